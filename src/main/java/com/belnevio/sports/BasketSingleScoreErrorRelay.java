@@ -1,0 +1,31 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.baselib.api.MatchHttpApi;
+import com.yb.ballworld.common.callback.OwnedCallback;
+
+/**
+ * Consumer2 that hands a failure, along with the callback it was built with, to
+ * MatchHttpApi.getBasketSingleScoreData2.
+ */
+public final class BasketSingleScoreErrorRelay implements Consumer2 {
+    public final OwnedCallback callback;
+
+    public BasketSingleScoreErrorRelay(OwnedCallback owned) {
+        this.callback = owned;
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ConsumerHelper.dispatchAccept(this, value);
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ConsumerHelper.dispatchError(this, throwable);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        MatchHttpApi.getBasketSingleScoreData2(callback, errorInfo);
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.common.callback.LifecycleCallback;
+
+public final class CallbackErrorConsumerE implements ResultConsumer {
+    public final LifecycleCallback callback;
+
+    public CallbackErrorConsumerE(LifecycleCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        ConsumerHelper.dispatchAccept(this, obj);
+    }
+
+    @Override
+    public void accept(Throwable th) throws Exception {
+        ConsumerHelper.dispatchError(this, th);
+    }
+
+    @Override
+    public final void onError(final ApiError apiError) {
+        DispatchHelper.dispatchLifecycleFailure(this.callback, apiError);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Joins RequestSpec and EventSource into one type and adds no members of its own.
+ */
+public interface CompositeStreamHolder extends RequestSpec, EventSource {
+}

@@ -1,0 +1,128 @@
+package com.belnevio.sports;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.yb.ballworld.baselib.R;
+
+public class ConfirmDialog extends Dialog {
+
+    public interface ConfirmDialogListener {
+        void sure();
+
+        void cancel();
+    }
+
+    private ImageView mClose;
+    private Context context;
+    private TextView mMsg;
+
+    private TextView mSure;
+    private TextView mCancel;
+
+    private String messageText;
+    private SpannableStringBuilder messageSpannable;
+
+    private boolean closeVisible;
+
+
+    private String sureText;
+    private String cancelText;
+
+    private ConfirmDialogListener listener;
+
+    public void setListener(ConfirmDialogListener listener) {
+        this.listener = listener;
+    }
+
+    public ConfirmDialog(@NonNull Context context, String msg) {
+        super(context, R.style.common_dialog);
+        this.context = context;
+        this.messageText = msg;
+    }
+
+    public ConfirmDialog(@NonNull Context context, SpannableStringBuilder msg) {
+        super(context, R.style.common_dialog);
+        this.context = context;
+        this.messageSpannable = msg;
+    }
+
+
+    private void initViews() {
+        mMsg = findViewById(R.id.tv_msg);
+        mClose = findViewById(R.id.iv_close);
+        mCancel = findViewById(R.id.tv_title_publish_cancel);
+        mSure = findViewById(R.id.tv_title_publish_sure);
+
+        mMsg.setText(messageText);
+        if (!TextUtils.isEmpty(messageSpannable)) {
+            mMsg.setText(messageSpannable);
+            mMsg.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        mSure.setOnClickListener(this::onSureClicked);
+        mCancel.setOnClickListener(this::onCancelClicked);
+
+        if (!TextUtils.isEmpty(cancelText)) {
+            mCancel.setText(cancelText);
+        }
+        if (!TextUtils.isEmpty(sureText)) {
+            mSure.setText(sureText);
+        }
+
+        mClose.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
+        mClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+    }
+
+    private void onSureClicked(View view) {
+        if (listener != null) {
+            listener.sure();
+        }
+    }
+
+
+    private void onCancelClicked(View view) {
+        if (listener != null) {
+            listener.cancel();
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_choice_layout);
+
+        try {
+            setCanceledOnTouchOutside(false); // 设置点击Dialog外部不消失
+            setCancelable(true);
+            Window window = getWindow();
+            // 设置横向全屏
+            WindowManager.LayoutParams wl = window.getAttributes();
+            wl.gravity = Gravity.CENTER;
+
+            wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setAttributes(wl);
+            initViews();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no fields or methods; only the empty public constructor exists.
+ */
+public final class ConstantsHolderC {
+    public ConstantsHolderC() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder13 {}

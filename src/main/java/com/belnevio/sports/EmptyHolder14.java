@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * 空Holder
+ */
+public final class EmptyHolder14 {
+}

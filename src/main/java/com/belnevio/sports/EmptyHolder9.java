@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class EmptyHolder9 {
+}

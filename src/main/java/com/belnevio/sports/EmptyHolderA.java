@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Has no members, so there is nothing to read or set on it.
+ */
+public final class EmptyHolderA {
+}

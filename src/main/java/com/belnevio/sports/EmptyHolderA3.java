@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class EmptyHolderA3 {}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Final class with no fields, methods or declared constructors.
+ */
+public final class EmptyHolderTwo2 {
+}

@@ -1,0 +1,3 @@
+package com.belnevio.sports;
+
+public final class EmptyHolderV3 {}

@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members and is final, so it can never be extended.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no fields or methods, and final prevents subclassing.
+ */
+public final class EmptyMarker15 {
+}

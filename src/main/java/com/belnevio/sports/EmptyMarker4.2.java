@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyMarker4 {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * 空占位类A
+ */
+public final class EmptyStubA {
+}

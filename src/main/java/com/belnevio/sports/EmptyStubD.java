@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * 空占位类D
+ */
+public final class EmptyStubD {
+}

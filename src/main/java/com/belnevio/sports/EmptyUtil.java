@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members; being final, it also cannot be extended.
+ */
+public final class EmptyUtil {
+}

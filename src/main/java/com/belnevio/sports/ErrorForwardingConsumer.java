@@ -1,0 +1,28 @@
+package com.belnevio.sports;
+
+/**
+ * Adapts a ResultCallback2 to Consumer2. Errors are passed with that callback to
+ * CommonHttpApi.dispatchFailure.
+ */
+public final class ErrorForwardingConsumer implements Consumer2 {
+    public final ResultCallback2 callback;
+
+    public ErrorForwardingConsumer(ResultCallback2 resultCallback2) {
+        this.callback = resultCallback2;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        ConsumerHelper.acceptValue(this, obj);
+    }
+
+    @Override
+    public void accept(Throwable th) throws Exception {
+        ConsumerHelper.acceptThrowable(this, th);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        CommonHttpApi.dispatchFailure(this.callback, errorInfo);
+    }
+}

@@ -1,0 +1,10 @@
+package com.belnevio.sports;
+
+import android.content.Intent;
+
+/**
+ * Single-method callback that receives an Intent.
+ */
+public interface IntentCallback {
+    void onIntent(Intent intent);
+}

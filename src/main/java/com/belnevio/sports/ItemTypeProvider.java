@@ -1,0 +1,8 @@
+package com.belnevio.sports;
+
+public interface ItemTypeProvider {
+    /**
+     * Returns the code that identifies this item's kind.
+     */
+    int getItemType();
+}

@@ -1,0 +1,9 @@
+package com.belnevio.sports;
+
+/**
+ * Implementations report their item type as an int.
+ */
+public interface ItemTypeProvider2 {
+
+    int getItemType();
+}

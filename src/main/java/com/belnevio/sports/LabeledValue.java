@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+public class LabeledValue {
+    public int value;
+    public String text;
+}

@@ -1,0 +1,11 @@
+package com.belnevio.sports;
+
+import androidx.annotation.Nullable;
+
+/**
+ * May return null when no content is built for the layer.
+ */
+public interface LayerContentFactory {
+    @Nullable
+    TreeNode createContent(com.airbnb.lottie.a_2 drawable, com.airbnb.lottie.model.layer.a_2 layer);
+}

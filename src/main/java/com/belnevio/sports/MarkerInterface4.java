@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no methods.
+ */
+public interface MarkerInterface4 {
+}

@@ -1,0 +1,27 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.baselib.api.MatchHttpApi;
+import com.yb.ballworld.common.callback.OwnedCallback;
+
+public final class MatchD1ErrorConsumer implements Consumer2 {
+    public final OwnedCallback callback;
+
+    public MatchD1ErrorConsumer(OwnedCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        ConsumerDefaults.handleValue(this, o);
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        ConsumerDefaults.handleError(this, e);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        MatchHttpApi.getBasketBallPlayerInfo2(this.callback, errorInfo);
+    }
+}

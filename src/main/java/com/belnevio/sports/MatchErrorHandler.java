@@ -1,0 +1,26 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.baselib.api.MatchHttpApi;
+
+/**
+ * Result and error handling go through ConsumerHelper. API errors are passed, with the callback,
+ * to MatchHttpApi.matchLableListCallback.
+ */
+public final class MatchErrorHandler implements ResultConsumer {
+    public final ActionCallback callback;
+
+    public MatchErrorHandler(ActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception { ConsumerHelper.handleResult(this, obj); }
+
+    @Override
+    public void accept(Throwable th) throws Exception { ConsumerHelper.handleError(this, th); }
+
+    @Override
+    public final void onError(ApiError apiError) {
+        MatchHttpApi.matchLableListCallback(this.callback, apiError);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+import android.graphics.RectF;
+
+public interface MatrixChangeListener {
+    void onMatrixChanged(RectF rect);
+}

@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Holds nothing: no fields, no methods, only the implicit constructor.
+ */
+public final class NoOpHolderA {}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Empty final class with no fields or methods; it holds no state.
+ */
+public final class NoOpHolderA2 {
+}

@@ -1,0 +1,10 @@
+package com.belnevio.sports;
+
+/**
+ * Supplies the data a pie chart draws from.
+ */
+public interface PieChartDataProvider {
+
+    PieChartData getPieChartData();
+
+}

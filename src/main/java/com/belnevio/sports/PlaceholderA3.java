@@ -1,0 +1,5 @@
+package com.belnevio.sports;
+
+public final class PlaceholderA3 {
+
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Final class with no members; there is nothing to call.
+ */
+public final class PlaceholderA5 {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Empty final class with nothing to configure or call.
+ */
+public final class PlaceholderC2 {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members and has only the default constructor.
+ */
+public final class PlaceholderHolder6 {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Has no fields, constructors or methods of its own.
+ */
+public final class PlaceholderOne3 {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+public interface Refreshable {
+    void onDestroy();
+
+    void onRefresh();
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Empty holder class that declares no constants, fields or methods.
+ */
+public final class ReportConstantsA {
+}

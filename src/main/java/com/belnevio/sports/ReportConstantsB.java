@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members; exists only as a named, empty type.
+ */
+public final class ReportConstantsB {
+}

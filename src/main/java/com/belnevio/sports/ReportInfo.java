@@ -1,0 +1,16 @@
+package com.belnevio.sports;
+
+import java.util.Map;
+
+public class ReportInfo {
+    public String convType;
+    public Map<String, String> headMap;
+
+    @Override
+    public String toString() {
+        return "QuTouTiaoUpBean{" +
+                "convType='" + convType + '\'' +
+                ", headMap=" + headMap +
+                '}';
+    }
+}

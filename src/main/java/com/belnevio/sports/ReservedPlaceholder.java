@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Empty final class with no members and no behaviour.
+ */
+public final class ReservedPlaceholder {}

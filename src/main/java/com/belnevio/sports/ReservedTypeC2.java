@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class ReservedTypeC2 {
+}

@@ -1,0 +1,5 @@
+package com.belnevio.sports;
+
+public interface ResultCallback6 {
+    void onResult(ResultData resultData);
+}

@@ -1,0 +1,9 @@
+package com.belnevio.sports;
+
+/**
+ * Receives one EventData result per call.
+ */
+public interface ResultCallback7 {
+
+    void onResult(EventData event);
+}

@@ -1,0 +1,28 @@
+package com.belnevio.sports;
+
+/**
+ * Both accept overloads go through ConsumerDispatch. API errors go to LiveRoomApi.onResultError
+ * with the target.
+ */
+public final class ResultErrorConsumer implements Consumer2 {
+
+    public final ResultCallback2 target;
+    public ResultErrorConsumer(ResultCallback2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object object) throws Exception {
+        ConsumerDispatch.dispatchAccept(this, object);
+    }
+
+    @Override
+    public void accept(Throwable error) throws Exception {
+        ConsumerDispatch.dispatchError(this, error);
+    }
+
+    @Override
+    public final void onError(ApiError error) {
+        LiveRoomApi.onResultError(target, error);
+    }
+}

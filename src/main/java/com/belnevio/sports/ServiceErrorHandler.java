@@ -1,0 +1,15 @@
+package com.belnevio.sports;
+
+public final class ServiceErrorHandler implements Consumer2 {
+
+    public final ResultCallback2 handler;
+
+    public ServiceErrorHandler(ResultCallback2 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onError(ApiError error) {
+        UserRepository.handleError(handler, error);
+    }
+}

@@ -1,0 +1,5 @@
+package com.belnevio.sports;
+
+public class Settings2 {
+    public int level = 1;
+}

@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Final class with no members, fields or methods.
+ */
+public final class SharedStateHolder {}

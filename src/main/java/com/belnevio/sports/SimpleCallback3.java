@@ -1,0 +1,9 @@
+package com.belnevio.sports;
+
+public interface SimpleCallback3 {
+
+    /**
+     * Completion signal only. No result or error is passed.
+     */
+    void onDone();
+}

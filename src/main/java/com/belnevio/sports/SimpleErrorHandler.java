@@ -1,0 +1,26 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.common.callback.OwnedCallback;
+
+/**
+ * Result and error handling go through ConsumerHelper. API errors are passed, with the callback,
+ * to InformationHttpApi.handleInformationError.
+ */
+public final class SimpleErrorHandler implements ResultConsumer {
+    public final OwnedCallback callback;
+
+    public SimpleErrorHandler(OwnedCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception { ConsumerHelper.handleResult(this, obj); }
+
+    @Override
+    public void accept(Throwable th) throws Exception { ConsumerHelper.handleError(this, th); }
+
+    @Override
+    public final void onError(ApiError apiError) {
+        InformationHttpApi.handleInformationError(this.callback, apiError);
+    }
+}

@@ -1,0 +1,5 @@
+package com.belnevio.sports;
+
+public interface SizeChangeListener {
+    void onSizeChanged(int width, int height);
+}

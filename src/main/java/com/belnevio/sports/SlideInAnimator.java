@@ -1,0 +1,17 @@
+package com.belnevio.sports;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class SlideInAnimator implements AnimatorBuilder{
+
+    @Override
+    public Animator[] build(View target) {
+        // Animates AppConstants3.F from the root view's full width down to zero.
+        return new Animator[] {
+                ObjectAnimator.ofFloat(target, AppConstants3.F,
+                        target.getRootView().getWidth() , 0)
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declared final with no members.
+ */
+public final class SportsHelper {
+}

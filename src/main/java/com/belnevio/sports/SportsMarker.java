@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Package-private interface with no methods.
+ */
+interface SportsMarker {
+}

@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Final class with no members.
+ */
+public final class SportsPlaceholder2 {}

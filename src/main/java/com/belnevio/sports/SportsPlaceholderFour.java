@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Final and empty: no fields, no methods, cannot be subclassed.
+ */
+public final class SportsPlaceholderFour {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+public interface Startable {
+    void start();
+
+    void stop();
+}

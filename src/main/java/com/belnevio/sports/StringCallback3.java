@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+public interface StringCallback3 {
+
+    void onResult(String value);
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Final and empty: it holds no state and cannot be subclassed.
+ */
+public final class StubA {
+}

@@ -1,0 +1,78 @@
+package com.belnevio.sports;
+
+/**
+ * Each accessor reads one DeviceInfo value and passes it through SwitchBase.isSwitchOn.
+ */
+public class SwitchOptions extends SwitchBase {
+    public static boolean isOptionOne() {
+        return isSwitchOn(DeviceInfo.getOptionOne());
+    }
+
+    public static boolean isOptionTwo() {
+        return isSwitchOn(DeviceInfo.getOptionTwo());
+    }
+
+    public static boolean isOptionThree() {
+        return isSwitchOn(DeviceInfo.getOptionThree());
+    }
+
+    public static boolean isOptionFour() {
+        return isSwitchOn(DeviceInfo.getOptionFour());
+    }
+
+    public static boolean isOptionFive() {
+        return isSwitchOn(DeviceInfo.getOptionFive());
+    }
+
+    public static boolean isOptionSix() {
+        return isSwitchOn(DeviceInfo.getOptionSix());
+    }
+
+    public static boolean isOptionSeven() {
+        return isSwitchOn(DeviceInfo.getOptionSeven());
+    }
+
+    public static boolean isOptionEight() {
+        return isSwitchOn(DeviceInfo.getOptionEight());
+    }
+
+    public static boolean isOptionNine() {
+        return isSwitchOn(DeviceInfo.getOptionNine());
+    }
+
+    public static boolean isOptionTen() {
+        return isSwitchOn(DeviceInfo.getOptionTen());
+    }
+
+    public static boolean isOptionEleven() {
+        return isSwitchOn(DeviceInfo.getOptionEleven());
+    }
+
+    public static boolean isOptionTwelve() {
+        return isSwitchOn(DeviceInfo.getOptionTwelve());
+    }
+
+    public static boolean isOptionThirteen() {
+        return isSwitchOn(DeviceInfo.getOptionThirteen());
+    }
+
+    public static boolean isOptionFourteen() {
+        return isSwitchOn(DeviceInfo.getOptionFourteen());
+    }
+
+    public static boolean isOptionFifteen() {
+        return isSwitchOn(DeviceInfo.getOptionFifteen());
+    }
+
+    /**
+     * A blocked key returns false without reading any switch. The key is used only by
+     * BlockingChecker and does not choose the value read.
+     */
+    public static boolean isOptionEnabled(String key) {
+        if (BlockingChecker.isBlocked(key)) {
+            return false;
+        }
+        // Every key that isn't blocked reads the same DeviceInfo.getOptionSixteen() value.
+        return isSwitchOn(DeviceInfo.getOptionSixteen());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+public interface TaskObserver<T> {
+    void onSubscribe(ApiCall disposable);
+    void onComplete();
+    void onError(Throwable e);
+}

@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+public interface ThrowingAction {
+    public void run() throws Exception;
+
+}

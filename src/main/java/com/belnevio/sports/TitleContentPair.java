@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+public class TitleContentPair {
+    public String title;
+    public String content;
+}

@@ -1,0 +1,36 @@
+package com.belnevio.sports;
+
+import org.jsoup.nodes.Attributes;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.Tag;
+
+/**
+ * jsoup Element that also keeps its own list of the children added through addChild.
+ */
+public class TrackedElement extends Element {
+    private final ElementList trackedChildren = new ElementList();
+
+    public TrackedElement(Tag tag, String baseUri, Attributes attributes) {
+        super(tag, baseUri, attributes);
+    }
+
+    public TrackedElement addChild(Element child) {
+        this.trackedChildren.add(child);
+        return this;
+    }
+
+    /**
+     * After the superclass G runs, the node is also removed from the tracked list.
+     */
+    @Override
+    protected void G(Node node) {
+        super.G(node);
+        this.trackedChildren.remove(node);
+    }
+
+    @Override
+    public TrackedElement clone() {
+        return (TrackedElement) super.clone();
+    }
+}

@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class UnusedPlaceholder {}

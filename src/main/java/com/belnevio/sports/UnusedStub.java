@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Final and has no members, so it holds no state or behaviour.
+ */
+public final class UnusedStub {
+}

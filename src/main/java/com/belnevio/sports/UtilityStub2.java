@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public final class UtilityStub2 {
+}

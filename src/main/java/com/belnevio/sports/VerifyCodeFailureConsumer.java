@@ -1,0 +1,24 @@
+package com.belnevio.sports;
+
+public final class VerifyCodeFailureConsumer implements Consumer {
+   public final ResultCallback2 callback;
+
+   public VerifyCodeFailureConsumer(ResultCallback2 callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void accept(Object o) throws Exception {
+      ConsumerDefaults.accept(this, o);
+   }
+
+   @Override
+   public void accept(Throwable e) throws Exception {
+      ConsumerDefaults.acceptError(this, e);
+   }
+
+   @Override
+   public final void onError(ErrorInfo it) {
+      UserRepository.verifyCode(this.callback, it);
+   }
+}
