@@ -13,10 +13,7 @@ import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zhihu.matisse.R$attr;
-import com.zhihu.matisse.R$dimen;
-import com.zhihu.matisse.R$id;
-import com.zhihu.matisse.R$layout;
+import com.zhihu.matisse.R;
 import com.zhihu.matisse.internal.entity.Album;
 
 import java.io.File;
@@ -33,7 +30,7 @@ public class AlbumAdapter extends CursorAdapter {
         super(context, c, autoRequery);
         // Index 0 is the placeholder drawable and index 1 the selected background colour. The
         // colour defaults to 0 when the theme lacks it.
-        TypedArray ta = context.getTheme().obtainStyledAttributes(new int[]{R$attr.album_thumbnail_placeholder, R$attr.album_dropdown_selected_bg});
+        TypedArray ta = context.getTheme().obtainStyledAttributes(new int[]{R.attr.album_thumbnail_placeholder, R.attr.album_dropdown_selected_bg});
         this.placeholder = ta.getDrawable(0);
         this.selectedColor = ta.getColor(1, 0);
         // The TypedArray must be recycled once its values are read.
@@ -55,19 +52,19 @@ public class AlbumAdapter extends CursorAdapter {
             // The explicit reset is needed because a reused view keeps its previous background.
             view.setBackgroundColor(0);
         }
-        ((TextView) view.findViewById(R$id.album_name)).setText(album.getDisplayName(context));
-        ((TextView) view.findViewById(R$id.album_media_count)).setText(String.valueOf(album.getCount()));
+        ((TextView) view.findViewById(R.id.album_name)).setText(album.getDisplayName(context));
+        ((TextView) view.findViewById(R.id.album_media_count)).setText(String.valueOf(album.getCount()));
         SelectionSpec spec = SelectionSpec.getInstance();
         // Reads the shared SelectionSpec, so imageEngine must be set before any row binds.
         ImageLoadStrategy imageLoadStrategy = spec.imageEngine;
         Resources resources = context.getResources();
-        int sizeRes = R$dimen.media_grid_size;
+        int sizeRes = R.dimen.media_grid_size;
         // The cover path is turned into a file URI. Size comes from the media_grid_size dimension.
-        imageLoadStrategy.loadImageWithPlaceholder(context, resources.getDimensionPixelSize(sizeRes), this.placeholder, (ImageView) view.findViewById(R$id.album_cover), Uri.fromFile(new File(album.getCoverPath())));
+        imageLoadStrategy.loadImageWithPlaceholder(context, resources.getDimensionPixelSize(sizeRes), this.placeholder, (ImageView) view.findViewById(R.id.album_cover), Uri.fromFile(new File(album.getCoverPath())));
     }
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(R$layout.album_list_item, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.album_list_item, parent, false);
     }
 }

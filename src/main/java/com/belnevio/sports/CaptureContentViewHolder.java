@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import capture.ui.adapter.CaptureContentAdapter;
 
-import com.rxhttp.R$id;
-import com.rxhttp.R$layout;
+import com.rxhttp.R;
 
 import java.util.List;
 
@@ -22,12 +21,12 @@ public class CaptureContentViewHolder extends ItemBinder {
 
     @Override
     public int getLayoutId() {
-        return R$layout.item_capture_tv;
+        return R.layout.item_capture_tv;
     }
 
     @Override
     public void initView(View itemView) {
-        nameView = itemView.findViewById(R$id.tv_name);
+        nameView = itemView.findViewById(R.id.tv_name);
         // The click reads the item at click time, so bindData must have stored one first. It uses
         // whichever item was bound last.
         itemView.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.yb.ballworld.baselib.data.MatchItem;
 import com.yb.ballworld.config.NoticeConfig;
-import com.yb.ballworld.match.R$drawable;
+import com.yb.ballworld.match.R;
 import com.yb.ballworld.match.model.MatchPush;
 import com.yb.ballworld.match.model.MatchPushEvent;
 import com.yb.ballworld.match.widget.MatchPushAnimView;
@@ -177,7 +177,7 @@ public class MatchPushManager2 {
         // Alpha runs 0.3 to 1.0 over 1000 ms. With 10 repeats in REVERSE mode that makes 11
         // passes, about 11 s, and the odd last pass ends at 1.0.
         Context context = target.getContext();
-        target.setBackground(ColorUtils2.getDrawable(context, R$drawable.bg_football_goal_anim));
+        target.setBackground(ColorUtils2.getDrawable(context, R.drawable.bg_football_goal_anim));
 
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator jumpAnimOn = createAlphaAnimator(
@@ -201,7 +201,7 @@ public class MatchPushManager2 {
             public void onAnimationEnd(Animator animation) {
                 // onAnimationEnd also runs after a cancel, so the score background is restored
                 // either way.
-                target.setBackground(ColorUtils2.getDrawable(context, R$drawable.bg_basketball_item_score));
+                target.setBackground(ColorUtils2.getDrawable(context, R.drawable.bg_basketball_item_score));
             }
 
             @Override
@@ -222,7 +222,7 @@ public class MatchPushManager2 {
     public static void playRedGoalAnimation(final View target, boolean isAnim) {
         // Same 11-pass flash as the football animation, on a red background.
         Context context = target.getContext();
-        target.setBackground(ColorUtils2.getDrawable(context, R$drawable.bg_goalcolor_red));
+        target.setBackground(ColorUtils2.getDrawable(context, R.drawable.bg_goalcolor_red));
 
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator jumpAnimOn = createAlphaAnimator(

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
-import com.yb.ballworld.baselib.R$style;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Upgrade progress dialog. It cannot be dismissed by back or an outside touch, so only the
@@ -37,7 +35,7 @@ public class UpgradeProgressDialog extends Dialog {
      * When z is true the cancel button is hidden, leaving confirm as the only action.
      */
     public UpgradeProgressDialog(@NonNull Activity context, UpgradeInfo info, boolean z) {
-        super(context, R$style.common_dialog);
+        super(context, R.style.common_dialog);
         this.activity = context;
         this.upgradeInfo = info;
         this.hideCancel = z;
@@ -47,17 +45,17 @@ public class UpgradeProgressDialog extends Dialog {
      * Runs only from onCreate, so the view fields stay null until the dialog is first shown.
      */
     private void initViews() {
-        this.titleView = (TextView) findViewById(R$id.tv_beta_title);
-        this.progressBar = (ProgressBar) findViewById(R$id.progress_bar);
-        this.progressTextView = (TextView) findViewById(R$id.tv_progress);
-        this.cancelView = (TextView) findViewById(R$id.tv_cancel);
-        this.confirmView = (TextView) findViewById(R$id.tv_confirm);
-        this.buttonLayout = (ViewGroup) findViewById(R$id.layout_button);
+        this.titleView = (TextView) findViewById(R.id.tv_beta_title);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressTextView = (TextView) findViewById(R.id.tv_progress);
+        this.cancelView = (TextView) findViewById(R.id.tv_cancel);
+        this.confirmView = (TextView) findViewById(R.id.tv_confirm);
+        this.buttonLayout = (ViewGroup) findViewById(R.id.layout_button);
         // The download-link row shows only when info exists and carries a non-empty URL. Otherwise
         // it keeps its layout visibility.
         if (upgradeInfo != null && !TextUtils.isEmpty(upgradeInfo.getDownloadUrl())) {
-            findViewById(R$id.ll_downurl_click).setVisibility(View.VISIBLE);
-            findViewById(R$id.tv_jumplink).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.ll_downurl_click).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_jumplink).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     OpenUrlManager.openUrl(UpgradeProgressDialog.this.upgradeInfo.getDownloadUrl());
@@ -131,7 +129,7 @@ public class UpgradeProgressDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_upgrade_progress_new_layout);
+        setContentView(R.layout.dialog_upgrade_progress_new_layout);
         try {
             setCanceledOnTouchOutside(false);
             // Back-press and outside taps are both blocked, so closing depends on the listener.

@@ -15,10 +15,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.jzvd.R$drawable;
-import cn.jzvd.R$id;
-import cn.jzvd.R$layout;
-import cn.jzvd.R$string;
+import cn.jzvd.R;
 
 import com.dueeeke.videocontroller.component.CompleteView;
 import com.dueeeke.videocontroller.component.GestureView;
@@ -64,7 +61,7 @@ public class NewsVideoController extends GestureVideoController implements View.
 
     @Override
     protected int getLayoutId() {
-        return R$layout.dkplayer_layout_news_controller;
+        return R.layout.dkplayer_layout_news_controller;
     }
 
     @Override
@@ -73,11 +70,11 @@ public class NewsVideoController extends GestureVideoController implements View.
         // Turning on orientation handling here means the player follows device rotation from the
         // moment the views exist.
         setEnableOrientation(true);
-        mLockButton = findViewById(R$id.lock);
+        mLockButton = findViewById(R.id.lock);
         mLockButton.setOnClickListener(this);
-        mLoadingProgress = findViewById(R$id.loading);
+        mLoadingProgress = findViewById(R.id.loading);
         mLoadingProgress.setVisibility(GONE);
-        mStartButton = findViewById(R$id.start);
+        mStartButton = findViewById(R.id.start);
         mStartButton.setOnClickListener(this);
     }
 
@@ -152,11 +149,11 @@ public class NewsVideoController extends GestureVideoController implements View.
             // its locked look.
             setGestureEnabled(false);
             mLockButton.setSelected(true);
-            Toast.makeText(getContext(), R$string.dkplayer_locked, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.dkplayer_locked, Toast.LENGTH_SHORT).show();
         } else {
             setGestureEnabled(true);
             mLockButton.setSelected(false);
-            Toast.makeText(getContext(), R$string.dkplayer_unlocked, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.dkplayer_unlocked, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -210,9 +207,9 @@ public class NewsVideoController extends GestureVideoController implements View.
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        if(i == R$id.lock) {
+        if(i == R.id.lock) {
             mControlWrapper.toggleLockState();
-        }else if(i == R$id.start){
+        }else if(i == R.id.start){
             // The playing flag is read before start or pause, so the icon is set from the old
             // state and does not depend on the call taking effect at once. If the video was
             // playing, pause is called and the play icon is shown.
@@ -248,9 +245,9 @@ public class NewsVideoController extends GestureVideoController implements View.
     private void changeStartButtonState(boolean isShowPauseButton){
         mStartButton.setVisibility(VISIBLE);
         if(isShowPauseButton){
-            mStartButton.setImageResource(R$drawable.player_click_pause_selector);
+            mStartButton.setImageResource(R.drawable.player_click_pause_selector);
         }else {
-            mStartButton.setImageResource(R$drawable.player_click_play_selector);
+            mStartButton.setImageResource(R.drawable.player_click_play_selector);
         }
     }
 
@@ -260,7 +257,7 @@ public class NewsVideoController extends GestureVideoController implements View.
             // While locked, back does not leave the screen. It shows the controls with a hint and
             // consumes the event.
             showInner();
-            Toast.makeText(getContext(), R$string.dkplayer_lock_tip, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.dkplayer_lock_tip, Toast.LENGTH_SHORT).show();
             return true;
         }
         if (mControlWrapper.isFullScreen()) {

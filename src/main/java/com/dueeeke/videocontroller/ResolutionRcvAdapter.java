@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.R$id;
-import cn.jzvd.R$layout;
+import cn.jzvd.R;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class ResolutionRcvAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ItemViewHolder(View.inflate(context, R$layout.item_controller_resolution,null));
+        return new ItemViewHolder(View.inflate(context, R.layout.item_controller_resolution,null));
     }
 
     public void setOnResolutionItemClickListener(OnResolutionItemClickListener mListener){
@@ -71,7 +70,7 @@ public class ResolutionRcvAdapter extends RecyclerView.Adapter {
 
         private ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            resolutionTv = itemView.findViewById(R$id.tv_item_resolution_title);
+            resolutionTv = itemView.findViewById(R.id.tv_item_resolution_title);
         }
     }
 

@@ -14,9 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.jzvd.R$dimen;
-import cn.jzvd.R$id;
-import cn.jzvd.R$layout;
+import cn.jzvd.R;
 
 import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.dueeeke.videoplayer.controller.IControlComponent;
@@ -40,9 +38,9 @@ public class AnchorBackView extends FrameLayout implements IControlComponent {
     public AnchorBackView(@NonNull Context context) {
         super(context);
         setVisibility(VISIBLE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_back_view_layout, this, true);
-        mTitleContainer = findViewById(R$id.back_container);
-        back = findViewById(R$id.back);
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_back_view_layout, this, true);
+        mTitleContainer = findViewById(R.id.back_container);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,9 +62,9 @@ public class AnchorBackView extends FrameLayout implements IControlComponent {
     public AnchorBackView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setVisibility(VISIBLE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_back_view_layout, this, true);
-        mTitleContainer = findViewById(R$id.back_container);
-        back = findViewById(R$id.back);
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_back_view_layout, this, true);
+        mTitleContainer = findViewById(R.id.back_container);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,9 +84,9 @@ public class AnchorBackView extends FrameLayout implements IControlComponent {
     public AnchorBackView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setVisibility(VISIBLE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_back_view_layout, this, true);
-        mTitleContainer = findViewById(R$id.back_container);
-        back = findViewById(R$id.back);
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_back_view_layout, this, true);
+        mTitleContainer = findViewById(R.id.back_container);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,7 +118,7 @@ public class AnchorBackView extends FrameLayout implements IControlComponent {
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             mTitleContainer.setPadding(0, 0, 0, 0);
         } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
-            int paddingWidth = (int) (getResources().getDimension(R$dimen.dp_26));
+            int paddingWidth = (int) (getResources().getDimension(R.dimen.dp_26));
             mTitleContainer.setPadding(paddingWidth, 0, paddingWidth, 0);
         }
     }

@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.jzvd.R$id;
-import cn.jzvd.R$layout;
+import cn.jzvd.R;
 
 import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.dueeeke.videoplayer.controller.IControlComponent;
@@ -26,8 +25,8 @@ public class AnchorCompleteView extends FrameLayout implements IControlComponent
         super(context);
         // Starts hidden, and only a completed play state makes it visible.
         setVisibility(GONE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_complete_view_layout, this, true);
-        findViewById(R$id.iv_replay).setOnClickListener(new OnClickListener() {
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_complete_view_layout, this, true);
+        findViewById(R.id.iv_replay).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // mControlWrapper must be attached before the replay button can be clicked.
@@ -39,8 +38,8 @@ public class AnchorCompleteView extends FrameLayout implements IControlComponent
     public AnchorCompleteView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_complete_view_layout, this, true);
-        findViewById(R$id.iv_replay).setOnClickListener(new OnClickListener() {
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_complete_view_layout, this, true);
+        findViewById(R.id.iv_replay).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 mControlWrapper.replay(true);
@@ -51,8 +50,8 @@ public class AnchorCompleteView extends FrameLayout implements IControlComponent
     public AnchorCompleteView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setVisibility(GONE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_complete_view_layout, this, true);
-        findViewById(R$id.iv_replay).setOnClickListener(new OnClickListener() {
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_complete_view_layout, this, true);
+        findViewById(R.id.iv_replay).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 mControlWrapper.replay(true);

@@ -9,7 +9,7 @@ import com.belnevio.sports.ErrorInfo;
 import com.belnevio.sports.HalfBallScoreEvent;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.ResUtils;
-import com.yb.ballworld.baselib.R$color;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.api.data.BasketBallExendBean;
 import com.yb.ballworld.baselib.api.data.BasketBallRankBean;
 import com.yb.ballworld.baselib.api.data.BasketballPlayerStatBean;
@@ -155,7 +155,7 @@ public class MatchHttpApi extends NetworkApi {
                 // A failure on one span is only logged, so the remaining matches still get
                 // coloured.
                 try {
-                    builder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R$color.color_67B6FF)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.color_67B6FF)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

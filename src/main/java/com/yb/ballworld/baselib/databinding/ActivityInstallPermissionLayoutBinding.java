@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for activity_install_permission_layout. Its root LinearLayout is also exposed as
@@ -44,7 +44,7 @@ public final class ActivityInstallPermissionLayoutBinding implements ViewBinding
     public static ActivityInstallPermissionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, so the parent only supplies layout params, and attaches below with
         // addView. Passing attachToParent true with a null parent throws on addView.
-        View root = inflater.inflate(R$layout.activity_install_permission_layout, parent, false);
+        View root = inflater.inflate(R.layout.activity_install_permission_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 
@@ -69,7 +68,7 @@ public final class ActivityItemTemplateBinding implements ViewBinding {
     public static ActivityItemTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added with addView, so the root ends up in parent exactly
         // once. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.activity_item_template, parent, false);
+        View root = inflater.inflate(R.layout.activity_item_template, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,31 +83,31 @@ public final class ActivityItemTemplateBinding implements ViewBinding {
         // one is reported even if later views are also absent.
         missingId:
         {
-            id = R$id.commonTitleBar;
+            id = R.id.commonTitleBar;
             CommonTitleBar commonTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (commonTitleBar == null) {
                 break missingId;
             }
 
-            id = R$id.itemLayout;
+            id = R.id.itemLayout;
             LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
-            id = R$id.placeholder;
+            id = R.id.placeholder;
             PlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
 
-            id = R$id.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.topLayout;
+            id = R.id.topLayout;
             LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.StickyExpandListview;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.widget.CommonTitleBar;
@@ -58,7 +57,7 @@ public final class ActivityMatchDataLayoutBinding implements ViewBinding {
     public static ActivityMatchDataLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added with addView only when asked. attachToParent true requires
         // a non-null parent.
-        View root = inflater.inflate(R$layout.activity_match_data_layout, parent, false);
+        View root = inflater.inflate(R.layout.activity_match_data_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,7 +70,7 @@ public final class ActivityMatchDataLayoutBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.commonTitleBar;
+            id = R.id.commonTitleBar;
             CommonTitleBar commonTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (commonTitleBar == null) {
                 break missingId;
@@ -79,13 +78,13 @@ public final class ActivityMatchDataLayoutBinding implements ViewBinding {
 
             // The field listView and the resource id list_view are named differently; the lookup
             // goes by the id.
-            id = R$id.list_view;
+            id = R.id.list_view;
             StickyExpandListview listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.placeholder;
+            id = R.id.placeholder;
             PlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for activity_mission with no child fields. Only the ConstraintLayout root is held.
@@ -36,7 +36,7 @@ public final class ActivityMissionBinding implements ViewBinding {
 
     @NonNull
     public static ActivityMissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_mission, parent, false);
+        View root = inflater.inflate(R.layout.activity_mission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 
@@ -93,7 +92,7 @@ public final class ActivityMissionDetailsBinding implements ViewBinding {
     public static ActivityMissionDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added with addView only when attachToParent is true. In that
         // case parent must not be null.
-        View root = inflater.inflate(R$layout.activity_mission_details, parent, false);
+        View root = inflater.inflate(R.layout.activity_mission_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,7 +107,7 @@ public final class ActivityMissionDetailsBinding implements ViewBinding {
         // missing.
         missingId:
         {
-            id = R$id.commonTitleBar;
+            id = R.id.commonTitleBar;
             CommonTitleBar commonTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (commonTitleBar == null) {
                 break missingId;
@@ -116,43 +115,43 @@ public final class ActivityMissionDetailsBinding implements ViewBinding {
 
             // Resource ids here are snake_case, such as frame_money_layout, while fields are
             // camelCase. Lookups go by the id.
-            id = R$id.frame_money_layout;
+            id = R.id.frame_money_layout;
             FrameLayout frameMoneyLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameMoneyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ll_main_mission_layout;
+            id = R.id.ll_main_mission_layout;
             LinearLayout llMainMissionLayout = ViewBindings.findChildViewById(rootView, id);
             if (llMainMissionLayout == null) {
                 break missingId;
             }
 
-            id = R$id.mission_list_view_pager;
+            id = R.id.mission_list_view_pager;
             ViewPager missionListViewPager = ViewBindings.findChildViewById(rootView, id);
             if (missionListViewPager == null) {
                 break missingId;
             }
 
-            id = R$id.mission_tab_layout;
+            id = R.id.mission_tab_layout;
             SlidingTabLayout missionTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (missionTabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.placeholder;
+            id = R.id.placeholder;
             PlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
 
-            id = R$id.tv_center_line;
+            id = R.id.tv_center_line;
             ImageView tvCenterLine = ViewBindings.findChildViewById(rootView, id);
             if (tvCenterLine == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mission_get_money;
+            id = R.id.tv_mission_get_money;
             TextView tvMissionGetMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMissionGetMoney == null) {
                 break missingId;

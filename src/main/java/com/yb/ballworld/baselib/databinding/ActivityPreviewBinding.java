@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.multiview.HackyViewPager;
 
 /**
@@ -61,7 +60,7 @@ public final class ActivityPreviewBinding implements ViewBinding {
     public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added with addView only on request. A null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(R$layout.activity_preview, parent, false);
+        View root = inflater.inflate(R.layout.activity_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class ActivityPreviewBinding implements ViewBinding {
             // The layout's root is itself the "rootView" view.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R$id.tv_pager;
+            id = R.id.tv_pager;
             TextView tvPager = ViewBindings.findChildViewById(rootView, id);
             if (tvPager == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

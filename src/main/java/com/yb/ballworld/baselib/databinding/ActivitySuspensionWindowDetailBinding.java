@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for activity_suspension_window_detail. sbody is the root itself, and llContainer is the
@@ -51,7 +50,7 @@ public final class ActivitySuspensionWindowDetailBinding implements ViewBinding 
     public static ActivitySuspensionWindowDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added with addView only on request. attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.activity_suspension_window_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_suspension_window_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class ActivitySuspensionWindowDetailBinding implements ViewBinding 
         int id;
         missingId:
         {
-            id = R$id.llContainer;
+            id = R.id.llContainer;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for activity_update_layout with no child fields. Only the LinearLayout root is held.
@@ -36,7 +36,7 @@ public final class ActivityUpdateLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ActivityUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_update_layout, parent, false);
+        View root = inflater.inflate(R.layout.activity_update_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.CommonEditText;
 
 /**
@@ -54,7 +53,7 @@ public final class AnimationEditTextLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added with addView only when attachToParent is true. In that
         // case parent must be non-null.
-        View root = inflater.inflate(R$layout.animation_edit_text_layout, parent, false);
+        View root = inflater.inflate(R.layout.animation_edit_text_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +67,13 @@ public final class AnimationEditTextLayoutBinding implements ViewBinding {
         // edittext is looked up first, so if both views are missing only edittext is named.
         missingId:
         {
-            id = R$id.edittext;
+            id = R.id.edittext;
             CommonEditText edittext = ViewBindings.findChildViewById(rootView, id);
             if (edittext == null) {
                 break missingId;
             }
 
-            id = R$id.textview;
+            id = R.id.textview;
             TextView textview = ViewBindings.findChildViewById(rootView, id);
             if (textview == null) {
                 break missingId;

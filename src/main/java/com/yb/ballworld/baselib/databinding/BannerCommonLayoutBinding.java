@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.banner.MZBannerView;
 
 /**
@@ -45,7 +45,7 @@ public final class BannerCommonLayoutBinding implements ViewBinding {
         // Inflates with attach set to false so parent only supplies layout params; attaching
         // happens below. A true attachToParent with a null parent throws NullPointerException at
         // addView.
-        View root = inflater.inflate(R$layout.banner_common_layout, parent, false);
+        View root = inflater.inflate(R.layout.banner_common_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for a layout with a FrameLayout root and no views bound by ID.
@@ -38,7 +38,7 @@ public final class BaseDialogLoadingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only lends layout params here. When attachToParent is true, parent must be
         // non-null or addView throws.
-        View root = inflater.inflate(R$layout.base_dialog_loading, parent, false);
+        View root = inflater.inflate(R.layout.base_dialog_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The layout's views are inflated straight into a caller-supplied parent, so rootView is that
@@ -56,7 +55,7 @@ public final class BaseDialogLoadingLayoutBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the views to parent. Its return value is dropped and
         // parent is bound instead.
-        inflater.inflate(R$layout.base_dialog_loading_layout, parent);
+        inflater.inflate(R.layout.base_dialog_loading_layout, parent);
         return bind(parent);
     }
 
@@ -66,19 +65,19 @@ public final class BaseDialogLoadingLayoutBinding implements ViewBinding {
         // missing, the lookup order decides which one is reported.
         int id;
         missingId: {
-            id = R$id.iv_common_dialog_loading;
+            id = R.id.iv_common_dialog_loading;
             ImageView ivCommonDialogLoading = ViewBindings.findChildViewById(rootView, id);
             if (ivCommonDialogLoading == null) {
                 break missingId;
             }
 
-            id = R$id.root;
+            id = R.id.root;
             LinearLayout root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
-            id = R$id.tv_common_dialog_text;
+            id = R.id.tv_common_dialog_text;
             TextView tvCommonDialogText = ViewBindings.findChildViewById(rootView, id);
             if (tvCommonDialogText == null) {
                 break missingId;

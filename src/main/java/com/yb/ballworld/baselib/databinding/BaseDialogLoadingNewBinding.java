@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds the same two views as the layout that inflates into a parent, but this layout has its own
@@ -52,7 +51,7 @@ public final class BaseDialogLoadingNewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. If attachToParent is true, a null parent throws at
         // addView.
-        View root = inflater.inflate(R$layout.base_dialog_loading_new, parent, false);
+        View root = inflater.inflate(R.layout.base_dialog_loading_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class BaseDialogLoadingNewBinding implements ViewBinding {
         // message names that ID.
         int id;
         missingId: {
-            id = R$id.iv_common_dialog_loading;
+            id = R.id.iv_common_dialog_loading;
             ImageView ivCommonDialogLoading = ViewBindings.findChildViewById(rootView, id);
             if (ivCommonDialogLoading == null) {
                 break missingId;
             }
 
-            id = R$id.tv_common_dialog_text;
+            id = R.id.tv_common_dialog_text;
             TextView tvCommonDialogText = ViewBindings.findChildViewById(rootView, id);
             if (tvCommonDialogText == null) {
                 break missingId;

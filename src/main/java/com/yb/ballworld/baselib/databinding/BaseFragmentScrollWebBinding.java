@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.NestedScrollWebView;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 
@@ -64,7 +63,7 @@ public final class BaseFragmentScrollWebBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is deferred to addView below, so parent must be non-null whenever attachToParent
         // is true.
-        View root = inflater.inflate(R$layout.base_fragment_scroll_web, parent, false);
+        View root = inflater.inflate(R.layout.base_fragment_scroll_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class BaseFragmentScrollWebBinding implements ViewBinding {
         // absent.
         int id;
         missingId: {
-            id = R$id.baseWebProgressBar;
+            id = R.id.baseWebProgressBar;
             ProgressBar baseWebProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (baseWebProgressBar == null) {
                 break missingId;
             }
 
-            id = R$id.baseWebView;
+            id = R.id.baseWebView;
             // The lookup result is generic. A view with this ID that is not a NestedScrollWebView
             // throws ClassCastException here, not the missing-view exception.
             NestedScrollWebView baseWebView = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +90,13 @@ public final class BaseFragmentScrollWebBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.placeholder_web;
+            id = R.id.placeholder_web;
             PlaceholderView placeholderWeb = ViewBindings.findChildViewById(rootView, id);
             if (placeholderWeb == null) {
                 break missingId;
             }
 
-            id = R$id.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 
 /**
@@ -66,7 +65,7 @@ public final class BaseFragmentWebBinding implements ViewBinding {
     public static BaseFragmentWebBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params. Attaching needs a non-null parent.
-        View root = inflater.inflate(R$layout.base_fragment_web, parent, false);
+        View root = inflater.inflate(R.layout.base_fragment_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,13 +78,13 @@ public final class BaseFragmentWebBinding implements ViewBinding {
         // failure path.
         int id;
         missingId: {
-            id = R$id.baseWebProgressBar;
+            id = R.id.baseWebProgressBar;
             ProgressBar baseWebProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (baseWebProgressBar == null) {
                 break missingId;
             }
 
-            id = R$id.baseWebView;
+            id = R.id.baseWebView;
             // Any WebView subclass satisfies this field. A view with this ID of another type
             // throws ClassCastException.
             WebView baseWebView = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +92,19 @@ public final class BaseFragmentWebBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.placeholder_web;
+            id = R.id.placeholder_web;
             PlaceholderView placeholderWeb = ViewBindings.findChildViewById(rootView, id);
             if (placeholderWeb == null) {
                 break missingId;
             }
 
-            id = R$id.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.statusView;
+            id = R.id.statusView;
             // statusView is typed as plain View, so any widget with this ID is accepted. Only its
             // absence fails.
             View statusView = ViewBindings.findChildViewById(rootView, id);

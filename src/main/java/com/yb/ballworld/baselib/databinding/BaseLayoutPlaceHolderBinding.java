@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds the empty, error and loading placeholder views with their containers. placeholderLayout is
@@ -94,7 +93,7 @@ public final class BaseLayoutPlaceHolderBinding implements ViewBinding {
     public static BaseLayoutPlaceHolderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only lends layout params. attachToParent requires it to be non-null.
-        View root = inflater.inflate(R$layout.base_layout_place_holder, parent, false);
+        View root = inflater.inflate(R.layout.base_layout_place_holder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,7 +106,7 @@ public final class BaseLayoutPlaceHolderBinding implements ViewBinding {
         // When several views are missing, only the first in this order is named.
         int id;
         missingId: {
-            id = R$id.btn_place_holder_empty;
+            id = R.id.btn_place_holder_empty;
             // Typed as TextView, so any TextView subclass with this ID, such as a Button, binds. A
             // non-TextView throws ClassCastException.
             TextView btnPlaceHolderEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -115,37 +114,37 @@ public final class BaseLayoutPlaceHolderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_place_holder_empty;
+            id = R.id.iv_place_holder_empty;
             ImageView ivPlaceHolderEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceHolderEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.iv_place_holder_error;
+            id = R.id.iv_place_holder_error;
             ImageView ivPlaceHolderError = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceHolderError == null) {
                 break missingId;
             }
 
-            id = R$id.iv_place_holder_loading;
+            id = R.id.iv_place_holder_loading;
             ImageView ivPlaceHolderLoading = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceHolderLoading == null) {
                 break missingId;
             }
 
-            id = R$id.ll_place_holder_empty_container;
+            id = R.id.ll_place_holder_empty_container;
             LinearLayout llPlaceHolderEmptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceHolderEmptyContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_place_holder_error_container;
+            id = R.id.ll_place_holder_error_container;
             LinearLayout llPlaceHolderErrorContainer = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceHolderErrorContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_place_holder_loading_container;
+            id = R.id.ll_place_holder_loading_container;
             LinearLayout llPlaceHolderLoadingContainer = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceHolderLoadingContainer == null) {
                 break missingId;
@@ -155,19 +154,19 @@ public final class BaseLayoutPlaceHolderBinding implements ViewBinding {
             // leaves id unchanged, but a non-FrameLayout root throws ClassCastException.
             FrameLayout placeholderLayout = (FrameLayout) rootView;
 
-            id = R$id.tv_place_holder_empty;
+            id = R.id.tv_place_holder_empty;
             TextView tvPlaceHolderEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceHolderEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.tv_place_holder_error;
+            id = R.id.tv_place_holder_error;
             TextView tvPlaceHolderError = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceHolderError == null) {
                 break missingId;
             }
 
-            id = R$id.tv_place_holder_retry;
+            id = R.id.tv_place_holder_retry;
             TextView tvPlaceHolderRetry = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceHolderRetry == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds base_layout_place_holder_small. bind looks up every field once, and none is ever null
@@ -83,7 +82,7 @@ public final class BaseLayoutPlaceHolderSmallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when attaching. The parent still supplies layout params, and
     // bind gets the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.base_layout_place_holder_small, parent, false);
+    View root = inflater.inflate(R.layout.base_layout_place_holder_small, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -97,7 +96,7 @@ public final class BaseLayoutPlaceHolderSmallBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a layout missing several views reports only the first.
     missingId: {
-      id = R$id.contentLoadingProgressBar;
+      id = R.id.contentLoadingProgressBar;
       // A view of another type under this id is not reported as missing; the assignment throws
       // ClassCastException.
       ContentLoadingProgressBar contentLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +104,43 @@ public final class BaseLayoutPlaceHolderSmallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R$id.errorContainer;
+      id = R.id.errorContainer;
       LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = R$id.ivEmtpy;
+      id = R.id.ivEmtpy;
       ImageView ivEmtpy = ViewBindings.findChildViewById(rootView, id);
       if (ivEmtpy == null) {
         break missingId;
       }
 
-      id = R$id.loadingContainer;
+      id = R.id.loadingContainer;
       LinearLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R$id.tvErrorRetry;
+      id = R.id.tvErrorRetry;
       TextView tvErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRetry == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.picker.ex.DayWheelView;
 import com.yb.ballworld.common.widget.picker.ex.MonthWheelView;
 import com.yb.ballworld.common.widget.picker.ex.YearWheelView;
@@ -70,7 +69,7 @@ public final class BaseLibDialogDatePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach is done by hand below, so bind always receives the inflated root and never the
     // parent.
-    View root = inflater.inflate(R$layout.base_lib_dialog_date_picker, parent, false);
+    View root = inflater.inflate(R.layout.base_lib_dialog_date_picker, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -86,25 +85,25 @@ public final class BaseLibDialogDatePickerBinding implements ViewBinding {
     // Labels are checked before wheels, and only the first absent id reaches the exception
     // message.
     missingId: {
-      id = R$id.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R$id.wv_day;
+      id = R.id.wv_day;
       // The view under wv_day must be a DayWheelView or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
       DayWheelView wvDay = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +111,13 @@ public final class BaseLibDialogDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.wv_month;
+      id = R.id.wv_month;
       MonthWheelView wvMonth = ViewBindings.findChildViewById(rootView, id);
       if (wvMonth == null) {
         break missingId;
       }
 
-      id = R$id.wv_year;
+      id = R.id.wv_year;
       YearWheelView wvYear = ViewBindings.findChildViewById(rootView, id);
       if (wvYear == null) {
         break missingId;

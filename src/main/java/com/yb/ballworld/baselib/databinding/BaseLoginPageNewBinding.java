@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 
 /**
@@ -57,7 +56,7 @@ public final class BaseLoginPageNewBinding implements ViewBinding {
   public static BaseLoginPageNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by hand below so that bind gets the inflated root itself.
-    View root = inflater.inflate(R$layout.base_login_page_new, parent, false);
+    View root = inflater.inflate(R.layout.base_login_page_new, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class BaseLoginPageNewBinding implements ViewBinding {
     // Checked in the order app bar, nav layout, placeholder. The first one absent names the
     // exception.
     missingId: {
-      id = R$id.appBarLayout_new;
+      id = R.id.appBarLayout_new;
       AppBarLayout appBarLayoutNew = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutNew == null) {
         break missingId;
       }
 
-      id = R$id.navLayout_new;
+      id = R.id.navLayout_new;
       FrameLayout navLayoutNew = ViewBindings.findChildViewById(rootView, id);
       if (navLayoutNew == null) {
         break missingId;
       }
 
-      id = R$id.placeholder_new;
+      id = R.id.placeholder_new;
       PlaceholderView placeholderNew = ViewBindings.findChildViewById(rootView, id);
       if (placeholderNew == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds base_menu_bubble. menuBubble and getRoot() always return the same LinearLayout.
@@ -54,7 +53,7 @@ public final class BaseMenuBubbleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this root. A true attachToParent with a null parent
     // throws NullPointerException below.
-    View root = inflater.inflate(R$layout.base_menu_bubble, parent, false);
+    View root = inflater.inflate(R.layout.base_menu_bubble, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class BaseMenuBubbleBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.ivCollect;
+      id = R.id.ivCollect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R$id.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 
 /**
@@ -61,7 +60,7 @@ public final class BaseNavPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach happens by hand below so bind always gets the inflated root. Passing true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.base_nav_page, parent, false);
+    View root = inflater.inflate(R.layout.base_nav_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class BaseNavPageBinding implements ViewBinding {
     int id;
     // Lookups follow field order, so the message names only the first missing id.
     missingId: {
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.navLayout;
+      id = R.id.navLayout;
       FrameLayout navLayout = ViewBindings.findChildViewById(rootView, id);
       if (navLayout == null) {
         break missingId;
       }
 
-      id = R$id.placeholder;
+      id = R.id.placeholder;
       PlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R$id.statusView;
+      id = R.id.statusView;
       // statusView is typed as a plain View, so any widget may carry this id; only its absence
       // fails.
       View statusView = ViewBindings.findChildViewById(rootView, id);

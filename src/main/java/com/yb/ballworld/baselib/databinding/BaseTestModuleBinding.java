@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds base_test_module, which has one required TextView under a LinearLayout root.
@@ -45,7 +44,7 @@ public final class BaseTestModuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this root. A true attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.base_test_module, parent, false);
+    View root = inflater.inflate(R.layout.base_test_module, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class BaseTestModuleBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.tv_show_params;
+      id = R.id.tv_show_params;
       TextView tvShowParams = ViewBindings.findChildViewById(rootView, id);
       if (tvShowParams == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the views of common_layout_title. Every field is set once, in bind, and is never null
@@ -75,7 +74,7 @@ public final class CommonLayoutTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The add is done separately, so attachToParent
     // true with a null parent throws.
-    View root = inflater.inflate(R$layout.common_layout_title, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class CommonLayoutTitleBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.divider_common_title_underline;
+      id = R.id.divider_common_title_underline;
       // Lookups run in field order. When several views are absent, the error names the first one
       // in this sequence.
       View dividerCommonTitleUnderline = ViewBindings.findChildViewById(rootView, id);
@@ -100,25 +99,25 @@ public final class CommonLayoutTitleBinding implements ViewBinding {
       // found.
       FrameLayout flCommonRoot = (FrameLayout) rootView;
 
-      id = R$id.iv_common_title_left_back;
+      id = R.id.iv_common_title_left_back;
       ImageView ivCommonTitleLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonTitleLeftBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_common_title_right;
+      id = R.id.iv_common_title_right;
       ImageView ivCommonTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonTitleRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_title_center_title;
+      id = R.id.tv_common_title_center_title;
       TextView tvCommonTitleCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonTitleCenterTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_title_right;
+      id = R.id.tv_common_title_right;
       TextView tvCommonTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonTitleRight == null) {
         break missingId;

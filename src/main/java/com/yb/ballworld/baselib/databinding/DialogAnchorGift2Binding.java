@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The only view this layout binds is its root FrameLayout.
@@ -44,7 +44,7 @@ public final class DialogAnchorGift2Binding implements ViewBinding {
   @NonNull
   public static DialogAnchorGift2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_anchor_gift2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_anchor_gift2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_anchor_gift. Every field is set once, in bind, and is never null afterwards.
@@ -58,7 +57,7 @@ public final class DialogAnchorGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent, since
     // the add is done separately.
-    View root = inflater.inflate(R$layout.dialog_anchor_gift, parent, false);
+    View root = inflater.inflate(R.layout.dialog_anchor_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,14 +69,14 @@ public final class DialogAnchorGiftBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.layout_container;
+      id = R.id.layout_container;
       // The two child lookups run in this order, and the first absent one is named in the message.
       FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

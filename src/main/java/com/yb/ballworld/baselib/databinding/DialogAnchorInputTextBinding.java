@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.chat.EmojiLayout;
 
 /**
@@ -65,7 +64,7 @@ public final class DialogAnchorInputTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent, since
     // the add is done separately.
-    View root = inflater.inflate(R$layout.dialog_anchor_input_text, parent, false);
+    View root = inflater.inflate(R.layout.dialog_anchor_input_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,20 +76,20 @@ public final class DialogAnchorInputTextBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.layout_container;
+      id = R.id.layout_container;
       // Lookups follow field order. With several views absent, the message names the first.
       FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.layout_emoji2;
+      id = R.id.layout_emoji2;
       // A view of another class under layout_emoji2 throws ClassCastException at this assignment,
       // not the missing-view error.
       EmojiLayout layoutEmoji2 = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +97,7 @@ public final class DialogAnchorInputTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rl_outside_view;
+      id = R.id.rl_outside_view;
       View rlOutsideView = ViewBindings.findChildViewById(rootView, id);
       if (rlOutsideView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * A LinearLayout root with four TextViews, all non-null once bind returns.
@@ -60,7 +59,7 @@ public final class DialogAttentionConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent, since
     // the add is done separately.
-    View root = inflater.inflate(R$layout.dialog_attention_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_attention_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class DialogAttentionConfirmBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.cancelTv;
+      id = R.id.cancelTv;
       // Fields and lookups both run in name order. With several ids absent, the error names the
       // earliest of these four.
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +79,19 @@ public final class DialogAttentionConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.contentTv;
+      id = R.id.contentTv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R$id.submitTv;
+      id = R.id.submitTv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R$id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_bf_loading: a FrameLayout root holding a progress bar and a label, both non-null
@@ -54,7 +53,7 @@ public final class DialogBfLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent, since
     // the add is done separately.
-    View root = inflater.inflate(R$layout.dialog_bf_loading, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bf_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class DialogBfLoadingBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.contentLoadingProgressBar;
+      id = R.id.contentLoadingProgressBar;
       // The result is cast at assignment, so a plain ProgressBar under this id throws
       // ClassCastException, not the missing-view error.
       ContentLoadingProgressBar contentLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +73,7 @@ public final class DialogBfLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_loading;
+      id = R.id.tv_loading;
       // tv_loading is checked only after the progress bar is found, so only the first absent id is
       // reported.
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.haibin.calendarview.CalendarView;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_calendar: a CalendarView, two ImageViews and four TextViews under a LinearLayout
@@ -76,7 +75,7 @@ public final class DialogCalendarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent, since
     // the add is done separately.
-    View root = inflater.inflate(R$layout.dialog_calendar, parent, false);
+    View root = inflater.inflate(R.layout.dialog_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +87,7 @@ public final class DialogCalendarBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.calendarView;
+      id = R.id.calendarView;
       // The seven lookups run in field order. The first absent id stops the rest and is the one
       // named in the message.
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +95,7 @@ public final class DialogCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       // Each result is cast at assignment. A view of the wrong class under an id throws
       // ClassCastException rather than the missing-view error.
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
@@ -104,31 +103,31 @@ public final class DialogCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_current;
+      id = R.id.tv_current;
       TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R$id.tv_year_month;
+      id = R.id.tv_year_month;
       TextView tvYearMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvYearMonth == null) {
         break missingId;

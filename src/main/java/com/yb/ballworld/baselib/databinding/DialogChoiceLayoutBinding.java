@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_choice_layout: a FrameLayout root with a close image and three TextViews, all
@@ -63,7 +62,7 @@ public final class DialogChoiceLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs a non-null parent, since
     // the add is done separately.
-    View root = inflater.inflate(R$layout.dialog_choice_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choice_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,27 +74,27 @@ public final class DialogChoiceLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       // Lookups run in field order, so the message names only the first absent of the four ids.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_publish_cancel;
+      id = R.id.tv_title_publish_cancel;
       // Both publish TextViews are required. A layout with just one of them still fails bind.
       TextView tvTitlePublishCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePublishCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_publish_sure;
+      id = R.id.tv_title_publish_sure;
       TextView tvTitlePublishSure = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePublishSure == null) {
         break missingId;

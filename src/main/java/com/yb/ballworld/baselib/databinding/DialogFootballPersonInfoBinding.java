@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.STCircleImageView;
 
 /**
@@ -117,7 +116,7 @@ public final class DialogFootballPersonInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets it supply the root's layout params, while false keeps it detached
     // here. Attaching happens below, so the root is added only once.
-    View root = inflater.inflate(R$layout.dialog_football_person_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_football_person_info, parent, false);
     // If attachToParent is true and parent is null, addView fails with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -133,92 +132,92 @@ public final class DialogFootballPersonInfoBinding implements ViewBinding {
     // Each break skips the return and falls through to the throw. Lookups run in field order, so
     // only the first absent view is reported.
     missingId: {
-      id = R$id.civFootballPersonHeadPic;
+      id = R.id.civFootballPersonHeadPic;
       // findChildViewById searches the views under rootView, not rootView itself.
       STCircleImageView civFootballPersonHeadPic = ViewBindings.findChildViewById(rootView, id);
       if (civFootballPersonHeadPic == null) {
         break missingId;
       }
 
-      id = R$id.iv_country_logo;
+      id = R.id.iv_country_logo;
       ImageView ivCountryLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryLogo == null) {
         break missingId;
       }
 
-      id = R$id.rl_get_score_container;
+      id = R.id.rl_get_score_container;
       RelativeLayout rlGetScoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlGetScoreContainer == null) {
         break missingId;
       }
 
-      id = R$id.rlHeaderLayout;
+      id = R.id.rlHeaderLayout;
       RelativeLayout rlHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_football_team_num;
+      id = R.id.tv_football_team_num;
       TextView tvFootballTeamNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFootballTeamNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_score;
+      id = R.id.tv_get_score;
       TextView tvGetScore = ViewBindings.findChildViewById(rootView, id);
       if (tvGetScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_body_info;
+      id = R.id.tv_personal_body_info;
       TextView tvPersonalBodyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalBodyInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data1;
+      id = R.id.tv_personal_data1;
       TextView tvPersonalData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data1_des;
+      id = R.id.tv_personal_data1_des;
       TextView tvPersonalData1Des = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData1Des == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data2;
+      id = R.id.tv_personal_data2;
       TextView tvPersonalData2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data2_des;
+      id = R.id.tv_personal_data2_des;
       TextView tvPersonalData2Des = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData2Des == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_des;
+      id = R.id.tv_score_des;
       TextView tvScoreDes = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreDes == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.STCircleImageView;
 
 /**
@@ -113,7 +112,7 @@ public final class DialogFootballPersonInfoDetailBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for its layout params, but never attached by the inflater. The
     // addView below is the only attach.
-    View root = inflater.inflate(R$layout.dialog_football_person_info_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_football_person_info_detail, parent, false);
     // A true flag requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -129,7 +128,7 @@ public final class DialogFootballPersonInfoDetailBinding implements ViewBinding 
     // Breaking leaves the block before the return. The first view not found, in field order, is
     // the one reported.
     missingId: {
-      id = R$id.civFootballPersonHeadPic;
+      id = R.id.civFootballPersonHeadPic;
       // The search covers descendants of rootView only. An ID carried by the root itself does not
       // match.
       STCircleImageView civFootballPersonHeadPic = ViewBindings.findChildViewById(rootView, id);
@@ -137,79 +136,79 @@ public final class DialogFootballPersonInfoDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.iv_country_logo;
+      id = R.id.iv_country_logo;
       ImageView ivCountryLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryLogo == null) {
         break missingId;
       }
 
-      id = R$id.rlHeaderLayout;
+      id = R.id.rlHeaderLayout;
       RelativeLayout rlHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_football_team_num;
+      id = R.id.tv_football_team_num;
       TextView tvFootballTeamNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFootballTeamNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_score;
+      id = R.id.tv_get_score;
       TextView tvGetScore = ViewBindings.findChildViewById(rootView, id);
       if (tvGetScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_body_info;
+      id = R.id.tv_personal_body_info;
       TextView tvPersonalBodyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalBodyInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data1;
+      id = R.id.tv_personal_data1;
       TextView tvPersonalData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data1_des;
+      id = R.id.tv_personal_data1_des;
       TextView tvPersonalData1Des = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData1Des == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data2;
+      id = R.id.tv_personal_data2;
       TextView tvPersonalData2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_data2_des;
+      id = R.id.tv_personal_data2_des;
       TextView tvPersonalData2Des = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalData2Des == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_des;
+      id = R.id.tv_score_des;
       TextView tvScoreDes = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreDes == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.chat.LandscapeEmojiLayout;
 
 /**
@@ -79,7 +78,7 @@ public final class DialogInputTextBinding implements ViewBinding {
   public static DialogInputTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens once, in the addView below.
-    View root = inflater.inflate(R$layout.dialog_input_text, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_text, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -92,31 +91,31 @@ public final class DialogInputTextBinding implements ViewBinding {
     // Updated before each lookup so that the throw names whichever view was not found first.
     int id;
     missingId: {
-      id = R$id.btn_sendChat;
+      id = R.id.btn_sendChat;
       Button btnSendChat = ViewBindings.findChildViewById(rootView, id);
       if (btnSendChat == null) {
         break missingId;
       }
 
-      id = R$id.edit_chat;
+      id = R.id.edit_chat;
       EditText editChat = ViewBindings.findChildViewById(rootView, id);
       if (editChat == null) {
         break missingId;
       }
 
-      id = R$id.ivEmoji;
+      id = R.id.ivEmoji;
       ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.layout_emoji2;
+      id = R.id.layout_emoji2;
       // Declared as LandscapeEmojiLayout, so a layout that gives this ID to another view type
       // fails its cast here.
       LandscapeEmojiLayout layoutEmoji2 = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +123,7 @@ public final class DialogInputTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_button_edit;
+      id = R.id.ll_button_edit;
       LinearLayout llButtonEdit = ViewBindings.findChildViewById(rootView, id);
       if (llButtonEdit == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_share_topic_detail; bind either fills every field or throws, so no field is ever
@@ -66,7 +65,7 @@ public final class DialogShareTopicDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but not attaching gives root its layout params from parent while still
     // returning the layout's own root.
-    View root = inflater.inflate(R$layout.dialog_share_topic_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_topic_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +78,7 @@ public final class DialogShareTopicDetailBinding implements ViewBinding {
     // A failed lookup leaves id on the view being sought, so the exception names the first missing
     // view only.
     missingId: {
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -90,19 +89,19 @@ public final class DialogShareTopicDetailBinding implements ViewBinding {
       // rlContent is rootView itself, so it and getRoot() return the same object.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R$id.rv_share_item_info;
+      id = R.id.rv_share_item_info;
       RecyclerView rvShareItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvShareItemInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel_info_share;
+      id = R.id.tv_cancel_info_share;
       TextView tvCancelInfoShare = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelInfoShare == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

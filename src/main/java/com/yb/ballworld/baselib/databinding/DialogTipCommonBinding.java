@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_tip_common; the root must be a LinearLayout and all four text views must exist
@@ -57,7 +56,7 @@ public final class DialogTipCommonBinding implements ViewBinding {
   @NonNull
   public static DialogTipCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_tip_common, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip_common, parent, false);
     // With attachToParent true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +70,25 @@ public final class DialogTipCommonBinding implements ViewBinding {
     // Lookups run in field order, and id is reassigned before each, so the message after the block
     // matches whichever view came back null.
     missingId: {
-      id = R$id.cancelTv;
+      id = R.id.cancelTv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R$id.contentTv;
+      id = R.id.contentTv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R$id.submitTv;
+      id = R.id.submitTv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R$id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_tip_off_layout; the root must be a RelativeLayout, which is also exposed as
@@ -61,7 +60,7 @@ public final class DialogTipOffLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false only sizes the root from parent's layout params; adding
     // happens below, so the return stays the layout root.
-    View root = inflater.inflate(R$layout.dialog_tip_off_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip_off_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class DialogTipOffLayoutBinding implements ViewBinding {
       // rather than the missing-view message.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R$id.rv_share_item_info;
+      id = R.id.rv_share_item_info;
       RecyclerView rvShareItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvShareItemInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel_info_share;
+      id = R.id.tv_cancel_info_share;
       TextView tvCancelInfoShare = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelInfoShare == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_tip_single_common: only cancelTv and contentTv are required, so a layout lacking
@@ -51,7 +50,7 @@ public final class DialogTipSingleCommonBinding implements ViewBinding {
   @NonNull
   public static DialogTipSingleCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_tip_single_common, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip_single_common, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class DialogTipSingleCommonBinding implements ViewBinding {
   public static DialogTipSingleCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cancelTv;
+      id = R.id.cancelTv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R$id.contentTv;
+      id = R.id.contentTv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;

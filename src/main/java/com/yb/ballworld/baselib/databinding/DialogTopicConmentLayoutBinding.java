@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_topic_conment_layout, a LinearLayout root holding a RecyclerView and a TextView;
@@ -50,7 +49,7 @@ public final class DialogTopicConmentLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogTopicConmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_topic_conment_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_topic_conment_layout, parent, false);
     if (attachToParent) {
       // The view is added before bind, so a bind failure leaves it attached to parent.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class DialogTopicConmentLayoutBinding implements ViewBinding {
   public static DialogTopicConmentLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rv_share_item_info;
+      id = R.id.rv_share_item_info;
       RecyclerView rvShareItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvShareItemInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel_info_share;
+      id = R.id.tv_cancel_info_share;
       TextView tvCancelInfoShare = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelInfoShare == null) {
         break missingId;

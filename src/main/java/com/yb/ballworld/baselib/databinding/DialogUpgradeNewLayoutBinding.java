@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_upgrade_new_layout; all ten child views are required, and bind checks them in the
@@ -87,7 +86,7 @@ public final class DialogUpgradeNewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attaching is done separately so the returned view
     // is this layout's root, not parent.
-    View root = inflater.inflate(R$layout.dialog_upgrade_new_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upgrade_new_layout, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null when attachToParent is true; the view stays added even if
       // bind then throws.
@@ -103,61 +102,61 @@ public final class DialogUpgradeNewLayoutBinding implements ViewBinding {
     // Any break jumps past the return to the throw below; only the first missing view is reported
     // even if several are absent.
     missingId: {
-      id = R$id.layout_button;
+      id = R.id.layout_button;
       LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = R$id.ll_downurl_click;
+      id = R.id.ll_downurl_click;
       LinearLayout llDownurlClick = ViewBindings.findChildViewById(rootView, id);
       if (llDownurlClick == null) {
         break missingId;
       }
 
-      id = R$id.tv_beta_title;
+      id = R.id.tv_beta_title;
       TextView tvBetaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBetaTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_beta_upgrade_feature;
+      id = R.id.tv_beta_upgrade_feature;
       TextView tvBetaUpgradeFeature = ViewBindings.findChildViewById(rootView, id);
       if (tvBetaUpgradeFeature == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_jumplink;
+      id = R.id.tv_jumplink;
       TextView tvJumplink = ViewBindings.findChildViewById(rootView, id);
       if (tvJumplink == null) {
         break missingId;
       }
 
-      id = R$id.tv_kill_process_tips;
+      id = R.id.tv_kill_process_tips;
       TextView tvKillProcessTips = ViewBindings.findChildViewById(rootView, id);
       if (tvKillProcessTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_upgrade_progress_new_layout; the root must be a RelativeLayout and all ten child
@@ -89,7 +88,7 @@ public final class DialogUpgradeProgressNewLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when a parent is given, so root gets parent's layout params
     // and the return value stays the layout root.
-    View root = inflater.inflate(R$layout.dialog_upgrade_progress_new_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upgrade_progress_new_layout, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent; the root stays added if bind then throws.
       parent.addView(root);
@@ -102,13 +101,13 @@ public final class DialogUpgradeProgressNewLayoutBinding implements ViewBinding 
     // id always holds the last id tried, so after a break it names the view that was not found.
     int id;
     missingId: {
-      id = R$id.layout_button;
+      id = R.id.layout_button;
       LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = R$id.layout_progress;
+      id = R.id.layout_progress;
       // Each lookup is typed by its local variable; a view with this id but another class fails
       // with ClassCastException, not the missing-view message.
       FrameLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
@@ -116,49 +115,49 @@ public final class DialogUpgradeProgressNewLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.ll_downurl_click;
+      id = R.id.ll_downurl_click;
       LinearLayout llDownurlClick = ViewBindings.findChildViewById(rootView, id);
       if (llDownurlClick == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_beta_title;
+      id = R.id.tv_beta_title;
       TextView tvBetaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBetaTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_jumplink;
+      id = R.id.tv_jumplink;
       TextView tvJumplink = ViewBindings.findChildViewById(rootView, id);
       if (tvJumplink == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

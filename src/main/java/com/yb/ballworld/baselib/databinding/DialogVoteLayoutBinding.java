@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the views of dialog_vote_layout, each found once in bind; every field is non-null once
@@ -80,7 +79,7 @@ public final class DialogVoteLayoutBinding implements ViewBinding {
     // The parent is passed only so the root gets layout params from it; attaching happens
     // separately so the binding always wraps the inflated root, never the parent. A true
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_vote_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vote_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +93,49 @@ public final class DialogVoteLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent child, so the error names only that
     // one id even if several are missing.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.layout_add_item;
+      id = R.id.layout_add_item;
       LinearLayout layoutAddItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddItem == null) {
         break missingId;
       }
 
-      id = R$id.layout_vote_time;
+      id = R.id.layout_vote_time;
       LinearLayout layoutVoteTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoteTime == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R$id.tv_vote_time;
+      id = R.id.tv_vote_time;
       TextView tvVoteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVoteTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_vote_title;
+      id = R.id.tv_vote_title;
       // Found as a plain View because tv_vote_title is an included layout, not a single widget.
       View tvVoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoteTitle == null) {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds dialog_wheel_custom_layout; the picker container and the three title-bar text views are
@@ -60,7 +59,7 @@ public final class DialogWheelCustomLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the layout's own LinearLayout; attaching
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_wheel_custom_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_wheel_custom_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class DialogWheelCustomLayoutBinding implements ViewBinding {
     // id is reassigned before each lookup so that, on a break, it still holds the child that was
     // absent. Reordering these steps changes which id is reported first.
     missingId: {
-      id = R$id.wheel_id_picker_container;
+      id = R.id.wheel_id_picker_container;
       LinearLayout wheelIdPickerContainer = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdPickerContainer == null) {
         break missingId;
       }
 
-      id = R$id.wheel_id_title_bar_cancel;
+      id = R.id.wheel_id_title_bar_cancel;
       TextView wheelIdTitleBarCancel = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdTitleBarCancel == null) {
         break missingId;
       }
 
-      id = R$id.wheel_id_title_bar_ok;
+      id = R.id.wheel_id_title_bar_ok;
       TextView wheelIdTitleBarOk = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdTitleBarOk == null) {
         break missingId;
       }
 
-      id = R$id.wheel_id_title_bar_title;
+      id = R.id.wheel_id_title_bar_title;
       TextView wheelIdTitleBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdTitleBarTitle == null) {
         break missingId;

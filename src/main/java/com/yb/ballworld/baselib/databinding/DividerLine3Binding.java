@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds divider_line_3, which has no looked-up children, so the binding holds only its
@@ -37,7 +37,7 @@ public final class DividerLine3Binding implements ViewBinding {
   @NonNull
   public static DividerLine3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.divider_line_3, parent, false);
+    View root = inflater.inflate(R.layout.divider_line_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

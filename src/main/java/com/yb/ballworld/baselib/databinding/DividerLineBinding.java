@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds divider_line; the root is kept as a plain View, so no cast is made and any view type is
@@ -36,7 +36,7 @@ public final class DividerLineBinding implements ViewBinding {
   @NonNull
   public static DividerLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.divider_line, parent, false);
+    View root = inflater.inflate(R.layout.divider_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

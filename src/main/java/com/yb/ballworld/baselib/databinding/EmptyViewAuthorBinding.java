@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The whole empty_view_author layout is one TextView, so the root itself is the only view exposed.
@@ -36,7 +36,7 @@ public final class EmptyViewAuthorBinding implements ViewBinding {
   @NonNull
   public static EmptyViewAuthorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.empty_view_author, parent, false);
+    View root = inflater.inflate(R.layout.empty_view_author, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds entrance_lucky_box_layout. layoutLuckyBox and the root are the same FrameLayout object, so
@@ -63,7 +62,7 @@ public final class EntranceLuckyBoxLayoutBinding implements ViewBinding {
   @NonNull
   public static EntranceLuckyBoxLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.entrance_lucky_box_layout, parent, false);
+    View root = inflater.inflate(R.layout.entrance_lucky_box_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class EntranceLuckyBoxLayoutBinding implements ViewBinding {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
@@ -86,19 +85,19 @@ public final class EntranceLuckyBoxLayoutBinding implements ViewBinding {
       // before any break reads it.
       FrameLayout layoutLuckyBox = (FrameLayout) rootView;
 
-      id = R$id.tv_box_count;
+      id = R.id.tv_box_count;
       TextView tvBoxCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBoxCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_box_open;
+      id = R.id.tv_box_open;
       TextView tvBoxOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvBoxOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_box_time;
+      id = R.id.tv_box_time;
       TextView tvBoxTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBoxTime == null) {
         break missingId;

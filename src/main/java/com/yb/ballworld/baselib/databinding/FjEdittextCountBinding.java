@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds fj_edittext_count: an EditText, a TextView and two plain line views under a RelativeLayout
@@ -58,7 +57,7 @@ public final class FjEdittextCountBinding implements ViewBinding {
   @NonNull
   public static FjEdittextCountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fj_edittext_count, parent, false);
+    View root = inflater.inflate(R.layout.fj_edittext_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class FjEdittextCountBinding implements ViewBinding {
     // Children are checked in field order; the first absent one ends the lookups and is the only
     // id named in the error.
     missingId: {
-      id = R$id.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R$id.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R$id.vLineDn;
+      id = R.id.vLineDn;
       // vLineDn and vLineUp are typed as plain View, so any view type carrying these ids satisfies
       // the binding.
       View vLineDn = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +91,7 @@ public final class FjEdittextCountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vLineUp;
+      id = R.id.vLineUp;
       View vLineUp = ViewBindings.findChildViewById(rootView, id);
       if (vLineUp == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.TableList;
 
 /**
@@ -73,7 +72,7 @@ public final class FragmentMissionListBinding implements ViewBinding {
   @NonNull
   public static FragmentMissionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_mission_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mission_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +91,37 @@ public final class FragmentMissionListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup, so after a break it still holds the id that failed.
-      id = R$id.ll_has_money_data;
+      id = R.id.ll_has_money_data;
       LinearLayout llHasMoneyData = ViewBindings.findChildViewById(rootView, id);
       if (llHasMoneyData == null) {
         break missingId;
       }
 
-      id = R$id.ll_has_ticket_data;
+      id = R.id.ll_has_ticket_data;
       LinearLayout llHasTicketData = ViewBindings.findChildViewById(rootView, id);
       if (llHasTicketData == null) {
         break missingId;
       }
 
-      id = R$id.ll_mission_has_data_list;
+      id = R.id.ll_mission_has_data_list;
       LinearLayout llMissionHasDataList = ViewBindings.findChildViewById(rootView, id);
       if (llMissionHasDataList == null) {
         break missingId;
       }
 
-      id = R$id.rl_empty_layout;
+      id = R.id.rl_empty_layout;
       RelativeLayout rlEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyLayout == null) {
         break missingId;
       }
 
-      id = R$id.table_mission_money;
+      id = R.id.table_mission_money;
       TableList tableMissionMoney = ViewBindings.findChildViewById(rootView, id);
       if (tableMissionMoney == null) {
         break missingId;
       }
 
-      id = R$id.table_mission_ticket;
+      id = R.id.table_mission_ticket;
       TableList tableMissionTicket = ViewBindings.findChildViewById(rootView, id);
       if (tableMissionTicket == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The layout's root is itself layoutContainer, so getRoot and layoutContainer return the same
@@ -42,7 +42,7 @@ public final class FragmentPcLiveAnimationLayoutBinding implements ViewBinding {
   @NonNull
   public static FragmentPcLiveAnimationLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_pc_live_animation_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pc_live_animation_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.widget.TabSelector;
 
@@ -200,7 +199,7 @@ public final class HeadMatchDataLayoutBinding implements ViewBinding {
   @NonNull
   public static HeadMatchDataLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.head_match_data_layout, parent, false);
+    View root = inflater.inflate(R.layout.head_match_data_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -219,25 +218,25 @@ public final class HeadMatchDataLayoutBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup, so the failure path after a break still knows which one was
       // null.
-      id = R$id.baskball_ranking;
+      id = R.id.baskball_ranking;
       LinearLayout baskballRanking = ViewBindings.findChildViewById(rootView, id);
       if (baskballRanking == null) {
         break missingId;
       }
 
-      id = R$id.football_ranking;
+      id = R.id.football_ranking;
       LinearLayout footballRanking = ViewBindings.findChildViewById(rootView, id);
       if (footballRanking == null) {
         break missingId;
       }
 
-      id = R$id.iv_sjpm;
+      id = R.id.iv_sjpm;
       ImageView ivSjpm = ViewBindings.findChildViewById(rootView, id);
       if (ivSjpm == null) {
         break missingId;
       }
 
-      id = R$id.iv_xiala;
+      id = R.id.iv_xiala;
       ImageView ivXiala = ViewBindings.findChildViewById(rootView, id);
       if (ivXiala == null) {
         break missingId;
@@ -245,151 +244,151 @@ public final class HeadMatchDataLayoutBinding implements ViewBinding {
 
       // Ids with a digit suffix map to fields without the underscore: iv_xiala_2 becomes ivXiala2,
       // and title_bg_2 becomes titleBg2.
-      id = R$id.iv_xiala_2;
+      id = R.id.iv_xiala_2;
       ImageView ivXiala2 = ViewBindings.findChildViewById(rootView, id);
       if (ivXiala2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_xiala_hotpoint;
+      id = R.id.iv_xiala_hotpoint;
       FrameLayout ivXialaHotpoint = ViewBindings.findChildViewById(rootView, id);
       if (ivXialaHotpoint == null) {
         break missingId;
       }
 
-      id = R$id.iv_xiala_hotpoint_2;
+      id = R.id.iv_xiala_hotpoint_2;
       FrameLayout ivXialaHotpoint2 = ViewBindings.findChildViewById(rootView, id);
       if (ivXialaHotpoint2 == null) {
         break missingId;
       }
 
-      id = R$id.layout_fifa;
+      id = R.id.layout_fifa;
       LinearLayout layoutFifa = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifa == null) {
         break missingId;
       }
 
-      id = R$id.ll_recycler_focus;
+      id = R.id.ll_recycler_focus;
       LinearLayout llRecyclerFocus = ViewBindings.findChildViewById(rootView, id);
       if (llRecyclerFocus == null) {
         break missingId;
       }
 
-      id = R$id.ll_recycler_near;
+      id = R.id.ll_recycler_near;
       LinearLayout llRecyclerNear = ViewBindings.findChildViewById(rootView, id);
       if (llRecyclerNear == null) {
         break missingId;
       }
 
-      id = R$id.ll_sjpm;
+      id = R.id.ll_sjpm;
       HorizontalScrollView llSjpm = ViewBindings.findChildViewById(rootView, id);
       if (llSjpm == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView_head;
+      id = R.id.recyclerView_head;
       RecyclerView recyclerViewHead = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHead == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView_match_near;
+      id = R.id.recyclerView_match_near;
       RecyclerView recyclerViewMatchNear = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMatchNear == null) {
         break missingId;
       }
 
-      id = R$id.rl_attention_bottom;
+      id = R.id.rl_attention_bottom;
       RelativeLayout rlAttentionBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlAttentionBottom == null) {
         break missingId;
       }
 
-      id = R$id.rl_club;
+      id = R.id.rl_club;
       LinearLayout rlClub = ViewBindings.findChildViewById(rootView, id);
       if (rlClub == null) {
         break missingId;
       }
 
-      id = R$id.rl_esport_rank;
+      id = R.id.rl_esport_rank;
       LinearLayout rlEsportRank = ViewBindings.findChildViewById(rootView, id);
       if (rlEsportRank == null) {
         break missingId;
       }
 
-      id = R$id.rl_fiba;
+      id = R.id.rl_fiba;
       LinearLayout rlFiba = ViewBindings.findChildViewById(rootView, id);
       if (rlFiba == null) {
         break missingId;
       }
 
-      id = R$id.rl_login_tips;
+      id = R.id.rl_login_tips;
       RelativeLayout rlLoginTips = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginTips == null) {
         break missingId;
       }
 
-      id = R$id.rl_rv_head;
+      id = R.id.rl_rv_head;
       RelativeLayout rlRvHead = ViewBindings.findChildViewById(rootView, id);
       if (rlRvHead == null) {
         break missingId;
       }
 
-      id = R$id.sub_placeholder;
+      id = R.id.sub_placeholder;
       PlaceholderView subPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (subPlaceholder == null) {
         break missingId;
       }
 
-      id = R$id.tab_match;
+      id = R.id.tab_match;
       TabSelector tabMatch = ViewBindings.findChildViewById(rootView, id);
       if (tabMatch == null) {
         break missingId;
       }
 
-      id = R$id.tab_selector;
+      id = R.id.tab_selector;
       RecyclerView tabSelector = ViewBindings.findChildViewById(rootView, id);
       if (tabSelector == null) {
         break missingId;
       }
 
-      id = R$id.title_bg_2;
+      id = R.id.title_bg_2;
       LinearLayout titleBg2 = ViewBindings.findChildViewById(rootView, id);
       if (titleBg2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_focus;
+      id = R.id.tv_focus;
       TextView tvFocus = ViewBindings.findChildViewById(rootView, id);
       if (tvFocus == null) {
         break missingId;
       }
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_lq;
+      id = R.id.tv_lq;
       TextView tvLq = ViewBindings.findChildViewById(rootView, id);
       if (tvLq == null) {
         break missingId;
       }
 
-      id = R$id.tv_near;
+      id = R.id.tv_near;
       TextView tvNear = ViewBindings.findChildViewById(rootView, id);
       if (tvNear == null) {
         break missingId;
       }
 
-      id = R$id.tv_xiala_2;
+      id = R.id.tv_xiala_2;
       TextView tvXiala2 = ViewBindings.findChildViewById(rootView, id);
       if (tvXiala2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_zq;
+      id = R.id.tv_zq;
       TextView tvZq = ViewBindings.findChildViewById(rootView, id);
       if (tvZq == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The root is the RecyclerView itself and there are no child fields, so getRoot is the only handle
@@ -37,7 +37,7 @@ public final class HolderBannerEmoji2Binding implements ViewBinding {
   @NonNull
   public static HolderBannerEmoji2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.holder_banner_emoji2, parent, false);
+    View root = inflater.inflate(R.layout.holder_banner_emoji2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

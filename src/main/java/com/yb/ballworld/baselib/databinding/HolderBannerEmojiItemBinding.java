@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 public final class HolderBannerEmojiItemBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class HolderBannerEmojiItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that fit it. Attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.holder_banner_emoji_item, parent, false);
+    View root = inflater.inflate(R.layout.holder_banner_emoji_item, parent, false);
     // When this is true the parent must be non-null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class HolderBannerEmojiItemBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to that view, so the exception names the
     // missing child.
     missingId: {
-      id = R$id.tvChatEmoji;
+      id = R.id.tvChatEmoji;
       TextView tvChatEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvChatEmoji == null) {
         break missingId;

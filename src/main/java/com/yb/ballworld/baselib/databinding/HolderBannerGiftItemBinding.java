@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the gift row root and its three required children, all found once at bind time.
@@ -58,7 +57,7 @@ public final class HolderBannerGiftItemBinding implements ViewBinding {
   @NonNull
   public static HolderBannerGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.holder_banner_gift_item, parent, false);
+    View root = inflater.inflate(R.layout.holder_banner_gift_item, parent, false);
     // attachToParent true needs a non-null parent. The inflate call above uses parent only for
     // layout params.
     if (attachToParent) {
@@ -77,19 +76,19 @@ public final class HolderBannerGiftItemBinding implements ViewBinding {
 
       // Lookups run in the order iv_icon, tv_name, tv_price. The first null stops the search, and
       // only its id appears in the error message.
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the pack row root and its three required children, all looked up once when bound.
@@ -58,7 +57,7 @@ public final class HolderBannerPackItemBinding implements ViewBinding {
   @NonNull
   public static HolderBannerPackItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.holder_banner_pack_item, parent, false);
+    View root = inflater.inflate(R.layout.holder_banner_pack_item, parent, false);
     // Parent must be non-null when this flag is true. The root was inflated detached, with parent
     // used only for its layout params.
     if (attachToParent) {
@@ -77,19 +76,19 @@ public final class HolderBannerPackItemBinding implements ViewBinding {
 
       // iv_icon, tv_name and tv_price are checked in that order. The first one absent breaks out
       // with id left at its value, so the message names only that view.
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 public final class HorizentalRefreshHeadBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class HorizentalRefreshHeadBinding implements ViewBinding {
   @NonNull
   public static HorizentalRefreshHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.horizental_refresh_head, parent, false);
+    View root = inflater.inflate(R.layout.horizental_refresh_head, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 public final class ItemAnchorRankLayoutBinding implements ViewBinding {
   @NonNull
@@ -51,7 +50,7 @@ public final class ItemAnchorRankLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemAnchorRankLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_anchor_rank_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_anchor_rank_layout, parent, false);
     // attachToParent true requires a non-null parent. The parent given to inflate only supplies
     // layout params.
     if (attachToParent) {
@@ -66,7 +65,7 @@ public final class ItemAnchorRankLayoutBinding implements ViewBinding {
     // A null lookup breaks to the throw below with id naming the missing view. iv_follow_anchor is
     // checked before tv_follow_anchor.
     missingId: {
-      id = R$id.iv_follow_anchor;
+      id = R.id.iv_follow_anchor;
       ImageView ivFollowAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowAnchor == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class ItemAnchorRankLayoutBinding implements ViewBinding {
       // a failed cast throws ClassCastException rather than the missing-view error.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.tv_follow_anchor;
+      id = R.id.tv_follow_anchor;
       TextView tvFollowAnchor = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowAnchor == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 public final class ItemCheckboxBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class ItemCheckboxBinding implements ViewBinding {
   @NonNull
   public static ItemCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_checkbox, parent, false);
+    View root = inflater.inflate(R.layout.item_checkbox, parent, false);
     // The view was inflated detached and is added here, so parent must be non-null when this flag
     // is true.
     if (attachToParent) {
@@ -65,19 +64,19 @@ public final class ItemCheckboxBinding implements ViewBinding {
     // Checks ivImg, tvSubTitle and tvTitle in that order. If several are absent, only the first
     // missing id is reported.
     missingId: {
-      id = R$id.ivImg;
+      id = R.id.ivImg;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R$id.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.STCircleImageView;
 
 /**
@@ -44,7 +43,7 @@ public final class ItemCommonBannerImageViewBinding implements ViewBinding {
   @NonNull
   public static ItemCommonBannerImageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_common_banner_image_view, parent, false);
+    View root = inflater.inflate(R.layout.item_common_banner_image_view, parent, false);
     // attachToParent true needs a non-null parent. With false, the root stays detached for the
     // caller to add.
     if (attachToParent) {
@@ -57,7 +56,7 @@ public final class ItemCommonBannerImageViewBinding implements ViewBinding {
   public static ItemCommonBannerImageViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv;
+      id = R.id.iv;
       // The found view must be an STCircleImageView, since the lookup result is cast to that type
       // on assignment.
       STCircleImageView iv = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 public final class ItemCompetetionTeamDataStatisticsGridContentBinding implements ViewBinding {
   @NonNull
@@ -51,7 +50,7 @@ public final class ItemCompetetionTeamDataStatisticsGridContentBinding implement
   @NonNull
   public static ItemCompetetionTeamDataStatisticsGridContentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_competetion_team_data_statistics_grid_content, parent, false);
+    View root = inflater.inflate(R.layout.item_competetion_team_data_statistics_grid_content, parent, false);
     // With attachToParent true, a null parent throws at addView. The inflate call itself never
     // attaches.
     if (attachToParent) {
@@ -66,19 +65,19 @@ public final class ItemCompetetionTeamDataStatisticsGridContentBinding implement
     // Lookups go ll_layout, tv_name, tv_rate. The first null breaks out with id still set, so only
     // that one id is reported.
     missingId: {
-      id = R$id.ll_layout;
+      id = R.id.ll_layout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;

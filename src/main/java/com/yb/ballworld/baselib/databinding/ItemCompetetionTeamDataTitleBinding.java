@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 public final class ItemCompetetionTeamDataTitleBinding implements ViewBinding {
   @NonNull
@@ -45,7 +44,7 @@ public final class ItemCompetetionTeamDataTitleBinding implements ViewBinding {
   @NonNull
   public static ItemCompetetionTeamDataTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_competetion_team_data_title, parent, false);
+    View root = inflater.inflate(R.layout.item_competetion_team_data_title, parent, false);
     // Parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ItemCompetetionTeamDataTitleBinding implements ViewBinding {
       // ClassCastException is thrown before tv_title is sought.
       FrameLayout llIndex = (FrameLayout) rootView;
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       // Only tv_title is looked up. When it is absent, the break leaves id at its value, so the
       // message names it.
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);

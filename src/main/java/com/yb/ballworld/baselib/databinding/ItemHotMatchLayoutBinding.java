@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.STCircleImageView;
 
 /**
@@ -121,7 +120,7 @@ public final class ItemHotMatchLayoutBinding implements ViewBinding {
     // Passing parent with attach false lets the parent build layout params for the root, while
     // adding the view is left to the next step. If attachToParent is true, parent must be non-null
     // or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_hot_match_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_match_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,97 +137,97 @@ public final class ItemHotMatchLayoutBinding implements ViewBinding {
     // view that was missing.
     int id;
     missingId: {
-      id = R$id.iv_anchor1;
+      id = R.id.iv_anchor1;
       STCircleImageView ivAnchor1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchor1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_anchor2;
+      id = R.id.iv_anchor2;
       STCircleImageView ivAnchor2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchor2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_anchor3;
+      id = R.id.iv_anchor3;
       STCircleImageView ivAnchor3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchor3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_anchor4;
+      id = R.id.iv_anchor4;
       STCircleImageView ivAnchor4 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchor4 == null) {
         break missingId;
       }
 
-      id = R$id.iv_guest_logo;
+      id = R.id.iv_guest_logo;
       ImageView ivGuestLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivGuestLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_host_logo;
+      id = R.id.iv_host_logo;
       ImageView ivHostLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHostLogo == null) {
         break missingId;
       }
 
-      id = R$id.layout_anchor1;
+      id = R.id.layout_anchor1;
       LinearLayout layoutAnchor1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnchor1 == null) {
         break missingId;
       }
 
-      id = R$id.layout_guest;
+      id = R.id.layout_guest;
       RelativeLayout layoutGuest = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuest == null) {
         break missingId;
       }
 
-      id = R$id.layout_host;
+      id = R.id.layout_host;
       RelativeLayout layoutHost = ViewBindings.findChildViewById(rootView, id);
       if (layoutHost == null) {
         break missingId;
       }
 
-      id = R$id.tv_guest_name;
+      id = R.id.tv_guest_name;
       TextView tvGuestName = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestName == null) {
         break missingId;
       }
 
-      id = R$id.tv_guest_score;
+      id = R.id.tv_guest_score;
       TextView tvGuestScore = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_host_name2;
+      id = R.id.tv_host_name2;
       TextView tvHostName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHostName2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_host_score;
+      id = R.id.tv_host_score;
       TextView tvHostScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHostScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_league;
+      id = R.id.tv_league;
       TextView tvLeague = ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
-      id = R$id.tvReservation;
+      id = R.id.tvReservation;
       TextView tvReservation = ViewBindings.findChildViewById(rootView, id);
       if (tvReservation == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

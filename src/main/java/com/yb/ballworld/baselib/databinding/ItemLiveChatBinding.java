@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_live_chat. The container field and getRoot() return the same LinearLayout.
@@ -48,7 +47,7 @@ public final class ItemLiveChatBinding implements ViewBinding {
   @NonNull
   public static ItemLiveChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_live_chat, parent, false);
+    View root = inflater.inflate(R.layout.item_live_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ItemLiveChatBinding implements ViewBinding {
     int id;
     missingId: {
       // userMsgContent is the only view searched for. If it is absent, the exception names it.
-      id = R$id.userMsgContent;
+      id = R.id.userMsgContent;
       TextView userMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (userMsgContent == null) {
         break missingId;

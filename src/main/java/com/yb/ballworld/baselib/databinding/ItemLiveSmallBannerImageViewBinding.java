@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The layout is a single ImageView, so the root and iv are the same object.
@@ -40,7 +40,7 @@ public final class ItemLiveSmallBannerImageViewBinding implements ViewBinding {
   @NonNull
   public static ItemLiveSmallBannerImageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_live_small_banner_image_view, parent, false);
+    View root = inflater.inflate(R.layout.item_live_small_banner_image_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

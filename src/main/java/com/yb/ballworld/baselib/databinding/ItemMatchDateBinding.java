@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_match_date. The root must be a FrameLayout holding imdDateTv, imdWeekTv and
@@ -54,7 +53,7 @@ public final class ItemMatchDateBinding implements ViewBinding {
   @NonNull
   public static ItemMatchDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_date, parent, false);
+    View root = inflater.inflate(R.layout.item_match_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemMatchDateBinding implements ViewBinding {
     // in this order is reported.
     int id;
     missingId: {
-      id = R$id.imdDateTv;
+      id = R.id.imdDateTv;
       TextView imdDateTv = ViewBindings.findChildViewById(rootView, id);
       if (imdDateTv == null) {
         break missingId;
       }
 
-      id = R$id.imdWeekTv;
+      id = R.id.imdWeekTv;
       TextView imdWeekTv = ViewBindings.findChildViewById(rootView, id);
       if (imdWeekTv == null) {
         break missingId;
       }
 
-      id = R$id.rl_date_bg;
+      id = R.id.rl_date_bg;
       RelativeLayout rlDateBg = ViewBindings.findChildViewById(rootView, id);
       if (rlDateBg == null) {
         break missingId;

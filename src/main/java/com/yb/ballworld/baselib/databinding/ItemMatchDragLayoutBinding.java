@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_match_drag_layout with a FrameLayout root. All four views are required, so a
@@ -62,7 +61,7 @@ public final class ItemMatchDragLayoutBinding implements ViewBinding {
     // With attachToParent false the returned root has no parent, so it can be added later by the
     // caller. Adding it again after attachToParent true would throw IllegalStateException, since a
     // view can have only one parent.
-    View root = inflater.inflate(R$layout.item_match_drag_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_match_drag_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ItemMatchDragLayoutBinding implements ViewBinding {
   public static ItemMatchDragLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_anchor;
+      id = R.id.iv_anchor;
       ImageView ivAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchor == null) {
         break missingId;
       }
 
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.rl_anchor;
+      id = R.id.rl_anchor;
       RelativeLayout rlAnchor = ViewBindings.findChildViewById(rootView, id);
       if (rlAnchor == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

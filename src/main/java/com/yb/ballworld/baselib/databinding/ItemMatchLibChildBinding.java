@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_match_lib_child. The fields ivAvator and titleText follow the ids iv_avator and
@@ -54,7 +53,7 @@ public final class ItemMatchLibChildBinding implements ViewBinding {
   @NonNull
   public static ItemMatchLibChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_lib_child, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemMatchLibChildBinding implements ViewBinding {
     // views may therefore sit inside nested layouts.
     int id;
     missingId: {
-      id = R$id.iv_avator;
+      id = R.id.iv_avator;
       ImageView ivAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivAvator == null) {
         break missingId;
       }
 
-      id = R$id.iv_selector;
+      id = R.id.iv_selector;
       ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

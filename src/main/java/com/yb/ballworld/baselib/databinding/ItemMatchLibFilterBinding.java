@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_match_lib_filter, whose two views use the short ids iv and tv.
@@ -49,7 +48,7 @@ public final class ItemMatchLibFilterBinding implements ViewBinding {
   @NonNull
   public static ItemMatchLibFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_match_lib_filter, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemMatchLibFilterBinding implements ViewBinding {
     // either lookup.
     int id;
     missingId: {
-      id = R$id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the two ItemMatchLibFilterBinding rows of item_match_lib_filter_group. The layout root
@@ -50,7 +49,7 @@ public final class ItemMatchLibFilterGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed on, so the inflater returns the layout root rather than the
     // parent. The parent still supplies layout params.
-    View root = inflater.inflate(R$layout.item_match_lib_filter_group, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_filter_group, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -63,14 +62,14 @@ public final class ItemMatchLibFilterGroupBinding implements ViewBinding {
     int id;
     // On a break, id still holds the id that failed, so the message names the first missing view.
     missingId: {
-      id = R$id.item1;
+      id = R.id.item1;
       View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
       ItemMatchLibFilterBinding binding_item1 = ItemMatchLibFilterBinding.bind(item1);
 
-      id = R$id.item2;
+      id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Views of item_match_lib_group. The layout root must be a ConstraintLayout, and all ten ids must
@@ -88,7 +87,7 @@ public final class ItemMatchLibGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root, which bind needs. The parent only
     // contributes layout params here.
-    View root = inflater.inflate(R$layout.item_match_lib_group, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_group, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -106,7 +105,7 @@ public final class ItemMatchLibGroupBinding implements ViewBinding {
     // On a break, id holds the failing id. With only tv_time absent, the message ends in the name
     // getResourceName gives, for example "<package>:id/tv_time".
     missingId: {
-      id = R$id.arrow_image;
+      id = R.id.arrow_image;
       // The result type is inferred from the assignment. A view with this id but another class
       // throws ClassCastException, not the missing-view error.
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
@@ -114,55 +113,55 @@ public final class ItemMatchLibGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_esport;
+      id = R.id.cl_esport;
       ConstraintLayout clEsport = ViewBindings.findChildViewById(rootView, id);
       if (clEsport == null) {
         break missingId;
       }
 
-      id = R$id.iv_avator;
+      id = R.id.iv_avator;
       ImageView ivAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivAvator == null) {
         break missingId;
       }
 
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_selector;
+      id = R.id.iv_selector;
       ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = R$id.rl_match;
+      id = R.id.rl_match;
       RelativeLayout rlMatch = ViewBindings.findChildViewById(rootView, id);
       if (rlMatch == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_match_num;
+      id = R.id.tv_match_num;
       TextView tvMatchNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Same ids, field types and lookup order as ItemMatchLibGroupBinding, but it inflates
@@ -88,7 +87,7 @@ public final class ItemMatchLibGroupOutsideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root for bind. The parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.item_match_lib_group_outside, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_group_outside, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -102,7 +101,7 @@ public final class ItemMatchLibGroupOutsideBinding implements ViewBinding {
     // Lookups stop at the first absent id. id is left pointing at it, so the exception names
     // exactly that view.
     missingId: {
-      id = R$id.arrow_image;
+      id = R.id.arrow_image;
       // The type is inferred from the assignment, so a view of another class under this id throws
       // ClassCastException.
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,55 +109,55 @@ public final class ItemMatchLibGroupOutsideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_esport;
+      id = R.id.cl_esport;
       ConstraintLayout clEsport = ViewBindings.findChildViewById(rootView, id);
       if (clEsport == null) {
         break missingId;
       }
 
-      id = R$id.iv_avator;
+      id = R.id.iv_avator;
       ImageView ivAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivAvator == null) {
         break missingId;
       }
 
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_selector;
+      id = R.id.iv_selector;
       ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = R$id.rl_match;
+      id = R.id.rl_match;
       RelativeLayout rlMatch = ViewBindings.findChildViewById(rootView, id);
       if (rlMatch == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_match_num;
+      id = R.id.tv_match_num;
       TextView tvMatchNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Views of item_match_lib_near_match under a LinearLayoutCompat root. That class must match, or
@@ -70,7 +69,7 @@ public final class ItemMatchLibNearMatchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root for bind. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_match_lib_near_match, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_near_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,32 +81,32 @@ public final class ItemMatchLibNearMatchBinding implements ViewBinding {
     int id;
     // On a miss, id holds the failing id, and the exception reports it by resource name.
     missingId: {
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.right_view;
+      id = R.id.right_view;
       // Typed as plain View, so any widget class carrying right_view passes this lookup.
       View rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R$id.root;
+      id = R.id.root;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

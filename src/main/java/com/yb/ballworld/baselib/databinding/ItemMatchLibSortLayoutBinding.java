@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Wraps item_match_lib_sort_layout, whose root must be a LinearLayout holding a child with id iv.
@@ -45,7 +44,7 @@ public final class ItemMatchLibSortLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_match_lib_sort_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_sort_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemMatchLibSortLayoutBinding implements ViewBinding {
     int id;
     // iv is the only required id. If it is absent, the exception names iv.
     missingId: {
-      id = R$id.iv;
+      id = R.id.iv;
       // A view of another class under iv throws ClassCastException, not the missing-view error.
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Wraps item_match_lib_sub_tab_layout, whose root must be a FrameLayout containing rl_bg and
@@ -52,7 +51,7 @@ public final class ItemMatchLibSubTabLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root for bind. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_match_lib_sub_tab_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_sub_tab_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ItemMatchLibSubTabLayoutBinding implements ViewBinding {
     int id;
     // Checks rl_bg before tv_name. With both absent, only rl_bg is named in the exception.
     missingId: {
-      id = R$id.rl_bg;
+      id = R.id.rl_bg;
       // The type is inferred from the assignment, so a mismatched class under this id throws
       // ClassCastException.
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class ItemMatchLibSubTabLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Wraps item_match_lib_tab_layout. Its root must be a FrameLayout with rl_bg, tv_name and
@@ -64,7 +63,7 @@ public final class ItemMatchLibTabLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_match_lib_tab_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_match_lib_tab_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class ItemMatchLibTabLayoutBinding implements ViewBinding {
   public static ItemMatchLibTabLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rl_bg;
+      id = R.id.rl_bg;
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
@@ -85,14 +84,14 @@ public final class ItemMatchLibTabLayoutBinding implements ViewBinding {
       // ClassCastException even when later ids are missing.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // If tv_name_small is the only absent id, the exception names tv_name_small.
-      id = R$id.tv_name_small;
+      id = R.id.tv_name_small;
       TextView tvNameSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvNameSmall == null) {
         break missingId;

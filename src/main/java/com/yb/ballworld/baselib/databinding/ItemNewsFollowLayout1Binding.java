@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.SelectorTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class ItemNewsFollowLayout1Binding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater apply its layout params. False keeps the inflated root
         // as the return value. If attachToParent is true and parent is null, addView throws.
-        View root = inflater.inflate(R$layout.item_news_follow_layout1, parent, false);
+        View root = inflater.inflate(R.layout.item_news_follow_layout1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,7 +67,7 @@ public final class ItemNewsFollowLayout1Binding implements ViewBinding {
     public static ItemNewsFollowLayout1Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.iv_follow;
+            id = R.id.iv_follow;
             ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
             if (ivFollow == null) {
                 break missingId;
@@ -78,7 +77,7 @@ public final class ItemNewsFollowLayout1Binding implements ViewBinding {
             // LinearLayout fails here with ClassCastException.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R$id.tv_follow;
+            id = R.id.tv_follow;
             SelectorTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.SelectorTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class ItemNewsFollowLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to addView below, so bind always receives the inflated root and never
         // parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_news_follow_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_news_follow_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class ItemNewsFollowLayoutBinding implements ViewBinding {
         missingId: {
             // id is reassigned before each lookup, so the failure message names the view that was
             // missing.
-            id = R$id.iv_follow;
+            id = R.id.iv_follow;
             ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
             if (ivFollow == null) {
                 break missingId;
@@ -78,7 +77,7 @@ public final class ItemNewsFollowLayoutBinding implements ViewBinding {
             // llRoot and rootView are the same object.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R$id.tv_follow;
+            id = R.id.tv_follow;
             SelectorTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_pop_window_live_animation: an icon, a line and a text view under a FrameLayout
@@ -56,7 +55,7 @@ public final class ItemPopWindowLiveAnimationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used here for layout params only. Because attaching happens below, a null
         // parent is allowed unless attachToParent is true.
-        View root = inflater.inflate(R$layout.item_pop_window_live_animation, parent, false);
+        View root = inflater.inflate(R.layout.item_pop_window_live_animation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class ItemPopWindowLiveAnimationBinding implements ViewBinding {
         missingId: {
             // All three children are required. The first null leaves the block with id naming that
             // view, and the later lookups are skipped.
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.iv_line;
+            id = R.id.iv_line;
             ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
             if (ivLine == null) {
                 break missingId;
             }
 
-            id = R$id.tv_text;
+            id = R.id.tv_text;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_share_item_info. llShareRootView is the root itself, not a separate child.
@@ -56,7 +55,7 @@ public final class ItemShareItemInfoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent even when the view is not attached. With attachToParent
         // true, parent must not be null or addView throws.
-        View root = inflater.inflate(R$layout.item_share_item_info, parent, false);
+        View root = inflater.inflate(R.layout.item_share_item_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +66,7 @@ public final class ItemShareItemInfoBinding implements ViewBinding {
     public static ItemShareItemInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.iv_info_share_icon;
+            id = R.id.iv_info_share_icon;
             ImageView ivInfoShareIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivInfoShareIcon == null) {
                 break missingId;
@@ -77,7 +76,7 @@ public final class ItemShareItemInfoBinding implements ViewBinding {
             // so the root is cast directly.
             LinearLayout llShareRootView = (LinearLayout) rootView;
 
-            id = R$id.tv_info_share_type;
+            id = R.id.tv_info_share_type;
             TextView tvInfoShareType = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoShareType == null) {
                 break missingId;

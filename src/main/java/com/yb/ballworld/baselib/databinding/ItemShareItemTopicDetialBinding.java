@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_share_item_topic_detial. It has the same fields and lookup order as
@@ -57,7 +56,7 @@ public final class ItemShareItemTopicDetialBinding implements ViewBinding {
     @NonNull
     public static ItemShareItemTopicDetialBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_share_item_topic_detial, parent, false);
+        View root = inflater.inflate(R.layout.item_share_item_topic_detial, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +69,7 @@ public final class ItemShareItemTopicDetialBinding implements ViewBinding {
         missingId: {
             // If the icon is missing, tv_info_share_type is never looked up and the error names
             // iv_info_share_icon.
-            id = R$id.iv_info_share_icon;
+            id = R.id.iv_info_share_icon;
             ImageView ivInfoShareIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivInfoShareIcon == null) {
                 break missingId;
@@ -80,7 +79,7 @@ public final class ItemShareItemTopicDetialBinding implements ViewBinding {
             // this cast.
             LinearLayout llShareRootView = (LinearLayout) rootView;
 
-            id = R$id.tv_info_share_type;
+            id = R.id.tv_info_share_type;
             TextView tvInfoShareType = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoShareType == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_tip_off_layout. tvReasonLine is typed as plain View, so any view type with that
@@ -51,7 +50,7 @@ public final class ItemTipOffLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching is done by addView, so bind always
         // receives the inflated root.
-        View root = inflater.inflate(R$layout.item_tip_off_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_tip_off_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +61,13 @@ public final class ItemTipOffLayoutBinding implements ViewBinding {
     public static ItemTipOffLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.tv_reason;
+            id = R.id.tv_reason;
             TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
-            id = R$id.tv_reason_line;
+            id = R.id.tv_reason_line;
             // This view is required just like tvReason: a layout without tv_reason_line throws
             // rather than leaving the field null.
             View tvReasonLine = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_video_twitch, with a RelativeLayout root and two required children.
@@ -51,7 +50,7 @@ public final class ItemVideoTwitchBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is never passed to the inflater. The root is added by hand, so bind sees
         // the inflated root, not parent.
-        View root = inflater.inflate(R$layout.item_video_twitch, parent, false);
+        View root = inflater.inflate(R.layout.item_video_twitch, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class ItemVideoTwitchBinding implements ViewBinding {
         missingId: {
             // This is checked first, so when both children are absent the error names
             // imgItemChecked.
-            id = R$id.imgItemChecked;
+            id = R.id.imgItemChecked;
             ImageView imgItemChecked = ViewBindings.findChildViewById(rootView, id);
             if (imgItemChecked == null) {
                 break missingId;
             }
 
-            id = R$id.txtItem;
+            id = R.id.txtItem;
             TextView txtItem = ViewBindings.findChildViewById(rootView, id);
             if (txtItem == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The layout's root is the EditText itself, so tvVoteItem and the root are the same view.
@@ -40,7 +40,7 @@ public final class ItemVoteBinding implements ViewBinding {
     @NonNull
     public static ItemVoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_vote, parent, false);
+        View root = inflater.inflate(R.layout.item_vote, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for item_vote_delete: a delete icon, a number label and an EditText, all required under
@@ -58,7 +57,7 @@ public final class ItemVoteDeleteBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent. With attachToParent true, a null parent throws on
         // addView.
-        View root = inflater.inflate(R$layout.item_vote_delete, parent, false);
+        View root = inflater.inflate(R.layout.item_vote_delete, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class ItemVoteDeleteBinding implements ViewBinding {
         missingId: {
             // The lookup order decides the reported ID: when several views are missing, the first
             // one in this order is named.
-            id = R$id.iv_vote_item_delete;
+            id = R.id.iv_vote_item_delete;
             ImageView ivVoteItemDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivVoteItemDelete == null) {
                 break missingId;
             }
 
-            id = R$id.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R$id.tv_vote_item;
+            id = R.id.tv_vote_item;
             // This is typed as EditText, so a plain TextView with ID tv_vote_item makes this
             // assignment throw ClassCastException.
             EditText tvVoteItem = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the views of item_vote_show_layout. Each public field is set once in bind and never
@@ -59,7 +58,7 @@ public final class ItemVoteShowLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params, but the call returns the inflated root
     // instead of parent, which is what bind needs.
-    View root = inflater.inflate(R$layout.item_vote_show_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_vote_show_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class ItemVoteShowLayoutBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so the error names the view that was missing. For
       // example, if only progress_bar exists, the error names tv_content.
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the image and text views of label_material_layout.
@@ -53,7 +52,7 @@ public final class LabelMaterialLayoutBinding implements ViewBinding {
   @NonNull
   public static LabelMaterialLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.label_material_layout, parent, false);
+    View root = inflater.inflate(R.layout.label_material_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class LabelMaterialLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If both children are absent, only
     // iv_id is reported.
     missingId: {
-      id = R$id.iv_id;
+      id = R.id.iv_id;
       ImageView ivId = ViewBindings.findChildViewById(rootView, id);
       if (ivId == null) {
         break missingId;
       }
 
-      id = R$id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.chat.EmojiLayout;
 
 /**
@@ -115,7 +114,7 @@ public final class LayoutAnchorChatInputBinding implements ViewBinding {
   @NonNull
   public static LayoutAnchorChatInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_anchor_chat_input, parent, false);
+    View root = inflater.inflate(R.layout.layout_anchor_chat_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,31 +128,31 @@ public final class LayoutAnchorChatInputBinding implements ViewBinding {
     missingId: {
       // IDs here mix snake_case and camelCase, such as ivGift and layoutSend. Each must match the
       // layout XML exactly as written, or its lookup returns null.
-      id = R$id.et_chat_input;
+      id = R.id.et_chat_input;
       EditText etChatInput = ViewBindings.findChildViewById(rootView, id);
       if (etChatInput == null) {
         break missingId;
       }
 
-      id = R$id.iv_chat_emo_icon;
+      id = R.id.iv_chat_emo_icon;
       ImageView ivChatEmoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivChatEmoIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R$id.ivVip;
+      id = R.id.ivVip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R$id.layout_chat_emo;
+      id = R.id.layout_chat_emo;
       // The element with this ID must be an EmojiLayout. A view of another class throws
       // ClassCastException at this assignment rather than reaching the missing-view error.
       EmojiLayout layoutChatEmo = ViewBindings.findChildViewById(rootView, id);
@@ -161,25 +160,25 @@ public final class LayoutAnchorChatInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layoutGift;
+      id = R.id.layoutGift;
       LinearLayout layoutGift = ViewBindings.findChildViewById(rootView, id);
       if (layoutGift == null) {
         break missingId;
       }
 
-      id = R$id.layoutSend;
+      id = R.id.layoutSend;
       LinearLayout layoutSend = ViewBindings.findChildViewById(rootView, id);
       if (layoutSend == null) {
         break missingId;
       }
 
-      id = R$id.layoutVip;
+      id = R.id.layoutVip;
       LinearLayout layoutVip = ViewBindings.findChildViewById(rootView, id);
       if (layoutVip == null) {
         break missingId;
       }
 
-      id = R$id.ll_chat_content;
+      id = R.id.ll_chat_content;
       LinearLayout llChatContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatContent == null) {
         break missingId;
@@ -189,25 +188,25 @@ public final class LayoutAnchorChatInputBinding implements ViewBinding {
       // step leaves id unchanged and can never break out.
       LinearLayout llHostContainer = (LinearLayout) rootView;
 
-      id = R$id.rl_barrage;
+      id = R.id.rl_barrage;
       RelativeLayout rlBarrage = ViewBindings.findChildViewById(rootView, id);
       if (rlBarrage == null) {
         break missingId;
       }
 
-      id = R$id.rl_txt_color;
+      id = R.id.rl_txt_color;
       RelativeLayout rlTxtColor = ViewBindings.findChildViewById(rootView, id);
       if (rlTxtColor == null) {
         break missingId;
       }
 
-      id = R$id.rv_txt_color;
+      id = R.id.rv_txt_color;
       RecyclerView rvTxtColor = ViewBindings.findChildViewById(rootView, id);
       if (rvTxtColor == null) {
         break missingId;
       }
 
-      id = R$id.tv_chat_send;
+      id = R.id.tv_chat_send;
       TextView tvChatSend = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSend == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds layout_basket_tab, whose root is also exposed through the public field root.
@@ -59,7 +58,7 @@ public final class LayoutBasketTabBinding implements ViewBinding {
   @NonNull
   public static LayoutBasketTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_basket_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_basket_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class LayoutBasketTabBinding implements ViewBinding {
     // The first missing child breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.rl_bg;
+      id = R.id.rl_bg;
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class LayoutBasketTabBinding implements ViewBinding {
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

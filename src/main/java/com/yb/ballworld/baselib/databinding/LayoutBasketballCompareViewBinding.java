@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds layout_basketball_compare_view. Each side has a container, a value text and a second text
@@ -83,7 +82,7 @@ public final class LayoutBasketballCompareViewBinding implements ViewBinding {
   @NonNull
   public static LayoutBasketballCompareViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_basketball_compare_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_basketball_compare_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,43 +96,43 @@ public final class LayoutBasketballCompareViewBinding implements ViewBinding {
     // Seven lookups run in order. If both tv_title and v_left are missing, the message names
     // tv_title, the earlier one.
     missingId: {
-      id = R$id.layout_left;
+      id = R.id.layout_left;
       LinearLayout layoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeft == null) {
         break missingId;
       }
 
-      id = R$id.layout_right;
+      id = R.id.layout_right;
       LinearLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_left_value;
+      id = R.id.tv_left_value;
       TextView tvLeftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_right_value;
+      id = R.id.tv_right_value;
       TextView tvRightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRightValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.v_left;
+      id = R.id.v_left;
       TextView vLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLeft == null) {
         break missingId;
       }
 
-      id = R$id.v_right;
+      id = R.id.v_right;
       TextView vRight = ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pingerx.banner.BannerView;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds layout_chat_emoji. LayoutChatEmojiLandscapeBinding looks up the same IDs in a different
@@ -53,7 +52,7 @@ public final class LayoutChatEmojiBinding implements ViewBinding {
   @NonNull
   public static LayoutChatEmojiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_chat_emoji, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_emoji, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class LayoutChatEmojiBinding implements ViewBinding {
     missingId: {
       // bannerView is camelCase while emoji_delete is snake_case. Both must stay exactly as
       // written in the XML, or the lookup returns null.
-      id = R$id.bannerView;
+      id = R.id.bannerView;
       BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.emoji_delete;
+      id = R.id.emoji_delete;
       ImageView emojiDelete = ViewBindings.findChildViewById(rootView, id);
       if (emojiDelete == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pingerx.banner.BannerView;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Same fields and IDs as LayoutChatEmojiBinding, but inflates layout_chat_emoji_landscape. Both
@@ -52,7 +51,7 @@ public final class LayoutChatEmojiLandscapeBinding implements ViewBinding {
   @NonNull
   public static LayoutChatEmojiLandscapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_chat_emoji_landscape, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_emoji_landscape, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class LayoutChatEmojiLandscapeBinding implements ViewBinding {
     missingId: {
       // The element with this ID must be a BannerView. A view of another class throws
       // ClassCastException rather than the missing-view error.
-      id = R$id.bannerView;
+      id = R.id.bannerView;
       BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.emoji_delete;
+      id = R.id.emoji_delete;
       ImageView emojiDelete = ViewBindings.findChildViewById(rootView, id);
       if (emojiDelete == null) {
         break missingId;

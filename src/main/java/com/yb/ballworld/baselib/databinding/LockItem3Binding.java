@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Holds the views of lock_item3. Instances come only from bind, which constructs one only after
@@ -56,7 +55,7 @@ public final class LockItem3Binding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater build layout params for parent
     // without attaching; attaching happens below. If attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R$layout.lock_item3, parent, false);
+    View root = inflater.inflate(R.layout.lock_item3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class LockItem3Binding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R$id.lock_linearlayout;
+      id = R.id.lock_linearlayout;
       LinearLayout lockLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (lockLinearlayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_text_1;
+      id = R.id.tv_text_1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_text_2;
+      id = R.id.tv_text_2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.locktableview2.CustomHorizontalScrollView;
 
 /**
@@ -69,7 +68,7 @@ public final class Locktablecontentview2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from parent while the caller chooses
     // attachment; with attachToParent true, a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.locktablecontentview2, parent, false);
+    View root = inflater.inflate(R.layout.locktablecontentview2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class Locktablecontentview2Binding implements ViewBinding {
     // Each id is stored before its lookup, so after a break it still names the first absent view.
     // The order of checks decides which name is reported when several are missing.
     missingId: {
-      id = R$id.lock_recyclerview;
+      id = R.id.lock_recyclerview;
       RecyclerView lockRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (lockRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.lockScrollView_parent;
+      id = R.id.lockScrollView_parent;
       // The lookup is typed, so a view with this id that is not a CustomHorizontalScrollView fails
       // with ClassCastException rather than being skipped.
       CustomHorizontalScrollView lockScrollViewParent = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +96,19 @@ public final class Locktablecontentview2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.main_recyclerview;
+      id = R.id.main_recyclerview;
       RecyclerView mainRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.parent_linear;
+      id = R.id.parent_linear;
       LinearLayout parentLinear = ViewBindings.findChildViewById(rootView, id);
       if (parentLinear == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottomWord;
+      id = R.id.tv_bottomWord;
       TextView tvBottomWord = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomWord == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.locktableview2.CustomHorizontalScrollView;
 
 /**
@@ -74,7 +73,7 @@ public final class Locktableview2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent but unattached so parent's layout params apply; attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.locktableview2, parent, false);
+    View root = inflater.inflate(R.layout.locktableview2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,19 +87,19 @@ public final class Locktableview2Binding implements ViewBinding {
     // id always holds the id being looked up, so the break path reports exactly the first missing
     // view in this order.
     missingId: {
-      id = R$id.lockHeadView;
+      id = R.id.lockHeadView;
       LinearLayout lockHeadView = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadView == null) {
         break missingId;
       }
 
-      id = R$id.lockHeadView_ScrollView;
+      id = R.id.lockHeadView_ScrollView;
       CustomHorizontalScrollView lockHeadViewScrollView = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadViewScrollView == null) {
         break missingId;
       }
 
-      id = R$id.lockHeadView_Text;
+      id = R.id.lockHeadView_Text;
       TextView lockHeadViewText = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadViewText == null) {
         break missingId;
@@ -108,19 +107,19 @@ public final class Locktableview2Binding implements ViewBinding {
 
       // Despite its name, the table is looked up as a RecyclerView; any other view type under
       // table_scrollView makes this assignment throw ClassCastException.
-      id = R$id.table_scrollView;
+      id = R.id.table_scrollView;
       RecyclerView tableScrollView = ViewBindings.findChildViewById(rootView, id);
       if (tableScrollView == null) {
         break missingId;
       }
 
-      id = R$id.unLockHeadView;
+      id = R.id.unLockHeadView;
       LinearLayout unLockHeadView = ViewBindings.findChildViewById(rootView, id);
       if (unLockHeadView == null) {
         break missingId;
       }
 
-      id = R$id.unlockHeadView_ScrollView;
+      id = R.id.unlockHeadView_ScrollView;
       CustomHorizontalScrollView unlockHeadViewScrollView = ViewBindings.findChildViewById(rootView, id);
       if (unlockHeadViewScrollView == null) {
         break missingId;

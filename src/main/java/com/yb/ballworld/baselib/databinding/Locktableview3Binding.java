@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.locktableview2.CustomHorizontalScrollView;
 
 /**
@@ -84,7 +83,7 @@ public final class Locktableview3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attachment is a separate step, and attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.locktableview3, parent, false);
+    View root = inflater.inflate(R.layout.locktableview3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,25 +97,25 @@ public final class Locktableview3Binding implements ViewBinding {
     // The id is assigned before every lookup so that, after a break, it names the first view that
     // was not found; reordering these steps changes which id is reported.
     missingId: {
-      id = R$id.lockHeadView;
+      id = R.id.lockHeadView;
       LinearLayout lockHeadView = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadView == null) {
         break missingId;
       }
 
-      id = R$id.lockHeadView_ScrollView;
+      id = R.id.lockHeadView_ScrollView;
       CustomHorizontalScrollView lockHeadViewScrollView = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadViewScrollView == null) {
         break missingId;
       }
 
-      id = R$id.lockHeadView_Text;
+      id = R.id.lockHeadView_Text;
       TextView lockHeadViewText = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadViewText == null) {
         break missingId;
       }
 
-      id = R$id.lockHeadView_Text2;
+      id = R.id.lockHeadView_Text2;
       TextView lockHeadViewText2 = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadViewText2 == null) {
         break missingId;
@@ -124,25 +123,25 @@ public final class Locktableview3Binding implements ViewBinding {
 
       // Must be an androidx NestedScrollView; a framework ScrollView with this id would fail the
       // typed assignment with ClassCastException.
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R$id.table_scrollView;
+      id = R.id.table_scrollView;
       RecyclerView tableScrollView = ViewBindings.findChildViewById(rootView, id);
       if (tableScrollView == null) {
         break missingId;
       }
 
-      id = R$id.unLockHeadView;
+      id = R.id.unLockHeadView;
       LinearLayout unLockHeadView = ViewBindings.findChildViewById(rootView, id);
       if (unLockHeadView == null) {
         break missingId;
       }
 
-      id = R$id.unlockHeadView_ScrollView;
+      id = R.id.unlockHeadView_ScrollView;
       CustomHorizontalScrollView unlockHeadViewScrollView = ViewBindings.findChildViewById(rootView, id);
       if (unlockHeadViewScrollView == null) {
         break missingId;

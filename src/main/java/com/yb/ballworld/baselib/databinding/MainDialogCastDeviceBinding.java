@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds main_dialog_cast_device. Two children are included layouts exposed as their own bindings;
@@ -53,7 +52,7 @@ public final class MainDialogCastDeviceBinding implements ViewBinding {
   @NonNull
   public static MainDialogCastDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_dialog_cast_device, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_cast_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class MainDialogCastDeviceBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R$id.cl_device_list;
+      id = R.id.cl_device_list;
       View clDeviceList = ViewBindings.findChildViewById(rootView, id);
       if (clDeviceList == null) {
         break missingId;
@@ -75,14 +74,14 @@ public final class MainDialogCastDeviceBinding implements ViewBinding {
       // ever checked.
       MainDialogCastDeviceListBinding binding_clDeviceList = MainDialogCastDeviceListBinding.bind(clDeviceList);
 
-      id = R$id.ll_device_help;
+      id = R.id.ll_device_help;
       View llDeviceHelp = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceHelp == null) {
         break missingId;
       }
       MainDialogCastHelpBinding binding_llDeviceHelp = MainDialogCastHelpBinding.bind(llDeviceHelp);
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds main_dialog_cast_device_list. It is also used through MainDialogCastDeviceBinding for the
@@ -78,7 +77,7 @@ public final class MainDialogCastDeviceListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives the root layout params for that parent. Attaching is
     // done below only on request, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.main_dialog_cast_device_list, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_cast_device_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +91,37 @@ public final class MainDialogCastDeviceListBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first missing child, whose
     // resource name goes into the exception. Children after that one are not checked.
     missingId: {
-      id = R$id.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R$id.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R$id.iv_status_loading;
+      id = R.id.iv_status_loading;
       ImageView ivStatusLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusLoading == null) {
         break missingId;
       }
 
-      id = R$id.ll_search_status_container;
+      id = R.id.ll_search_status_container;
       LinearLayout llSearchStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSearchStatusContainer == null) {
         break missingId;
       }
 
-      id = R$id.rcv_device_container;
+      id = R.id.rcv_device_container;
       // Typed lookup: a view under rcv_device_container that is not a RecyclerView throws
       // ClassCastException here instead of being reported as missing.
       RecyclerView rcvDeviceContainer = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +129,7 @@ public final class MainDialogCastDeviceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_search_status;
+      id = R.id.tv_search_status;
       TextView tvSearchStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchStatus == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for view_dialog_blur. Once constructed every field is non-null, because bind throws
@@ -46,7 +45,7 @@ public final class ViewDialogBlurBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params from parent and
     // still returns the layout root, not parent.
-    View root = inflater.inflate(R$layout.view_dialog_blur, parent, false);
+    View root = inflater.inflate(R.layout.view_dialog_blur, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -60,7 +59,7 @@ public final class ViewDialogBlurBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.vdbIv;
+      id = R.id.vdbIv;
       ImageView vdbIv = ViewBindings.findChildViewById(rootView, id);
       if (vdbIv == null) {
         break missingId;

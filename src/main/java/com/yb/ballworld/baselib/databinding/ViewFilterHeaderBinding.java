@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for view_filter_header. All five child views are required, so a constructed binding
@@ -68,7 +67,7 @@ public final class ViewFilterHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root instead of parent. Layout params
     // still come from parent when it is given.
-    View root = inflater.inflate(R$layout.view_filter_header, parent, false);
+    View root = inflater.inflate(R.layout.view_filter_header, parent, false);
     if (attachToParent) {
       // Only reached with a non-null parent. A null parent with attachToParent true throws
       // NullPointerException here.
@@ -84,31 +83,31 @@ public final class ViewFilterHeaderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only that ID is reported, and later
     // views are never searched.
     missingId: {
-      id = R$id.dateLayout;
+      id = R.id.dateLayout;
       RelativeLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R$id.dateRecyclerView;
+      id = R.id.dateRecyclerView;
       RecyclerView dateRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dateRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.filterLayout;
+      id = R.id.filterLayout;
       LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = R$id.filterName;
+      id = R.id.filterName;
       TextView filterName = ViewBindings.findChildViewById(rootView, id);
       if (filterName == null) {
         break missingId;
       }
 
-      id = R$id.ivDateSelected;
+      id = R.id.ivDateSelected;
       ImageView ivDateSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivDateSelected == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.material.widget.AttentionView;
 
 /**
@@ -110,7 +109,7 @@ public final class ViewInfoFunctionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is always the layout root. Attaching, when asked
     // for, happens in the next step.
-    View root = inflater.inflate(R$layout.view_info_function, parent, false);
+    View root = inflater.inflate(R.layout.view_info_function, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent, otherwise NullPointerException.
       parent.addView(root);
@@ -124,25 +123,25 @@ public final class ViewInfoFunctionBinding implements ViewBinding {
     int id;
     // Checked in field order. The first ID that cannot be found is the one named in the exception.
     missingId: {
-      id = R$id.ivComment;
+      id = R.id.ivComment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R$id.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.ivLike;
+      id = R.id.ivLike;
       AttentionView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
@@ -150,55 +149,55 @@ public final class ViewInfoFunctionBinding implements ViewBinding {
 
       // The field is layoutDelete but the resource ID is layout_delete. Renaming either side alone
       // breaks this lookup.
-      id = R$id.layout_delete;
+      id = R.id.layout_delete;
       LinearLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R$id.rlComment;
+      id = R.id.rlComment;
       RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
-      id = R$id.rlLike;
+      id = R.id.rlLike;
       LinearLayout rlLike = ViewBindings.findChildViewById(rootView, id);
       if (rlLike == null) {
         break missingId;
       }
 
-      id = R$id.rlShare;
+      id = R.id.rlShare;
       RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R$id.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvLike;
+      id = R.id.tvLike;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R$id.tvTopTag;
+      id = R.id.tvTopTag;
       TextView tvTopTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTag == null) {
         break missingId;

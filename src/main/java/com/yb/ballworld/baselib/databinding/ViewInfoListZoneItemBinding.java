@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.multiview.NineGridView;
 import com.yb.ballworld.information.widget.InfoFunctionView;
 import com.yb.ballworld.information.widget.SingleImageView;
@@ -75,7 +74,7 @@ public final class ViewInfoListZoneItemBinding implements ViewBinding {
   public static ViewInfoListZoneItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root rather than parent, because attaching is done separately below.
-    View root = inflater.inflate(R$layout.view_info_list_zone_item, parent, false);
+    View root = inflater.inflate(R.layout.view_info_list_zone_item, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -93,31 +92,31 @@ public final class ViewInfoListZoneItemBinding implements ViewBinding {
       LinearLayout baseLayout = (LinearLayout) rootView;
 
       // Lookups stop at the first miss, and only that ID appears in the message.
-      id = R$id.infoFunctionView;
+      id = R.id.infoFunctionView;
       InfoFunctionView infoFunctionView = ViewBindings.findChildViewById(rootView, id);
       if (infoFunctionView == null) {
         break missingId;
       }
 
-      id = R$id.nineGridView;
+      id = R.id.nineGridView;
       NineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R$id.singleImageView;
+      id = R.id.singleImageView;
       SingleImageView singleImageView = ViewBindings.findChildViewById(rootView, id);
       if (singleImageView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.userInfoView;
+      id = R.id.userInfoView;
       UserInfoView userInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dueeeke.videocontroller.component.news.NewsPrepareView;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.information.widget.InfoFunctionView;
 import com.yb.ballworld.information.widget.UserInfoView;
 
@@ -76,7 +75,7 @@ public final class ViewInfoVideoListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root and bind searches it
     // rather than parent.
-    View root = inflater.inflate(R$layout.view_info_video_list_item, parent, false);
+    View root = inflater.inflate(R.layout.view_info_video_list_item, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -91,19 +90,19 @@ public final class ViewInfoVideoListItemBinding implements ViewBinding {
     // The first ID not found, in field order, is named in the exception, and no later view is
     // checked.
     missingId: {
-      id = R$id.infoFunctionView;
+      id = R.id.infoFunctionView;
       InfoFunctionView infoFunctionView = ViewBindings.findChildViewById(rootView, id);
       if (infoFunctionView == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.newsPrepareView;
+      id = R.id.newsPrepareView;
       NewsPrepareView newsPrepareView = ViewBindings.findChildViewById(rootView, id);
       if (newsPrepareView == null) {
         break missingId;
@@ -111,19 +110,19 @@ public final class ViewInfoVideoListItemBinding implements ViewBinding {
 
       // Resource ID player_container backs the field playerContainer. Both names must change
       // together.
-      id = R$id.player_container;
+      id = R.id.player_container;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.userInfoView;
+      id = R.id.userInfoView;
       UserInfoView userInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;

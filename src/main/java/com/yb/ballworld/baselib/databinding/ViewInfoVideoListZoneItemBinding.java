@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dueeeke.videocontroller.component.news.NewsPrepareView;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.information.widget.InfoFunctionView;
 import com.yb.ballworld.information.widget.UserInfoView;
 
@@ -76,7 +75,7 @@ public final class ViewInfoVideoListZoneItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with false so its layout params apply to the root without attaching it
     // yet. The root is attached below, and bind sees the same tree either way.
-    View root = inflater.inflate(R$layout.view_info_video_list_zone_item, parent, false);
+    View root = inflater.inflate(R.layout.view_info_video_list_zone_item, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -89,37 +88,37 @@ public final class ViewInfoVideoListZoneItemBinding implements ViewBinding {
     // On the first missing child view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.infoFunctionView;
+      id = R.id.infoFunctionView;
       InfoFunctionView infoFunctionView = ViewBindings.findChildViewById(rootView, id);
       if (infoFunctionView == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.newsPrepareView;
+      id = R.id.newsPrepareView;
       NewsPrepareView newsPrepareView = ViewBindings.findChildViewById(rootView, id);
       if (newsPrepareView == null) {
         break missingId;
       }
 
-      id = R$id.player_container;
+      id = R.id.player_container;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.userInfoView;
+      id = R.id.userInfoView;
       UserInfoView userInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for the view_login_error_toast layout. It is built only through bind, which needs both
@@ -51,7 +50,7 @@ public final class ViewLoginErrorToastBinding implements ViewBinding {
   public static ViewLoginErrorToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding to it waits for the flag check below.
-    View root = inflater.inflate(R$layout.view_login_error_toast, parent, false);
+    View root = inflater.inflate(R.layout.view_login_error_toast, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ViewLoginErrorToastBinding implements ViewBinding {
     // On the first missing child view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.ivToastIcon;
+      id = R.id.ivToastIcon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvToastStr;
+      id = R.id.tvToastStr;
       TextView tvToastStr = ViewBindings.findChildViewById(rootView, id);
       if (tvToastStr == null) {
         break missingId;

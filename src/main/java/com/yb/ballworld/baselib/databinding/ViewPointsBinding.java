@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.RateBarView;
 
 /**
@@ -74,7 +73,7 @@ public final class ViewPointsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent resolves the root's layout params here but does not receive it. The addView below
     // does the attaching, and only when asked.
-    View root = inflater.inflate(R$layout.view_points, parent, false);
+    View root = inflater.inflate(R.layout.view_points, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -89,43 +88,43 @@ public final class ViewPointsBinding implements ViewBinding {
     // The lookup order sets which id is reported when several are missing. Only the first failure
     // surfaces, so fixing one may expose the next.
     missingId: {
-      id = R$id.awayRate;
+      id = R.id.awayRate;
       RateBarView awayRate = ViewBindings.findChildViewById(rootView, id);
       if (awayRate == null) {
         break missingId;
       }
 
-      id = R$id.homeRate;
+      id = R.id.homeRate;
       RateBarView homeRate = ViewBindings.findChildViewById(rootView, id);
       if (homeRate == null) {
         break missingId;
       }
 
-      id = R$id.tvAwayNum;
+      id = R.id.tvAwayNum;
       TextView tvAwayNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayNum == null) {
         break missingId;
       }
 
-      id = R$id.tvDuplicateSeqLeft;
+      id = R.id.tvDuplicateSeqLeft;
       TextView tvDuplicateSeqLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvDuplicateSeqLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvDuplicateSeqRight;
+      id = R.id.tvDuplicateSeqRight;
       TextView tvDuplicateSeqRight = ViewBindings.findChildViewById(rootView, id);
       if (tvDuplicateSeqRight == null) {
         break missingId;
       }
 
-      id = R$id.tvHomeNum;
+      id = R.id.tvHomeNum;
       TextView tvHomeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeNum == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.widget.MatchOutcomeChart;
 
 /**
@@ -83,7 +82,7 @@ public final class ViewRecordDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets its layout params apply while attachment stays under the
     // caller's flag.
-    View root = inflater.inflate(R$layout.view_record_details, parent, false);
+    View root = inflater.inflate(R.layout.view_record_details, parent, false);
     if (attachToParent) {
       // NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -97,49 +96,49 @@ public final class ViewRecordDetailsBinding implements ViewBinding {
     int id;
     // Checks run in field order, and the first miss ends the block with id left on that child.
     missingId: {
-      id = R$id.awayDetails;
+      id = R.id.awayDetails;
       MatchOutcomeChart awayDetails = ViewBindings.findChildViewById(rootView, id);
       if (awayDetails == null) {
         break missingId;
       }
 
-      id = R$id.awayLogo;
+      id = R.id.awayLogo;
       ImageView awayLogo = ViewBindings.findChildViewById(rootView, id);
       if (awayLogo == null) {
         break missingId;
       }
 
-      id = R$id.detailsBoard;
+      id = R.id.detailsBoard;
       ConstraintLayout detailsBoard = ViewBindings.findChildViewById(rootView, id);
       if (detailsBoard == null) {
         break missingId;
       }
 
-      id = R$id.homeDetails;
+      id = R.id.homeDetails;
       MatchOutcomeChart homeDetails = ViewBindings.findChildViewById(rootView, id);
       if (homeDetails == null) {
         break missingId;
       }
 
-      id = R$id.homeLogo;
+      id = R.id.homeLogo;
       ImageView homeLogo = ViewBindings.findChildViewById(rootView, id);
       if (homeLogo == null) {
         break missingId;
       }
 
-      id = R$id.tvCollapseOrExpand;
+      id = R.id.tvCollapseOrExpand;
       TextView tvCollapseOrExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapseOrExpand == null) {
         break missingId;
       }
 
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tvTipRight;
+      id = R.id.tvTipRight;
       TextView tvTipRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTipRight == null) {
         break missingId;

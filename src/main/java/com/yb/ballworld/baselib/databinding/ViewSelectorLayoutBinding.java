@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for the view_selector_layout layout. All three children are required, and instances
@@ -57,7 +56,7 @@ public final class ViewSelectorLayoutBinding implements ViewBinding {
   @NonNull
   public static ViewSelectorLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_selector_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_selector_layout, parent, false);
     // parent must not be null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +69,7 @@ public final class ViewSelectorLayoutBinding implements ViewBinding {
     // On the first missing child view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.ivCheckStatus;
+      id = R.id.ivCheckStatus;
       ImageView ivCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckStatus == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class ViewSelectorLayoutBinding implements ViewBinding {
 
       // This lookup expects a LinearLayout, so a child with this id of another type fails when it
       // is assigned.
-      id = R$id.iv_select_tab;
+      id = R.id.iv_select_tab;
       LinearLayout ivSelectTab = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTab == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_tab;
+      id = R.id.tv_select_tab;
       TextView tvSelectTab = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTab == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for the view_user_function_hor_item layout. Its four children are all required, and only
@@ -59,7 +58,7 @@ public final class ViewUserFunctionHorItemBinding implements ViewBinding {
   @NonNull
   public static ViewUserFunctionHorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_user_function_hor_item, parent, false);
+    View root = inflater.inflate(R.layout.view_user_function_hor_item, parent, false);
     // A null parent with a true flag throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class ViewUserFunctionHorItemBinding implements ViewBinding {
     // Only the first missing child is reported. If, say, iv_left and tv_right are both absent, the
     // message names iv_left.
     missingId: {
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for the view_user_function_item layout. Instances come only from bind, after both the
@@ -52,7 +51,7 @@ public final class ViewUserFunctionItemBinding implements ViewBinding {
   @NonNull
   public static ViewUserFunctionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_user_function_item, parent, false);
+    View root = inflater.inflate(R.layout.view_user_function_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ViewUserFunctionItemBinding implements ViewBinding {
     // On the first missing child view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.ufiIcon;
+      id = R.id.ufiIcon;
       ImageView ufiIcon = ViewBindings.findChildViewById(rootView, id);
       if (ufiIcon == null) {
         break missingId;
       }
 
-      id = R$id.ufiText;
+      id = R.id.ufiText;
       TextView ufiText = ViewBindings.findChildViewById(rootView, id);
       if (ufiText == null) {
         break missingId;

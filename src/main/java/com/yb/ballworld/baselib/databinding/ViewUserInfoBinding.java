@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.STCircleImageView;
 
 /**
@@ -70,7 +69,7 @@ public final class ViewUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the returned root is this layout, not the parent. The
     // parent is still passed so its layout params apply to the root.
-    View root = inflater.inflate(R$layout.view_user_info, parent, false);
+    View root = inflater.inflate(R.layout.view_user_info, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -85,37 +84,37 @@ public final class ViewUserInfoBinding implements ViewBinding {
     // Views are looked up in field order. The first one not found breaks out with id still holding
     // it, so later ids are never checked.
     missingId: {
-      id = R$id.ivShowBlock;
+      id = R.id.ivShowBlock;
       ImageView ivShowBlock = ViewBindings.findChildViewById(rootView, id);
       if (ivShowBlock == null) {
         break missingId;
       }
 
-      id = R$id.iv_user_head_info;
+      id = R.id.iv_user_head_info;
       STCircleImageView ivUserHeadInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeadInfo == null) {
         break missingId;
       }
 
-      id = R$id.layout_user_header_info;
+      id = R.id.layout_user_header_info;
       RelativeLayout layoutUserHeaderInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserHeaderInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_attention;
+      id = R.id.tv_attention;
       TextView tvAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAttention == null) {
         break missingId;
       }
 
-      id = R$id.tv_date_info;
+      id = R.id.tv_date_info;
       TextView tvDateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDateInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_info;
+      id = R.id.tv_name_info;
       TextView tvNameInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvNameInfo == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds vote_layout. The root must be a LinearLayout that contains recyclerView, tv_time, tv_title
@@ -60,7 +59,7 @@ public final class VoteLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the layout root rather than the parent. The parent
     // only supplies layout params.
-    View root = inflater.inflate(R$layout.vote_layout, parent, false);
+    View root = inflater.inflate(R.layout.vote_layout, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class VoteLayoutBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and leaves its id for the error message.
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_num;
+      id = R.id.tv_total_num;
       TextView tvTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNum == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds wheel_dialog_date, whose only required child is the picker container.
@@ -44,7 +43,7 @@ public final class WheelDialogDateBinding implements ViewBinding {
   public static WheelDialogDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.wheel_dialog_date, parent, false);
+    View root = inflater.inflate(R.layout.wheel_dialog_date, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class WheelDialogDateBinding implements ViewBinding {
     int id;
     // With a single lookup, reaching the throw always means wheel_id_picker_container is absent.
     missingId: {
-      id = R$id.wheel_id_picker_container;
+      id = R.id.wheel_id_picker_container;
       LinearLayout wheelIdPickerContainer = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdPickerContainer == null) {
         break missingId;

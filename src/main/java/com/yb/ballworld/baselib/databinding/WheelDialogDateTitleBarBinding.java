@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binds the date title bar: a FrameLayout root with cancel, ok and title text views, all required.
@@ -54,7 +53,7 @@ public final class WheelDialogDateTitleBarBinding implements ViewBinding {
   public static WheelDialogDateTitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root returned is this layout. It is attached below only on request.
-    View root = inflater.inflate(R$layout.wheel_dialog_date_title_bar, parent, false);
+    View root = inflater.inflate(R.layout.wheel_dialog_date_title_bar, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class WheelDialogDateTitleBarBinding implements ViewBinding {
     int id;
     // Lookups run in the order cancel, ok, title. The error names the first of these not found.
     missingId: {
-      id = R$id.wheel_id_title_bar_cancel;
+      id = R.id.wheel_id_title_bar_cancel;
       TextView wheelIdTitleBarCancel = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdTitleBarCancel == null) {
         break missingId;
       }
 
-      id = R$id.wheel_id_title_bar_ok;
+      id = R.id.wheel_id_title_bar_ok;
       TextView wheelIdTitleBarOk = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdTitleBarOk == null) {
         break missingId;
       }
 
-      id = R$id.wheel_id_title_bar_title;
+      id = R.id.wheel_id_title_bar_title;
       TextView wheelIdTitleBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (wheelIdTitleBarTitle == null) {
         break missingId;

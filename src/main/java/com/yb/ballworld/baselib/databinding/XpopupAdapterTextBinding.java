@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.xpopup.CheckView;
 
 /**
@@ -55,7 +54,7 @@ public final class XpopupAdapterTextBinding implements ViewBinding {
   public static XpopupAdapterTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the row root, not the parent.
-    View root = inflater.inflate(R$layout._xpopup_adapter_text, parent, false);
+    View root = inflater.inflate(R.layout._xpopup_adapter_text, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class XpopupAdapterTextBinding implements ViewBinding {
     // The first missing view among check_view, iv_image and tv_text ends the search and is named
     // in the error.
     missingId: {
-      id = R$id.check_view;
+      id = R.id.check_view;
       CheckView checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.xpopup.PartShadowContainer;
 
 /**
@@ -41,7 +41,7 @@ public final class XpopupAttachPopupViewBinding implements ViewBinding {
   @NonNull
   public static XpopupAttachPopupViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout._xpopup_attach_popup_view, parent, false);
+    View root = inflater.inflate(R.layout._xpopup_attach_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

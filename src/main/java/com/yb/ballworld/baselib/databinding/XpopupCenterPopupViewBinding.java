@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * The root FrameLayout is also exposed as centerPopupContainer. There are no child lookups.
@@ -41,7 +41,7 @@ public final class XpopupCenterPopupViewBinding implements ViewBinding {
   @NonNull
   public static XpopupCenterPopupViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout._xpopup_center_popup_view, parent, false);
+    View root = inflater.inflate(R.layout._xpopup_center_popup_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Binding for a layout with no named views. Only the root is exposed, as a plain View.
@@ -35,7 +35,7 @@ public final class XpopupDividerBinding implements ViewBinding {
   @NonNull
   public static XpopupDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout._xpopup_divider, parent, false);
+    View root = inflater.inflate(R.layout._xpopup_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

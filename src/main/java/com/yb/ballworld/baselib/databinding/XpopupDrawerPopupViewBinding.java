@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.xpopup.PopupDrawerLayout;
 
 /**
@@ -50,7 +49,7 @@ public final class XpopupDrawerPopupViewBinding implements ViewBinding {
   public static XpopupDrawerPopupViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the drawer root, not the parent.
-    View root = inflater.inflate(R$layout._xpopup_drawer_popup_view, parent, false);
+    View root = inflater.inflate(R.layout._xpopup_drawer_popup_view, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class XpopupDrawerPopupViewBinding implements ViewBinding {
     int id;
     // drawerContentContainer is the only lookup, so the error always names it.
     missingId: {
-      id = R$id.drawerContentContainer;
+      id = R.id.drawerContentContainer;
       FrameLayout drawerContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (drawerContentContainer == null) {
         break missingId;

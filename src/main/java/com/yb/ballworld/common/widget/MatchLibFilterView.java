@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Two toggle items that exclude each other. Tapping one flips it and clears the other, so at most
@@ -56,9 +55,9 @@ public class MatchLibFilterView extends FrameLayout {
 
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.item_match_lib_filter_group, this,true);
-        firstItem = findViewById(R$id.item1);
-        secondItem = findViewById(R$id.item2);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_match_lib_filter_group, this,true);
+        firstItem = findViewById(R.id.item1);
+        secondItem = findViewById(R.id.item2);
 
         firstItem.setOnClickListener(clickListener);
         secondItem.setOnClickListener(clickListener);
@@ -72,9 +71,9 @@ public class MatchLibFilterView extends FrameLayout {
     private void setGroupSelected(ViewGroup group, boolean selected) {
         if (group != null) {
             group.setSelected(selected);
-            View tv = group.findViewById(R$id.tv);
+            View tv = group.findViewById(R.id.tv);
             tv.setSelected(selected);
-            View iv = group.findViewById(R$id.iv);
+            View iv = group.findViewById(R.id.iv);
             iv.setSelected(selected);
         }
     }

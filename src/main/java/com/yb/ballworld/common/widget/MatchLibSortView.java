@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yb.ballworld.baselib.R$drawable;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 
 /**
  * Sort toggle with states 0 (unsorted), 1 and 2. Clicks go 0 → 1, then alternate 1 ↔ 2, so a click
@@ -40,8 +38,8 @@ public class MatchLibSortView extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.item_match_lib_sort_layout, this, true);
-        stateIcon = findViewById(R$id.iv);
+        LayoutInflater.from(getContext()).inflate(R.layout.item_match_lib_sort_layout, this, true);
+        stateIcon = findViewById(R.id.iv);
         // The parent's setter is called directly because this class's own override discards every
         // outside listener.
         super.setOnClickListener(new OnClickListener() {
@@ -76,11 +74,11 @@ public class MatchLibSortView extends FrameLayout {
         // silent. Any value other than 0, 1 or 2 is ignored and leaves the state unchanged.
         if (state == 0) {
             this.state = state;
-            stateIcon.setBackgroundResource(R$drawable.icon_shangxia_1);
+            stateIcon.setBackgroundResource(R.drawable.icon_shangxia_1);
             return;
         } else if (state == 1) {
             this.state = state;
-            stateIcon.setBackgroundResource(R$drawable.icon_shangxia_3);
+            stateIcon.setBackgroundResource(R.drawable.icon_shangxia_3);
             // States 1 and 2 are reported only when a listener is set, including when a click
             // triggers them.
             if (stateListener == null) {
@@ -88,7 +86,7 @@ public class MatchLibSortView extends FrameLayout {
             }
         } else if (state == 2) {
             this.state = state;
-            stateIcon.setBackgroundResource(R$drawable.icon_shangxia_2);
+            stateIcon.setBackgroundResource(R.drawable.icon_shangxia_2);
             if (stateListener == null) {
                 return;
             }

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.yb.ballworld.baselib.R$dimen;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.material.entity.PercentContent;
 import com.yb.ballworld.skin.SkinManager;
 
@@ -43,7 +43,7 @@ public class MaterialBarView extends View {
     private void initPaints() {
         // The pixel size of 1dp, e.g. 3.0 on a 3x screen, which makes barWidth 60px and each side
         // padding 81px.
-        density = getResources().getDimension(R$dimen.dp_1);
+        density = getResources().getDimension(R.dimen.dp_1);
 
         leftPadding = (int) (27 * density);
         rightPadding = (int) (27 * density);

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.belnevio.sports.LineChartData;
-import com.yb.ballworld.baselib.R$dimen;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.skin.SkinManager;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class MaterialLineChatView extends View {
     }
 
     private float toPx(int dp) {
-        return dp * getResources().getDimension(R$dimen.dp_1);
+        return dp * getResources().getDimension(R.dimen.dp_1);
     }
 
     private void drawChart(Canvas canvas) {

@@ -14,7 +14,7 @@ import com.yb.ballworld.baselib.data.live.data.entity.VipData;
 import com.yb.ballworld.baselib.data.live.data.entity.VipHomeParam;
 import com.yb.ballworld.common.base.BaseViewModel;
 import com.yb.ballworld.common.callback.OwnedCallback;
-import com.yb.ballworld.main.R$drawable;
+import com.yb.ballworld.main.R;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -108,15 +108,15 @@ public class VipHomeVM extends BaseViewModel {
     private void configPic(VipData data) {
         String name = data.getName();
         if ("皇帝".equals(name)) {
-            data.setPicResId(R$drawable.ic_vip_emperor_big);
+            data.setPicResId(R.drawable.ic_vip_emperor_big);
         } else if ("公爵".equals(name)) {
-            data.setPicResId(R$drawable.ic_vip_duke_big);
+            data.setPicResId(R.drawable.ic_vip_duke_big);
         } else if ("侯爵".equals(name)) {
-            data.setPicResId(R$drawable.ic_vip_marquis_big);
+            data.setPicResId(R.drawable.ic_vip_marquis_big);
         } else if ("子爵".equals(name)) {
-            data.setPicResId(R$drawable.ic_vip_viscount_big);
+            data.setPicResId(R.drawable.ic_vip_viscount_big);
         } else if ("骑士".equals(name)) {
-            data.setPicResId(R$drawable.ic_vip_knight_big);
+            data.setPicResId(R.drawable.ic_vip_knight_big);
         }
     }
 

@@ -20,8 +20,7 @@ import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveAd;
 import com.yb.ballworld.baselib.web.WebActivity;
-import com.yb.ballworld.main.R$id;
-import com.yb.ballworld.main.R$layout;
+import com.yb.ballworld.main.R;
 
 /**
  * Player overlay that shows one text ad, placed on a 3x3 grid slot.
@@ -34,22 +33,22 @@ public class AnchorAdView extends FrameLayout implements IControlComponent {
     public AnchorAdView(@NonNull Context context) {
         super(context);
         setVisibility(VISIBLE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_ad_view_layout, this, true);
-        contentText = findViewById(R$id.tv_content);
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_ad_view_layout, this, true);
+        contentText = findViewById(R.id.tv_content);
     }
 
     public AnchorAdView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setVisibility(VISIBLE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_ad_view_layout, this, true);
-        contentText = findViewById(R$id.tv_content);
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_ad_view_layout, this, true);
+        contentText = findViewById(R.id.tv_content);
     }
 
     public AnchorAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setVisibility(VISIBLE);
-        LayoutInflater.from(getContext()).inflate(R$layout.anchor_ad_view_layout, this, true);
-        contentText = findViewById(R$id.tv_content);
+        LayoutInflater.from(getContext()).inflate(R.layout.anchor_ad_view_layout, this, true);
+        contentText = findViewById(R.id.tv_content);
     }
 
     @Override

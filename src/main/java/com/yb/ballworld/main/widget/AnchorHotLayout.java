@@ -19,8 +19,7 @@ import com.belnevio.sports.TitleInfoFactory;
 import com.yb.ballworld.anchor.AnchorInfo;
 import com.yb.ballworld.baselib.data.live.data.entity.AnchorHotGroup;
 import com.yb.ballworld.baselib.data.live.data.entity.TitleInfo;
-import com.yb.ballworld.main.R$id;
-import com.yb.ballworld.main.R$layout;
+import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.anchor.adapter.AnchorsAdapter;
 import com.yb.ballworld.main.ui.adapter.AnchorHotAdapter;
 
@@ -74,21 +73,21 @@ public class AnchorHotLayout extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.main_group_item_anchor_hot, this, true);
-        layoutContent = findViewById(R$id.layout_content);
-        recyclerView = findViewById(R$id.recyclerView);
+        LayoutInflater.from(getContext()).inflate(R.layout.main_group_item_anchor_hot, this, true);
+        layoutContent = findViewById(R.id.layout_content);
+        recyclerView = findViewById(R.id.recyclerView);
 
-        titleLayout = findViewById(R$id.layout_title);
-        hotNameText = findViewById(R$id.tv_hot_name);
-        ImageView hotIcon = findViewById(R$id.iv_icon2);
-        titleName = titleLayout.findViewById(R$id.tv_name);
-        titleIcon = titleLayout.findViewById(R$id.iv_icon);
+        titleLayout = findViewById(R.id.layout_title);
+        hotNameText = findViewById(R.id.tv_hot_name);
+        ImageView hotIcon = findViewById(R.id.iv_icon2);
+        titleName = titleLayout.findViewById(R.id.tv_name);
+        titleIcon = titleLayout.findViewById(R.id.iv_icon);
 
-        rookieTitleLayout = findViewById(R$id.layout_title_rookie);
-        rookieRecyclerView = findViewById(R$id.recyclerView_rookie);
-        rookieIcon = rookieTitleLayout.findViewById(R$id.iv_icon);
-        rookieTitleName = rookieTitleLayout.findViewById(R$id.tv_name);
-        moreText = rookieTitleLayout.findViewById(R$id.tv_more);
+        rookieTitleLayout = findViewById(R.id.layout_title_rookie);
+        rookieRecyclerView = findViewById(R.id.recyclerView_rookie);
+        rookieIcon = rookieTitleLayout.findViewById(R.id.iv_icon);
+        rookieTitleName = rookieTitleLayout.findViewById(R.id.tv_name);
+        moreText = rookieTitleLayout.findViewById(R.id.tv_more);
         moreText.setVisibility(VISIBLE);
 
         rookieTitleName.setText("新秀主播");

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.yb.ballworld.main.R$layout;
+import com.yb.ballworld.main.R;
 
 /**
  * Inflates main_live_info_headers only. The shorter constructors chain with null attrs and style
@@ -30,7 +30,7 @@ public class AnchorInfoHeader extends LinearLayout {
 
     private void initView() {
         // A non-null root with no attach flag means the content is added as children of this view.
-        LayoutInflater.from(getContext()).inflate(R$layout.main_live_info_headers, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.main_live_info_headers, this);
 
     }
 

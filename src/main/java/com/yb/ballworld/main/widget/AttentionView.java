@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.yb.ballworld.main.R$layout;
+import com.yb.ballworld.main.R;
 
 /**
  * Inflates view_attention_anchor into itself.
@@ -28,7 +28,7 @@ public class AttentionView extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.view_attention_anchor, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_attention_anchor, this);
 
     }
 

@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belnevio.sports.ColorUtils2;
-import com.yb.ballworld.main.R$drawable;
-import com.yb.ballworld.main.R$id;
-import com.yb.ballworld.main.R$layout;
+import com.yb.ballworld.main.R;
 
 /**
  * Follow button container. Its background is a selector and it holds a fan count with a follow
@@ -45,14 +43,14 @@ public class LiveFollowLayout extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.live_room_follow_state_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.live_room_follow_state_layout, this, true);
 
-        addIcon = findViewById(R$id.iv_add);
-        fanTypeText = findViewById(R$id.tv_fan_type);
-        fansCountText = findViewById(R$id.tv_fans_count);
+        addIcon = findViewById(R.id.iv_add);
+        fanTypeText = findViewById(R.id.tv_fan_type);
+        fansCountText = findViewById(R.id.tv_fans_count);
 
         // A selector drawable, so the background drawn follows this view's state flags.
-        Drawable drawable = ColorUtils2.getDrawable(getContext(), R$drawable.main_vp_right_attention_selector);
+        Drawable drawable = ColorUtils2.getDrawable(getContext(), R.drawable.main_vp_right_attention_selector);
 
         // Runs after super, so it replaces any background set from XML attributes.
         setBackground(drawable);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yb.ballworld.information.R$layout;
+import com.yb.ballworld.information.R;
 
 /**
  * Adapter for the comment list; each row inflates item_video_commit and binds nothing.
@@ -27,7 +27,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // applies its layout params.
-        View view = inflater.inflate(R$layout.item_video_commit, parent, false);
+        View view = inflater.inflate(R.layout.item_video_commit, parent, false);
         return new CommentViewHolder(view);
     }
 

@@ -18,9 +18,7 @@ import com.belnevio.sports.ResUtils;
 import com.belnevio.sports.ParseUtils;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.common.widget.FollowLayout;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.micro_video.widget.MyRelativeLayout;
 
 import java.util.List;
@@ -39,7 +37,7 @@ public class MicroVideoAdapter extends BaseQuickAdapter<MicroVideoBean, BaseView
     private GestureDetector gestureDetector;
 
     public MicroVideoAdapter(@Nullable List<MicroVideoBean> data) {
-        super(R$layout.item_micro_video, data);
+        super(R.layout.item_micro_video, data);
     }
 
     @Override
@@ -47,37 +45,37 @@ public class MicroVideoAdapter extends BaseQuickAdapter<MicroVideoBean, BaseView
 
 
         // The null check lets the row layout omit rlTopLayout.
-        MyRelativeLayout rlTopLayout = helper.getView(R$id.rlTopLayout);
+        MyRelativeLayout rlTopLayout = helper.getView(R.id.rlTopLayout);
         if (rlTopLayout != null) {
             rlTopLayout.setGestureDetector(gestureDetector);
         }
 
-        ImageView ivLike = helper.getView(R$id.ivLike);
-        TextView tvLikeCount = helper.getView(R$id.tvLikeCount);
-        TextView tvCommentCount = helper.getView(R$id.tvCommentCount);
-        LinearLayout llShare = helper.getView(R$id.llShare);
-        TextView tvShareCount = helper.getView(R$id.tvShareCount);
-        ImageView ivMore = helper.getView(R$id.ivMore);
+        ImageView ivLike = helper.getView(R.id.ivLike);
+        TextView tvLikeCount = helper.getView(R.id.tvLikeCount);
+        TextView tvCommentCount = helper.getView(R.id.tvCommentCount);
+        LinearLayout llShare = helper.getView(R.id.llShare);
+        TextView tvShareCount = helper.getView(R.id.tvShareCount);
+        ImageView ivMore = helper.getView(R.id.ivMore);
 
-        ImageView ivAvatar = helper.getView(R$id.ivAvatar);
-        TextView tvNickname = helper.getView(R$id.tvNickname);
-        FollowLayout follow_attention = helper.getView(R$id.follow_attention);
+        ImageView ivAvatar = helper.getView(R.id.ivAvatar);
+        TextView tvNickname = helper.getView(R.id.tvNickname);
+        FollowLayout follow_attention = helper.getView(R.id.follow_attention);
         follow_attention.setTextTheme(2);
 
-        TextView tvVideoTitle = helper.getView(R$id.tvVideoTitle);
+        TextView tvVideoTitle = helper.getView(R.id.tvVideoTitle);
 
-        DKVideoView dkVideoView = helper.getView(R$id.dkVideoView);
+        DKVideoView dkVideoView = helper.getView(R.id.dkVideoView);
         dkVideoView.getVideoBgView();
 
         // Each count shows in formatted form only when it parses above zero; zero or negative
         // shows a fixed string resource instead.
         ivLike.setSelected(item.isLiked());
         tvLikeCount.setText(ParseUtils.parseInt(item.getLikeCount()) > 0 ?
-                CountFormatter.formatCount(item.getLikeCount()) : ResUtils.getString(R$string.info_prize));
+                CountFormatter.formatCount(item.getLikeCount()) : ResUtils.getString(R.string.info_prize));
         tvCommentCount.setText(ParseUtils.parseInt(item.getCommentCount()) > 0 ?
-                CountFormatter.formatCount(item.getCommentCount()) : ResUtils.getString(R$string.info_match_notice));
+                CountFormatter.formatCount(item.getCommentCount()) : ResUtils.getString(R.string.info_match_notice));
         tvShareCount.setText(ParseUtils.parseInt(item.getShareCount()) > 0 ?
-                CountFormatter.formatCount(item.getShareCount()) : ResUtils.getString(R$string.info_video_more));
+                CountFormatter.formatCount(item.getShareCount()) : ResUtils.getString(R.string.info_video_more));
 
         // Portrait types show the more button and hide the share block; every other type does the
         // reverse. Both are set each bind so a recycled row never keeps the previous item's state.
@@ -99,8 +97,8 @@ public class MicroVideoAdapter extends BaseQuickAdapter<MicroVideoBean, BaseView
 
         // Taps on these children go to the adapter's child-click listener, not the item-click
         // listener.
-        helper.addOnClickListener(R$id.ivComment, R$id.ivShare,
-                R$id.ivMore, R$id.ivAvatar, R$id.tvNickname, R$id.ivLike, R$id.follow_attention);
+        helper.addOnClickListener(R.id.ivComment, R.id.ivShare,
+                R.id.ivMore, R.id.ivAvatar, R.id.tvNickname, R.id.ivLike, R.id.follow_attention);
 
     }
 

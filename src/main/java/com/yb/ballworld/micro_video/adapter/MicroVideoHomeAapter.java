@@ -13,10 +13,7 @@ import com.belnevio.sports.MicroVideoBean;
 import com.belnevio.sports.NumberFormatter;
 import com.belnevio.sports.GlideImageLoader2;
 import com.belnevio.sports.ParseUtils;
-import com.yb.ballworld.information.R$dimen;
-import com.yb.ballworld.information.R$drawable;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
+import com.yb.ballworld.information.R;
 
 import java.util.List;
 import java.util.Random;
@@ -32,11 +29,11 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideoBean, BaseV
      * Placeholder backgrounds, one chosen at random per bind.
      */
     private final int[] thumbs = {
-            R$drawable.bg_micro_video_stub_violet,
-            R$drawable.bg_micro_video_stub_blue,
-            R$drawable.bg_micro_video_stub_yellow,
-            R$drawable.bg_micro_video_stub_red,
-            R$drawable.bg_micro_video_stub_light_red
+            R.drawable.bg_micro_video_stub_violet,
+            R.drawable.bg_micro_video_stub_blue,
+            R.drawable.bg_micro_video_stub_yellow,
+            R.drawable.bg_micro_video_stub_red,
+            R.drawable.bg_micro_video_stub_light_red
     };
     /**
      * Column width in px, used both to size the thumbnail and as the image load width.
@@ -45,11 +42,11 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideoBean, BaseV
 
 
     public MicroVideoHomeAapter(@Nullable List<MicroVideoBean> data, Context context) {
-        super(R$layout.item_micvideo_portrait_layout, data);
+        super(R.layout.item_micvideo_portrait_layout, data);
         int screenWidth = DisplayUtils2.getScreenWidth(context);
         // Half the screen minus dp_6, which matches the grid decoration spacing. E.g. a 1080px
         // screen with dp_6 at 18px gives 540 - 18 = 522.
-        itemWidth = (int) (screenWidth * 1.0F / 2 - (context.getResources().getDimension(R$dimen.dp_6)));
+        itemWidth = (int) (screenWidth * 1.0F / 2 - (context.getResources().getDimension(R.dimen.dp_6)));
     }
 
     /**
@@ -63,12 +60,12 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideoBean, BaseV
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return com.yb.ballworld.baselib.R$drawable.bg_micro_video_stub_yellow;
+        return com.yb.ballworld.baselib.R.drawable.bg_micro_video_stub_yellow;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MicroVideoBean item, int pos) {
-        ImageView ivThumb = helper.getView(R$id.iv_thumb);
+        ImageView ivThumb = helper.getView(R.id.iv_thumb);
         ViewGroup.LayoutParams layoutParams = ivThumb.getLayoutParams();
         int width = item.getWidth();
         int height = item.getHeight();
@@ -80,14 +77,14 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideoBean, BaseV
             // / 720 * 522 = 928.
             ivHeight = (int) (height * 1.0F / width * itemWidth);
         } else {
-            ivHeight = (int) helper.itemView.getResources().getDimension(R$dimen.dp_217);
+            ivHeight = (int) helper.itemView.getResources().getDimension(R.dimen.dp_217);
         }
         layoutParams.height = ivHeight;
         // Reassigning the params makes the new height take effect on a recycled view.
         ivThumb.setLayoutParams(layoutParams);
-        helper.setText(R$id.tv_title, item.getTitle());
-        helper.setText(R$id.tv_dianzan_num, NumberFormatter.format(ParseUtils.parseInt(item.getLikeCount())));
-        helper.setText(R$id.tv_browse_num, NumberFormatter.format(ParseUtils.parseInt(item.getPlayCount())));
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_dianzan_num, NumberFormatter.format(ParseUtils.parseInt(item.getLikeCount())));
+        helper.setText(R.id.tv_browse_num, NumberFormatter.format(ParseUtils.parseInt(item.getPlayCount())));
         String coverUrl =item.getCoverUrl();
         //图片等比例缩放
         GlideImageLoader2.loadThumbnail(mContext,coverUrl,ivThumb, getRandomThumbs(),itemWidth,layoutParams.height);

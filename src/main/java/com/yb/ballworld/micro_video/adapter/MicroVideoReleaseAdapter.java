@@ -11,10 +11,7 @@ import com.belnevio.sports.MicroVideoBean;
 import com.belnevio.sports.NumberFormatter;
 import com.belnevio.sports.GlideImageLoader2;
 import com.belnevio.sports.ParseUtils;
-import com.yb.ballworld.information.R$dimen;
-import com.yb.ballworld.information.R$drawable;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
+import com.yb.ballworld.information.R;
 
 import java.util.List;
 import java.util.Random;
@@ -29,15 +26,15 @@ public class MicroVideoReleaseAdapter extends BaseQuickAdapter<MicroVideoBean, B
      * Placeholder backgrounds, one chosen at random per bind.
      */
     private final int[] thumbs = {
-            R$drawable.bg_micro_video_stub_violet,
-            R$drawable.bg_micro_video_stub_blue,
-            R$drawable.bg_micro_video_stub_yellow,
-            R$drawable.bg_micro_video_stub_red,
-            R$drawable.bg_micro_video_stub_light_red
+            R.drawable.bg_micro_video_stub_violet,
+            R.drawable.bg_micro_video_stub_blue,
+            R.drawable.bg_micro_video_stub_yellow,
+            R.drawable.bg_micro_video_stub_red,
+            R.drawable.bg_micro_video_stub_light_red
     };
 
     public MicroVideoReleaseAdapter(@Nullable List<MicroVideoBean> data) {
-        super(R$layout.item_micvideo_release_layout, data);
+        super(R.layout.item_micvideo_release_layout, data);
     }
 
     /**
@@ -50,29 +47,29 @@ public class MicroVideoReleaseAdapter extends BaseQuickAdapter<MicroVideoBean, B
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return com.yb.ballworld.baselib.R$drawable.bg_micro_video_stub_yellow;
+        return com.yb.ballworld.baselib.R.drawable.bg_micro_video_stub_yellow;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MicroVideoBean item, int pos) {
-        helper.setText(R$id.tv_dianzan_num, NumberFormatter.format(ParseUtils.parseInt(item.getLikeCount())));
-        ImageView ivThumb = helper.getView(R$id.iv_thumb);
+        helper.setText(R.id.tv_dianzan_num, NumberFormatter.format(ParseUtils.parseInt(item.getLikeCount())));
+        ImageView ivThumb = helper.getView(R.id.iv_thumb);
         ViewGroup.LayoutParams layoutParams = ivThumb.getLayoutParams();
         // Only a strictly wider video counts as landscape; equal or zero sizes take the portrait
         // path.
         boolean isLandscape = item.getWidth() > item.getHeight();
         // Landscape covers get a fixed dp_82 height; portrait ones fill the cell.
         layoutParams.height = isLandscape ?
-                (int) helper.itemView.getResources().getDimension(R$dimen.dp_82) : ViewGroup.LayoutParams.MATCH_PARENT;
+                (int) helper.itemView.getResources().getDimension(R.dimen.dp_82) : ViewGroup.LayoutParams.MATCH_PARENT;
         ivThumb.setLayoutParams(layoutParams);
         String coverUrl = item.getCoverUrl();
         GlideImageLoader2.loadWithPlaceholderId(mContext, coverUrl, ivThumb, getRandomThumbs());
         // With BaseViewHolder.setGone, iv_danmage is visible only for deleted items and gone
         // otherwise.
-        helper.setGone(R$id.iv_danmage, item.isDeleted());
+        helper.setGone(R.id.iv_danmage, item.isDeleted());
         // The blurred copy of the cover is loaded only for landscape items.
         if (isLandscape) {
-            ImageView ivBlur = helper.getView(R$id.iv_blur);
+            ImageView ivBlur = helper.getView(R.id.iv_blur);
             GlideImageLoader2.loadTransformed(mContext, coverUrl, ivBlur, 20);
         }
     }

@@ -22,10 +22,7 @@ import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.common.widget.StaggeredDividerItemDecoration;
-import com.yb.ballworld.information.R$dimen;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.micro_video.activity.MicroVideoActivity;
 import com.yb.ballworld.micro_video.adapter.MicroVideoHomeAapter;
 import com.yb.ballworld.micro_video.presenter.MicroVideoHomeVM;
@@ -115,7 +112,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                     if (!oldList.isEmpty()) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        showPageEmpty(ResUtils.getString(R$string.info_place_holder_no_data));
+                        showPageEmpty(ResUtils.getString(R.string.info_place_holder_no_data));
                     }
                     // Load more stays on only when the first page returned items.
                     getSmartRefreshLayout().setEnableLoadMore_2(!oldList.isEmpty());
@@ -123,7 +120,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                     // On failure the list empties, load more turns off and the error page shows.
                     adapter.setNewData(new ArrayList<>());
                     getSmartRefreshLayout().setEnableLoadMore_2(false);
-                    showPageError(ResUtils.getString(R$string.info_net_exception));
+                    showPageError(ResUtils.getString(R.string.info_net_exception));
                 }
 
             }
@@ -241,7 +238,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_mcro_video;
+        return R.layout.fragment_mcro_video;
     }
 
 
@@ -268,15 +265,15 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
 
     @Override
     protected void initView() {
-        recyclerView = findView(R$id.recyclerView);
+        recyclerView = findView(R.id.recyclerView);
         // microVideoHomeVM must already be set by initVM when this runs.
         microVideoHomeVM.setRecyclerView(recyclerView);
-        mLayout = findView(R$id.smartRefreshLayout);
-        placeholderView = findView(R$id.placeholder);
+        mLayout = findView(R.id.smartRefreshLayout);
+        placeholderView = findView(R.id.placeholder);
         // Two staggered columns, matching the half-screen itemWidth the adapter computes.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(new StaggeredDividerItemDecoration(getContext(), (int) getResources().getDimension(R$dimen.dp_6)));
+        recyclerView.addItemDecoration(new StaggeredDividerItemDecoration(getContext(), (int) getResources().getDimension(R.dimen.dp_6)));
         // The adapter reads the screen width from this context once, at construction.
         adapter = new MicroVideoHomeAapter(new ArrayList<>(), getActivity());
         recyclerView.setAdapter(adapter);
@@ -284,7 +281,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
         enableRefresh(true);
         // Load more stays off until a refresh returns a non-empty page.
         enableLoadMore(false);
-        setFooterNoMoreDataMsg(ResUtils.getString(R$string.info_no_more_content));
+        setFooterNoMoreDataMsg(ResUtils.getString(R.string.info_no_more_content));
     }
 
 

@@ -7,8 +7,7 @@ import com.belnevio.sports.ProblemExpandableAdapter;
 import com.belnevio.sports.ProblemGroup;
 import com.yb.ballworld.baselib.widget.StickyExpandListview;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +20,15 @@ public class ProblemFragment extends BaseRefreshFragment {
     private View headView;
     @Override
     protected int getLayoutId() {
-        return R$layout.user_problem_layout;
+        return R.layout.user_problem_layout;
     }
 
     @Override
     protected void initView() {
-        listView = (StickyExpandListview) findViewById(R$id.list_problem);
+        listView = (StickyExpandListview) findViewById(R.id.list_problem);
         // Inflating against listView with attachToRoot false gives the header list-style layout
         // params without adding it to the list; the header is attached only through setHeaderView.
-        headView = LayoutInflater.from(mContext).inflate(R$layout.user_problem_header_layout,listView,false);
+        headView = LayoutInflater.from(mContext).inflate(R.layout.user_problem_header_layout,listView,false);
         listView.setHeaderView(headView);
         // The adapter is built with the list view itself and is created only here, so initView
         // must run before initData.

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 import com.belnevio.sports.DensityUtils;
-import com.yb.ballworld.user.R$styleable;
+import com.yb.ballworld.user.R;
 
 /**
  * Suppresses the lint check that asks for the AppCompat variant, because this extends the platform
@@ -53,26 +53,26 @@ public class RadioButtonDrawable extends RadioButton {
      * none was read.
      */
     private void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TextDrawable);
-        leftDrawable = typedArray.getDrawable( R$styleable.TextDrawable_leftDrawable);
-        rightDrawable = typedArray.getDrawable( R$styleable.TextDrawable_rightDrawable);
-        topDrawable = typedArray.getDrawable( R$styleable.TextDrawable_topDrawable);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextDrawable);
+        leftDrawable = typedArray.getDrawable( R.styleable.TextDrawable_leftDrawable);
+        rightDrawable = typedArray.getDrawable( R.styleable.TextDrawable_rightDrawable);
+        topDrawable = typedArray.getDrawable( R.styleable.TextDrawable_topDrawable);
         if (leftDrawable != null)
         {
-            leftDrawableWidth = typedArray.getDimensionPixelOffset(R$styleable.TextDrawable_leftDrawableWidth, DensityUtils.dp2px(20.0F));
-            leftDrawableHeight = typedArray.getDimensionPixelOffset( R$styleable.TextDrawable_leftDrawableHeight, DensityUtils.dp2px(20.0F));
+            leftDrawableWidth = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_leftDrawableWidth, DensityUtils.dp2px(20.0F));
+            leftDrawableHeight = typedArray.getDimensionPixelOffset( R.styleable.TextDrawable_leftDrawableHeight, DensityUtils.dp2px(20.0F));
 
         }
         if (rightDrawable != null)
         {
-            rightDrawableWidth = typedArray.getDimensionPixelOffset(R$styleable.TextDrawable_rightDrawableWidth, DensityUtils.dp2px(20.0F));
-            rightDrawableHeight = typedArray.getDimensionPixelOffset(R$styleable.TextDrawable_rightDrawableHeight, DensityUtils.dp2px(20.0F));
+            rightDrawableWidth = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_rightDrawableWidth, DensityUtils.dp2px(20.0F));
+            rightDrawableHeight = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_rightDrawableHeight, DensityUtils.dp2px(20.0F));
 
         }
         if (topDrawable != null)
         {
-            topDrawableWidth = typedArray.getDimensionPixelOffset(R$styleable.TextDrawable_topDrawableWidth, DensityUtils.dp2px(20.0F));
-            topDrawableHeight = typedArray.getDimensionPixelOffset(R$styleable.TextDrawable_topDrawableHeight, DensityUtils.dp2px(20.0F));
+            topDrawableWidth = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_topDrawableWidth, DensityUtils.dp2px(20.0F));
+            topDrawableHeight = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_topDrawableHeight, DensityUtils.dp2px(20.0F));
 
         }
     }

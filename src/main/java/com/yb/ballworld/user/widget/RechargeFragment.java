@@ -21,8 +21,7 @@ import com.belnevio.sports.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.adapter.RechargeListAdapter;
 import com.yb.ballworld.user.ui.presenter.RechargeVM;
 
@@ -37,7 +36,7 @@ public class RechargeFragment extends BaseRefreshFragment {
     public static int REQUEST_CODE_FRESH_LIST=1000;
     @Override
     protected int getLayoutId() {
-        return R$layout.userspend_fragment_layout;
+        return R.layout.userspend_fragment_layout;
     }
 
     @Override
@@ -124,7 +123,7 @@ public class RechargeFragment extends BaseRefreshFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if(view.getId()==R$id.tv_copy){
+                if(view.getId()==R.id.tv_copy){
                     ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the tapped row's getCopyText() as plain text. Only the tv_copy child
                     // reacts.
@@ -157,16 +156,16 @@ public class RechargeFragment extends BaseRefreshFragment {
 
     @Override
     protected void initView() {
-        smartRecharge = (SmartRefreshLayout) findViewById(R$id.smart_spend);
+        smartRecharge = (SmartRefreshLayout) findViewById(R.id.smart_spend);
         enableRefresh(true);
         enableLoadMore(true);
         initRefreshView();
-        RecyclerView rvSpend = (RecyclerView) findViewById(R$id.rv_spend);
+        RecyclerView rvSpend = (RecyclerView) findViewById(R.id.rv_spend);
         // Starting with an empty list keeps getData() non-null, so successful results take the
         // clear-and-add path.
         adapter = new RechargeListAdapter(new ArrayList<>());
         rvSpend.setAdapter(adapter);
-        placeholder = (PlaceholderView) findViewById(R$id.placeholder);
+        placeholder = (PlaceholderView) findViewById(R.id.placeholder);
     }
 
     @Override

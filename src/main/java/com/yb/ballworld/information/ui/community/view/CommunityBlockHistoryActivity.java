@@ -17,10 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseRefreshActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.information.R$color;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.ui.community.adapter.CommunityBlockHistoryAdapter;
 import com.yb.ballworld.information.ui.community.data.CommunityBlockBean;
 import com.yb.ballworld.information.ui.community.presenter.CommunityBlockHistoryVM;
@@ -110,20 +107,20 @@ public class CommunityBlockHistoryActivity extends BaseRefreshActivity
                     // The empty page is shown only when the adapter list exists and still holds no
                     // rows after appending.
                     if (adapter.getData() != null && adapter.getData().isEmpty()) {
-                        showPageEmpty(getString(R$string.info_no_about_record));
+                        showPageEmpty(getString(R.string.info_no_about_record));
                     }
                     // Load-more stays on only while at least one row is shown.
                     smartRefreshLayout.setEnableLoadMore(adapter.getData() != null && !adapter.getData().isEmpty());
                 } else if (listLiveDataResult.getErrorCode() == 101) {
                     if (adapter.getData() != null && adapter.getData().isEmpty()) {
-                        showPageEmpty(getString(R$string.info_no_about_record));
+                        showPageEmpty(getString(R.string.info_no_about_record));
                     }
                     smartRefreshLayout.setEnableLoadMore(false);
                 } else if (listLiveDataResult.getErrorCode() == 102) {
                     showToastMsgShort(listLiveDataResult.getErrorMsg());
                     smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    showPageError(getString(R$string.info_refresh_no_net));
+                    showPageError(getString(R.string.info_refresh_no_net));
                     smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
@@ -133,7 +130,7 @@ public class CommunityBlockHistoryActivity extends BaseRefreshActivity
     @Override
     public int getLayoutId()
     {
-        return R$layout.activity_community_block_history;
+        return R.layout.activity_community_block_history;
     }
 
     @Override
@@ -163,13 +160,13 @@ public class CommunityBlockHistoryActivity extends BaseRefreshActivity
             // part is coloured. For example, nickname "ab" gives nameLength 3, so characters 0 to
             // 2 take color_cb9a66.
             String nickName = "@" + bean.getNickName();
-            String remind = getString(R$string.info_feng_jin_history);
+            String remind = getString(R.string.info_feng_jin_history);
             // The length is taken before the remind text is appended, so the span covers only the
             // name.
             int nameLength = nickName.length();
             nickName += remind;
             SpannableString spanTxt = new SpannableString(nickName);
-            spanTxt.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R$color.color_cb9a66)), 0, nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanTxt.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_cb9a66)), 0, nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvTitle.setText(spanTxt);
             // The user id must be set before freshBlockList so that the first request targets this
             // user.
@@ -191,17 +188,17 @@ public class CommunityBlockHistoryActivity extends BaseRefreshActivity
     @Override
     protected void initView()
     {
-        commonTitleBar = findViewById(R$id.commonTitleBar);
-        smartRefreshLayout = findViewById(R$id.smartRefreshLayout);
-        placeholder = findViewById(R$id.placeholder);
+        commonTitleBar = findViewById(R.id.commonTitleBar);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
+        placeholder = findViewById(R.id.placeholder);
         enableRefresh(true);
         // Load-more starts off; the result observer enables it once rows exist.
         enableLoadMore(false);
         initRefreshView();
 
-        tvTitle = findViewById(R$id.tvTitle);
-        rlHeader = findViewById(R$id.rlHeader);
-        rvBlockHistory = findViewById(R$id.rvBlockHistory);
+        tvTitle = findViewById(R.id.tvTitle);
+        rlHeader = findViewById(R.id.rlHeader);
+        rvBlockHistory = findViewById(R.id.rvBlockHistory);
 
         adapter = new CommunityBlockHistoryAdapter(dataList);
         rvBlockHistory.setAdapter(adapter);

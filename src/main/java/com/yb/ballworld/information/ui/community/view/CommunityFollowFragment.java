@@ -10,7 +10,7 @@ import com.belnevio.sports.Reserved;
 import com.belnevio.sports.AppContext;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.baselib.data.UserInfo;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.CommunityPost;
 import com.yb.ballworld.information.ui.community.CommunityFollowAdapter;
 import com.yb.ballworld.information.ui.community.CommunityHotAdapter;
@@ -167,6 +167,6 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
 
     @Override
     public String showEmptyMsg() {
-        return getString(R$string.now_no_data_attention);
+        return getString(R.string.now_no_data_attention);
     }
 }

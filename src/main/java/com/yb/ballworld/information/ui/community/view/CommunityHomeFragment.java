@@ -12,8 +12,7 @@ import com.belnevio.sports.NewsNavigator;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.common.base.CommonFragmentStateAdapter;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
+import com.yb.ballworld.information.R;
 
 import java.util.ArrayList;
 
@@ -58,7 +57,7 @@ public class CommunityHomeFragment extends BaseRefreshFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_home_community;
+        return R.layout.fragment_home_community;
     }
 
     @Override
@@ -73,11 +72,11 @@ public class CommunityHomeFragment extends BaseRefreshFragment {
 
 
     private void initViews() {
-        xTabLayout = findView(R$id.xtablayout_info);
-        viewPager = findView(R$id.viewPager_info);
+        xTabLayout = findView(R.id.xtablayout_info);
+        viewPager = findView(R.id.viewPager_info);
         intTabAndFragment();
 
-        rlCollect = findView(R$id.rl_right_collect);
+        rlCollect = findView(R.id.rl_right_collect);
     }
 
     /**

@@ -22,8 +22,7 @@ import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.ResUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.common.livedata.LiveDataObserver;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.CommunityPost;
 import com.yb.ballworld.information.ui.community.CommunityHotAdapter;
 import com.yb.ballworld.information.ui.community.presenter.CommunityHotVM;
@@ -143,7 +142,7 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
                     // Elements that are not a CommunityPost are kept.
                     if (object != null && object instanceof CommunityPost) {
                         CommunityPost postVo = (CommunityPost) object;
-                        if (!TextUtils.isEmpty(postVo.circleName) && postVo.circleName.contains(ResUtils.getString(R$string.info_guess))) {
+                        if (!TextUtils.isEmpty(postVo.circleName) && postVo.circleName.contains(ResUtils.getString(R.string.info_guess))) {
                             it.remove();
                         }
                     }
@@ -279,7 +278,7 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
 
         // Publishing requires login. A guest is sent to the login page and nothing else happens. A
         // frozen user gets a toast instead of the editor.
-        if (v.getId() == R$id.iv_publish) {
+        if (v.getId() == R.id.iv_publish) {
             if (UserSession.getUserInfo() == null) {
                 if (getActivity() != null) {
                     NewsNavigator.toLogin(getActivity());
@@ -311,7 +310,7 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
 
     @Override
     public String showEmptyMsg() {
-        return getString(R$string.now_no_data);
+        return getString(R.string.now_no_data);
     }
 
     @Override

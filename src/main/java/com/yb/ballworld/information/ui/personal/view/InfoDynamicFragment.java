@@ -28,10 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.common.smartrefresh.CustomClassicsFooter;
-import com.yb.ballworld.information.R$drawable;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.ui.community.bean.InfoPlayInfo;
 import com.yb.ballworld.information.ui.personal.adapter.info.InfoZonePublishAdapter;
@@ -95,7 +92,7 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
 
     @Override
     protected int getLayoutId() {
-        return R$layout.information_fragment_publish;
+        return R.layout.information_fragment_publish;
     }
 
     @Override
@@ -105,10 +102,10 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
             userId = arguments.getString(PERSONAL_ID);
         }
 
-        smartRefreshLayout = findView(R$id.smartRefreshLayout);
-        recyclerView = findView(R$id.recyclerView);
-        placeholder = findView(R$id.placeholder);
-        lyPlaceView = findView(R$id.lyPlaceView);
+        smartRefreshLayout = findView(R.id.smartRefreshLayout);
+        recyclerView = findView(R.id.recyclerView);
+        placeholder = findView(R.id.placeholder);
+        lyPlaceView = findView(R.id.lyPlaceView);
 
         smartRefreshLayout.setRefreshHeader_2(getRefreshHeader());
         smartRefreshLayout.setRefreshFooter_2(getRefreshFooter());
@@ -121,7 +118,7 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
         goodView = new GoodView(mContext);
         // The "+1" praise popup, handed to the like-click binding in bindEvent.
         goodView.setText("+1");
-        goodView.setImage(getResources().getDrawable(R$drawable.icon_priase_info_v1));
+        goodView.setImage(getResources().getDrawable(R.drawable.icon_priase_info_v1));
     }
 
     @Override
@@ -129,7 +126,7 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
         // With no user id, only the empty page is shown. Neither the presenter nor the player is
         // created.
         if (TextUtils.isEmpty(userId)) {
-            showPageEmpty(ResUtils.getString(R$string.info_place_holder_no_data));
+            showPageEmpty(ResUtils.getString(R.string.info_place_holder_no_data));
         } else {
             presenter = new InfoNewsListPresenter(userId);
             presenter.setView(this);
@@ -273,11 +270,11 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
                 if (!TextUtils.isEmpty(errorResponse) && !"null".equals(errorResponse)) {
                     placeholder.showError(errorResponse);
                 } else {
-                    placeholder.showError(ResUtils.getString(R$string.info_connect_server_fail));
+                    placeholder.showError(ResUtils.getString(R.string.info_connect_server_fail));
                 }
                 break;
             case 1:
-                showPageEmpty(ResUtils.getString(R$string.info_place_holder_no_data));
+                showPageEmpty(ResUtils.getString(R.string.info_place_holder_no_data));
                 break;
         }
     }
@@ -294,7 +291,7 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
         smartRefreshLayout.finishLoadMore_2();
         // Only a dataSize of exactly 1 triggers the "all loaded" toast.
         if (dataSize == 1) {
-            ToastUtils.show(ResUtils.getString(R$string.info_had_load_all));
+            ToastUtils.show(ResUtils.getString(R.string.info_had_load_all));
         }
     }
 

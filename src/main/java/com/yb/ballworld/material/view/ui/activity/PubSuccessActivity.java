@@ -9,9 +9,7 @@ import com.belnevio.sports.DebouncedClickListener;
 import com.belnevio.sports.EventPoster;
 import com.belnevio.sports.StatusBarHelper;
 import com.yb.ballworld.common.base.SystemBarActivity;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.MaterialDetailParams;
 import com.yb.ballworld.material.model.entity.FinishMatchEvent;
 import com.yb.ballworld.material.model.entity.MaterialMatchSelectParams;
@@ -33,7 +31,7 @@ public class PubSuccessActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_publish_material_success;
+        return R.layout.activity_publish_material_success;
     }
 
     @Override
@@ -59,10 +57,10 @@ public class PubSuccessActivity extends SystemBarActivity {
             // counts as not coming from match selection.
             fromMatchSelect = intent.getBooleanExtra("from" , false);
         }
-        F(R$id.view_title_bot_line).setVisibility(View.VISIBLE);
-        StatusBarHelper.setHeight(F(R$id.status_bar_new_tag), getStatusHeight());
-        F(R$id.rl_right_sure).setVisibility(View.GONE);
-        ((TextView)F(R$id.title_bar_title)).setText(getResources().getString(R$string.mtl_publish_success));
+        F(R.id.view_title_bot_line).setVisibility(View.VISIBLE);
+        StatusBarHelper.setHeight(F(R.id.status_bar_new_tag), getStatusHeight());
+        F(R.id.rl_right_sure).setVisibility(View.GONE);
+        ((TextView)F(R.id.title_bar_title)).setText(getResources().getString(R.string.mtl_publish_success));
         ifFinishAfterThreeMites();
     }
 
@@ -96,7 +94,7 @@ public class PubSuccessActivity extends SystemBarActivity {
     }
 
     private void bindViewsClickEvent() {
-        F(R$id.btn_publish_mtl_again).setOnClickListener(new DebouncedClickListener() {
+        F(R.id.btn_publish_mtl_again).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
 
@@ -114,7 +112,7 @@ public class PubSuccessActivity extends SystemBarActivity {
                 PubSuccessActivity.this.finish();
             }
         });
-        F(R$id.btn_scan_mtl_again).setOnClickListener(new DebouncedClickListener() {
+        F(R.id.btn_scan_mtl_again).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // The flag is set first so the timer cannot close this screen while the detail
@@ -129,7 +127,7 @@ public class PubSuccessActivity extends SystemBarActivity {
     }
 
     private void goBackFinish() {
-        F(R$id.rl_left_back).setOnClickListener(new DebouncedClickListener() {
+        F(R.id.rl_left_back).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // The back path posts the finish event every time, without looking at the flag.

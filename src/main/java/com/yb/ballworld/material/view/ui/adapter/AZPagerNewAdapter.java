@@ -12,9 +12,7 @@ import com.belnevio.sports.GlideImageLoader2;
 import com.belnevio.sports.MatchRouter;
 import com.belnevio.sports.ResUtils;
 import com.belnevio.sports.StringUtils3;
-import com.yb.ballworld.information.R$dimen;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.material.entity.OddItem;
 import com.yb.ballworld.material.model.entity.MatchItemWholeBean;
 import com.yb.ballworld.score.utils.YaPanTransformation;
@@ -59,13 +57,13 @@ public class AZPagerNewAdapter extends PagerAdapter {
     }
 
 
-    private int dp_24 = (int) ResUtils.getDimension(R$dimen.dp_24);
+    private int dp_24 = (int) ResUtils.getDimension(R.dimen.dp_24);
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
 
         //创建滚动显示的每一个小View对象
-        View newView = LayoutInflater.from(container.getContext()).inflate(R$layout.item_material_match_view_new_pager, container, false);
+        View newView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_material_match_view_new_pager, container, false);
         try {
             //添加创建的View到Map中进行管理
             map.put(position, newView);
@@ -76,7 +74,7 @@ public class AZPagerNewAdapter extends PagerAdapter {
             final int realPosition = position % list.size(); //简单处理求出真正下标
             final MatchItemWholeBean matchItem = realPosition < list.size() ? list.get(realPosition) : null;
             if (matchItem != null) {
-                newView.findViewById(R$id.layout_sub).setOnClickListener(new View.OnClickListener() {
+                newView.findViewById(R.id.layout_sub).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (matchItem !=null){
@@ -85,14 +83,14 @@ public class AZPagerNewAdapter extends PagerAdapter {
 
                     }
                 });
-                TextView tvMatchTime = newView.findViewById(R$id.tv_match_time);
-                TextView tvLeagueName = newView.findViewById(R$id.tv_league_name);
-                TextView tvMaterialNum = newView.findViewById(R$id.tv_material_num);
-                TextView tvNameHost = newView.findViewById(R$id.tv_name_host);
-                TextView tvNameGuest = newView.findViewById(R$id.tv_name_guest);
-                ImageView ivLogoHost = newView.findViewById(R$id.iv_logo_host);
-                ImageView ivLogoGuest = newView.findViewById(R$id.iv_logo_guest);
-                TextView tvRate1 = newView.findViewById(R$id.tv_rate1);
+                TextView tvMatchTime = newView.findViewById(R.id.tv_match_time);
+                TextView tvLeagueName = newView.findViewById(R.id.tv_league_name);
+                TextView tvMaterialNum = newView.findViewById(R.id.tv_material_num);
+                TextView tvNameHost = newView.findViewById(R.id.tv_name_host);
+                TextView tvNameGuest = newView.findViewById(R.id.tv_name_guest);
+                ImageView ivLogoHost = newView.findViewById(R.id.iv_logo_host);
+                ImageView ivLogoGuest = newView.findViewById(R.id.iv_logo_guest);
+                TextView tvRate1 = newView.findViewById(R.id.tv_rate1);
 
                 // matchTime is turned into a string and parsed back by millisToDate. Anything that
                 // is not a number shows an empty time.

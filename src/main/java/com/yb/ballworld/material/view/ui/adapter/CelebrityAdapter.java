@@ -13,8 +13,7 @@ import com.belnevio.sports.GlideImageLoader2;
 import com.belnevio.sports.StatusStyle;
 import com.belnevio.sports.StatusStyleProvider;
 import com.yb.ballworld.common.widget.FollowLayout1;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.material.model.entity.ProphecyListBean;
 import com.yb.ballworld.material.widget.MaterialLabelView;
 
@@ -27,7 +26,7 @@ import java.util.List;
 public class CelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.RankingBean, BaseViewHolder> {
 
     public CelebrityAdapter(@Nullable List<ProphecyListBean.RankingBean> data) {
-        super(R$layout.item_expert_celebrity1, data);
+        super(R.layout.item_expert_celebrity1, data);
     }
     /**
      * The platform label wins over the level label. When neither resolves to a style, the label
@@ -36,7 +35,7 @@ public class CelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.RankingB
     private void setLabel(BaseViewHolder helper, ProphecyListBean.RankingBean bean) {
         StatusStyle style = StatusStyleProvider.getStyleForNonZeroStatus(bean.getPlatformLabel() + "");
         StatusStyle levelStyle = StatusStyleProvider.getStyleForStatus(bean.getLevelLabel() + "");
-        MaterialLabelView materialLabelView = helper.getView(R$id.layout_label);
+        MaterialLabelView materialLabelView = helper.getView(R.id.layout_label);
         if (style != null) {
             materialLabelView.setVisibility(View.VISIBLE);
             materialLabelView.setLabel(style);
@@ -50,16 +49,16 @@ public class CelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.RankingB
 
     @Override
     protected void convert(BaseViewHolder helper, ProphecyListBean.RankingBean item, int position) {
-        FollowLayout1 flowAttention = helper.getView(R$id.flow_expert_attention);
-        ImageView headIv = helper.getView(R$id.iv_expert_icon);
-        TextView notification = helper.getView(R$id.tv_expert_notification);
+        FollowLayout1 flowAttention = helper.getView(R.id.flow_expert_attention);
+        ImageView headIv = helper.getView(R.id.iv_expert_icon);
+        TextView notification = helper.getView(R.id.tv_expert_notification);
 
         // Taps on the avatar and the follow view go to the adapter's item-child click listener,
         // not the item click listener.
-        helper.addOnClickListener(R$id.iv_expert_icon, R$id.flow_expert_attention);
-        helper.setText(R$id.tv_expert_name, item.getNickname())
-                .setText(R$id.tv_expert_desc,item.getPersonalDesc())
-                .setVisibleGone(R$id.tv_expert_desc,!TextUtils.isEmpty(item.getPersonalDesc()));
+        helper.addOnClickListener(R.id.iv_expert_icon, R.id.flow_expert_attention);
+        helper.setText(R.id.tv_expert_name, item.getNickname())
+                .setText(R.id.tv_expert_desc,item.getPersonalDesc())
+                .setVisibleGone(R.id.tv_expert_desc,!TextUtils.isEmpty(item.getPersonalDesc()));
         // This resets first because row views are reused. Without it, a recycled row could keep a
         // stale badge.
         notification.setVisibility(View.GONE);

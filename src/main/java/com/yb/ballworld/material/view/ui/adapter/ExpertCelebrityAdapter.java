@@ -15,9 +15,7 @@ import com.belnevio.sports.ParseUtils;
 import com.belnevio.sports.StatusStyle;
 import com.belnevio.sports.StatusStyleProvider;
 import com.yb.ballworld.common.widget.FollowLayout1;
-import com.yb.ballworld.information.R$drawable;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.material.model.entity.ProphecyListBean;
 import com.yb.ballworld.material.widget.MaterialLabelView;
 
@@ -34,7 +32,7 @@ public class ExpertCelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
      */
     private int secondIndex=1;
     public ExpertCelebrityAdapter(@Nullable List<ProphecyListBean.RankingBean> data) {
-        super(R$layout.item_expert_celebrity, data);
+        super(R.layout.item_expert_celebrity, data);
     }
 
     /**
@@ -49,7 +47,7 @@ public class ExpertCelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
     private void setLabel(BaseViewHolder helper, ProphecyListBean.RankingBean bean) {
         StatusStyle style = StatusStyleProvider.getStyleForNonZeroStatus(bean.getPlatformLabel() + "");
         StatusStyle levelStyle = StatusStyleProvider.getStyleForStatus(bean.getLevelLabel() + "");
-        MaterialLabelView materialLabelView = helper.getView(R$id.layout_label);
+        MaterialLabelView materialLabelView = helper.getView(R.id.layout_label);
         if (style != null) {
             materialLabelView.setVisibility(View.VISIBLE);
             materialLabelView.setLabel(style);
@@ -79,18 +77,18 @@ public class ExpertCelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
 
     @Override
     protected void convert(BaseViewHolder helper, ProphecyListBean.RankingBean item, int position) {
-        FollowLayout1 flowAttention = helper.getView(R$id.flow_expert_attention);
-        ImageView headIv = helper.getView(R$id.iv_expert_icon);
-        TextView tvRank = helper.getView(R$id.tv_expert_rank);
-        TextView notification = helper.getView(R$id.tv_expert_notification);
-        TextView hit=helper.getView(R$id.tv_expert_hit);
-        TextView tvType=helper.getView(R$id.tv_expert_type);
-        TextView tvTypeDesc=helper.getView(R$id.tv_expert_type_desc);
+        FollowLayout1 flowAttention = helper.getView(R.id.flow_expert_attention);
+        ImageView headIv = helper.getView(R.id.iv_expert_icon);
+        TextView tvRank = helper.getView(R.id.tv_expert_rank);
+        TextView notification = helper.getView(R.id.tv_expert_notification);
+        TextView hit=helper.getView(R.id.tv_expert_hit);
+        TextView tvType=helper.getView(R.id.tv_expert_type);
+        TextView tvTypeDesc=helper.getView(R.id.tv_expert_type_desc);
         // Shows the total count, then 中, then the win count.
         hit.setText(ParseUtils.formatCount(item.sumCount)+"中"+ParseUtils.formatCount(item.winCount+""));
         setRedTab(tvTypeDesc,tvType,item);
-        helper.addOnClickListener(R$id.iv_expert_icon, R$id.flow_expert_attention);
-        helper.setText(R$id.tv_expert_name, item.getNickname());
+        helper.addOnClickListener(R.id.iv_expert_icon, R.id.flow_expert_attention);
+        helper.setText(R.id.tv_expert_name, item.getNickname());
         notification.setVisibility(View.GONE);
         if (item.getNewCount() > 0) {
             notification.setVisibility(View.VISIBLE);
@@ -99,15 +97,15 @@ public class ExpertCelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
         // stay.
         tvRank.setText("");
         tvRank.setBackground(null);
-        headIv.setBackground(mContext.getResources().getDrawable(R$drawable.bg_expert_rank_item_header_icon_23));
+        headIv.setBackground(mContext.getResources().getDrawable(R.drawable.bg_expert_rank_item_header_icon_23));
         // The first three positions get medal drawables instead of text. From position 3 on, the
         // rank is 1-based, so position 3 shows "4".
         if (position == 0) {
-            tvRank.setBackground(ContextCompat.getDrawable(mContext,R$drawable.icon_jin));
+            tvRank.setBackground(ContextCompat.getDrawable(mContext,R.drawable.icon_jin));
         } else if (position == 1) {
-            tvRank.setBackground(ContextCompat.getDrawable(mContext,R$drawable.icon_yin));
+            tvRank.setBackground(ContextCompat.getDrawable(mContext,R.drawable.icon_yin));
         } else if (position == 2) {
-            tvRank.setBackground(ContextCompat.getDrawable(mContext,R$drawable.icon_tong));
+            tvRank.setBackground(ContextCompat.getDrawable(mContext,R.drawable.icon_tong));
         } else {
             tvRank.setText(String.valueOf(position+1));
         }

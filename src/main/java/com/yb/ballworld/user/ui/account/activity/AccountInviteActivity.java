@@ -35,10 +35,7 @@ import com.yb.ballworld.common.base.template.ItemTemplateActivity;
 import com.yb.ballworld.common.base.template.ItemTemplateVM;
 import com.yb.ballworld.common.sharesdk.ShareLauncher;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$drawable;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
-import com.yb.ballworld.user.R$string;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.ui.account.activity.vm.InviteVM;
 
 import java.io.File;
@@ -136,7 +133,7 @@ public class AccountInviteActivity extends ItemTemplateActivity<AccountInfo> {
                     public void onNext(String s) {
                         // The invite URL is passed twice, and a null ruleExplain becomes an empty
                         // string.
-                        ShareContent shareContent = new ShareContent(ResUtils.getString(R$string.user_dou_qiu_chang_xiang), inviteUrl,
+                        ShareContent shareContent = new ShareContent(ResUtils.getString(R.string.user_dou_qiu_chang_xiang), inviteUrl,
                                 TextUtils.isEmpty(ruleExplain) ? ""
                                         : ruleExplain, s, inviteUrl, getUid(), "0");
                         ShareLauncher.shareInfoDirect(AccountInviteActivity.this, shareContent);
@@ -144,7 +141,7 @@ public class AccountInviteActivity extends ItemTemplateActivity<AccountInfo> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show(ResUtils.getString(R$string.user_share_fail));
+                        ToastUtils.show(ResUtils.getString(R.string.user_share_fail));
                     }
 
                     @Override
@@ -186,21 +183,21 @@ public class AccountInviteActivity extends ItemTemplateActivity<AccountInfo> {
         // The layout's default text is kept when no rule text was passed. Scrolling is enabled
         // either way so long rules fit the fixed view.
         if (!TextUtils.isEmpty(ruleExplain)) {
-            ((TextView) findViewById(R$id.ruleExplain)).setText(ruleExplain);
+            ((TextView) findViewById(R.id.ruleExplain)).setText(ruleExplain);
         }
-        ((TextView) findViewById(R$id.ruleExplain)).setMovementMethod(ScrollingMovementMethod.getInstance());
+        ((TextView) findViewById(R.id.ruleExplain)).setMovementMethod(ScrollingMovementMethod.getInstance());
         TextView tvCenterView = commonTitleBar.getCenterTextView();
-        tvCenterView.setText(ResUtils.getString(R$string.user_invite_friend));
+        tvCenterView.setText(ResUtils.getString(R.string.user_invite_friend));
         tvCenterView.setTextColor(Color.parseColor("#1e1e1e"));
         commonTitleBar.getLeftImageButton().setColorFilter(Color.parseColor("#1e1e1e"));
-        commonTitleBar.getRightImageButton().setImageResource(R$drawable.yaoqing);
+        commonTitleBar.getRightImageButton().setImageResource(R.drawable.yaoqing);
 
         // initData sets click listeners on these views, so they must be bound here first.
-        Withdraw = findViewById(R$id.btn_tixian);
-        visit = findViewById(R$id.btn_visit);
-        tvVisit = (TextView) findViewById(R$id.tv_visit);
-        award = (TextView) findViewById(R$id.award);
-        withdrawTip = (TextView) findViewById(R$id.withdraw_tip);
+        Withdraw = findViewById(R.id.btn_tixian);
+        visit = findViewById(R.id.btn_visit);
+        tvVisit = (TextView) findViewById(R.id.tv_visit);
+        award = (TextView) findViewById(R.id.award);
+        withdrawTip = (TextView) findViewById(R.id.withdraw_tip);
 
         commonTitleBar.setListener((view, action, extra) -> {
             // Actions 1 and 2 go back. Actions 3 and 4 open the record screen with the last loaded
@@ -228,7 +225,7 @@ public class AccountInviteActivity extends ItemTemplateActivity<AccountInfo> {
 
     @Override
     public void onFailedHandler(int type, String msg) {
-        getPlaceholder().showError(ResUtils.getString(R$string.user_please_check_net));
+        getPlaceholder().showError(ResUtils.getString(R.string.user_please_check_net));
     }
 
     /**
@@ -275,7 +272,7 @@ public class AccountInviteActivity extends ItemTemplateActivity<AccountInfo> {
 
     @Override
     public int getItemLayoutId() {
-        return R$layout.activity_account_invite;
+        return R.layout.activity_account_invite;
     }
 
     public String getUid() {

@@ -17,9 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.HomePlaceholderView;
 import com.yb.ballworld.common.base.BaseRefreshActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
-import com.yb.ballworld.user.R$string;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.ui.account.activity.vm.InviteRecordVM;
 import com.yb.ballworld.user.ui.account.adapter.VisitorRecordAdapter;
 
@@ -77,7 +75,7 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_account_invite_record;
+        return R.layout.activity_account_invite_record;
     }
 
     @Override
@@ -113,7 +111,7 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
                     List<PagedResponse.UserRecord> additions = listLiveDataResult.getData().getRecords();
                     // An empty first page shows the empty state and skips the list update.
                     if (mPage == 1 && (additions == null || additions.size() == 0)) {
-                        showPageEmpty(ResUtils.getString(R$string.user_no_data));
+                        showPageEmpty(ResUtils.getString(R.string.user_no_data));
                         return;
                     }
                     getSmartRefreshLayout().setEnableLoadMore(true);
@@ -145,16 +143,16 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
 
     @Override
     protected void initView() {
-        placeholderView = findViewById(R$id.placeholder);
-        refreshLayout = findViewById(R$id.smartRefreshLayout);
-        commonTitleBar = findViewById(R$id.commonTitleBar);
+        placeholderView = findViewById(R.id.placeholder);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
+        commonTitleBar = findViewById(R.id.commonTitleBar);
         TextView tvCenterView = commonTitleBar.getCenterTextView();
-        tvCenterView.setText(ResUtils.getString(R$string.user_invite_record));
+        tvCenterView.setText(ResUtils.getString(R.string.user_invite_record));
         tvCenterView.setTextColor(Color.parseColor("#555555"));
         commonTitleBar.getLeftImageButton().setColorFilter(Color.parseColor("#1e1e1e"));
-        tvVisit = findViewById(R$id.tv_visit);
-        tvaward = findViewById(R$id.award);
-        recyclerView = findViewById(R$id.recycler);
+        tvVisit = findViewById(R.id.tv_visit);
+        tvaward = findViewById(R.id.award);
+        recyclerView = findViewById(R.id.recycler);
         mAdapter = new VisitorRecordAdapter(new ArrayList<PagedResponse.UserRecord>());
         recyclerView.setAdapter(mAdapter);
         initRefreshView();

@@ -7,8 +7,7 @@ import android.view.View;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.common.widget.SuperTextView;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 
 /**
  * Notification setting screen holding a single switch.
@@ -44,7 +43,7 @@ public class AccountNoticeActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.user_activity_account_notice_setting;
+        return R.layout.user_activity_account_notice_setting;
     }
 
     @Override
@@ -55,7 +54,7 @@ public class AccountNoticeActivity extends SystemBarActivity {
     @Override
     protected void initView() {
         // bindEvent uses both views, so they must be bound here first.
-        superTextView = findViewById(R$id.stvNotice);
-        commonTitleBar = findViewById(R$id.commonTitleBar);
+        superTextView = findViewById(R.id.stvNotice);
+        commonTitleBar = findViewById(R.id.commonTitleBar);
     }
 }

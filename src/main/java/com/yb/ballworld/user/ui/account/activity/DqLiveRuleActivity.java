@@ -14,9 +14,7 @@ import android.widget.TextView;
 import com.belnevio.sports.ColorUtils2;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$color;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 
 /**
  * Static rules page for the danmaku. All of its text is built in code; none of it comes from the
@@ -40,13 +38,13 @@ public class DqLiveRuleActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.user_live_rule_layout;
+        return R.layout.user_live_rule_layout;
     }
 
     @Override
     protected void initView() {
-        commonTitleBar = (CommonTitleBar) findViewById(R$id.commonTitleBar);
-        tvRule = findViewById(R$id.tv_rule_content);
+        commonTitleBar = (CommonTitleBar) findViewById(R.id.commonTitleBar);
+        tvRule = findViewById(R.id.tv_rule_content);
     }
 
     @Override
@@ -80,7 +78,7 @@ public class DqLiveRuleActivity extends SystemBarActivity {
         // Exclusive-exclusive spans do not grow when plain text is appended after this piece in
         // the builder.
         spannableString.setSpan(styleSpan2, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(ColorUtils2.getColor(this, R$color.skin_2C2A29_E5FFFFFF)), 0,
+        spannableString.setSpan(new ForegroundColorSpan(ColorUtils2.getColor(this, R.color.skin_2C2A29_E5FFFFFF)), 0,
                 str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

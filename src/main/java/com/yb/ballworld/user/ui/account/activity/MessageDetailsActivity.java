@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.data.SystemMessagerBean;
 
 public class MessageDetailsActivity extends SystemBarActivity {
@@ -29,15 +28,15 @@ public class MessageDetailsActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_message_details;
+        return R.layout.activity_message_details;
     }
 
     @Override
     protected void initView() {
-        commonTitleBar = (CommonTitleBar) findViewById(R$id.commonTitleBar);
-        tvTitle = findViewById(R$id.tvTitle);
-        tvCreateTs = findViewById(R$id.tvCreateTs);
-        tvContent = findViewById(R$id.tvContent);
+        commonTitleBar = (CommonTitleBar) findViewById(R.id.commonTitleBar);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvCreateTs = findViewById(R.id.tvCreateTs);
+        tvContent = findViewById(R.id.tvContent);
     }
 
     @Override

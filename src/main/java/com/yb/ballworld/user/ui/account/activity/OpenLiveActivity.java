@@ -25,9 +25,7 @@ import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
-import com.yb.ballworld.user.R$string;
+import com.yb.ballworld.user.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +48,7 @@ public class OpenLiveActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        CommonTitleBar commonTitleBar = findViewById(R$id.commonTitleBar);
+        CommonTitleBar commonTitleBar = findViewById(R.id.commonTitleBar);
         commonTitleBar.setListener(new CommonTitleBar.TitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
@@ -59,9 +57,9 @@ public class OpenLiveActivity extends SystemBarActivity {
                 }
             }
         });
-        contactQQ = findTypedView(R$id.contactQQ);
-        placeholder = findViewById(R$id.placeholder);
-        tvProtocol = findViewById(R$id.tv_protocol);
+        contactQQ = findTypedView(R.id.contactQQ);
+        placeholder = findViewById(R.id.placeholder);
+        tvProtocol = findViewById(R.id.tv_protocol);
         // LinkMovementMethod is what makes the ClickableSpans in tvProtocol react to taps. The
         // transparent highlight hides the press background.
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
@@ -91,7 +89,7 @@ public class OpenLiveActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_open_live;
+        return R.layout.activity_open_live;
     }
 
     @Override
@@ -109,7 +107,7 @@ public class OpenLiveActivity extends SystemBarActivity {
             public void onFailed(int code, String msg) {
                 // Falls back to the generic network message when the server sends none.
                 if (TextUtils.isEmpty(msg)) {
-                    msg = ResUtils.getString(R$string.user_net_exception_please_try_again);
+                    msg = ResUtils.getString(R.string.user_net_exception_please_try_again);
                 }
                 placeholder.showError(msg);
             }
@@ -119,7 +117,7 @@ public class OpenLiveActivity extends SystemBarActivity {
                 try {
                     // This is the default error for an empty body. It is replaced by the server's
                     // "msg" when "code" is not 200.
-                    String msg = ResUtils.getString(R$string.user_net_exception_please_try_again);
+                    String msg = ResUtils.getString(R.string.user_net_exception_please_try_again);
                     if (!TextUtils.isEmpty(t)) {
                         JSONObject jsonObject = new JSONObject(t);
                         // optInt yields 0 when "code" is absent, so such a body is treated as an
@@ -127,11 +125,11 @@ public class OpenLiveActivity extends SystemBarActivity {
                         if (200 == jsonObject.optInt("code")) {
                             String data = jsonObject.optString("data");
                             if (!TextUtils.isEmpty(data) && data.length() > 2) {
-                                findViewById(R$id.clAnchor).setVisibility(View.VISIBLE);
-                                findViewById(R$id.linear_in_development).setVisibility(View.GONE);
+                                findViewById(R.id.clAnchor).setVisibility(View.VISIBLE);
+                                findViewById(R.id.linear_in_development).setVisibility(View.GONE);
                             } else {
-                                findViewById(R$id.clAnchor).setVisibility(View.VISIBLE);
-                                findViewById(R$id.linear_in_development).setVisibility(View.GONE);
+                                findViewById(R.id.clAnchor).setVisibility(View.VISIBLE);
+                                findViewById(R.id.linear_in_development).setVisibility(View.GONE);
                             }
                             // Hides the placeholder and returns, which skips the showError call
                             // below.
@@ -146,7 +144,7 @@ public class OpenLiveActivity extends SystemBarActivity {
                     }
                     placeholder.showError(msg);
                 } catch (Exception e) {
-                    String msg = ResUtils.getString(R$string.user_net_exception_please_try_again);
+                    String msg = ResUtils.getString(R.string.user_net_exception_please_try_again);
                     placeholder.showError(msg);
                 }
             }
@@ -192,7 +190,7 @@ public class OpenLiveActivity extends SystemBarActivity {
             public void onClick(@NonNull View widget) {
                 WebActivity.start(OpenLiveActivity.this,
                         WebUrlProvider.getLiveBroadcastProtocolUrl(),
-                        ResUtils.getString(R$string.user_dou_qiu_live_protocol), true, 1);
+                        ResUtils.getString(R.string.user_dou_qiu_live_protocol), true, 1);
             }
 
             @Override
@@ -204,13 +202,13 @@ public class OpenLiveActivity extends SystemBarActivity {
             }
         };
         spannableString1.setSpan(clickableSpan1, 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString spannableString2 = new SpannableString(ResUtils.getString(R$string.user_content_guanli));
+        SpannableString spannableString2 = new SpannableString(ResUtils.getString(R.string.user_content_guanli));
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebActivity.start(OpenLiveActivity.this,
                         WebUrlProvider.getLiveContentManagementUrl(),
-                        ResUtils.getString(R$string.user_dou_qiu_content_guanli), true, 1);
+                        ResUtils.getString(R.string.user_dou_qiu_content_guanli), true, 1);
             }
 
             @Override

@@ -9,8 +9,7 @@ import com.belnevio.sports.ListenerInterceptor;
 import com.belnevio.sports.PreferenceUtils;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 
 /**
  * Single-switch settings page backed by the boolean preference "personalized_push".
@@ -32,13 +31,13 @@ public class PersonalizedPushActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_personalized_push;
+        return R.layout.activity_personalized_push;
     }
 
     @Override
     protected void initView() {
-        commonTitleBar = (CommonTitleBar) findViewById(R$id.commonTitleBar);
-        floatPlayCb = findView(R$id.cb_setting_float_play);
+        commonTitleBar = (CommonTitleBar) findViewById(R.id.commonTitleBar);
+        floatPlayCb = findView(R.id.cb_setting_float_play);
     }
 
     @Override

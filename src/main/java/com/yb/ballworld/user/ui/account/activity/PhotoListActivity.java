@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yb.ballworld.base.user.photopreview.PhotoListAdapter;
-import com.yb.ballworld.baselib.R$id;
-import com.yb.ballworld.baselib.R$layout;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.base.SystemBarActivity;
 
 import java.util.ArrayList;
@@ -45,20 +44,20 @@ public class PhotoListActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.user_window_photo_list;
+        return R.layout.user_window_photo_list;
     }
 
     @Override
     protected void initView() {
-        LinearLayout bottom_toolbar =  findViewById(R$id.bottom_toolbar);
-        LinearLayout top_toolbar =  findViewById(R$id.top_toolbar);
-        findViewById(R$id.tvBack).setOnClickListener(new View.OnClickListener() {
+        LinearLayout bottom_toolbar =  findViewById(R.id.bottom_toolbar);
+        LinearLayout top_toolbar =  findViewById(R.id.top_toolbar);
+        findViewById(R.id.tvBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mViewPager = (ViewPager) this.findViewById(R$id.viewpager);
+        mViewPager = (ViewPager) this.findViewById(R.id.viewpager);
         mAdapter = new PhotoListAdapter(bottom_toolbar,top_toolbar);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 

@@ -10,9 +10,7 @@ import com.yb.ballworld.common.base.CommonFragmentAdapter;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.common.widget.CommonViewPager;
-import com.yb.ballworld.user.R$color;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +28,14 @@ public class PrivateMessageActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.user_private_message;
+        return R.layout.user_private_message;
     }
 
     @Override
     protected void initView() {
-        commonTitleBar = (CommonTitleBar) findViewById(R$id.commonTitleBar);
-        containerVp = (CommonViewPager) findViewById(R$id.vp_main_container);
-        ll_bottom_tab = (LinearLayout) findViewById(R$id.ll_bottom_tab);
+        commonTitleBar = (CommonTitleBar) findViewById(R.id.commonTitleBar);
+        containerVp = (CommonViewPager) findViewById(R.id.vp_main_container);
+        ll_bottom_tab = (LinearLayout) findViewById(R.id.ll_bottom_tab);
         // Starts with the first tab selected.
         changeBottomTabSelect(0);
     }
@@ -93,8 +91,8 @@ public class PrivateMessageActivity extends SystemBarActivity {
     protected void initImmersionBar() {
         ImmersionBar.with(this)
                 .l0(true, 0.2f)
-                .i0(R$color.white)
-                .Q(R$color.white)
+                .i0(R.color.white)
+                .Q(R.color.white)
                 .H();
 
     }

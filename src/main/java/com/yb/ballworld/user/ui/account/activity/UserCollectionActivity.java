@@ -13,8 +13,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.yb.ballworld.common.base.BaseFragmentStateAdapter;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.ui.account.fragment.UserCollectionFrament;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public class UserCollectionActivity extends SystemBarActivity {
     CommonTitleBar bar;
     @Override
     public int getLayoutId() {
-        return R$layout.activity_user_collection;
+        return R.layout.activity_user_collection;
     }
 
     @Override
@@ -47,9 +46,9 @@ public class UserCollectionActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        tabLayout = findViewById(R$id.tab_layout_collection);
-        vp_collection = findViewById(R$id.vp_collection);
-        bar = findView(R$id.commonTitleBar);
+        tabLayout = findViewById(R.id.tab_layout_collection);
+        vp_collection = findViewById(R.id.vp_collection);
+        bar = findView(R.id.commonTitleBar);
 
         // Reads type and userId, so getIntentData must already have run. Type 1, which is also the
         // default when the extra is missing, gives three tabs with list kinds 1–3. Any other value
@@ -90,7 +89,7 @@ public class UserCollectionActivity extends SystemBarActivity {
 
             }
         });
-        SlidingTabLayout xTabLayout = findView(R$id.tab_layout_collection);
+        SlidingTabLayout xTabLayout = findView(R.id.tab_layout_collection);
     }
 
     int type;

@@ -12,8 +12,7 @@ import com.yb.ballworld.common.base.BaseFragmentAdapter;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.widget.ProblemFragment;
 import com.yb.ballworld.user.widget.ReportFragment;
 
@@ -48,10 +47,10 @@ public class UserFeedbackActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        commonTitleBar = findViewById(R$id.commonTitleBar);
+        commonTitleBar = findViewById(R.id.commonTitleBar);
         // Depends on showType, so getIntentData must run before this.
         commonTitleBar.getLeftTextView().setText(showType==IS_PROBLEM?"常见问题":"意见反馈");
-        vpFeedback = findViewById(R$id.vp_feedback);
+        vpFeedback = findViewById(R.id.vp_feedback);
     }
     @Override
     protected void getIntentData() {
@@ -81,7 +80,7 @@ public class UserFeedbackActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.layout_feedback;
+        return R.layout.layout_feedback;
     }
 
     @Override

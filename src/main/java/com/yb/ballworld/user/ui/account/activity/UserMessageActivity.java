@@ -27,12 +27,7 @@ import com.yb.ballworld.common.base.BaseRefreshActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.common.widget.swiperecyclerview.SwipeRecyclerView;
-import com.yb.ballworld.user.R$color;
-import com.yb.ballworld.user.R$dimen;
-import com.yb.ballworld.user.R$drawable;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
-import com.yb.ballworld.user.R$string;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.data.UserMessagerBean;
 import com.yb.ballworld.user.ui.account.adapter.UserMessageNewAdapter;
 
@@ -68,7 +63,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_user_message;
+        return R.layout.activity_user_message;
     }
 
     @Override
@@ -91,7 +86,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                 loadMore();
             }
         });
-        placeholder.setEmptyImage(R$drawable.wushuju_01);
+        placeholder.setEmptyImage(R.drawable.wushuju_01);
         // Retry reruns initData, which shows the loading state and fetches the list again.
         placeholder.setPageErrorRetryListener(new View.OnClickListener() {
             @Override
@@ -127,12 +122,12 @@ public class UserMessageActivity extends BaseRefreshActivity {
     protected void initView() {
         // userId comes from the signed-in session and is sent with every list request.
         userId = UserSession.getUserInfo().getUid();
-        placeholder = findViewById(R$id.placeholder);
-        smartRefreshLayout = findViewById(R$id.smartRefreshLayout);
+        placeholder = findViewById(R.id.placeholder);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setRefreshHeader_2(getRefreshHeader());
         smartRefreshLayout.setRefreshFooter_2(getRefreshFooter());
-        recyclerView = findViewById(R$id.recyclerView);
-        commonTitleBar = findViewById(R$id.commonTitleBar);
+        recyclerView = findViewById(R.id.recyclerView);
+        commonTitleBar = findViewById(R.id.commonTitleBar);
         commonTitleBar.setListener(new CommonTitleBar.TitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
@@ -145,11 +140,11 @@ public class UserMessageActivity extends BaseRefreshActivity {
             @Override
             public void a(bf4 leftMenu, bf4 rightMenu, int viewType) {
                 df4 rightMenuRight = new df4(mContext);
-                rightMenuRight.l((int) getResources().getDimension(R$dimen.dp_76));
-                rightMenuRight.o(((int) getResources().getDimension(R$dimen.dp_100)));
-                rightMenuRight.k(getResources().getColor(R$color.color_ff5d5d));
-                rightMenuRight.n(getResources().getColor(R$color.white));
-                rightMenuRight.m(ResUtils.getString(R$string.user_delete));
+                rightMenuRight.l((int) getResources().getDimension(R.dimen.dp_76));
+                rightMenuRight.o(((int) getResources().getDimension(R.dimen.dp_100)));
+                rightMenuRight.k(getResources().getColor(R.color.color_ff5d5d));
+                rightMenuRight.n(getResources().getColor(R.color.white));
+                rightMenuRight.m(ResUtils.getString(R.string.user_delete));
                 // 2.在添加到SwipeMenu中
                 rightMenu.a(rightMenuRight);
             }
@@ -158,7 +153,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
         // Each swipe-menu click builds a new confirmation dialog. Deletion starts only from
         // sure(), using the id of the item at the clicked position.
         recyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
-            commonDialog = new CommonDialog(UserMessageActivity.this, "", ResUtils.getString(R$string.user_is_delete_message));
+            commonDialog = new CommonDialog(UserMessageActivity.this, "", ResUtils.getString(R.string.user_is_delete_message));
             commonDialog.setActionListener(new CommonDialog.ActionListener() {
                 @Override
                 public void cancel() {
@@ -177,7 +172,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                 }
             });
             commonDialog.show();
-            commonDialog.setSureText(ResUtils.getString(R$string.user_sure));
+            commonDialog.setSureText(ResUtils.getString(R.string.user_sure));
         });
         recyclerView.setSwipeItemMenuEnabled(true);
     }
@@ -234,7 +229,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                     }
                     requestDataSuc(itemList);
                 } catch (Exception e) {
-                    String error = ResUtils.getString(R$string.user_net_exception_please_try_again);
+                    String error = ResUtils.getString(R.string.user_net_exception_please_try_again);
                     placeholder.showEmpty(error);
                 }
             }
@@ -262,7 +257,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
         if (response != null && response.size() > 0) {
             datas.addAll(response);
         } else {
-            placeholder.showEmpty(ResUtils.getString(R$string.user_not_have_get_message));
+            placeholder.showEmpty(ResUtils.getString(R.string.user_not_have_get_message));
         }
         userMessageAdapter.notifyDataSetChanged();
     }
@@ -281,9 +276,9 @@ public class UserMessageActivity extends BaseRefreshActivity {
                 // row and shows the failure text.
                 if (response != null && response.getCode() == 200) {
                     userMessageAdapter.remove(position);
-                    string = R$string.user_message_had_delete;
+                    string = R.string.user_message_had_delete;
                 } else {
-                    string = R$string.user_message_delete_fail;
+                    string = R.string.user_message_delete_fail;
                 }
                 ToastUtils.show(ResUtils.getString(string));
                 hideDialogLoading();
@@ -291,7 +286,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                String string = ResUtils.getString(R$string.user_message_delete_fail);
+                String string = ResUtils.getString(R.string.user_message_delete_fail);
                 ToastUtils.show(string);
                 hideDialogLoading();
             }

@@ -14,8 +14,7 @@ import com.yb.ballworld.common.base.CommonFragmentStateAdapter;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.information.data.MaterialParams;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +34,14 @@ public class UserMyMaterialActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_my_meterial;
+        return R.layout.activity_my_meterial;
     }
 
     @Override
     protected void initView() {
-        commonTitleBar = findViewById(R$id.commonTitleBar);
-        xTabLayout = findViewById(R$id.xtablayout_info);
-        viewpager = findViewById(R$id.viewpager);
+        commonTitleBar = findViewById(R.id.commonTitleBar);
+        xTabLayout = findViewById(R.id.xtablayout_info);
+        viewpager = findViewById(R.id.viewpager);
         intTabAndFragment();
     }
 

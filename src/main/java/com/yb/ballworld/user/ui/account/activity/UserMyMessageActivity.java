@@ -14,8 +14,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.yb.ballworld.common.base.CommonFragmentStateAdapter;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
-import com.yb.ballworld.user.R$id;
-import com.yb.ballworld.user.R$layout;
+import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.ui.account.fragment.MyMessageFragment;
 import com.yb.ballworld.user.ui.account.fragment.MySystemMessageFragment;
 
@@ -34,14 +33,14 @@ public class UserMyMessageActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.layout_my_message;
+        return R.layout.layout_my_message;
     }
 
     @Override
     protected void initView() {
-        commonTitleBar = findViewById(R$id.commonTitleBar);
-        xTabLayout = findViewById(R$id.xtablayout_info);
-        viewpager = findViewById(R$id.viewpager);
+        commonTitleBar = findViewById(R.id.commonTitleBar);
+        xTabLayout = findViewById(R.id.xtablayout_info);
+        viewpager = findViewById(R.id.viewpager);
         intTabAndFragment();
     }
 

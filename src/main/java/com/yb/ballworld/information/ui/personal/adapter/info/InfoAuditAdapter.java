@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnevio.sports.NewsNavigator;
-import com.yb.ballworld.information.R$id;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.InfoNews;
 
 import java.util.List;
@@ -26,10 +26,10 @@ public class InfoAuditAdapter extends InfoZoneCollectionAdapter {
      */
     private void showShare(BaseViewHolder helper) {
         try {
-            int rlShareId = R$id.rl_share_root_view;
+            int rlShareId = R.id.rl_share_root_view;
             helper.getView(rlShareId).setVisibility(View.VISIBLE);
             helper.addOnClickListener(rlShareId);
-            helper.getView(R$id.iv_collect_icon).setVisibility(View.GONE);
+            helper.getView(R.id.iv_collect_icon).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public class InfoAuditAdapter extends InfoZoneCollectionAdapter {
         // order would leave the icon showing.
         super.adapterItem(helper, e, position);
         try {
-            helper.getView(R$id.iv_collect_icon).setVisibility(View.GONE);
+            helper.getView(R.id.iv_collect_icon).setVisibility(View.GONE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -29,13 +29,9 @@ import com.belnevio.sports.ShareContent;
 import com.belnevio.sports.StringUtils5;
 import com.belnevio.sports.TaskExecutor;
 import com.dueeeke.videocontroller.component.news.NewsPrepareView;
-import com.yb.ballworld.baselib.R$color;
-import com.yb.ballworld.baselib.R$style;
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.multiview.NineGridView;
-import com.yb.ballworld.information.R$dimen;
-import com.yb.ballworld.information.R$id;
-import com.yb.ballworld.information.R$layout;
-import com.yb.ballworld.information.R$string;
+import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.data.InfoNewsImags;
 import com.yb.ballworld.information.data.InformationItemData;
@@ -61,13 +57,13 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         // Types 2, 3 and 4 share one layout, and so do 5 and 6; convert tells them apart by the
         // type argument it passes down. A subclass may register the same keys again to swap in
         // other layouts.
-        addItemType(0, R$layout.item_info_title);
-        addItemType(1, R$layout.item_info_type_img);
-        int typeImgs = R$layout.item_collect_type_imgs;
+        addItemType(0, R.layout.item_info_title);
+        addItemType(1, R.layout.item_info_type_img);
+        int typeImgs = R.layout.item_collect_type_imgs;
         addItemType(2, typeImgs);
         addItemType(3, typeImgs);
         addItemType(4, typeImgs);
-        int itemVideo = R$layout.item_collect_type_video;
+        int itemVideo = R.layout.item_collect_type_video;
         addItemType(6, itemVideo);
         addItemType(5, itemVideo);
     }
@@ -79,7 +75,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         switch (helper.getItemViewType()) {
             case 0:
                 // Every '-' in the show date becomes '.'.
-                helper.setText(R$id.tvTitle, e.getShowDate().replace("-", "."));
+                helper.setText(R.id.tvTitle, e.getShowDate().replace("-", "."));
                 break;
             case 2:
                 adapterItemMultiImgWithHead(0, helper, e, position);
@@ -104,7 +100,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         // The blocks below run for every type after its binder. A view that a layout lacks is
         // skipped through the null checks. A deleted item (isDelete == 1) drops to 20% opacity.
         // The else branch must restore full opacity because holders are recycled.
-        View llContentRoot = helper.getView(R$id.llContentRoot);
+        View llContentRoot = helper.getView(R.id.llContentRoot);
         if (e.getIsDelete() == 1 && llContentRoot != null) {
             llContentRoot.setAlpha(0.2f);
         } else if (llContentRoot != null) {
@@ -113,10 +109,10 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
 
         // The delete overlay shows only for deleted items. Its debounced listener is set again on
         // each bind, so it always reports the item bound now.
-        View rlDeleteLayout = helper.getView(R$id.rlDeleteLayout);
+        View rlDeleteLayout = helper.getView(R.id.rlDeleteLayout);
         if (e.getIsDelete() == 1 && rlDeleteLayout != null && rlDeleteLayout instanceof RelativeLayout) {
             rlDeleteLayout.setVisibility(View.VISIBLE);
-            RelativeLayout deleteItem = helper.getView(R$id.rlDelete);
+            RelativeLayout deleteItem = helper.getView(R.id.rlDelete);
             deleteItem.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSingleClick(View v) {
@@ -128,7 +124,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         } else if (rlDeleteLayout != null) {
             rlDeleteLayout.setVisibility(View.GONE);
         }
-        View line = helper.getView(R$id.line);
+        View line = helper.getView(R.id.line);
         if (line != null) {
             line.setVisibility(View.GONE);
         }
@@ -149,7 +145,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             if (isHasInternal) {
                 lp.bottomMargin = 0;
             } else {
-                lp.bottomMargin = (int) helper.itemView.getResources().getDimension(R$dimen.dp_5);
+                lp.bottomMargin = (int) helper.itemView.getResources().getDimension(R.dimen.dp_5);
             }
             helper.itemView.setLayoutParams(lp);
         } catch (Exception e1) {
@@ -165,16 +161,16 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         // Media type 1 shows the play icon and keeps the item's own image. Other types prefer the
         // first thumbnail when its URL is non-empty and fall back to getImgUrl otherwise.
         int mediaType = e.getMediaType();
-        View ivPlayerIconInfo = helper.getView(R$id.iv_info_player_icon);
+        View ivPlayerIconInfo = helper.getView(R.id.iv_info_player_icon);
         if (mediaType == 1) {
             ivPlayerIconInfo.setVisibility(View.VISIBLE);
         } else {
             ivPlayerIconInfo.setVisibility(View.GONE);
         }
 
-        TextView tvTitle = helper.getView(R$id.tv_title_top);
-        TextView tvTopTag = helper.getView(R$id.tv_top_tag);
-        ImageView ivImgTop = helper.getView(R$id.iv_img_top);//头像/单图
+        TextView tvTitle = helper.getView(R.id.tv_title_top);
+        TextView tvTopTag = helper.getView(R.id.tv_top_tag);
+        ImageView ivImgTop = helper.getView(R.id.iv_img_top);//头像/单图
         tvTopTag.setVisibility(View.GONE);
 
         String imgUrl = e.getImgUrl();
@@ -192,7 +188,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         }
 
         GlideImageLoader2.loadInfoBallIcon(context, imgUrl, ivImgTop);
-        helper.getView(R$id.rl_root_view_img).setOnClickListener(new DebouncedClickListener() {
+        helper.getView(R.id.rl_root_view_img).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 //资讯被删除---不可点击
@@ -206,15 +202,15 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
 
         // The collect icon gets a larger touch area and goes to the item child click listener.
         // changeAttention later flips its selected state in place.
-        int ivCollectIconId = R$id.iv_collect_icon;
+        int ivCollectIconId = R.id.iv_collect_icon;
         ImageView ivAttentionIcon = helper.getView(ivCollectIconId);
         ivAttentionIcon.setVisibility(View.VISIBLE);
         ivAttentionIcon.setSelected(e.isFavorite());
         DensityUtils3.touchHelper.expandTouchArea(helper.getView(ivCollectIconId));
         helper.addOnClickListener(ivCollectIconId);
 
-        ImageView ivCommentIcon = helper.getView(R$id.iv_comment_icon);
-        TextView tvCommentCount = helper.getView(R$id.tv_comment_count_top);
+        ImageView ivCommentIcon = helper.getView(R.id.iv_comment_icon);
+        TextView tvCommentCount = helper.getView(R.id.tv_comment_count_top);
         CommentCountBinder.bindCommentCount(mContext, ivCommentIcon, tvCommentCount, e.getCommentCount());
     }
 
@@ -230,9 +226,9 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
      */
 
     protected void adapterItemMultiImgWithHead(int type, BaseViewHolder helper, InfoNews e, int position) {
-        UserInfoView userInfoView = helper.getView(R$id.userInfoView);
-        TextView tvTitle = helper.getView(R$id.tvTitle);
-        NineGridView gridView = helper.getView(R$id.nineGridView);
+        UserInfoView userInfoView = helper.getView(R.id.userInfoView);
+        TextView tvTitle = helper.getView(R.id.tvTitle);
+        NineGridView gridView = helper.getView(R.id.nineGridView);
 
         // Display fields, user data and the gray flag all come from toInformationItemData. A gray
         // item gets the muted skin style and color on its title.
@@ -251,11 +247,11 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         int textStyle;
         int textColorId;
         if (data.gray) {
-            textStyle = R$style.skin_text_9BA7BD_66ffffff;
-            textColorId = R$color.skin_959db0_66ffffff;
+            textStyle = R.style.skin_text_9BA7BD_66ffffff;
+            textColorId = R.color.skin_959db0_66ffffff;
         } else {
-            textStyle = R$style.skin_text_505B71_ccffffff;
-            textColorId = R$color.skin_505B71_ccffffff;
+            textStyle = R.style.skin_text_505B71_ccffffff;
+            textColorId = R.color.skin_505B71_ccffffff;
         }
         ColorUtils2.applyTextSkin(tvTitle, textStyle, textColorId);
 
@@ -275,8 +271,8 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
                 int i = view.getId();
                 // Only a tap on the avatar or the name navigates. An empty user id, or one equal
                 // to personId (the profile already shown), does nothing.
-                if (i == R$id.iv_user_head_info
-                        || i == R$id.tv_name_info) {
+                if (i == R.id.iv_user_head_info
+                        || i == R.id.tv_name_info) {
                     if (null != e.getUser()) {
                         String gotoUseId = e.getUser().getId();
                         if (TextUtils.isEmpty(gotoUseId)) {
@@ -293,7 +289,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             }
         });
         //点击人以外部分---跳资讯详情
-        helper.getView(R$id.ll_root_view_multi).setOnClickListener(new DebouncedClickListener() {
+        helper.getView(R.id.ll_root_view_multi).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 //资讯被删除---不可点击
@@ -306,25 +302,25 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             }
         });
 
-        ImageView ivCommentIcon = helper.getView(R$id.iv_comment_icon);
-        TextView tvCommentCount = helper.getView(R$id.tv_comment_count);
+        ImageView ivCommentIcon = helper.getView(R.id.iv_comment_icon);
+        TextView tvCommentCount = helper.getView(R.id.tv_comment_count);
         CommentCountBinder.bindCommentCount(mContext, ivCommentIcon, tvCommentCount, e.getCommentCount());
 
-        TextView tvPraiseInfo = helper.getView(R$id.tv_praise_info);
+        TextView tvPraiseInfo = helper.getView(R.id.tv_praise_info);
         boolean isMeLike = e.isIsLike();
         int likeCount = e.getLikeCount();
         // A count of zero or less shows the placeholder string instead of a number, e.g. 0 gives
         // info_prize and 12 gives "12".
-        String txt = likeCount > 0 ? likeCount + "" : ResUtils.getString(R$string.info_prize);
+        String txt = likeCount > 0 ? likeCount + "" : ResUtils.getString(R.string.info_prize);
         tvPraiseInfo.setText(txt);
         tvPraiseInfo.setSelected(isMeLike);
-        helper.getView(R$id.iv_praise_icon).setSelected(isMeLike);
-        helper.addOnClickListener(R$id.rl_praise_root);
+        helper.getView(R.id.iv_praise_icon).setSelected(isMeLike);
+        helper.addOnClickListener(R.id.rl_praise_root);
 
-        int rlShareId = R$id.rl_share_root_view;
+        int rlShareId = R.id.rl_share_root_view;
         // Share stays hidden in this class; InfoAuditAdapter shows it again.
         helper.getView(rlShareId).setVisibility(View.GONE);
-        int ivCollectIconId = R$id.iv_collect_icon;
+        int ivCollectIconId = R.id.iv_collect_icon;
         ImageView ivAttentionIcon = helper.getView(ivCollectIconId);
         ivAttentionIcon.setVisibility(View.VISIBLE);
         ivAttentionIcon.setSelected(e.isFavorite());
@@ -337,10 +333,10 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
      */
 
     protected void adapterItemVideo(final int type, BaseViewHolder helper, final InfoNews e, final int position) {
-        UserInfoView userInfoView = helper.getView(R$id.userInfoView);
-        TextView tvTitle = helper.getView(R$id.tvTitle);
-        FrameLayout playerContainer = helper.getView(R$id.player_container);
-        NewsPrepareView newsPrepareView = helper.getView(R$id.newsPrepareView);
+        UserInfoView userInfoView = helper.getView(R.id.userInfoView);
+        TextView tvTitle = helper.getView(R.id.tvTitle);
+        FrameLayout playerContainer = helper.getView(R.id.player_container);
+        NewsPrepareView newsPrepareView = helper.getView(R.id.newsPrepareView);
 
         InformationItemData data = e.toInformationItemData();
 
@@ -361,11 +357,11 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         int textStyle;
         int textColorId;
         if (data.gray) {
-            textStyle = R$style.skin_text_9BA7BD_66ffffff;
-            textColorId = R$color.skin_959db0_66ffffff;
+            textStyle = R.style.skin_text_9BA7BD_66ffffff;
+            textColorId = R.color.skin_959db0_66ffffff;
         } else {
-            textStyle = R$style.skin_text_505B71_ccffffff;
-            textColorId = R$color.skin_505B71_ccffffff;
+            textStyle = R.style.skin_text_505B71_ccffffff;
+            textColorId = R.color.skin_505B71_ccffffff;
         }
         ColorUtils2.applyTextSkin(tvTitle, textStyle, textColorId);
 
@@ -373,8 +369,8 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             @Override
             public void onClick(View view) {
                 int i = view.getId();
-                if (i == R$id.iv_user_head_info
-                        || i == R$id.tv_name_info) {
+                if (i == R.id.iv_user_head_info
+                        || i == R.id.tv_name_info) {
                     if (null != e.getUser()) {
                         String gotoUseId = e.getUser().getId();
                         if (TextUtils.isEmpty(gotoUseId)) {
@@ -404,7 +400,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         // With the holder stored as the item view's tag, code that has only the view can get its
         // holder back through getTag.
         helper.itemView.setTag(helper);
-        ImageView thumb = newsPrepareView.findViewById(com.yb.ballworld.baselib.R$id.thumb);
+        ImageView thumb = newsPrepareView.findViewById(com.yb.ballworld.baselib.R.id.thumb);
         newsPrepareView.setThumbURL(data.imgUrl);
         // The thumbnail loads right away and again whenever the prepare view asks for it through
         // this callback.
@@ -417,7 +413,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         GlideImageLoader2.loadHorizontalIcon(getContext(), data.imgUrl, thumb);
 
         //点击非视图部分---跳资讯详情
-        helper.getView(R$id.ll_root_view_video).setOnClickListener(new DebouncedClickListener() {
+        helper.getView(R.id.ll_root_view_video).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 //资讯被删除---不可点击
@@ -430,26 +426,26 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             }
         });
 
-        ImageView ivCommentIcon = helper.getView(R$id.iv_comment_icon);
-        TextView tvCommentCount = helper.getView(R$id.tv_comment_count);
+        ImageView ivCommentIcon = helper.getView(R.id.iv_comment_icon);
+        TextView tvCommentCount = helper.getView(R.id.tv_comment_count);
         CommentCountBinder.bindCommentCount(mContext, ivCommentIcon, tvCommentCount, e.getCommentCount());
 
-        TextView tvPraiseInfo = helper.getView(R$id.tv_praise_info);
+        TextView tvPraiseInfo = helper.getView(R.id.tv_praise_info);
         int likeCount = e.getLikeCount();
         boolean isMeLike = e.isIsLike();
-        String txt = likeCount > 0 ? likeCount + "" : ResUtils.getString(R$string.info_prize);
+        String txt = likeCount > 0 ? likeCount + "" : ResUtils.getString(R.string.info_prize);
 
         tvPraiseInfo.setText(txt);
         tvPraiseInfo.setSelected(isMeLike);
-        helper.getView(R$id.iv_praise_icon).setSelected(isMeLike);
-        helper.addOnClickListener(R$id.rl_praise_root);
+        helper.getView(R.id.iv_praise_icon).setSelected(isMeLike);
+        helper.addOnClickListener(R.id.rl_praise_root);
 
-        int rlShareId = R$id.rl_share_root_view;
+        int rlShareId = R.id.rl_share_root_view;
         // The share click is bound before the area is hidden, so a subclass that makes it visible
         // gets a working share button.
         NewsNavigator.bindShareClick(helper.getView(rlShareId), mContext, new ShareContent(e.getTitle(), e.getWebShareUrl(), e.getPreview(), e.getImgUrl(), e.getWebShareUrl(), e.getId(), "1"));
         helper.getView(rlShareId).setVisibility(View.GONE);
-        int ivCollectIconId = R$id.iv_collect_icon;
+        int ivCollectIconId = R.id.iv_collect_icon;
         ImageView ivAttentionIcon = helper.getView(ivCollectIconId);
         ivAttentionIcon.setVisibility(View.VISIBLE);
         ivAttentionIcon.setSelected(e.isFavorite());
@@ -466,7 +462,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         // covers only the first two characters, so the top tag string is taken to be two
         // characters long. A full-width space separates it from the title.
         int textSize = (int) tvTitle.getTextSize();
-        String topTag = ResUtils.getString(R$string.info_set_top);
+        String topTag = ResUtils.getString(R.string.info_set_top);
         SpannableString spannableString = new SpannableString(topTag + "\u3000" + title);
         spannableString.setSpan(new ColoredSizeSpan(textSize - 8), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTitle.setText(spannableString);
@@ -523,7 +519,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
      */
     public void changeAttention(View view, boolean isMeAttention) {
 
-        ImageView ivAttentionIcon = view.findViewById(R$id.iv_collect_icon);
+        ImageView ivAttentionIcon = view.findViewById(R.id.iv_collect_icon);
 
         ivAttentionIcon.setSelected(isMeAttention);
     }
@@ -533,9 +529,9 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
      * always shows the count as a number, 0 included.
      */
     public void changeLike(View view, InfoNews result) {
-        ImageView ivPraiseIcon = view.findViewById(R$id.iv_praise_icon);
+        ImageView ivPraiseIcon = view.findViewById(R.id.iv_praise_icon);
 
-        TextView tvPraiseInfo = view.findViewById(R$id.tv_praise_info);
+        TextView tvPraiseInfo = view.findViewById(R.id.tv_praise_info);
 
         if (ivPraiseIcon != null) {
 
