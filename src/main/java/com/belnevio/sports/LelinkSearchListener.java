@@ -24,4 +24,9 @@ public interface LelinkSearchListener {
      * @param serviceInfos 搜索结果
      */
     void onDevicesFound(int type, int errorCode, List<LelinkServiceInfo> serviceInfos);
+
+    /**
+     * Delivers the device count together with the current device list.
+     */
+    void onDeviceListChanged(int count, List<LelinkServiceInfo> list);
 }

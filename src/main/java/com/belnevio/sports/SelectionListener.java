@@ -7,4 +7,9 @@ public interface SelectionListener {
     void onTabChanged(int tabIndex);
 
     void onItemSelected(RemoteServerBean item);
+
+    /**
+     * Single callback carrying a mapped report and a flag.
+     */
+    void onSelected(PlaybackErrorReport mapped, boolean rendererTrackSelections);
 }

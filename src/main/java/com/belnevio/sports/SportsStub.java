@@ -1,4 +1,7 @@
 package com.belnevio.sports;
 
+/**
+ * Final class with no members.
+ */
 public final class SportsStub {
 }

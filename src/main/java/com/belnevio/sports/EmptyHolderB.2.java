@@ -1,5 +1,0 @@
-package com.belnevio.sports;
-
-public final class EmptyHolderB {
-
-}

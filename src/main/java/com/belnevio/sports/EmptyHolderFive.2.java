@@ -1,7 +1,0 @@
-package com.belnevio.sports;
-
-/**
- * Declares no members and is final, so nothing can extend it.
- */
-public final class EmptyHolderFive {
-}

@@ -1,7 +1,0 @@
-package com.belnevio.sports;
-
-/**
- * Has no members, so it can only be created or used as a type.
- */
-public final class EmptyMarker3 {
-}

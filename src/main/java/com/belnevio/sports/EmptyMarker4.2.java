@@ -1,7 +1,0 @@
-package com.belnevio.sports;
-
-/**
- * Has no fields or methods.
- */
-public final class EmptyMarker4 {
-}
