@@ -18,7 +18,7 @@ class ActivityPermissionHelper extends PermissionHelper<Activity> {
     }
 
     @Override
-    public void a(int requestCode, @NonNull String... perms) {
+    public void requestPermissions(int requestCode, @NonNull String... perms) {
         ActivityCompat.requestPermissions(getHost(), perms, requestCode);
     }
 
@@ -28,12 +28,12 @@ class ActivityPermissionHelper extends PermissionHelper<Activity> {
     }
 
     @Override
-    public boolean h(@NonNull String perm) {
+    public boolean shouldShowRationale(@NonNull String perm) {
         return ActivityCompat.shouldShowRequestPermissionRationale(getHost(), perm);
     }
 
     @Override
-    public void i(@NonNull String rationale, @NonNull String positiveButton, @NonNull String negativeButton, @StyleRes int theme, int requestCode, @NonNull String... perms) {
+    public void showRationaleDialog(@NonNull String rationale, @NonNull String positiveButton, @NonNull String negativeButton, @StyleRes int theme, int requestCode, @NonNull String... perms) {
         FragmentManager fm = getHost().getFragmentManager();
 
         Fragment fragment = fm.findFragmentByTag("RationaleDialogFragment");

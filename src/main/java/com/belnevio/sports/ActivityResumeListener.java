@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-class ActivityResumeListener extends ActivityLifecycleAdapter {
+class ActivityResumeListener extends ActivityCallbackAdapter {
     final ActivityTracker owner;
 
     ActivityResumeListener(ActivityTracker owner) {

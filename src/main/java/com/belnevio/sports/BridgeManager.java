@@ -48,7 +48,7 @@ public class BridgeManager {
 
     public void init(Context context, String... properties) {
         if (delegate != null) {
-            delegate.init(context, properties);
+            delegate.registerPlugins(context, properties);
         }
     }
 

@@ -40,7 +40,7 @@ public class CdnUrlSigner {
         // The signed string is the secret, then the timestamp, then the raw path, with no
         // separators.
         stringToSign.append(signSecret).append(timeStamp).append(uriPath);
-        String md5Hex = HashHelper.hash(stringToSign.toString()).toLowerCase();
+        String md5Hex = Md5Util.md5(stringToSign.toString()).toLowerCase();
         // Only scheme, host and path are carried over, with time and hash inserted after the host.
         String resultUrl = new StringBuilder().append(originalUri.getScheme()).append("://")
                 .append(originalUri.getHost()).append(TIME_URL_SPLITTER).append(timeStamp)
@@ -72,7 +72,7 @@ public class CdnUrlSigner {
                 .append(h_SPLITTER).append(r).append(h_SPLITTER).append("0")
                 .append(h_SPLITTER).append(signSecret);
         String aKeyString = timeoutHexString + h_SPLITTER + r + h_SPLITTER + "0"
-                + h_SPLITTER + HashHelper.hash(verifyBuffer.toString()).toLowerCase();
+                + h_SPLITTER + Md5Util.md5(verifyBuffer.toString()).toLowerCase();
         // Uses "?" when the url has no query, and "&" otherwise.
         String resultUrl = originalUrl + ((TextUtils.isEmpty(originalUri.getQuery()))
                 ? QUESTION_MARK : AND) + A_KEY_FIELD_NAME + "=" + aKeyString;

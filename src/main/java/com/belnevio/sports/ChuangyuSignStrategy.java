@@ -25,7 +25,7 @@ public class ChuangyuSignStrategy implements RequestSigner3 {
                 "md5",
                 timestamp,
                 nonce,
-                Md5Utils.md5(resourceString));
+                Md5Util.md5(resourceString));
     }
 
     @Override

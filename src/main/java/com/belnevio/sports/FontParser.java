@@ -1,5 +1,6 @@
 package com.belnevio.sports;
 
+import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -11,35 +12,35 @@ class FontParser {
    */
   private static final JsonReader.Options NAMES = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
-  static FontData parseFont(JsonReader reader) throws IOException {
-    reader.c();
+  static Font parseFont(JsonReader reader) throws IOException {
+    reader.beginObject();
     String fontFamily = null;
     String fontName = null;
     String style = null;
     // If a key is absent, its string stays null and ascent stays 0.
     float ascent = 0;
 
-    while (reader.f()) {
+    while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
         case 0:
-          fontFamily = reader.k();
+          fontFamily = reader.nextString();
           break;
         case 1:
-          fontName = reader.k();
+          fontName = reader.nextString();
           break;
         case 2:
-          style = reader.k();
+          style = reader.nextString();
           break;
         case 3:
-          ascent = (float) reader.h();
+          ascent = (float) reader.nextDouble();
           break;
         // Any name outside the four options falls through to here.
         default:
-          reader.p();
-          reader.q();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.e();
-    return new FontData(fontFamily, fontName, style, ascent);
+    reader.endObject();
+    return new Font(fontFamily, fontName, style, ascent);
   }
 }

@@ -6,11 +6,13 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A class for parsing {@link ManifestModule}s in an application's
+ * A class for parsing {@link GlideModule}s in an application's
  * {@link android.content.pm.PackageManager} entry.
  */
 public final class GlideModuleParser {
@@ -22,12 +24,12 @@ public final class GlideModuleParser {
     }
 
     /**
-     * Returns a list of {@link ManifestModule}s parsed from the {@code <meta-data>}
+     * Returns a list of {@link GlideModule}s parsed from the {@code <meta-data>}
      * name/value pairs in {@code AndroidManifest.xml} whose value is {@code GlideModule}
      * and whose name is the full path to the implementing class. Failures are logged and skipped.
      */
-    public List<ManifestModule> parseModules() {
-        List<ManifestModule> modules = new ArrayList<>();
+    public List<GlideModule> parseModules() {
+        List<GlideModule> modules = new ArrayList<>();
         // Any failure outside parseModule ends the scan, but modules already collected are still
         // returned.
         try {
@@ -42,7 +44,7 @@ public final class GlideModuleParser {
                     // The value must equal "GlideModule" exactly. The key is taken as the class
                     // name.
                     if ("GlideModule".equals(appInfo.metaData.get(key))) {
-                        ManifestModule module = parseModule(key);
+                        GlideModule module = parseModule(key);
                         if (module != null) {
                             modules.add(module);
                         }
@@ -55,15 +57,15 @@ public final class GlideModuleParser {
         return modules;
     }
 
-    private static ManifestModule parseModule(String className) {
+    private static GlideModule parseModule(String className) {
         try {
             // The class needs an accessible no-arg constructor. Instances that are not
-            // ManifestModule are dropped without logging.
+            // GlideModule are dropped without logging.
             Object module = Class.forName(className).newInstance();
-            if (!(module instanceof ManifestModule)) {
+            if (!(module instanceof GlideModule)) {
                 return null;
             }
-            return (ManifestModule) module;
+            return (GlideModule) module;
         } catch (Exception e) {
             Log.w("ManifestParser", e);
             return null;

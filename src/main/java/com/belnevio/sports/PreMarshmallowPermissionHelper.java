@@ -25,7 +25,7 @@ class PreMarshmallowPermissionHelper<T> extends PermissionHelper<T> {
   }
 
   @Override
-  public Context getContext2() {
+  public Context getContext() {
     if (getHost() instanceof Activity) {
       // An Activity host is its own context.
       return (Activity) getHost();

@@ -57,7 +57,7 @@ public class RsaSignVerifier {
         try {
             Logan.i("RSAUtils", "验签 1.被加签内容：" + content);
 
-            content = Md5Utils2.md5(content);
+            content = Md5Util.md5(content);
             Logan.i("RSAUtils", "验签 2.被加签内容做MD5加密：{}", content);
 
             Logan.i("RSAUtils", "验签 3.被加签获得的sign：{}", sign);

@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-public abstract class TaskPayload<T,R> implements ThreadTask<T,R>, ResultData<R> {
+public abstract class TaskPayload<T,R> implements ThreadTask<T,R>, ResultData<T,R> {
 
     /**
      *  输入参数

@@ -12,7 +12,7 @@ public class UrlSigner2 {
         URI uri = URI.create(url);
         String path = uri.getPath();
         String expires = String.valueOf(expirationTimestamp());
-        String signature = HashUtil.digest(new StringBuffer().append(key).append(expires).append(path).toString()).toLowerCase();
+        String signature = Md5Util.md5(new StringBuffer().append(key).append(expires).append(path).toString()).toLowerCase();
         String signedUrl = uri.getScheme() + "://" + uri.getHost() + "/" + expires + "/" + signature + uri.getPath();
         System.out.println("url:" + signedUrl);
         String query = uri.getQuery();
@@ -48,7 +48,7 @@ public class UrlSigner2 {
         String path = uri.getPath();
         String expires = String.valueOf(expirationTimestamp());
         String nonce = newNonce();
-        String signParam = "sign=" + expires + "-" + nonce + "-0-" + HashUtil.digest(new StringBuffer().append(path).append("-").append(expires).append("-").append(nonce).append("-").append("0").append("-").append(key).toString()).toLowerCase();
+        String signParam = "sign=" + expires + "-" + nonce + "-0-" + Md5Util.md5(new StringBuffer().append(path).append("-").append(expires).append("-").append(nonce).append("-").append("0").append("-").append(key).toString()).toLowerCase();
         if (TextUtils.isEmpty(uri.getQuery())) {
             return url + "?" + signParam;
         }

@@ -1,0 +1,18 @@
+package com.belnevio.sports;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 持有一个信号队列：QueueOfferTask 往里放一个信号，等待方用 awaitSignal 取走。
+ */
+public class SignalQueueHolder {
+    final LinkedBlockingQueue<String> queue = new LinkedBlockingQueue<>();
+
+    /**
+     * 最多等待 timeoutMs 毫秒，期间收到信号返回 true。
+     */
+    public boolean awaitSignal(long timeoutMs) throws InterruptedException {
+        return queue.poll(timeoutMs, TimeUnit.MILLISECONDS) != null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * Segment 中的一个格位。
+ */
+public class Slot {
+}

@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * StreamSink.onCommand 收到的流控制命令。
+ */
+public class StreamCommand {
+}
