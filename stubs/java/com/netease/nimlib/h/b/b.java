@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not served): an internal database helper of the SDK, which the code
+// only holds as a field type (type only).
+package com.netease.nimlib.h.b;
+
+public class b {
+}

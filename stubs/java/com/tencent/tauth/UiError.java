@@ -1,0 +1,8 @@
+// Stand-in for the QQ open SDK (not served): a failed QQ call.
+package com.tencent.tauth;
+
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+}
