@@ -1,0 +1,8 @@
+package stubserver;
+
+/** Stand-in back end (stubs/server): placeholder, filled below. */
+public final class LivePart implements Part {
+    @Override
+    public void routes(Routes r) {
+    }
+}

@@ -1,0 +1,467 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in back end (stubs/server), part p4: the score lists (by sport, date and status, with
+ * their static info, extends, odds, period and event companions), match follows and the followed
+ * list, match search, league filters and followed leagues, push settings, appointments.
+ *
+ * /qiutx-score/v10/queryAllByStatus answers a JSON string holding {"going","uncoming","finished",
+ * "unknown"} sections of {count, matches}, each match in the keys JsonStreamParser reads. The
+ * companion lists answer one '^'-separated line per match:
+ * - list/info: matchId^status^host^guest^league^matchTime^statusText^statusCode^hostScore^guestScore
+ *   ^period^venue^sequence^referee^weather^round^remark^detail^leagueLogo^season^stage^extra
+ *   (StaticInfoStringStreamParser);
+ * - list/extends: matchId^sportType^startTime^host^hostScore^guestScore^hostHalf^guestHalf^status
+ *   ^remark^sortIndex (ExtendsStringStreamParser);
+ * - list/odds: matchId^kind^ovalue^ovalue0^valueForType1^value0ForType1^valueForType2^value0ForType2
+ *   ^valueForTypeX^value0ForTypeX^ovalueNum^ovalue0Num^ovalueSlash^ovalue0Slash^active, one line per
+ *   odds kind (1 handicap, 2 win/draw/win, 3 over/under; basketball 121, 122, 128);
+ * - list/period: matchId^period JSON^penalty JSON (the "period" and "penalty" objects of the list);
+ * - follow/events: matchId^events JSON (an array of {time (seconds), minute, type, side}).
+ */
+public final class ScorePart implements Part {
+
+    @Override
+    public void routes(Routes r) {
+        r.on(new String[]{"/qiutx-score/v10/queryAllByStatus", "/qiutx-score/v11/recoup/queryAllByStatus"},
+                q -> J.GSON.toJson(sections(q, select(q))));
+        r.on("/qiutx-score/v1/app/match/list/info", q -> lines(q, this::infoLine));
+        r.on("/qiutx-score/v1/app/match/list/extends", q -> lines(q, this::extendsLine));
+        r.on("/qiutx-score/v1/app/match/list/odds", this::oddsLines);
+        r.on("/qiutx-score/v1/app/match/list/period", q -> lines(q, (s, m) -> J.str(m, "id") + "^"
+                + J.GSON.toJson(Sports.period(m)) + "^" + (Sports.sport(m) == 1 ? J.GSON.toJson(Sports.cards(m)) : "")));
+        r.on("/qiutx-score/v1/app/match/follow/events", q -> lines(q, this::eventsLine));
+
+        // follows
+        r.on("/qiutx-score/user/match/followed/add", q -> follow(q, true));
+        r.on("/qiutx-score/user/match/followed/cancel", q -> follow(q, false));
+        r.on("/qiutx-score/v9/match/att", this::followed);
+
+        r.on("/qiutx-score/v1/app/searchMatch", this::search);
+        r.on("/qiutx-score/v1/app/match/hotTag", q -> hotTags(q));
+        r.on("/qiutx-score/v9/filter", q -> J.obj("type", q.pi(1, "type"), "list", J.arr(filters())));
+        r.on(new String[]{"/qiutx-score/v4/league/getLeagueAndCountry", "/qiutx-score/v4/league/queryLeagueAndCountry",
+                "/qiutx-score/v2/queryCountryLeft", "/qiutx-score/v4/league/getLeagueByCountry"}, this::leaguesByCountry);
+        r.on("/qiutx-score/v2/app/getLeagueList", this::leagueMatches);
+
+        // followed leagues
+        r.on("/qiutx-score/v10/followTournament/list", q -> followedLeagues(q));
+        r.on("/qiutx-score/v10/followTournament/set", this::setFollowedLeagues);
+        r.on("/qiutx-score/v10/followTournament/hot", q -> J.GSON.toJson(leagueItems(q,
+                q.store.find("leagues", l -> J.i(l, "hot") == 1))));
+        r.on("/qiutx-score/v10/followTournament/all", this::allLeagues);
+        r.on("/qiutx-score/v10/followTournament/key", q -> {
+            String key = q.pOr("", "key");
+            return J.obj("list", J.arr(leagueItems(q, q.store.find("leagues",
+                    l -> J.str(l, "name").contains(key) || J.str(l, "enName").toLowerCase().contains(key.toLowerCase())))));
+        });
+        r.on(new String[]{"/qiutx-score/add/follow/hot/tournament", "/qiutx-score/remove/follow/hot/tournament"}, q -> {
+            String id = q.need("tournamentId", "leagueId");
+            q.store.need("leagues", id);
+            boolean add = q.path.contains("/add/");
+            q.store.relate("followLeague", q.owner(), id, add);
+            return J.obj("tournamentId", id, "isFollow", add ? 1 : 0, "result", true);
+        });
+        r.on("/qiutx-score/recentTournament/list", q -> {
+            int sport = q.pi(1, "sportId", "sportType");
+            return J.obj("list", J.arr(leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport))));
+        });
+
+        // push settings, appointments, tips
+        r.on("/qiutx-score/v1/match/push/set/list", this::pushSettings);
+        r.on("/qiutx-score/v1/set/match/push", q -> {
+            String sport = q.pOr("1", "sportId", "sportType");
+            for (String k : q.params().keySet()) {
+                if (!k.equals("sportId") && !k.equals("sportType") && !k.equals("userId")) {
+                    q.store.rel("push:" + sport, q.owner()).removeIf(v -> v.startsWith(k + "="));
+                    q.store.relate("push:" + sport, q.owner(), k + "=" + q.params().get(k), true);
+                }
+            }
+            return "ok";
+        });
+        r.on(new String[]{"/qiutx-score/anonymous/v1/app/appointment/add", "/qiutx-score/anonymous/v1/app/appointment/cancel"}, q -> {
+            String id = q.need("matchId");
+            JsonObject m = Sports.match(q.store, id);
+            boolean add = q.path.endsWith("/add");
+            if (add && Sports.status(m) != 1) {
+                throw new Fail(3001, "比赛已开始，无法预约");
+            }
+            q.store.relate("appointMatch", q.owner(), id, add);
+            return add ? "预约成功" : "已取消预约";
+        });
+        r.on("/qiutx-score/v1/tips/{matchId}", q -> {
+            Sports.match(q.store, q.var("matchId"));
+            return q.store.find("picks", p -> q.var("matchId").equals(J.str(p, "matchId"))).size();
+        });
+    }
+
+    // ---- the lists ----
+
+    /** The matches a list request asks for: sport, date, status, league or match ids, filters. */
+    static List<JsonObject> select(Req q) {
+        int sport = q.pi(1, "sportType", "sportId");
+        LocalDate date = Sports.date(q.p("date", "matchDate"));
+        String status = q.p("status");
+        String tournament = q.p("tournamentId");
+        Set<String> leagues = ids(q.p("leagueIds"));
+        Set<String> matchIds = ids(q.p("matchIds"));
+        String filter = q.p("filterType");
+        LocalDate today = LocalDate.now();
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : Sports.matches(q.store)) {
+            if (Sports.sport(m) != sport) {
+                continue;
+            }
+            int st = Sports.status(m);
+            if (status != null && !status.equals("0") && Integer.parseInt(status) != st) {
+                continue;
+            }
+            LocalDate d = Sports.localDay(m);
+            if (tournament != null) {
+                if (!tournament.equals(J.str(m, "leagueId")) || (date != null && !d.equals(date) && st != 2)) {
+                    continue;
+                }
+            } else if (status != null && status.equals("2")) {
+                // going: whatever day it started
+            } else if (date != null) {
+                if (!d.equals(date) && !(st == 2 && date.equals(today))) {
+                    continue;
+                }
+            } else if (!d.equals(today) && st != 2) {
+                continue;
+            }
+            if (!leagues.isEmpty() && !leagues.contains(J.str(m, "leagueId"))) {
+                continue;
+            }
+            if (!matchIds.isEmpty() && !matchIds.contains(J.str(m, "leagueId")) && !matchIds.contains(J.str(m, "id"))) {
+                continue;
+            }
+            // 9/10: the important matches (hot ones); other filter types keep the first-level leagues
+            if (("9".equals(filter) || "10".equals(filter)) && J.i(m, "hot") != 1) {
+                continue;
+            }
+            if (filter != null && !"9".equals(filter) && !"10".equals(filter)
+                    && J.i(Sports.league(q.store, J.str(m, "leagueId")), "level") != 1) {
+                continue;
+            }
+            r.add(m);
+        }
+        boolean byTime = "2".equals(q.p("sortType"));
+        r.sort(Comparator.<JsonObject>comparingInt(m -> byTime ? 0 : -J.i(Sports.league(q.store, J.str(m, "leagueId")), "hot"))
+                .thenComparingLong(Sports::time).thenComparingInt(m -> J.i(m, "id")));
+        return r;
+    }
+
+    /** Ids sent as "1,2", "[1, 2]" or a JSON array. */
+    static Set<String> ids(String s) {
+        Set<String> r = new HashSet<>();
+        if (s != null) {
+            for (String p : s.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+                if (!p.isEmpty()) {
+                    r.add(p);
+                }
+            }
+        }
+        return r;
+    }
+
+    private JsonObject sections(Req q, List<JsonObject> ms) {
+        JsonObject root = new JsonObject();
+        String[] names = {"uncoming", "going", "finished", "unknown"};
+        String owner = q.owner();
+        String book = q.p("bookId");
+        for (int st = 1; st <= 4; st++) {
+            JsonArray a = new JsonArray();
+            for (JsonObject m : ms) {
+                if (Sports.status(m) == st) {
+                    a.add(Sports.listItem(q.store, m, book, owner));
+                }
+            }
+            root.add(names[st - 1], J.obj("count", a.size(), "matches", a));
+        }
+        return root;
+    }
+
+    private interface Line {
+        String of(Store s, JsonObject m);
+    }
+
+    private List<String> lines(Req q, Line line) {
+        List<String> r = new ArrayList<>();
+        for (JsonObject m : pick(q)) {
+            r.add(line.of(q.store, m));
+        }
+        return r;
+    }
+
+    /** The matches of a companion list: those named by matchIds, else the same selection as the list. */
+    private List<JsonObject> pick(Req q) {
+        Set<String> ids = ids(q.p("matchIds", "matchId"));
+        if (!ids.isEmpty() && q.p("leagueIds") == null) {
+            List<JsonObject> r = new ArrayList<>();
+            for (JsonObject m : Sports.matches(q.store)) {
+                if (ids.contains(J.str(m, "id"))) {
+                    r.add(m);
+                }
+            }
+            if (!r.isEmpty()) {
+                return r;
+            }
+        }
+        return select(q);
+    }
+
+    private String infoLine(Store s, JsonObject m) {
+        JsonObject h = Sports.team(s, J.str(m, "hostTeamId"));
+        JsonObject g = Sports.team(s, J.str(m, "guestTeamId"));
+        JsonObject l = Sports.league(s, J.str(m, "leagueId"));
+        return String.join("^", J.str(m, "id"), J.str(m, "status"), J.str(h, "name"), J.str(g, "name"), J.str(l, "name"),
+                String.valueOf(Sports.time(m)), Sports.statusLabel(s, m), J.str(m, "statusCode"),
+                String.valueOf(J.i(m, "hostTeamScore")), String.valueOf(J.i(m, "guestTeamScore")),
+                String.valueOf(J.a(m, "periods").size()), J.str(h, "venue", ""), J.str(m, "id"), "", "",
+                J.str(m, "round"), "", "", J.str(l, "logo"), J.str(l, "season"), J.str(m, "stage", ""), "");
+    }
+
+    private String extendsLine(Store s, JsonObject m) {
+        JsonObject h = Sports.team(s, J.str(m, "hostTeamId"));
+        return String.join("^", J.str(m, "id"), J.str(m, "sportType"), Sports.dayTime(Sports.time(m)), J.str(h, "name"),
+                String.valueOf(J.i(m, "hostTeamScore")), String.valueOf(J.i(m, "guestTeamScore")),
+                String.valueOf(J.i(m, "hostHalfScore")), String.valueOf(J.i(m, "guestHalfScore")), J.str(m, "status"),
+                J.str(m, "stage", ""), J.str(m, "id"));
+    }
+
+    private Object oddsLines(Req q) {
+        List<String> r = new ArrayList<>();
+        JsonObject company = Sports.company(q.store, q.p("bookId", "companyId"));
+        for (JsonObject m : pick(q)) {
+            if (Sports.status(m) == 4) {
+                continue;
+            }
+            JsonObject all = Sports.listOdds(q.store, m, company);
+            for (String kind : all.keySet()) {
+                JsonObject o = all.getAsJsonObject(kind);
+                r.add(String.join("^", J.str(m, "id"), kind, J.str(o, "ovalue", ""), J.str(o, "ovalue0", ""),
+                        J.str(o, "valueForType1", ""), J.str(o, "value0ForType1", ""), J.str(o, "valueForType2", ""),
+                        J.str(o, "value0ForType2", ""), J.str(o, "valueForTypeX", ""), J.str(o, "value0ForTypeX", ""),
+                        J.str(o, "ovalueNum", "0"), J.str(o, "ovalue0Num", "0"), J.str(o, "ovalueSlash", ""),
+                        J.str(o, "ovalue0Slash", ""), J.str(o, "active", "1")));
+            }
+        }
+        return r;
+    }
+
+    private String eventsLine(Store s, JsonObject m) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : Sports.events(m)) {
+            JsonObject o = e.getAsJsonObject();
+            a.add(J.obj("time", J.i(o, "minute") * 60, "minute", J.i(o, "minute"), "type", J.str(o, "type"), "side", J.i(o, "side")));
+        }
+        return J.str(m, "id") + "^" + J.GSON.toJson(a);
+    }
+
+    // ---- follows ----
+
+    /** Follow or unfollow a match for the logged-in user, else for the device id the app sends as userId. */
+    private Object follow(Req q, boolean on) {
+        String id = q.need("matchId");
+        Sports.match(q.store, id);
+        String owner = q.owner();
+        q.store.relate("followMatch", owner, id, on);
+        if (on) {
+            return new ArrayList<>(q.store.rel("followMatch", owner));
+        }
+        return "ok";
+    }
+
+    /** The followed matches of a sport, going first (sortType 1) or by time (2). */
+    private Object followed(Req q) {
+        String owner = q.owner();
+        int sport = q.pi(0, "sportType", "sportId");
+        Set<String> ids = q.store.rel("followMatch", owner);
+        List<JsonObject> ms = new ArrayList<>();
+        for (JsonObject m : Sports.matches(q.store)) {
+            if (ids.contains(J.str(m, "id")) && (sport == 0 || Sports.sport(m) == sport)) {
+                ms.add(m);
+            }
+        }
+        boolean goingFirst = !"2".equals(q.p("sortType"));
+        ms.sort(Comparator.<JsonObject>comparingInt(m -> goingFirst ? (Sports.status(m) == 2 ? 0 : Sports.status(m) == 1 ? 1 : 2) : 0)
+                .thenComparingLong(Sports::time));
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : Paging.slice(ms, q, 50)) {
+            r.add(Sports.listItem(q.store, m, q.p("bookId"), owner));
+        }
+        return r;
+    }
+
+    // ---- search, filters ----
+
+    private Object search(Req q) {
+        String key = q.need("key", "keyword").toLowerCase();
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : Sports.matches(q.store)) {
+            JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+            JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+            JsonObject l = Sports.league(q.store, J.str(m, "leagueId"));
+            String text = (J.str(h, "name") + J.str(h, "enName") + J.str(g, "name") + J.str(g, "enName") + J.str(l, "name")).toLowerCase();
+            if (text.contains(key)) {
+                r.add(m);
+            }
+        }
+        r.sort(Comparator.comparingLong(m -> Math.abs(Sports.time(m) - q.store.now())));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : r) {
+            out.add(Sports.listItem(q.store, m, null, q.owner()));
+        }
+        return out;
+    }
+
+    private Object hotTags(Req q) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : Sports.matches(q.store)) {
+            if (J.i(m, "hot") == 1 && Sports.status(m) != 3) {
+                JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+                JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+                r.add(J.obj("matchId", J.i(m, "id"), "sportType", Sports.sport(m), "name", J.str(h, "name") + "vs" + J.str(g, "name"),
+                        "matchTime", Sports.time(m), "status", Sports.status(m)));
+            }
+        }
+        r.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
+        return J.obj("list", J.arr(r));
+    }
+
+    private static List<JsonObject> filters() {
+        return Arrays.asList(J.obj("id", 1, "name", "一级赛事"), J.obj("id", 9, "name", "重要赛事"), J.obj("id", 10, "name", "热门赛事"));
+    }
+
+    /** Leagues grouped by country, with the number of matches each has in the list's selection. */
+    private Object leaguesByCountry(Req q) {
+        int sport = q.pi(1, "sportType", "sportId");
+        List<JsonObject> selected = q.p("date") != null || q.p("status") != null ? select(q) : Sports.matches(q.store);
+        String country = q.p("countryId");
+        String key = q.p("key", "keyword");
+        JsonArray countries = new JsonArray();
+        JsonArray all = new JsonArray();
+        for (JsonObject c : q.store.list("countries")) {
+            if (country != null && !country.equals(J.str(c, "id"))) {
+                continue;
+            }
+            JsonArray ls = new JsonArray();
+            for (JsonObject l : q.store.find("leagues", l -> J.i(l, "sportType") == sport && J.str(l, "countryId").equals(J.str(c, "id"))
+                    && (key == null || J.str(l, "name").contains(key)))) {
+                int n = 0;
+                for (JsonObject m : selected) {
+                    n += J.str(m, "leagueId").equals(J.str(l, "id")) ? 1 : 0;
+                }
+                JsonObject item = J.obj("leagueId", J.i(l, "id"), "id", J.i(l, "id"), "name", J.str(l, "name"), "leagueName", J.str(l, "name"),
+                        "count", n, "matchCount", n, "level", J.i(l, "level"), "logo", J.str(l, "logo"), "countryId", J.i(c, "id"),
+                        "isHot", J.i(l, "hot"));
+                ls.add(item);
+                all.add(item);
+            }
+            if (ls.size() > 0) {
+                countries.add(J.obj("countryId", J.i(c, "id"), "countryName", J.str(c, "name"), "areaId", J.i(c, "areaId"),
+                        "areaName", J.str(c, "area"), "leagues", ls, "list", ls));
+            }
+        }
+        return J.obj("countryList", countries, "leagueList", all, "list", countries);
+    }
+
+    /** The other matches of a match's league around now (related matches of the detail screen). */
+    private Object leagueMatches(Req q) {
+        String lid = q.need("leagueId");
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : Sports.matches(q.store)) {
+            if (lid.equals(J.str(m, "leagueId"))) {
+                r.add(Sports.listItem(q.store, m, null, q.owner()));
+            }
+        }
+        r.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
+        return J.obj("list", J.arr(r), "matches", J.arr(r));
+    }
+
+    static List<JsonObject> leagueItems(Req q, List<JsonObject> leagues) {
+        List<JsonObject> r = new ArrayList<>();
+        String owner = q.owner();
+        for (JsonObject l : leagues) {
+            r.add(J.obj("id", J.i(l, "id"), "tournamentId", J.i(l, "id"), "leagueId", J.i(l, "id"), "name", J.str(l, "name"),
+                    "cnAlias", J.str(l, "name"), "enName", J.str(l, "enName"), "logo", J.str(l, "logo"), "sportId", J.i(l, "sportType"),
+                    "sportType", J.i(l, "sportType"), "seasonId", J.i(l, "seasonId"), "season", J.str(l, "season"),
+                    "isFollow", q.store.has("followLeague", owner, J.str(l, "id")) ? 1 : 0));
+        }
+        return r;
+    }
+
+    private Object followedLeagues(Req q) {
+        Set<String> ids = q.store.rel("followLeague", q.owner());
+        return J.obj("list", J.arr(leagueItems(q, q.store.find("leagues", l -> ids.contains(J.str(l, "id"))))));
+    }
+
+    /** Replaces the followed leagues with the sent list (ids, or objects with an id). */
+    private Object setFollowedLeagues(Req q) {
+        Set<String> ids = new HashSet<>();
+        JsonElement body = q.body();
+        if (body != null && body.isJsonObject() && body.getAsJsonObject().get("list") != null
+                && body.getAsJsonObject().get("list").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonObject().getAsJsonArray("list")) {
+                ids.add(e.isJsonObject() ? J.str(e.getAsJsonObject(), e.getAsJsonObject().has("tournamentId") ? "tournamentId" : "id")
+                        : e.getAsString());
+            }
+        } else {
+            String list = q.pOr("", "list");
+            if (list.trim().startsWith("[{")) {
+                for (JsonElement e : J.parse(list).getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject();
+                    ids.add(J.str(o, o.has("tournamentId") ? "tournamentId" : "id"));
+                }
+            } else {
+                ids.addAll(ids(list));
+            }
+        }
+        Set<String> rel = q.store.rel("followLeague", q.owner());
+        rel.clear();
+        for (String id : ids) {
+            q.store.need("leagues", id);
+            rel.add(id);
+        }
+        return "ok";
+    }
+
+    private Object allLeagues(Req q) {
+        int sport = q.pi(1, "sportId", "sportType");
+        String continent = q.p("continent");
+        JsonArray groups = new JsonArray();
+        for (JsonObject c : q.store.list("countries")) {
+            if (continent != null && !continent.equals("0") && !continent.equals(J.str(c, "areaId"))) {
+                continue;
+            }
+            List<JsonObject> ls = q.store.find("leagues", l -> J.i(l, "sportType") == sport && J.str(l, "countryId").equals(J.str(c, "id")));
+            if (!ls.isEmpty()) {
+                groups.add(J.obj("countryId", J.i(c, "id"), "countryName", J.str(c, "name"), "list", J.arr(leagueItems(q, ls))));
+            }
+        }
+        return J.obj("list", groups);
+    }
+
+    private Object pushSettings(Req q) {
+        String sport = q.pOr("1", "sportId", "sportType");
+        JsonObject set = J.obj("sportId", Integer.parseInt(sport), "goal", 1, "redCard", 1, "start", 1, "end", 1, "vibrate", 1, "sound", 1);
+        for (String kv : q.store.rel("push:" + sport, q.owner())) {
+            int eq = kv.indexOf('=');
+            set.addProperty(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+        return set;
+    }
+}

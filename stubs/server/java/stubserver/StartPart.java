@@ -1,0 +1,495 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Stand-in back end (stubs/server), part p1: what the start needs (host discovery, config, time,
+ * version and skin checks, navigation tabs, channel and device reports) and the user's account:
+ * register, log in (password or SMS code), log out, user info, profile, wallet, messages,
+ * missions, invite, share.
+ *
+ * Host discovery: /qiutx-support/domains/v2/pull and the default list source /domains.txt (the
+ * list Base64-encoded, as DomainManager reads a type-1 source) answer with this server's own
+ * address; /ping answers code 200 from the origin; /qiutx-support/reportDomain records bad
+ * domains.
+ *
+ * Log in: POST /qiutx-passport/app/v4/login (phone|mobile|account|userName + password|pwd, or +
+ * code|smsCode|verifyCode after /qiutx-sms/sms/send/code); register: POST
+ * /qiutx-passport/app/v4/register (phone + password [+ code, nickName]); both answer the user with
+ * its token, to be sent as "Authorization: Bearer TOKEN".
+ */
+public final class StartPart implements Part {
+    private final Random random = new Random();
+
+    @Override
+    public void routes(Routes r) {
+        // host discovery
+        r.on("/qiutx-support/domains/v2/pull", q -> domains(q));
+        r.on("/domains.txt", q -> Raw.text(Base64.getEncoder().encodeToString(
+                J.GSON.toJson(domains(q)).getBytes(StandardCharsets.UTF_8))));
+        r.on("/ping", q -> "pong");
+        r.on("/qiutx-support/reportDomain", q -> {
+            q.store.list("badDomains").add(J.obj("report", q.params().toString(), "at", q.store.now()));
+            return "ok";
+        });
+        // config and time
+        r.on("/qiutx-support/domain/config", q -> J.obj("isShowMatch", true, "isShowAnchorLive", true,
+                "isShowInformation", true, "isShowYouLiao", true, "isShowLiveAd", false, "liveAdLink", "",
+                "newsShareDomain", q.host(), "no1VideoWhiteList", "", "no2VideoRequestAddress", "", "no2VideoAppkey", "",
+                "liveContractQq", "", "onlineCustomerServiceQq", "", "videoDomain", q.host(), "videoLiveReferer", q.host()));
+        r.on(new String[]{"/qiutx-support/current/time", "/qiutx-support/app/time"}, q -> String.valueOf(q.store.now()));
+        r.on("/qiutx-support/get/sign/public/key", q -> J.o(config(q), "signKey"));
+        r.on("/qiutx-support/support/config/query", q -> J.o(config(q), "support"));
+        r.on("/qiutx-support/v1/app/secondary/navigation", this::navigation);
+        r.on("/qiutx-support/cms/config/system/notice", q -> {
+            JsonArray n = J.a(config(q), "notices");
+            JsonObject last = n.size() == 0 ? new JsonObject() : n.get(n.size() - 1).getAsJsonObject();
+            return J.obj("id", J.i(last, "id"), "title", J.str(last, "title"), "content", J.str(last, "content"),
+                    "pushTime", J.str(last, "at"), "list", n);
+        });
+        r.on("/qiutx-support/cms/config/find/share/system", q -> J.GSON.toJson(J.o(config(q), "share")));
+        r.on("/qiutx-support/get/h5/down/url", q -> J.str(config(q), "h5DownloadUrl"));
+        r.on("/qiutx-support/get/echat/url", q -> J.obj("url", J.str(config(q), "echatUrl"), "password", ""));
+        r.on("/live-product/anonymous/v1/get/channel/info", q -> J.obj("token", q.owner(), "riskFlag", 0,
+                "showLiveCover", 1, "channel", q.pOr("", "channel")));
+        r.on("/qiutx-usercenter/get/user/recharge/open", q -> J.i(config(q), "rechargeOpen"));
+        // version and skin
+        r.on("/qiutx-support/v1/app/check/upgrade", this::upgrade);
+        r.on("/qiutx-support/v1/sq/app/check/upgrade", q -> J.obj("openFlag", 0, "imgPath", "", "downloadUrl", ""));
+        r.on(new String[]{"/qiutx-support/v1/skin/info", "/qiutx-support/v2/skin/info"}, q -> "");
+        // channel, install and device reports: recorded
+        Handler report = q -> {
+            q.store.list("reports").add(J.obj("path", q.path, "params", q.params().toString(), "at", q.store.now()));
+            return "ok";
+        };
+        r.on(new String[]{"/qiutx-support/v1/activation/agent/access/log", "/qiutx-support/v1/support/app/install",
+                "/qiutx-support/app/open", "/qiutx-support/v1/add/agent/access/log", "/qiutx-support/client/active/user/report",
+                "/qiutx-support/anonymous/{system}/report", "/qiutx-support/android/emulator/live/data/report",
+                "/qiutx-usercenter/registerJg", "/qiutx-score/jpush/registration", "/qiutx-news/integral/app/look"}, report);
+
+        // account
+        r.on("/qiutx-sms/sms/send/code", this::sendCode);
+        r.on("/qiutx-passport/app/v4/validate/gee/check", q -> "ok");
+        r.on("/qiutx-passport/app/v4/login", this::login);
+        r.on("/qiutx-passport/app/v4/register", this::register);
+        r.on("/qiutx-passport/app/logout", q -> {
+            q.needUser();
+            q.store.logout(q.token());
+            return "ok";
+        });
+        r.on("/qiutx-passport/app/v4/password/set", this::setPassword);
+        r.on("/qiutx-usercenter/v1/user/info", q -> user(q, q.needUser(), true));
+        r.on("/qiutx-usercenter/v1/user/info/{userId}", q -> {
+            JsonObject u = q.store.userById(q.var("userId"));
+            if (u == null) {
+                throw Fail.notFound("用户");
+            }
+            return user(q, u, u == q.user());
+        });
+        r.on("/qiutx-usercenter/v1/user/update", this::updateUser);
+        r.on("/qiutx-usercenter/v1/user/unregister", q -> {
+            JsonObject u = q.needUser();
+            q.store.list("users").remove(u);
+            q.store.logout(q.token());
+            return "ok";
+        });
+        r.on("/qiutx-usercenter/v1/wealth/level", q -> {
+            JsonObject u = q.needUser();
+            int level = J.i(u, "level");
+            return J.obj("wealthLevel", level, "wealthLevelImg", q.host() + "/img/wealth" + level + ".png",
+                    "currentValue", J.num(u, "coins"), "nextValue", (level + 1) * 1000L);
+        });
+        r.on("/qiutx-usercenter/user/resources", q -> {
+            JsonObject u = q.user();
+            String owner = q.owner();
+            return J.GSON.toJson(J.obj("appointments", J.arr(q.store.rel("appointMatch", owner)),
+                    "followAnchors", J.arr(q.store.rel("followAnchor", owner)),
+                    "coins", u == null ? 0 : J.num(u, "coins")));
+        });
+        // wallet
+        r.on("/qiutx-usercenter/v1/wallet/info", q -> wallet(q.needUser()));
+        r.on("/qiutx-usercenter/v1/wallet/recharge", q -> {
+            throw new Fail(402, "充值未开通：支付未完成");
+        });
+        r.on("/qiutx-usercenter/v1/wallet/withdraw", this::withdraw);
+        r.on(new String[]{"/qiutx-integral/cash/wallet/v1/record", "/qiutx-usercenter/v1/wallet/flow"},
+                q -> Paging.page(records(q, q.needUser()), q, 20));
+        r.on(new String[]{"/qiutx-integral/app/integral/record", "/qiutx-integral/app/integral/gain/record"},
+                q -> Paging.page(records(q, q.needUser()), q, 20));
+        // messages
+        r.on("/qiutx-sms/api/notice/bells/v1/list", q -> Paging.page(messages(q), q, 20));
+        r.on("/qiutx-sms/api/notice/bells/v1/unread/count", q -> {
+            int n = 0;
+            for (JsonObject m : messages(q)) {
+                n += J.i(m, "readStatus") == 0 ? 1 : 0;
+            }
+            return J.obj("count", n, "unreadCount", n);
+        });
+        r.on("/qiutx-sms/api/notice/bells/v1/read", q -> {
+            for (JsonObject m : messages(q)) {
+                q.store.relate("readMessage", q.owner(), J.str(m, "id"), true);
+            }
+            return "ok";
+        });
+        // missions, check-in, invite, activities
+        r.on("/qiutx-usercenter/usercheckin/checkInAndGetInfo170", this::checkIn);
+        r.on("/qiutx-usercenter/taskconfig/findList", this::tasks);
+        r.on("/qiutx-integral/app/integral/v1/taskcenter/list/new", this::tasks);
+        r.on("/qiutx-usercenter/app/taskconfig/getReleaseAuthorList", q -> {
+            List<JsonObject> r2 = new ArrayList<>();
+            for (JsonObject u : q.store.find("users", u -> J.i(u, "author") == 1)) {
+                r2.add(J.obj("userId", J.i(u, "uid"), "nickName", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
+                        "isFollow", q.store.has("followAuthor", q.owner(), J.str(u, "uid")) ? 1 : 0));
+            }
+            return r2;
+        });
+        r.on(new String[]{"/qiutx-news/shorturl/{userId}/{type}", "/qiutx-news/shorturl"}, q -> {
+            String code = Long.toString(Math.abs((q.pOr("0", "userId") + q.pOr("", "type")).hashCode()), 36);
+            return J.obj("shortUrl", q.host() + "/s/" + code, "url", q.host() + "/h5/invite?code=" + code);
+        });
+        r.on("/qiutx-news/share/add", q -> {
+            q.store.list("shares").add(J.obj("owner", q.owner(), "params", q.params().toString(), "at", q.store.now()));
+            return "ok";
+        });
+        r.on("/qiutx-usercenter/v1/invite/records", q -> {
+            JsonObject u = q.needUser();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject o : q.store.find("users", o -> J.str(u, "inviteCode").equals(J.str(o, "invitedBy")))) {
+                l.add(J.obj("userId", J.i(o, "uid"), "nickName", J.str(o, "nickname"), "headImgUrl", J.str(o, "avatar"),
+                        "registerTime", Sports.dayTime(J.num(o, "time"))));
+            }
+            return Paging.page(l, q, 20);
+        });
+        r.on("/qiutx-usercenter/activity/top", q -> new JsonArray());
+        r.on(new String[]{"/qiutx-usercenter/activity/reg/rule", "/qiutx-usercenter/activity/share/list"}, q -> new JsonArray());
+        r.on(new String[]{"/qiutx-usercenter/activity/reg/receive", "/qiutx-usercenter/activity/share/receive"}, q -> {
+            throw new Fail(404, "活动不存在或已结束");
+        });
+        r.on("/qiutx-usercenter/v1/query/cash/activity", q -> J.obj("list", new JsonArray()));
+        r.on("/qiutx-usercenter/v1/feedback", q -> {
+            q.store.list("feedback").add(J.obj("owner", q.owner(), "content", q.need("content"), "at", q.store.now()));
+            return "ok";
+        });
+    }
+
+    static JsonObject config(Req q) {
+        return q.store.one("config");
+    }
+
+    /** The domain list: this server, with weight 1, unsigned cdn. */
+    private JsonArray domains(Req q) {
+        return J.arr(J.obj("domain", q.host(), "cdn", "", "token", "", "weight", 1, "signType", "A", "openFlag", true));
+    }
+
+    /** Score tabs: per sport, the hot leagues of the data. */
+    private Object navigation(Req q) {
+        JsonObject r = new JsonObject();
+        String[][] groups = {{"football", "1"}, {"basketball", "2"}, {"esport", "7"}, {"other", "5,3"}};
+        for (String[] g : groups) {
+            JsonArray tabs = new JsonArray();
+            for (JsonObject l : q.store.find("leagues", l -> (',' + g[1] + ',').contains("," + J.str(l, "sportType") + ",")
+                    && J.i(l, "hot") == 1)) {
+                tabs.add(J.obj("sportType", J.str(l, "sportType"), "cnAlias", J.str(l, "name"), "tournamentId", J.str(l, "id")));
+            }
+            r.add(g[0], tabs);
+        }
+        return r;
+    }
+
+    /** Upgrade check: newer when the data's version is above the app's. */
+    private Object upgrade(Req q) {
+        JsonObject v = J.o(config(q), "version");
+        String have = q.pOr("0", "version");
+        boolean newer = compare(J.str(v, "version"), have) > 0;
+        JsonObject info = J.obj("version", J.str(v, "version"), "status", newer ? "available" : "latest",
+                "downloadUrl", J.str(v, "downloadUrl"), "imgPath", J.str(v, "imgPath"), "content", J.str(v, "desc"),
+                "channel", q.pOr("", "channel"));
+        return J.obj("code", newer ? 1 : 0, "primary", info, "secondary", info);
+    }
+
+    static int compare(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? num(x[i]) : 0;
+            int r = i < y.length ? num(y[i]) : 0;
+            if (p != r) {
+                return Integer.compare(p, r);
+            }
+        }
+        return 0;
+    }
+
+    private static int num(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- account ----
+
+    /** The user as the app's UserInfo reads it; the token and wallet only for the user themself. */
+    static JsonObject user(Req q, JsonObject u, boolean self) {
+        String uid = J.str(u, "uid");
+        JsonObject anchor = null;
+        for (JsonObject a : q.store.list("anchors")) {
+            if (uid.equals(J.str(a, "uid"))) {
+                anchor = a;
+            }
+        }
+        JsonObject o = J.obj("uid", J.num(u, "uid"), "userId", J.num(u, "uid"), "nickName", J.str(u, "nickname"),
+                "nickname", J.str(u, "nickname"), "img", J.str(u, "avatar"), "headImgUrl", J.str(u, "avatar"),
+                "sex", J.i(u, "sex"), "signature", J.str(u, "sign", ""), "level", J.i(u, "level"),
+                "isAnchor", J.i(u, "anchor"), "anchorId", anchor == null ? "" : J.str(anchor, "id"),
+                "roomId", anchor == null ? "" : J.str(anchor, "roomId"), "isAuthor", J.i(u, "author"),
+                "isExpert", J.i(u, "expert"),
+                "fansCount", q.store.count("followAuthor", uid), "followCount", q.store.rel("followAuthor", uid).size(),
+                "isFollow", q.store.has("followAuthor", q.owner(), uid) ? 1 : 0);
+        if (self) {
+            String phone = J.str(u, "phone", "");
+            o.addProperty("token", J.str(u, "token"));
+            o.addProperty("mobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+            o.addProperty("areaNo", J.str(u, "areaNo", "86"));
+            o.addProperty("userName", phone);
+            o.addProperty("balance", J.num(u, "coins"));
+            o.addProperty("integralAmount", J.num(u, "coins"));
+            o.addProperty("diamond", J.num(u, "diamonds"));
+            o.addProperty("inviteCode", J.str(u, "inviteCode"));
+            o.addProperty("inviteUrl", q.host() + "/h5/invite?code=" + J.str(u, "inviteCode"));
+            o.addProperty("isNewUser", J.i(u, "isNew"));
+            o.addProperty("hasPassword", J.str(u, "password", "").isEmpty() ? 0 : 1);
+        }
+        return o;
+    }
+
+    static JsonObject wallet(JsonObject u) {
+        return J.obj("balance", J.num(u, "coins"), "coins", J.num(u, "coins"), "diamond", J.num(u, "diamonds"),
+                "cash", J.dbl(u, "cash"), "currentAmount", J.dbl(u, "cash"), "alreadyMoney", J.dbl(u, "withdrawn"));
+    }
+
+    private Object sendCode(Req q) {
+        String phone = q.need("phone", "mobile");
+        String code = String.format("%06d", random.nextInt(1000000));
+        q.store.list("smsCodes").removeIf(c -> phone.equals(J.str(c, "phone")));
+        q.store.list("smsCodes").add(J.obj("phone", phone, "code", code, "type", q.pOr("1", "type"), "at", q.store.now()));
+        return "验证码已发送";
+    }
+
+    /** True when the code is the last one sent to the phone in the last 10 minutes (it is used up). */
+    static boolean codeOk(Req q, String phone, String code) {
+        for (JsonObject c : q.store.list("smsCodes")) {
+            if (phone.equals(J.str(c, "phone")) && code.equals(J.str(c, "code"))
+                    && q.store.now() - J.num(c, "at") < 600_000) {
+                q.store.list("smsCodes").remove(c);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String phoneOf(Req q) {
+        String p = q.need("phone", "mobile", "account", "userName", "username");
+        return p.startsWith("0") ? p.substring(1) : p;
+    }
+
+    private JsonObject byPhone(Req q, String phone) {
+        for (JsonObject u : q.store.list("users")) {
+            if (phone.equals(J.str(u, "phone"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Object login(Req q) {
+        String phone = phoneOf(q);
+        String pwd = q.p("password", "pwd", "passWord");
+        String code = q.p("code", "smsCode", "verifyCode", "verificationCode");
+        JsonObject u = byPhone(q, phone);
+        if (pwd != null) {
+            if (u == null || !pwd.equals(J.str(u, "password"))) {
+                throw new Fail(1001, "账号或密码错误");
+            }
+        } else if (code != null) {
+            if (!codeOk(q, phone, code)) {
+                throw new Fail(1002, "验证码错误或已过期");
+            }
+            if (u == null) {
+                u = newUser(q, phone, "", q.p("nickName", "nickname"));
+            }
+        } else {
+            throw Fail.badParam("password");
+        }
+        q.store.login(u);
+        return user(q, u, true);
+    }
+
+    private Object register(Req q) {
+        String phone = phoneOf(q);
+        String pwd = q.need("password", "pwd", "passWord");
+        if (pwd.length() < 6) {
+            throw new Fail(1003, "密码至少6位");
+        }
+        String code = q.p("code", "smsCode", "verifyCode", "verificationCode");
+        if (code != null && !codeOk(q, phone, code)) {
+            throw new Fail(1002, "验证码错误或已过期");
+        }
+        if (byPhone(q, phone) != null) {
+            throw new Fail(1004, "该手机号已注册");
+        }
+        JsonObject u = newUser(q, phone, pwd, q.p("nickName", "nickname"));
+        q.store.login(u);
+        return user(q, u, true);
+    }
+
+    private JsonObject newUser(Req q, String phone, String pwd, String nick) {
+        long uid = q.store.nextId();
+        JsonObject u = J.obj("uid", uid, "nickname", nick != null ? nick : "用户" + phone.substring(Math.max(0, phone.length() - 4)),
+                "phone", phone, "password", pwd, "avatar", "{host}/img/u0.png", "sex", 0, "sign", "", "level", 1,
+                "coins", 0, "diamonds", 0, "cash", 0, "inviteCode", "QW" + uid, "invitedBy", q.pOr("", "inviteCode"),
+                "author", 0, "anchor", 0, "isNew", 1, "time", q.store.now());
+        q.store.list("users").add(u);
+        return u;
+    }
+
+    private Object setPassword(Req q) {
+        JsonObject u = q.needUser();
+        String pwd = q.need("password", "newPassword", "pwd");
+        String old = q.p("oldPassword");
+        if (!J.str(u, "password", "").isEmpty() && old != null && !old.equals(J.str(u, "password"))) {
+            throw new Fail(1001, "原密码错误");
+        }
+        if (pwd.length() < 6) {
+            throw new Fail(1003, "密码至少6位");
+        }
+        u.addProperty("password", pwd);
+        return "ok";
+    }
+
+    private Object updateUser(Req q) {
+        JsonObject u = q.needUser();
+        String nick = q.p("nickName", "nickname");
+        if (nick != null) {
+            for (JsonObject o : q.store.list("users")) {
+                if (o != u && nick.equals(J.str(o, "nickname"))) {
+                    throw new Fail(1005, "昵称已被使用");
+                }
+            }
+            u.addProperty("nickname", nick);
+        }
+        String v;
+        if ((v = q.p("sex")) != null) {
+            u.addProperty("sex", Integer.parseInt(v));
+        }
+        if ((v = q.p("signature", "sign", "personalSign")) != null) {
+            u.addProperty("sign", v);
+        }
+        if ((v = q.p("img", "headImgUrl", "avatar")) != null) {
+            u.addProperty("avatar", v);
+        }
+        return user(q, u, true);
+    }
+
+    private Object withdraw(Req q) {
+        JsonObject u = q.needUser();
+        double amount = Double.parseDouble(q.need("amount", "money"));
+        if (amount <= 0) {
+            throw Fail.badParam("amount");
+        }
+        if (amount > J.dbl(u, "cash")) {
+            throw new Fail(2001, "余额不足");
+        }
+        u.addProperty("cash", J.dbl(u, "cash") - amount);
+        u.addProperty("withdrawn", J.dbl(u, "withdrawn") + amount);
+        q.store.list("walletFlow").add(J.obj("uid", J.str(u, "uid"), "id", q.store.nextId(), "type", 2, "title", "提现",
+                "amount", -amount, "status", 0, "at", q.store.now()));
+        return wallet(u);
+    }
+
+    /** The user's wallet flow, latest first. */
+    static List<JsonObject> records(Req q, JsonObject u) {
+        String uid = J.str(u, "uid");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject f : q.store.find("walletFlow", f -> uid.equals(J.str(f, "uid")))) {
+            l.add(J.obj("id", J.num(f, "id"), "type", J.i(f, "type"), "title", J.str(f, "title"), "remark", J.str(f, "title"),
+                    "amount", J.dbl(f, "amount"), "status", J.i(f, "status"), "createTime", Sports.dayTime(J.num(f, "at"))));
+        }
+        l.sort(Comparator.comparing(o -> J.str(o, "createTime"), Comparator.reverseOrder()));
+        return l;
+    }
+
+    /** System messages for everyone plus the caller's own, latest first, with read state. */
+    static List<JsonObject> messages(Req q) {
+        String uid = q.uid();
+        String owner = q.owner();
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject m : q.store.find("messages", m -> J.i(m, "uid") == 0 || J.str(m, "uid").equals(uid))) {
+            String id = J.str(m, "id");
+            l.add(J.obj("id", J.num(m, "id"), "type", J.i(m, "type"), "title", J.str(m, "title"), "content", J.str(m, "content"),
+                    "pushTime", Sports.dayTime(J.num(m, "time")), "createTime", J.num(m, "time"),
+                    "readStatus", q.store.has("readMessage", owner, id) ? 1 : 0));
+        }
+        l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+        return l;
+    }
+
+    private Object checkIn(Req q) {
+        JsonObject u = q.needUser();
+        String uid = J.str(u, "uid");
+        String today = Sports.day(q.store.now());
+        boolean fresh = q.store.relate("checkIn", uid, today, true);
+        if (fresh) {
+            u.addProperty("coins", J.num(u, "coins") + 10);
+            q.store.list("walletFlow").add(J.obj("uid", uid, "id", q.store.nextId(), "type", 1, "title", "签到奖励",
+                    "amount", 10, "status", 1, "at", q.store.now()));
+        }
+        int days = q.store.rel("checkIn", uid).size();
+        return J.obj("checkIn", 1, "todayChecked", fresh ? 0 : 1, "continueDays", days, "reward", 10,
+                "boxCount", days / 7, "newbieBoxCount", J.i(u, "isNew"));
+    }
+
+    private Object tasks(Req q) {
+        String owner = q.owner();
+        int type = q.pi(1, "taskTypeId", "type");
+        String[][] all = {{"1", "0", "完善资料", "20"}, {"2", "0", "首次关注比赛", "10"}, {"3", "1", "每日签到", "10"},
+                {"4", "1", "评论一次资讯", "5"}, {"5", "1", "分享一次", "5"}, {"6", "3", "绑定手机", "50"}};
+        JsonArray list = new JsonArray();
+        for (String[] t : all) {
+            if (Integer.parseInt(t[1]) != type) {
+                continue;
+            }
+            boolean done;
+            switch (t[0]) {
+                case "2":
+                    done = !q.store.rel("followMatch", owner).isEmpty();
+                    break;
+                case "3":
+                    done = q.store.has("checkIn", owner, Sports.day(q.store.now()));
+                    break;
+                case "4":
+                    done = !q.store.find("comments", c -> owner.equals(J.str(c, "userId"))).isEmpty();
+                    break;
+                case "5":
+                    done = !q.store.find("shares", c -> owner.equals(J.str(c, "owner"))).isEmpty();
+                    break;
+                default:
+                    done = q.user() != null && !t[0].equals("1");
+            }
+            list.add(J.obj("taskId", Integer.parseInt(t[0]), "taskTypeId", type, "taskName", t[2], "reward", Integer.parseInt(t[3]),
+                    "status", done ? 1 : 0));
+        }
+        JsonObject u = q.user();
+        return J.obj("balance", u == null ? 0 : J.num(u, "coins"), "list", list);
+    }
+}
