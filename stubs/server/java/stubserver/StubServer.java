@@ -39,7 +39,7 @@ public final class StubServer {
                 new InfoPart(),       // p6: news, comments, posts, circles, short videos
                 new LibraryPart(),    // p7: data library, expert picks, e-sports
                 new LivePart()        // p8: live rooms, anchors, gifts, ranks, bets
-                // chat (IM) part: add its line here
+                // chat (IM): stubs.server.chat.ChatHandler, bound in start()
         );
     }
 
@@ -72,6 +72,8 @@ public final class StubServer {
         });
         s.setExecutor(pool);
         s.createContext("/", StubServer::serve);
+        // handlers written as their own HttpHandler bind their paths here (longer prefixes win over "/")
+        stubs.server.chat.ChatHandler.register(s);   // chat (IM), written by stubs-sdk
         s.start();
         server = s;
         url = "http://127.0.0.1:" + s.getAddress().getPort();
@@ -102,6 +104,7 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
+        System.setProperty("java.awt.headless", "true");
         String u = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server on " + u + " (" + routes.size() + " paths); run the app with -Dapp.server.url=" + u);
         Thread.currentThread().join();
