@@ -56,7 +56,7 @@ public final class ChatHandler implements HttpHandler {
     }
 
     /** Issues a new IM token for the user; the chat endpoints accept it from then on. */
-    public synchronized String issueToken(String userId) {
+    private synchronized String issueToken(String userId) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;

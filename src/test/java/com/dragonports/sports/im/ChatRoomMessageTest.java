@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -16,11 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import io.rong.imlib.IRongCallback;
@@ -31,7 +26,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 import io.rong.message.TextMessage;
 import stubs.im.ChatLink;
-import stubs.server.chat.ChatHandler;
+import stubserver.StubServer;
 
 /**
  * Live-room chat: a message sent into a chat room reaches the room's receive listener, through the
@@ -41,29 +36,28 @@ import stubs.server.chat.ChatHandler;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomMessageTest {
 
-    private HttpServer server;
-    private ChatHandler chat;
-
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
-        chat = ChatHandler.register(server);
-        server.start();
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("app.server.url", StubServer.start(0));
     }
 
     @After
     public void stopServer() {
         RongIMClient.getInstance().logout();
-        server.stop(0);
+        StubServer.stop();
         System.clearProperty("app.server.url");
+    }
+
+    /** The IM token the app fetches for a user (ImApi.fetchRongCloudToken's call). */
+    private static String imToken(String userId) throws Exception {
+        return (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token",
+                new JSONObject().put("userId", userId).put("isLogin", 1).put("source", "android"));
     }
 
     @Test
     public void messageSentIntoRoomReachesItsListenerAndTheOtherMember() throws Exception {
-        String viewerToken = chat.issueToken("1001");
-        String anchorToken = chat.issueToken("1002");
+        String viewerToken = imToken("1001");
+        String anchorToken = imToken("1002");
         List<String> events = new CopyOnWriteArrayList<>();
         List<Message> received = new CopyOnWriteArrayList<>();
 
