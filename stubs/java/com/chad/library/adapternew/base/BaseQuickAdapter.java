@@ -1,0 +1,338 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x, relocated copy (not served under this package): the list adapter with convert(holder, item), header rows and item/child clicks.
+package com.chad.library.adapternew.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapternew.base.listener.OnItemChildClickListener;
+import com.chad.library.adapternew.base.listener.OnItemClickListener;
+import com.chad.library.adapternew.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+
+    public static final int HEADER_VIEW = 0x10000111;
+
+    private final int layoutResId;
+    private List<T> data;
+    private LinearLayout headerLayout;
+    private RecyclerView recyclerView;
+    private Context context;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+
+    public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    public BaseQuickAdapter(@LayoutRes int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    protected abstract void convert(@NonNull VH holder, T item);
+
+    /** 带 payload 的局部刷新；默认整行重绑 */
+    protected void convert(@NonNull VH holder, T item, @NonNull List<Object> payloads) {
+        convert(holder, item);
+    }
+
+    // ---------------------------------------------------------------- data
+
+    @NonNull
+    public List<T> getData() {
+        return data;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    @Nullable
+    public T getItemOrNull(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    public void setNewInstance(@Nullable List<T> list) {
+        data = list == null ? new ArrayList<T>() : list;
+        notifyDataSetChanged();
+    }
+
+    public void setList(@Nullable Collection<? extends T> list) {
+        if (list != data) {
+            List<T> copy = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
+            data.clear();
+            data.addAll(copy);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addData(@NonNull T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1 + getHeaderLayoutCount());
+    }
+
+    public void addData(int position, @NonNull T item) {
+        data.add(position, item);
+        notifyItemInserted(position + getHeaderLayoutCount());
+    }
+
+    public void addData(@NonNull Collection<? extends T> newData) {
+        int start = data.size();
+        data.addAll(newData);
+        notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
+    }
+
+    public void removeAt(int position) {
+        if (position < 0 || position >= data.size()) {
+            return;
+        }
+        data.remove(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
+    }
+
+    public void remove(T item) {
+        removeAt(data.indexOf(item));
+    }
+
+    public void setData(int index, @NonNull T item) {
+        data.set(index, item);
+        notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
+    // ---------------------------------------------------------------- header
+
+    public boolean hasHeaderLayout() {
+        return headerLayout != null && headerLayout.getChildCount() > 0;
+    }
+
+    public int getHeaderLayoutCount() {
+        return hasHeaderLayout() ? 1 : 0;
+    }
+
+    public int addHeaderView(@NonNull View view) {
+        return addHeaderView(view, -1, LinearLayout.VERTICAL);
+    }
+
+    public int addHeaderView(@NonNull View view, int index) {
+        return addHeaderView(view, index, LinearLayout.VERTICAL);
+    }
+
+    public int addHeaderView(@NonNull View view, int index, int orientation) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(view.getContext());
+            headerLayout.setOrientation(orientation);
+            headerLayout.setLayoutParams(orientation == LinearLayout.VERTICAL
+                    ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        boolean had = hasHeaderLayout();
+        int childCount = headerLayout.getChildCount();
+        if (index < 0 || index > childCount) {
+            index = childCount;
+        }
+        headerLayout.addView(detach(view), index);
+        if (!had) {
+            notifyItemInserted(0);
+        }
+        return index;
+    }
+
+    public void removeHeaderView(@NonNull View header) {
+        if (!hasHeaderLayout()) {
+            return;
+        }
+        headerLayout.removeView(header);
+        if (headerLayout.getChildCount() == 0) {
+            notifyItemRemoved(0);
+        }
+    }
+
+    public void removeAllHeaderView() {
+        if (!hasHeaderLayout()) {
+            return;
+        }
+        headerLayout.removeAllViews();
+        notifyItemRemoved(0);
+    }
+
+    private static View detach(View view) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+        return view;
+    }
+
+    // ---------------------------------------------------------------- adapter
+
+    @Override
+    public int getItemCount() {
+        return getHeaderLayoutCount() + data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (hasHeaderLayout() && position == 0) {
+            return HEADER_VIEW;
+        }
+        return getDefItemViewType(position - getHeaderLayoutCount());
+    }
+
+    protected int getDefItemViewType(int position) {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        if (viewType == HEADER_VIEW) {
+            return createBaseViewHolder(detach(headerLayout));
+        }
+        final VH holder = onCreateDefViewHolder(parent, viewType);
+        bindViewClickListener(holder);
+        return holder;
+    }
+
+    protected VH onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, layoutResId);
+    }
+
+    protected VH createBaseViewHolder(@NonNull ViewGroup parent, @LayoutRes int layoutResId) {
+        return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected VH createBaseViewHolder(@NonNull View view) {
+        return (VH) new BaseViewHolder(view);
+    }
+
+    private void bindViewClickListener(final VH holder) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                if (onItemClickListener != null && position >= 0) {
+                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                }
+            }
+        });
+        for (int id : childClickViewIds) {
+            View child = holder.itemView.findViewById(id);
+            if (child == null) {
+                continue;
+            }
+            if (!child.isClickable()) {
+                child.setClickable(true);
+            }
+            child.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                    if (onItemChildClickListener != null && position >= 0) {
+                        onItemChildClickListener.onItemChildClick(BaseQuickAdapter.this, v, position);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        if (holder.getItemViewType() == HEADER_VIEW) {
+            return;
+        }
+        convert(holder, getItem(position - getHeaderLayoutCount()));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
+        if (payloads.isEmpty() || holder.getItemViewType() == HEADER_VIEW) {
+            onBindViewHolder(holder, position);
+            return;
+        }
+        convert(holder, getItem(position - getHeaderLayoutCount()), payloads);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        this.context = recyclerView.getContext();
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) manager;
+            final GridLayoutManager.SpanSizeLookup defLookup = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    // 头部占满一行
+                    if (getItemViewType(position) == HEADER_VIEW) {
+                        return grid.getSpanCount();
+                    }
+                    return defLookup != null ? defLookup.getSpanSize(position) : 1;
+                }
+            });
+        }
+    }
+
+    @Nullable
+    public RecyclerView getRecyclerViewOrNull() {
+        return recyclerView;
+    }
+
+    @NonNull
+    public Context getContext() {
+        if (context == null && recyclerView != null) {
+            context = recyclerView.getContext();
+        }
+        if (context == null) {
+            throw new IllegalStateException("adapter is not attached to a RecyclerView");
+        }
+        return context;
+    }
+
+    // ---------------------------------------------------------------- listeners
+
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    @Nullable
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    @Nullable
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
+    /** 这些子 view 的点击交给 OnItemChildClickListener（在建行之前调用） */
+    public void addChildClickViewIds(@IdRes int... viewIds) {
+        for (int id : viewIds) {
+            childClickViewIds.add(id);
+        }
+    }
+}
