@@ -1,0 +1,28 @@
+// Stand-in for RxHttp's GsonUtil (not served): JSON to object through Gson, under the real name fromJson and the shrunk name b.
+package rxhttp.wrapper.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.lang.reflect.Type;
+
+public final class GsonUtil {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private GsonUtil() {
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+
+    /** = fromJson */
+    public static <T> T b(String json, Type type) {
+        return fromJson(json, type);
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
