@@ -1,0 +1,6 @@
+package com.belnevio.sports;
+
+import java.io.Serializable;
+
+public class BaseballScoreData implements Serializable {
+}

@@ -1,0 +1,20 @@
+package com.yb.ballworld.baselib.api.data;
+
+import java.io.Serializable;
+
+public class BasketBallPlayerInfo implements Serializable {
+    public String teamLogo;
+    public String countryLogo;
+    public String birthdate;
+    public int draftPick;
+    private String bodyHeightOrBodyWeight;
+    private String salary;
+
+    public String getBodyHeightOrBodyWeight() {
+        return bodyHeightOrBodyWeight;
+    }
+
+    public String getSalary() {
+        return salary;
+    }
+}

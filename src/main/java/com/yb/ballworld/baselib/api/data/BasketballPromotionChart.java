@@ -1,0 +1,6 @@
+package com.yb.ballworld.baselib.api.data;
+
+import java.io.Serializable;
+
+public class BasketballPromotionChart implements Serializable {
+}

@@ -1,0 +1,41 @@
+package com.yb.ballworld.baselib.api.data;
+
+import java.io.Serializable;
+
+public class MatchLineupEventItem implements Serializable {
+    private int time;
+    private MatchLineupItemBean matchLineupItemBean;
+    private String shirtNumber;
+    private String playerName;
+    private String picUrl;
+    private int resetTypeId;
+    private String resetTypeName;
+
+    public int getTime() {
+        return time;
+    }
+
+    public MatchLineupItemBean getMatchLineupItemBean() {
+        return matchLineupItemBean;
+    }
+
+    public String getShirtNumber() {
+        return shirtNumber;
+    }
+
+    public String getPlayerName() {
+        return playerName;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public int getResetTypeId() {
+        return resetTypeId;
+    }
+
+    public String getResetTypeName() {
+        return resetTypeName;
+    }
+}

@@ -1,0 +1,15 @@
+package com.yb.ballworld.baselib.api.data;
+
+import java.io.Serializable;
+
+public class MatchPhraseEventBean implements Serializable {
+    public int eventId;
+    public int occurTime;
+    public String content;
+    public String statusName;
+    public String team;
+    public String scores;
+    public String overTime;
+    public int goalType;
+    public int typeId;
+}

@@ -1,0 +1,52 @@
+package com.yb.ballworld.baselib.api.entity;
+
+import java.io.Serializable;
+
+public class Bodan implements Serializable {
+    private String scores;
+    private String times;
+    private int total;
+    private int hostScore;
+    private int guestScore;
+    private int session;
+
+    public String getScores() {
+        return scores;
+    }
+
+    public String getTimes() {
+        return times;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getHostScore() {
+        return hostScore;
+    }
+
+    public int getGuestScore() {
+        return guestScore;
+    }
+
+    public void setSession(int session) {
+        this.session = session;
+    }
+
+    public void setHostScore(int hostScore) {
+        this.hostScore = hostScore;
+    }
+
+    public void setGuestScore(int guestScore) {
+        this.guestScore = guestScore;
+    }
+
+    public void setScores(String scores) {
+        this.scores = scores;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+}

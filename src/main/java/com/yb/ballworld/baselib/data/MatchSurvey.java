@@ -1,0 +1,6 @@
+package com.yb.ballworld.baselib.data;
+
+import java.io.Serializable;
+
+public class MatchSurvey implements Serializable {
+}

@@ -1,0 +1,79 @@
+package com.yb.ballworld.baselib.data;
+
+import java.io.Serializable;
+
+public class UserInfo implements Serializable {
+    private Long uid;
+    private String nickName;
+    private String img;
+    private String mobile;
+    private String ticket;
+    private String areaNo;
+    private String token;
+    private String rawBalance;
+    private int integralAmount;
+    private String balance;
+    private int isNewUser;
+    private String userName;
+    private String inviteUrl;
+
+    public Long getUid() {
+        return uid;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setAreaNo(String areaNo) {
+        this.areaNo = areaNo;
+    }
+
+    public String getAreaNo() {
+        return areaNo;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getRawBalance() {
+        return rawBalance;
+    }
+
+    public void setIntegralAmount(int integralAmount) {
+        this.integralAmount = integralAmount;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
+    }
+
+    public int getIntegralAmount() {
+        return integralAmount;
+    }
+
+    public int getIsNewUser() {
+        return isNewUser;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getInviteUrl() {
+        return inviteUrl;
+    }
+}

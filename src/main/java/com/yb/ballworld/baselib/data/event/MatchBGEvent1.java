@@ -1,0 +1,6 @@
+package com.yb.ballworld.baselib.data.event;
+
+import java.io.Serializable;
+
+public class MatchBGEvent1 implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.yb.ballworld.common.api.bean;
+
+import java.io.Serializable;
+
+public class NewLableBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.yb.ballworld.common.data.bean;
+
+import java.io.Serializable;
+
+public class FootballPlayerInfoDetail implements Serializable {
+}

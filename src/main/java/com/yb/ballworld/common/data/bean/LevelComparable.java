@@ -1,0 +1,6 @@
+package com.yb.ballworld.common.data.bean;
+
+public interface LevelComparable {
+
+    int getLevel();
+}
