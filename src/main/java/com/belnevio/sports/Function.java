@@ -1,0 +1,7 @@
+package com.belnevio.sports;
+
+/**
+ * 变换函数。
+ */
+public interface Function<T, R> extends ThrowingFunction<T, R> {
+}

@@ -1,0 +1,80 @@
+package com.yb.ballworld.common.base;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.belnevio.sports.Disposable;
+import com.belnevio.sports.OwnerRef;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewModel 基类：本身是请求的作用域。onScopeStart 登记的请求、以及绑定到它的回调，
+ * 在 ViewModel 清除（onCleared）时一并取消；它的生命周期此时进入 DESTROYED。
+ */
+public class BaseViewModel extends AndroidViewModel implements OwnerRef {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final List<Disposable> disposables = new ArrayList<>();
+    private boolean cleared;
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    /**
+     * 作用域的生命周期持有者（就是本 ViewModel）。
+     */
+    public LifecycleOwner getOwner() {
+        return this;
+    }
+
+    /**
+     * 登记一个请求；ViewModel 已清除时立即取消它。
+     */
+    @Override
+    public void onScopeStart(Disposable disposable) {
+        if (disposable == null) {
+            return;
+        }
+        boolean dispose;
+        synchronized (disposables) {
+            dispose = cleared;
+            if (!cleared) {
+                disposables.add(disposable);
+            }
+        }
+        if (dispose) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        List<Disposable> list;
+        synchronized (disposables) {
+            cleared = true;
+            list = new ArrayList<>(disposables);
+            disposables.clear();
+        }
+        for (Disposable d : list) {
+            if (!d.isDisposed()) {
+                d.dispose();
+            }
+        }
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+    }
+}
