@@ -1,11 +1,13 @@
 // Stand-in for the Lebo cast SDK (not served): what to play on a cast device. The code only passes it through binder
-// parcels (it reads no field of it), so it carries nothing.
+// parcels and keeps it in a serializable record (it reads no field of it), so it carries nothing.
 package com.hpplay.sdk.source.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class LelinkPlayerInfo implements Parcelable {
+import java.io.Serializable;
+
+public class LelinkPlayerInfo implements Parcelable, Serializable {
 
     public static final Creator<LelinkPlayerInfo> CREATOR = new Creator<LelinkPlayerInfo>() {
         @Override
