@@ -1,8 +1,515 @@
 package stubserver;
 
-/** Stand-in back end (stubs/server): placeholder, filled below. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in back end (stubs/server), part p6: news (tabs, lists by label, sport or team, hot list,
+ * detail, search), comments and replies, likes, favourites and footprints, community posts and
+ * circles, votes, author spaces and follows, bans, the chat text filter, multipart uploads.
+ *
+ * News paths (the app's news API class is not in the first commit; these are the ones this server
+ * offers): /qiutx-news/app/news/list (labelId, sportType, teamId, mediaType, pageNum, pageSize),
+ * /qiutx-news/app/news/hot, /qiutx-news/app/news/detail[/ID] (newsId), /qiutx-news/app/news/search
+ * (key), /qiutx-news/app/news/like/ID[/cancel], /qiutx-news/app/news/favorites/ID,
+ * /qiutx-news/app/comment/list (newsId, sort 1 newest / 2 hottest), /qiutx-news/app/comment/replies
+ * (commentId), /qiutx-news/app/comment/publish (newsId, content, replyId), /qiutx-news/app/comment/like/ID,
+ * /qiutx-news/app/comment/mine.
+ */
 public final class InfoPart implements Part {
+
     @Override
     public void routes(Routes r) {
+        r.on("/qiutx-news/app/new/news/newLableList", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : q.store.list("labels")) {
+                l.add(J.obj("id", J.i(t, "id"), "labelId", J.i(t, "id"), "name", J.str(t, "name"), "sportType", J.i(t, "sportType"),
+                        "mediaType", J.i(t, "video") == 1 ? 2 : 1));
+            }
+            return l;
+        });
+        r.on("/qiutx-news/app/news/list", q -> Paging.page(newsList(q), q, 10));
+        r.on("/qiutx-news/app/news/hot", q -> {
+            List<JsonObject> l = newsList(q);
+            l.sort(Comparator.comparingLong(o -> -(J.num(o, "readCount") + 10 * J.num(o, "likeCount"))));
+            return Paging.page(l, q, 10);
+        });
+        r.on(new String[]{"/qiutx-news/app/news/detail", "/qiutx-news/app/news/detail/{newsId}"}, q -> {
+            JsonObject n = q.store.need("news", q.need("newsId", "id"));
+            n.addProperty("views", J.num(n, "views") + 1);
+            q.store.relate("footprint", q.owner(), J.str(n, "id"), true);
+            return news(q, n, true);
+        });
+        r.on("/qiutx-news/app/news/search", q -> {
+            String key = q.need("key", "keyword").toLowerCase();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject n : q.store.find("news", n -> (J.str(n, "title") + J.str(n, "summary")).toLowerCase().contains(key))) {
+                l.add(news(q, n, false));
+            }
+            return Paging.page(l, q, 10);
+        });
+        r.on(new String[]{"/qiutx-news/app/news/like/{id}", "/qiutx-news/app/news/like/{id}/cancel"}, q -> {
+            JsonObject n = q.store.need("news", q.var("id"));
+            boolean on = !q.path.endsWith("/cancel");
+            if (q.store.relate("likeNews", J.str(q.needUser(), "uid"), J.str(n, "id"), on)) {
+                n.addProperty("likes", J.num(n, "likes") + (on ? 1 : -1));
+            }
+            return J.num(n, "likes");
+        });
+        r.on("/qiutx-news/app/news/favorites/{id}", q -> {
+            JsonObject n = q.store.need("news", q.var("id"));
+            q.store.relate("collectNews", J.str(q.needUser(), "uid"), J.str(n, "id"), true);
+            return "ok";
+        });
+        r.on("/qiutx-news/app/news/favorites/removeConcerns/{id}", q -> {
+            q.store.relate("collectNews", J.str(q.needUser(), "uid"), q.var("id"), false);
+            return "ok";
+        });
+        r.on("/qiutx-news/app/post/favorites/removeConcerns/{id}", q -> {
+            q.store.relate("collectPost", J.str(q.needUser(), "uid"), q.var("id"), false);
+            return "ok";
+        });
+        r.on("/qiutx-news/app/post/favorites/{id}", q -> {
+            q.store.need("posts", q.var("id"));
+            q.store.relate("collectPost", J.str(q.needUser(), "uid"), q.var("id"), true);
+            return "ok";
+        });
+        r.on("/qiutx-news/app/personal/favorites", q -> Paging.page(newsOf(q, q.store.rel("collectNews", J.str(q.needUser(), "uid"))), q, 15));
+        r.on("/qiutx-news/app/personal/footprint", q -> Paging.page(newsOf(q, q.store.rel("footprint", q.owner())), q, 15));
+        r.on("/qiutx-news/app/query/video/personal", q -> {
+            String author = q.p("authorId", "userId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject n : q.store.find("news", n -> J.i(n, "type") == 2 && (author == null || author.equals(J.str(n, "userId"))))) {
+                l.add(news(q, n, false));
+            }
+            return Paging.page(l, q, 15);
+        });
+
+        // comments
+        r.on("/qiutx-news/app/comment/list", q -> {
+            String nid = q.need("newsId", "id");
+            q.store.need("news", nid);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : q.store.find("comments", c -> nid.equals(J.str(c, "newsId")) && J.i(c, "parentId") == 0)) {
+                l.add(comment(q, c));
+            }
+            boolean hottest = "2".equals(q.p("sort", "sortType"));
+            l.sort(hottest ? Comparator.comparingLong(o -> -J.num(o, "likeCount")) : Comparator.comparingLong(o -> -J.num(o, "createTime")));
+            return Paging.page(l, q, 20);
+        });
+        r.on("/qiutx-news/app/comment/replies", q -> {
+            String cid = q.need("commentId", "id");
+            q.store.need("comments", cid);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : q.store.find("comments", c -> cid.equals(J.str(c, "parentId")))) {
+                l.add(comment(q, c));
+            }
+            return Paging.page(l, q, 20);
+        });
+        r.on("/qiutx-news/app/comment/publish", this::publishComment);
+        r.on("/qiutx-news/app/comment/like/{id}", q -> {
+            JsonObject c = q.store.need("comments", q.var("id"));
+            if (q.store.relate("likeComment", J.str(q.needUser(), "uid"), J.str(c, "id"), true)) {
+                c.addProperty("likes", J.num(c, "likes") + 1);
+            }
+            return J.num(c, "likes");
+        });
+        r.on("/qiutx-news/app/comment/mine", q -> {
+            String uid = J.str(q.needUser(), "uid");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : q.store.find("comments", c -> uid.equals(J.str(c, "userId")) || uid.equals(J.str(c, "replyUserId")))) {
+                l.add(comment(q, c));
+            }
+            l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+            return Paging.page(l, q, 20);
+        });
+
+        // community
+        r.on(new String[]{"/qiutx-news/app/post/index/list/v2", "/qiutx-news/app/circle/post/list"}, q -> {
+            String circle = q.p("circleId");
+            return Paging.page(posts(q, p -> circle == null || circle.equals(J.str(p, "circleId")), q.p("sort") == null), q, 10);
+        });
+        r.on("/qiutx-news/app/post/index", q -> {
+            List<JsonObject> hot = posts(q, p -> true, false);
+            hot.sort(Comparator.comparingLong(o -> -J.num(o, "likeCount")));
+            return J.obj("hotList", J.arr(hot.subList(0, Math.min(3, hot.size()))), "circleList", J.arr(circles(q)),
+                    "list", J.arr(posts(q, p -> true, true)));
+        });
+        r.on("/qiutx-news/app/post/getFollowContent", q -> {
+            Set<String> follows = q.store.rel("followAuthor", q.owner());
+            return Paging.page(posts(q, p -> follows.contains(J.str(p, "userId")), true), q, 10);
+        });
+        r.on("/qiutx-news/app/get/circle", q -> circles(q));
+        r.on("/qiutx-news/app/post/circle/{id}", q -> circle(q, q.store.need("circles", q.var("id"))));
+        r.on("/qiutx-news/app/post/like/{id}", q -> {
+            JsonObject p = q.store.need("posts", q.var("id"));
+            String uid = J.str(q.needUser(), "uid");
+            boolean on = !q.store.has("likePost", uid, J.str(p, "id"));
+            q.store.relate("likePost", uid, J.str(p, "id"), on);
+            p.addProperty("likes", J.num(p, "likes") + (on ? 1 : -1));
+            return on ? "1" : "0";
+        });
+        r.on(new String[]{"/qiutx-news/app/post/posting", "/qiutx-news/app/post/posting/v2"}, this::publishPost);
+        r.on("/qiutx-news/app/post/vote", this::vote);
+        r.on("/qiutx-news/app/v1/post/delete", q -> {
+            JsonObject u = q.needUser();
+            JsonObject p = q.store.need("posts", q.need("id", "postId"));
+            if (!J.str(p, "userId").equals(J.str(u, "uid"))) {
+                throw new Fail(403, "只能删除自己的帖子");
+            }
+            q.store.list("posts").remove(p);
+            return "ok";
+        });
+        r.on("/qiutx-news/app/post/freezeStatus", q -> q.store.has("banned", "community", J.str(q.needUser(), "uid")));
+        r.on("/qiutx-news/v1/app/banned", q -> {
+            JsonObject admin = q.needUser();
+            if (J.i(admin, "level") < 15) {
+                throw new Fail(403, "无权限");
+            }
+            String uid = q.need("userId");
+            q.store.relate("banned", "community", uid, !"0".equals(q.pOr("1", "dayNum")));
+            q.store.list("banLog").add(J.obj("userId", uid, "adminId", J.str(admin, "uid"), "dayNum", q.pi(1, "dayNum"),
+                    "bannedType", q.pi(1, "bannedType"), "at", q.store.now()));
+            return "ok";
+        });
+        r.on("/qiutx-news/v1/app/banned/list", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : q.store.list("banLog")) {
+                JsonObject u = q.store.userById(J.str(b, "userId"));
+                l.add(J.obj("userId", J.num(b, "userId"), "nickname", J.str(u, "nickname"), "dayNum", J.i(b, "dayNum"),
+                        "createdDate", Sports.dayTime(J.num(b, "at"))));
+            }
+            return Paging.page(l, q, 20);
+        });
+        r.on("/qiutx-news/v1/app/banned/popup", q -> J.obj("isBanned", q.store.has("banned", "community", q.pOr(q.owner(), "userId"))));
+        r.on("/qiutx-news/app/post/space/record", q -> {
+            String author = q.need("authorId", "userId");
+            return Paging.page(posts(q, p -> author.equals(J.str(p, "userId")), true), q, 10);
+        });
+        r.on("/qiutx-news/app/post/space/favorites", q -> {
+            Set<String> ids = q.store.rel("collectPost", J.str(q.needUser(), "uid"));
+            return Paging.page(posts(q, p -> ids.contains(J.str(p, "id")), true), q, 10);
+        });
+
+        // authors
+        r.on("/qiutx-news/app/post/author/space/{userId}", q -> space(q, q.var("userId")));
+        r.on(new String[]{"/qiutx-news/app/post/attention/{userId}", "/qiutx-news/app/post/attention/{userId}/cancel"}, q -> {
+            String target = q.var("userId");
+            if (q.store.userById(target) == null) {
+                throw Fail.notFound("用户");
+            }
+            String me = J.str(q.needUser(), "uid");
+            if (me.equals(target)) {
+                throw new Fail(400, "不能关注自己");
+            }
+            q.store.relate("followAuthor", me, target, !q.path.endsWith("/cancel"));
+            return J.obj("isAttention", q.store.has("followAuthor", me, target), "fansCount", q.store.count("followAuthor", target));
+        });
+
+        // chat text filter
+        r.on(new String[]{"/qiutx-news/app/chat/commonFilter", "/qiutx-news/app/chat/visitor/commonFilter",
+                "/qiutx-news/app/chat/inspection", "/qiutx-news/app/prophecy/inspection/comment"}, q -> {
+            String text = q.pOr("", "content");
+            String clean = filter(q, text);
+            return J.obj("content", clean, "pass", clean.equals(text), "isPass", clean.equals(text));
+        });
+
+        // uploads: an id, parts, then the file's URL on this server
+        r.on("/qiutx-support/GetUploadId", q -> {
+            String id = "up" + q.store.nextId();
+            q.store.list("uploads").add(J.obj("id", id, "suffix", q.pOr("jpg", "suffix"), "parts", 0));
+            return id;
+        });
+        r.on("/qiutx-support/UploadPart", q -> {
+            JsonObject up = q.store.need("uploads", q.need("uploadId"));
+            up.addProperty("parts", J.i(up, "parts") + 1);
+            return J.obj("uploadId", J.str(up, "id"), "partNumber", q.pi(1, "partNumber"), "etag", Integer.toHexString(q.rawBody().hashCode()));
+        });
+        r.on("/qiutx-support/UploadPartEnd", q -> {
+            JsonObject up = q.store.need("uploads", q.need("uploadId"));
+            return q.host() + "/img/" + J.str(up, "id") + "." + J.str(up, "suffix");
+        });
+        r.on("/qiutx-news/app/fk/red/buy", q -> {
+            LivePart.spend(q, q.pl(0, "price"), "购买");
+            return true;
+        });
+    }
+
+    // ---- news ----
+
+    private List<JsonObject> newsList(Req q) {
+        String label = q.p("labelId", "categoryId", "lableId");
+        String sport = q.p("sportType");
+        String team = q.p("teamId");
+        String media = q.p("mediaType");
+        JsonObject lab = label == null ? null : q.store.byId("labels", label);
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject n : q.store.list("news")) {
+            if (lab != null && J.i(lab, "id") != 1) {
+                boolean in = false;
+                for (JsonElement e : J.a(n, "labels")) {
+                    in |= e.getAsString().equals(J.str(lab, "id"));
+                }
+                if (!in) {
+                    continue;
+                }
+            }
+            if ((sport != null && !sport.equals("0") && !sport.equals(J.str(n, "sportType")))
+                    || (team != null && !team.equals(J.str(n, "teamId")))
+                    || (media != null && !media.equals(J.str(n, "type")))) {
+                continue;
+            }
+            l.add(news(q, n, false));
+        }
+        l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+        return l;
+    }
+
+    private List<JsonObject> newsOf(Req q, Set<String> ids) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject n = q.store.byId("news", id);
+            if (n != null) {
+                l.add(news(q, n, false));
+            }
+        }
+        return l;
+    }
+
+    static JsonObject author(Req q, String uid) {
+        JsonObject u = q.store.userById(uid);
+        return J.obj("userId", J.num(u, "uid"), "nickname", J.str(u, "nickname"), "nickName", J.str(u, "nickname"),
+                "headImgUrl", J.str(u, "avatar"), "isAttention", q.store.has("followAuthor", q.owner(), uid));
+    }
+
+    static JsonObject news(Req q, JsonObject n, boolean full) {
+        String id = J.str(n, "id");
+        String uid = q.uid();
+        int comments = q.store.find("comments", c -> id.equals(J.str(c, "newsId"))).size();
+        JsonObject o = J.merge(J.obj("id", J.num(n, "id"), "newsId", J.num(n, "id"), "title", J.str(n, "title"),
+                "preview", J.str(n, "summary"), "summary", J.str(n, "summary"),
+                "imgUrl", J.a(n, "imgs").size() > 0 ? J.a(n, "imgs").get(0).getAsString() : "", "imgUrls", J.a(n, "imgs"),
+                "mediaType", J.i(n, "type"), "type", J.i(n, "type"), "playUrl", J.str(n, "video", ""), "videoUrl", J.str(n, "video", ""),
+                "sportType", J.i(n, "sportType"), "labels", J.a(n, "labels"),
+                "readCount", J.num(n, "views"), "likeCount", J.num(n, "likes"), "commentCount", comments,
+                "isLike", uid != null && q.store.has("likeNews", uid, id), "isCollect", uid != null && q.store.has("collectNews", uid, id),
+                "createTime", J.num(n, "time"), "createdDate", Sports.dayTime(J.num(n, "time")), "postDate", Sports.dayTime(J.num(n, "time")),
+                "webShareUrl", q.host() + "/h5/news/" + id), author(q, J.str(n, "userId")));
+        if (full) {
+            o.addProperty("content", J.str(n, "content"));
+        }
+        return o;
+    }
+
+    static JsonObject comment(Req q, JsonObject c) {
+        String id = J.str(c, "id");
+        String uid = q.uid();
+        JsonObject o = J.merge(J.obj("id", J.num(c, "id"), "commentId", J.num(c, "id"), "newsId", J.num(c, "newsId"),
+                "content", J.str(c, "content"), "likeCount", J.num(c, "likes"), "isLike", uid != null && q.store.has("likeComment", uid, id),
+                "parentId", J.num(c, "parentId"), "replyCount", q.store.find("comments", x -> id.equals(J.str(x, "parentId"))).size(),
+                "createTime", J.num(c, "time"), "createdDate", Sports.dayTime(J.num(c, "time"))), author(q, J.str(c, "userId")));
+        if (c.has("replyUserId")) {
+            JsonObject ru = q.store.userById(J.str(c, "replyUserId"));
+            o.addProperty("replyUserId", J.num(c, "replyUserId"));
+            o.addProperty("replyNickname", J.str(ru, "nickname"));
+        }
+        return o;
+    }
+
+    private Object publishComment(Req q) {
+        JsonObject u = q.needUser();
+        if (q.store.has("banned", "community", J.str(u, "uid"))) {
+            throw new Fail(4001, "您已被禁言");
+        }
+        String nid = q.need("newsId");
+        q.store.need("news", nid);
+        String content = q.need("content").trim();
+        if (content.isEmpty() || content.length() > 500) {
+            throw Fail.badParam("content");
+        }
+        long parent = 0;
+        Long replyUser = null;
+        String reply = q.p("replyId", "parentId", "commentId");
+        if (reply != null) {
+            JsonObject pc = q.store.need("comments", reply);
+            parent = J.num(pc, "parentId") == 0 ? J.num(pc, "id") : J.num(pc, "parentId");
+            replyUser = J.num(pc, "userId");
+        }
+        JsonObject c = J.obj("id", q.store.nextId(), "newsId", Long.parseLong(nid), "userId", J.num(u, "uid"),
+                "content", filter(q, content), "time", q.store.now(), "likes", 0, "parentId", parent);
+        if (replyUser != null) {
+            c.addProperty("replyUserId", replyUser);
+        }
+        q.store.list("comments").add(c);
+        return comment(q, c);
+    }
+
+    // ---- posts ----
+
+    interface PostPick {
+        boolean test(JsonObject post);
+    }
+
+    private List<JsonObject> posts(Req q, PostPick p, boolean newest) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : q.store.list("posts")) {
+            if (p.test(o) && !q.store.has("banned", "community", J.str(o, "userId"))) {
+                l.add(post(q, o));
+            }
+        }
+        if (newest) {
+            l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+        }
+        return l;
+    }
+
+    static JsonObject post(Req q, JsonObject p) {
+        String id = J.str(p, "id");
+        String uid = q.uid();
+        JsonObject circle = q.store.byId("circles", J.str(p, "circleId"));
+        JsonArray imgs = J.a(p, "imgs");
+        JsonObject o = J.merge(J.obj("id", J.num(p, "id"), "postId", J.num(p, "id"), "content", J.str(p, "content"),
+                "imgUrl", imgs.size() > 0 ? imgs.get(0).getAsString() : "", "postImgLists", imgs, "videoUrl", J.str(p, "video", ""),
+                "circleId", J.num(p, "circleId"), "circleName", J.str(circle, "name", ""),
+                "likeCount", J.num(p, "likes"), "isLike", uid != null && q.store.has("likePost", uid, id),
+                "commentCount", q.store.find("posts", x -> id.equals(J.str(x, "replyId"))).size(),
+                "replyId", J.num(p, "replyId"), "reviewStatus", 1, "type", J.i(p, "type"),
+                "createTime", J.num(p, "time"), "createdDate", Sports.dayTime(J.num(p, "time")),
+                "webShareUrl", q.host() + "/h5/post/" + id), author(q, J.str(p, "userId")));
+        JsonObject v = J.o(p, "vote");
+        if (v != null) {
+            o.add("vote", vote(q, p, v));
+        }
+        return o;
+    }
+
+    static JsonObject vote(Req q, JsonObject p, JsonObject v) {
+        JsonArray opts = J.a(v, "options");
+        JsonArray counts = J.a(v, "counts");
+        long sum = 0;
+        for (JsonElement c : counts) {
+            sum += c.getAsLong();
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < opts.size(); i++) {
+            long c = counts.get(i).getAsLong();
+            list.add(J.obj("id", J.str(p, "id") + "-" + i, "voteOption", opts.get(i).getAsString(), "voteSum", String.valueOf(c),
+                    "ratio", sum == 0 ? "0" : String.valueOf(Math.round(c * 100.0 / sum))));
+        }
+        String uid = q.uid();
+        return J.obj("postId", J.str(p, "id"), "voteTitle", J.str(v, "title"), "voteSum", String.valueOf(sum), "optionList", list,
+                "expire", false, "currentTime", Sports.dayTime(q.store.now()), "endDate", Sports.dayTime(J.num(p, "time") + 7 * 86_400_000L),
+                "vote", uid != null && !q.store.rel("vote:" + J.str(p, "id"), uid).isEmpty(), "userId", uid == null ? "" : uid);
+    }
+
+    private Object publishPost(Req q) {
+        JsonObject u = q.needUser();
+        if (q.store.has("banned", "community", J.str(u, "uid"))) {
+            throw new Fail(4001, "您已被禁言");
+        }
+        String content = q.pOr("", "content").trim();
+        JsonArray imgs = new JsonArray();
+        JsonElement body = q.body();
+        JsonElement list = body != null && body.isJsonObject() ? body.getAsJsonObject().get("postImgLists") : null;
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                imgs.add(e.isJsonObject() ? J.str(e.getAsJsonObject(), e.getAsJsonObject().has("imgUrl") ? "imgUrl" : "url") : e.getAsString());
+            }
+        } else if (q.p("imgUrl") != null) {
+            for (String s : q.p("imgUrl").split(",")) {
+                imgs.add(s);
+            }
+        }
+        if (content.isEmpty() && imgs.size() == 0 && q.p("videoUrl") == null) {
+            throw Fail.badParam("content");
+        }
+        JsonObject p = J.obj("id", q.store.nextId(), "userId", J.num(u, "uid"), "circleId", q.pl(4, "circleId"),
+                "content", filter(q, content), "imgs", imgs, "video", q.p("videoUrl"), "time", q.store.now(), "likes", 0,
+                "replyId", q.pl(0, "replyId"), "type", q.pi(1, "type"));
+        JsonElement vote = body != null && body.isJsonObject() ? body.getAsJsonObject().get("vote") : null;
+        if (vote != null && vote.isJsonObject()) {
+            JsonArray options = new JsonArray();
+            JsonArray counts = new JsonArray();
+            for (JsonElement e : J.a(vote.getAsJsonObject(), "optionList")) {
+                options.add(e.isJsonObject() ? J.str(e.getAsJsonObject(), "voteOption") : e.getAsString());
+                counts.add(0);
+            }
+            p.add("vote", J.obj("title", J.str(vote.getAsJsonObject(), "voteTitle"), "options", options, "counts", counts));
+        }
+        q.store.list("posts").add(p);
+        return post(q, p);
+    }
+
+    private Object vote(Req q) {
+        JsonObject u = q.needUser();
+        String option = q.need("voteOptionId");
+        int dash = option.lastIndexOf('-');
+        String postId = dash < 0 ? q.need("voteId", "postId") : option.substring(0, dash);
+        JsonObject p = q.store.need("posts", postId);
+        JsonObject v = J.o(p, "vote");
+        if (v == null) {
+            throw Fail.notFound("投票");
+        }
+        int i = Integer.parseInt(dash < 0 ? option : option.substring(dash + 1));
+        JsonArray counts = J.a(v, "counts");
+        if (i < 0 || i >= counts.size()) {
+            throw Fail.badParam("voteOptionId");
+        }
+        if (!q.store.rel("vote:" + postId, J.str(u, "uid")).isEmpty()) {
+            throw new Fail(4002, "您已投过票");
+        }
+        q.store.relate("vote:" + postId, J.str(u, "uid"), String.valueOf(i), true);
+        counts.set(i, J.tree(counts.get(i).getAsLong() + 1));
+        return vote(q, p, v);
+    }
+
+    private List<JsonObject> circles(Req q) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : q.store.list("circles")) {
+            l.add(circle(q, c));
+        }
+        return l;
+    }
+
+    private JsonObject circle(Req q, JsonObject c) {
+        String id = J.str(c, "id");
+        return J.obj("id", J.num(c, "id"), "circleId", J.num(c, "id"), "circleName", J.str(c, "name"), "icon", J.str(c, "icon"),
+                "backgroundMap", J.str(c, "icon"), "circleBriefIntroduction", J.str(c, "intro"),
+                "postCount", q.store.find("posts", p -> id.equals(J.str(p, "circleId"))).size());
+    }
+
+    /** An author's space: counts computed from the data and the follows. */
+    private Object space(Req q, String uid) {
+        JsonObject u = q.store.userById(uid);
+        if (u == null) {
+            throw Fail.notFound("用户");
+        }
+        JsonObject a = LivePart.anchorOfUser(q, uid);
+        return J.merge(J.obj("id", J.num(u, "uid"), "userId", J.num(u, "uid"), "nickname", J.str(u, "nickname"),
+                "headImgUrl", J.str(u, "avatar"), "signature", J.str(u, "sign"),
+                "fansCount", q.store.count("followAuthor", uid), "focusCount", q.store.rel("followAuthor", uid).size(),
+                "articleCount", q.store.find("news", n -> uid.equals(J.str(n, "userId"))).size(),
+                "postCount", q.store.find("posts", p -> uid.equals(J.str(p, "userId"))).size(),
+                "dynamicCount", q.store.find("posts", p -> uid.equals(J.str(p, "userId"))).size(),
+                "commentAndReplyCount", q.store.find("comments", c -> uid.equals(J.str(c, "userId"))).size(),
+                "isAnchor", a != null, "anchorId", a == null ? "" : J.str(a, "id"), "isAuthor", J.i(u, "author") == 1,
+                "isProphecyAuthor", J.i(u, "expert"), "isEditor", 0, "isNewsAdmin", 0,
+                "wealthLevelImg", q.host() + "/img/wealth" + J.i(u, "level") + ".png", "nobiliyImg", ""),
+                J.obj("isAttention", q.store.has("followAuthor", q.owner(), uid)));
+    }
+
+    /** The text with the banned words of the config starred out. */
+    static String filter(Req q, String text) {
+        for (JsonElement w : J.a(StartPart.config(q), "bannedWords")) {
+            String s = w.getAsString();
+            text = text.replace(s, "*".repeat(s.length()));
+        }
+        return text;
     }
 }

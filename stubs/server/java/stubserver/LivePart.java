@@ -1,8 +1,656 @@
 package stubserver;
 
-/** Stand-in back end (stubs/server): placeholder, filled below. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in back end (stubs/server), part p8: live rooms and anchors (home lists, groups, banners,
+ * room detail and stream, anchor card, follow list), gifts and packages paid from the viewer's coins,
+ * ranks computed from the gifts given, online viewers, lucky boxes and red envelopes, room bets
+ * (guessing) on the room's match, barrage and horn, search, appointments.
+ *
+ * A room is an anchor record (data/anchors.json): anchorId = id, roomId, chatId = roomId, the
+ * anchor's user (data/users.json), the match it shows. Its stream is {host}/stream/ROOM.m3u8.
+ */
 public final class LivePart implements Part {
+
     @Override
     public void routes(Routes r) {
+        // home lists
+        r.on("/anonymous/v1/anchor/all/type/list", this::allTypes);
+        r.on(new String[]{"/anonymous/v6/app/live/list", "/anonymous/v5/app/live/list/rookie", "/anonymous/v1/anchor/hot/list",
+                "/v1/anchors/anchorList"}, q -> rooms(q, filter(q)));
+        r.on(new String[]{"/anonymous/new/app/live/list", "/anonymous/v3/live/list"}, q -> {
+            JsonObject p = Paging.page(rooms(q, filter(q)), q, 20);
+            p.add("records", p.get("list"));
+            return p;
+        });
+        r.on("/v2.0/live/multi/group", q -> {
+            List<JsonObject> groups = new ArrayList<>();
+            String[][] g = {{"0", "推荐"}, {"1", "足球"}, {"2", "篮球"}, {"5", "网球"}};
+            for (String[] x : g) {
+                groups.add(J.obj("id", Integer.parseInt(x[0]), "liveType", Integer.parseInt(x[0]), "name", x[1], "title", x[1],
+                        "count", rooms(q, a -> x[0].equals("0") || x[0].equals(J.str(a, "sportType"))).size()));
+            }
+            return groups;
+        });
+        r.on("/v2.0/live/recommend/list", q -> {
+            String id = q.pOr("", "anchorId");
+            return rooms(q, a -> !id.equals(J.str(a, "id")));
+        });
+        r.on("/v1/find/random/anchor", q -> {
+            List<JsonObject> live = rooms(q, a -> true);
+            if (live.isEmpty()) {
+                throw new Fail(404, "暂无直播");
+            }
+            return live.get((int) (q.store.now() / 60000 % live.size()));
+        });
+        r.on("/v1/find/random/realanchor", q -> rooms(q, a -> true).get(0));
+        r.on("/anonymous/v1/index/banner", q -> banners(q, "live"));
+        r.on("/qiutx-news/banner/find/position", q -> banners(q, q.pOr("home", "position")));
+        r.on(new String[]{"/anonymous/v1/find/match/pool", "/v1/rooms/getRoomMatchList", "/anonymous/v3/Anchor/match/List"},
+                this::liveMatches);
+        r.on("/v1/rooms/index", q -> J.obj("list", J.arr(liveMatches(q)), "anchors", J.arr(rooms(q, a -> true))));
+        r.on("/anonymous/match/lives", q -> {
+            String t = q.p("tournamentId", "leagueId");
+            List<JsonObject> rs = rooms(q, a -> t == null || t.equals(J.str(q.store.byId("matches", J.str(a, "matchId")), "leagueId")));
+            return J.obj("count", rs.size(), "list", J.arr(rs));
+        });
+        r.on("/anonymous/app/match/live", q -> {
+            String mid = q.need("matchId");
+            Sports.match(q.store, mid);
+            List<JsonObject> rs = rooms(q, a -> mid.equals(J.str(a, "matchId")));
+            return J.obj("matchId", mid, "count", rs.size(), "anchors", J.arr(rs), "list", J.arr(rs));
+        });
+        r.on("/anonymous/next/notice/match", q -> {
+            JsonObject a = anchor(q);
+            JsonObject m = q.store.byId("matches", J.str(a, "matchId"));
+            return m == null ? null : Sports.listItem(q.store, m, null, q.owner());
+        });
+
+        // room
+        r.on("/anonymous/v3/rooms/liveDetail", q -> {
+            JsonObject a = anchor(q);
+            q.store.relate("inRoom", q.owner(), J.str(a, "roomId"), true);
+            return room(q, a);
+        });
+        r.on(new String[]{"/anonymous/v1/room/basic/info", "/v1/anchors/anchorDetail"}, q -> room(q, anchor(q)));
+        r.on("/anonymous/v1/room/pull/info", q -> {
+            JsonObject a = anchor(q);
+            String s = J.str(a, "stream");
+            return J.obj("roomId", J.str(a, "roomId"), "liveStatus", J.i(a, "live"), "liveM3u8Url", s,
+                    "liveFlvUrl", s.replace(".m3u8", ".flv"), "playUrl", s, "pullUrl", s);
+        });
+        r.on("/anonymous/v2/room/recommend/info", q -> {
+            JsonObject a = anchor(q);
+            return rooms(q, o -> !J.str(o, "id").equals(J.str(a, "id")) && J.str(o, "sportType").equals(J.str(a, "sportType")));
+        });
+        r.on("/v1/anchors/anchorDetailById", q -> {
+            JsonObject u = q.store.userById(q.need("userId", "anchorId"));
+            JsonObject a = u == null ? anchor(q) : anchorOfUser(q, J.str(u, "uid"));
+            return room(q, a);
+        });
+        r.on("/attentions/v2.0/list", q -> {
+            String owner = q.owner();
+            return rooms(q.store, q, a -> q.store.has("followAuthor", owner, J.str(a, "uid")), false);
+        });
+        r.on("/v1/rooms/addBrown", q -> {
+            JsonObject a = anchor(q);
+            q.store.relate("watched", q.owner(), J.str(a, "id"), true);
+            return "ok";
+        });
+        r.on("/v1/user/watch", q -> {
+            anchor(q);
+            q.store.list("watchLog").add(J.obj("owner", q.owner(), "anchorId", q.p("anchorId"), "second", q.pi(0, "second")));
+            return "ok";
+        });
+        r.on("/v1/room/online/amount", q -> String.valueOf(online(q, anchorByRoom(q)).size()));
+        r.on("/live-product/anonymous/v1/room/online/list", q -> online(q, anchorByRoom(q)));
+        r.on("/live-product/anonymous/v1/room/online/user/rights", q -> {
+            JsonObject a = anchorByRoom(q);
+            String uid = q.pOr(q.owner(), "userId");
+            return J.obj("isAnchor", uid.equals(J.str(a, "uid")) ? 1 : 0, "isRoomManager", 0, "isAdmin", 0, "isSuperAdmin", false,
+                    "mute", q.store.has("mute", J.str(a, "roomId"), uid), "nobility", 0);
+        });
+        r.on("/anonymous/v1/room/online/user/operator", q -> {
+            JsonObject a = anchorByRoom(q);
+            JsonObject u = q.needUser();
+            if (!J.str(u, "uid").equals(J.str(a, "uid"))) {
+                throw new Fail(403, "无权限");
+            }
+            q.store.relate("mute", J.str(a, "roomId"), q.need("setUserId"), !"0".equals(q.pOr("1", "operatorType")));
+            return "ok";
+        });
+        r.on("/anonymous/getAnchorChatByChannel", q -> J.obj("status", 1, "open", true));
+        r.on("/anonymous/rooms/selectInteractive", q -> new JsonArray());
+        r.on("/v1/anchor/order/list", q -> {
+            JsonObject a = anchor(q);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : q.store.find("matches", m -> Sports.status(m) == 1 && J.str(m, "sportType").equals(J.str(a, "sportType")))) {
+                JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                o.addProperty("isAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")) ? 1 : 0);
+                l.add(o);
+            }
+            return l;
+        });
+        r.on("/anonymous/v2/app/appointment/page", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : q.store.rel("appointMatch", q.owner())) {
+                JsonObject m = q.store.byId("matches", id);
+                if (m != null) {
+                    l.add(Sports.listItem(q.store, m, null, q.owner()));
+                }
+            }
+            return Paging.page(l, q, 20);
+        });
+
+        // gifts and ranks
+        r.on("/v1/gift/getGiftList", q -> gifts(q));
+        r.on(new String[]{"/live-product/v1/gift/giveGift", "/live-product/v1/scoreLive/sendGift"}, this::giveGift);
+        r.on("/v1/package/list", q -> packageOf(q));
+        r.on(new String[]{"/v1/package/use", "/v1/package/cancel"}, q -> {
+            q.needUser();
+            return "ok";
+        });
+        r.on(new String[]{"/anonymous/day/rank", "/anonymous/week/rank", "/2.0/gift/queryAnchorContribution"}, q -> {
+            JsonObject a = q.p("roomId") != null ? anchorByRoom(q) : anchor(q);
+            long since = q.path.contains("day") ? q.store.now() - 86_400_000L : q.path.contains("week") ? q.store.now() - 7 * 86_400_000L : 0;
+            return contributions(q, J.str(a, "id"), since);
+        });
+        r.on(new String[]{"/live-product/anonymous/v1/rank/anchor/list", "/live-product/anonymous/v1/price/rank/anchor/list"}, q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject a : q.store.list("anchors")) {
+                long got = 0;
+                for (JsonObject g : q.store.find("giftLog", g -> J.str(a, "id").equals(J.str(g, "anchorId")))) {
+                    got += J.num(g, "value");
+                }
+                JsonObject o = room(q, a);
+                o.addProperty("value", q.path.contains("price") ? got : J.num(a, "hot") + got);
+                o.addProperty("giftValue", got);
+                l.add(o);
+            }
+            l.sort(Comparator.comparingLong(o -> -J.num(o, "value")));
+            for (int i = 0; i < l.size(); i++) {
+                l.get(i).addProperty("rank", i + 1);
+            }
+            return l;
+        });
+        r.on("/qiutx-usercenter/v1/wealth/levels", q -> new JsonArray());
+
+        // lucky boxes and envelopes
+        r.on("/v1/box/list", q -> {
+            JsonObject u = q.needUser();
+            long watched = 0;
+            for (JsonObject w : q.store.find("watchLog", w -> J.str(u, "uid").equals(J.str(w, "owner")))) {
+                watched += J.num(w, "second");
+            }
+            List<JsonObject> l = new ArrayList<>();
+            int[] need = {300, 900, 1800};
+            for (int i = 0; i < need.length; i++) {
+                String id = String.valueOf(i + 1);
+                l.add(J.obj("boxId", i + 1, "id", i + 1, "needSecond", need[i], "reward", (i + 1) * 10,
+                        "status", q.store.has("boxOpened", J.str(u, "uid"), id) ? 2 : watched >= need[i] ? 1 : 0));
+            }
+            return l;
+        });
+        r.on("/v1/box/live/online", q -> {
+            JsonObject u = q.needUser();
+            q.store.list("watchLog").add(J.obj("owner", J.str(u, "uid"), "anchorId", "", "second", q.pi(0, "duration")));
+            return "ok";
+        });
+        r.on("/v1/box/open", this::openBox);
+        r.on("/anonymous/v1/envelope/list", q -> {
+            String room = q.need("roomId");
+            return q.store.find("envelopes", e -> room.equals(J.str(e, "roomId")) && J.i(e, "left") > 0);
+        });
+        r.on("/v1/envelope/give", this::giveEnvelope);
+        r.on("/v1/envelope/get", this::grabEnvelope);
+
+        // bets on the room's match
+        r.on("/live-product/get/room/match/guessing", q -> guessing(q));
+        r.on("/live-product/guessing/betting", this::bet);
+        r.on("/live-product/get/guessing/betting/user/qz", q -> J.obj("balance", J.num(q.needUser(), "coins"), "qz", J.num(q.needUser(), "coins")));
+        r.on("/live-product/get/recently/ended/guessing", q -> {
+            JsonObject u = q.user();
+            List<JsonObject> mine = u == null ? new ArrayList<>() : q.store.find("bets", b -> J.str(u, "uid").equals(J.str(b, "uid")));
+            return J.obj("list", J.arr(mine));
+        });
+
+        // barrage, horn, nobility, chat admin
+        r.on("/v1/use/barrage", q -> spend(q, 10, "弹幕") == null ? "" : "ok");
+        r.on("/horn/use", q -> {
+            spend(q, 100, "喇叭");
+            return hornList(q);
+        });
+        r.on("/horn/info", q -> hornList(q));
+        r.on("/horn/my/page", q -> J.obj("list", new JsonArray(), "total", 0));
+        r.on(new String[]{"/v2.0/barrage/create"}, q -> {
+            JsonObject u = q.needUser();
+            JsonObject b = J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "roomId", q.pOr("", "roomId", "chatId"),
+                    "content", q.need("content"), "at", q.store.now());
+            q.store.list("barrages").add(b);
+            return b;
+        });
+        r.on("/nobility/info", q -> J.obj("list", J.arr(J.obj("id", 1, "name", "骑士", "price", 1000), J.obj("id", 2, "name", "伯爵", "price", 5000))));
+        r.on("/nobility/open", q -> {
+            throw new Fail(402, "支付未完成");
+        });
+        r.on("/nobility/vip/seats", q -> J.obj("list", new JsonArray(), "total", 0));
+        r.on(new String[]{"/nobility/user/color", "/live-product/nobility/page/system/color"},
+                q -> J.obj("list", J.arr(J.obj("id", 1, "color", "#FFFFFF", "name", "白色", "level", 0))));
+        r.on(new String[]{"/v3.0/chat/addBlock", "/v2.0/chat/getBlock"}, q -> {
+            JsonObject u = q.needUser();
+            if (q.path.contains("add")) {
+                q.store.relate("block", J.str(u, "uid"), q.need("userId"), true);
+            }
+            return J.arr(q.store.rel("block", J.str(u, "uid")));
+        });
+        r.on("/v3.0/chat/chatPopup", q -> {
+            JsonObject u = q.store.userById(q.need("userId"));
+            if (u == null) {
+                throw Fail.notFound("用户");
+            }
+            return StartPart.user(q, u, false);
+        });
+        r.on(new String[]{"/v2.0/chat/recallChatRoom", "/v2.0/chat/recallChatRoom/user"}, q -> {
+            q.needUser();
+            return "ok";
+        });
+        r.on("/v1/apply/result", q -> {
+            JsonObject u = q.needUser();
+            return J.i(u, "anchor") == 1 ? "2" : q.store.has("anchorApply", "all", J.str(u, "uid")) ? "1" : "0";
+        });
+        r.on("/v1/apply/submit", q -> {
+            JsonObject u = q.needUser();
+            q.store.relate("anchorApply", "all", J.str(u, "uid"), true);
+            return "1";
+        });
+
+        // search
+        r.on("/popular/search/list", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            String[] words = {"阿森纳", "湖人", "英超", "欧冠", "NBA"};
+            for (int i = 0; i < words.length; i++) {
+                l.add(J.obj("id", i + 1, "keyword", words[i], "name", words[i], "sort", i + 1));
+            }
+            return l;
+        });
+        r.on("/anonymous/v1/search", this::search);
+    }
+
+    // ---- rooms ----
+
+    interface Pick {
+        boolean test(JsonObject anchor);
+    }
+
+    private Pick filter(Req q) {
+        String type = q.p("liveType", "sportType", "type");
+        return a -> type == null || type.equals("0") || type.equals(J.str(a, "sportType"));
+    }
+
+    private List<JsonObject> rooms(Req q, Pick p) {
+        return rooms(q.store, q, p, true);
+    }
+
+    /** Rooms (live ones only when liveOnly), hottest first. */
+    static List<JsonObject> rooms(Store s, Req q, Pick p, boolean liveOnly) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : s.list("anchors")) {
+            if ((!liveOnly || J.i(a, "live") == 1) && p.test(a)) {
+                l.add(room(q, a));
+            }
+        }
+        l.sort(Comparator.comparingLong(o -> -J.num(o, "hot")));
+        return l;
+    }
+
+    /** The anchor a request names (anchorId, roomId, chatId or userId). */
+    static JsonObject anchor(Req q) {
+        String id = q.p("anchorId", "id");
+        if (id != null) {
+            JsonObject a = q.store.byId("anchors", id);
+            if (a != null) {
+                return a;
+            }
+            JsonObject byUser = anchorOfUser(q, id);
+            if (byUser != null) {
+                return byUser;
+            }
+            throw Fail.notFound("主播");
+        }
+        return anchorByRoom(q);
+    }
+
+    static JsonObject anchorByRoom(Req q) {
+        String room = q.need("roomId", "chatId", "chatRoomId", "anchorId");
+        for (JsonObject a : q.store.list("anchors")) {
+            if (room.equals(J.str(a, "roomId")) || room.equals(J.str(a, "id"))) {
+                return a;
+            }
+        }
+        throw Fail.notFound("直播间");
+    }
+
+    static JsonObject anchorOfUser(Req q, String uid) {
+        for (JsonObject a : q.store.list("anchors")) {
+            if (uid.equals(J.str(a, "uid"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** A room as the live beans read it. */
+    static JsonObject room(Req q, JsonObject a) {
+        JsonObject u = q.store.userById(J.str(a, "uid"));
+        String uid = J.str(a, "uid");
+        int viewers = q.store.count("inRoom", J.str(a, "roomId"));
+        long hot = J.num(a, "hot") + viewers * 100L;
+        JsonObject m = q.store.byId("matches", J.str(a, "matchId"));
+        String s = J.str(a, "stream");
+        JsonObject o = J.obj("anchorId", J.str(a, "id"), "id", J.num(a, "id"), "roomId", J.str(a, "roomId"), "chatId", J.str(a, "roomId"),
+                "userId", J.num(a, "uid"), "nickname", J.str(u, "nickname"), "nickName", J.str(u, "nickname"),
+                "headImageUrl", J.str(u, "avatar"), "liveHeadImage", J.str(u, "avatar"), "headImg", J.str(u, "avatar"),
+                "title", J.str(a, "title"), "liveTitle", J.str(a, "title"), "liveImage", J.str(a, "cover"), "roomImg", J.str(a, "cover"),
+                "cover", J.str(a, "cover"), "liveStatus", J.i(a, "live"), "isLive", J.i(a, "live"), "hot", hot, "hotValue", hot,
+                "heat", hot, "onlineCount", viewers, "sportType", J.i(a, "sportType"), "liveType", J.i(a, "sportType"),
+                "matchId", J.str(a, "matchId"), "notice", J.str(a, "notice"), "systemDesc", J.str(a, "notice"),
+                "signature", J.str(u, "sign"), "fansCount", q.store.count("followAuthor", uid),
+                "isFollow", q.store.has("followAuthor", q.owner(), uid) ? 1 : 0, "isAttention", q.store.has("followAuthor", q.owner(), uid),
+                "tags", J.a(a, "tags"), "liveM3u8Url", s, "liveFlvUrl", s.replace(".m3u8", ".flv"), "playUrl", s,
+                "shareUrl", q.host() + "/h5/room/" + J.str(a, "roomId"));
+        if (m != null) {
+            o.add("matchInfo", Sports.listItem(q.store, m, null, q.owner()));
+            JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+            JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+            o.addProperty("hostTeamName", J.str(h, "name"));
+            o.addProperty("guestTeamName", J.str(g, "name"));
+            o.addProperty("leagueName", J.str(Sports.league(q.store, J.str(m, "leagueId")), "name"));
+        }
+        return o;
+    }
+
+    private Object allTypes(Req q) {
+        JsonObject r = J.obj("bannerList", J.arr(banners(q, "live")), "anchorList", J.arr(rooms(q, a -> true)),
+                "matchLiveList", J.arr(liveMatches(q)));
+        JsonArray byType = new JsonArray();
+        String[][] g = {{"1", "足球"}, {"2", "篮球"}, {"5", "网球"}};
+        for (String[] x : g) {
+            byType.add(J.obj("liveType", Integer.parseInt(x[0]), "name", x[1], "list", J.arr(rooms(q, a -> x[0].equals(J.str(a, "sportType"))))));
+        }
+        r.add("typeList", byType);
+        return r;
+    }
+
+    private List<JsonObject> banners(Req q, String position) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement b : J.a(StartPart.config(q), "banners")) {
+            JsonObject o = b.getAsJsonObject();
+            if (position.equals(J.str(o, "position")) || position.isEmpty()) {
+                l.add(J.obj("id", J.i(o, "id"), "title", J.str(o, "title"), "imgUrl", J.str(o, "img"), "link", J.str(o, "link"),
+                        "redirectType", J.i(o, "type"), "relateType", J.i(o, "type"), "mediaType", 1, "sportType", 0,
+                        "relateId", J.str(o, J.i(o, "type") == 2 ? "newsId" : "roomId", ""), "transit", ""));
+            }
+        }
+        return l;
+    }
+
+    /** The going and upcoming matches that have live rooms. */
+    private List<JsonObject> liveMatches(Req q) {
+        Map<String, JsonObject> byMatch = new LinkedHashMap<>();
+        for (JsonObject a : q.store.list("anchors")) {
+            JsonObject m = q.store.byId("matches", J.str(a, "matchId"));
+            if (m != null && Sports.status(m) <= 2) {
+                JsonObject o = byMatch.computeIfAbsent(J.str(m, "id"), k -> {
+                    JsonObject item = Sports.listItem(q.store, m, null, q.owner());
+                    item.add("anchors", new JsonArray());
+                    item.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
+                    return item;
+                });
+                o.getAsJsonArray("anchors").add(room(q, a));
+            }
+        }
+        List<JsonObject> l = new ArrayList<>(byMatch.values());
+        l.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
+        return l;
+    }
+
+    private List<JsonObject> online(Req q, JsonObject a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String uid : q.store.owners("inRoom", J.str(a, "roomId"))) {
+            JsonObject u = q.store.userById(uid);
+            if (u != null) {
+                l.add(StartPart.user(q, u, false));
+            }
+        }
+        return l;
+    }
+
+    // ---- gifts ----
+
+    private List<JsonObject> gifts(Req q) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject g : q.store.list("gifts")) {
+            l.add(J.obj("id", J.i(g, "id"), "giftId", J.i(g, "id"), "name", J.str(g, "name"), "price", J.num(g, "price"),
+                    "integral", J.num(g, "price"), "icon", J.str(g, "icon"), "img", J.str(g, "icon"), "type", J.i(g, "type"),
+                    "giftMark", J.i(g, "effect") == 1 ? "特效" : "", "comboStatus", J.i(g, "price") < 100));
+        }
+        return l;
+    }
+
+    /** Takes coins from the caller; a 2001 answer when the balance is short. */
+    static JsonObject spend(Req q, long coins, String what) {
+        JsonObject u = q.needUser();
+        if (J.num(u, "coins") < coins) {
+            throw new Fail(2001, "余额不足");
+        }
+        u.addProperty("coins", J.num(u, "coins") - coins);
+        if (coins > 0) {
+            q.store.list("walletFlow").add(J.obj("uid", J.str(u, "uid"), "id", q.store.nextId(), "type", 3, "title", what,
+                    "amount", -coins, "status", 1, "at", q.store.now()));
+        }
+        return u;
+    }
+
+    private Object giveGift(Req q) {
+        JsonObject g = q.store.need("gifts", q.need("giftId"));
+        int count = Math.max(1, q.pi(1, "count", "num"));
+        long cost = J.num(g, "price") * count;
+        String anchorId;
+        if (q.path.contains("scoreLive")) {
+            Sports.match(q.store, q.need("matchId"));
+            anchorId = "";
+        } else {
+            JsonObject a = q.p("anchorId") != null ? anchor(q) : anchorByRoom(q);
+            anchorId = J.str(a, "id");
+            JsonObject au = q.store.userById(J.str(a, "uid"));
+            if (au != null) {
+                au.addProperty("diamonds", J.num(au, "diamonds") + cost / 10);
+            }
+        }
+        JsonObject u = spend(q, cost, "送礼物:" + J.str(g, "name"));
+        q.store.list("giftLog").add(J.obj("uid", J.str(u, "uid"), "anchorId", anchorId, "matchId", q.pOr("", "matchId"),
+                "giftId", J.i(g, "id"), "count", count, "value", cost, "at", q.store.now()));
+        return J.obj("giftId", J.i(g, "id"), "count", count, "balance", J.num(u, "coins"), "integral", J.num(u, "coins"),
+                "point", cost, "comboCount", count);
+    }
+
+    private Object packageOf(Req q) {
+        JsonObject u = q.needUser();
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject g : q.store.list("gifts")) {
+            if (J.num(g, "price") == 0) {
+                int used = q.store.find("giftLog", x -> J.str(u, "uid").equals(J.str(x, "uid")) && J.i(x, "giftId") == J.i(g, "id")).size();
+                l.add(J.obj("id", J.i(g, "id"), "giftId", J.i(g, "id"), "name", J.str(g, "name"), "icon", J.str(g, "icon"),
+                        "count", Math.max(0, 10 - used)));
+            }
+        }
+        return l;
+    }
+
+    /** Who gave the anchor most since a time: user, total value. */
+    private List<JsonObject> contributions(Req q, String anchorId, long since) {
+        Map<String, Long> sum = new LinkedHashMap<>();
+        for (JsonObject g : q.store.find("giftLog", g -> anchorId.equals(J.str(g, "anchorId")) && J.num(g, "at") >= since)) {
+            sum.merge(J.str(g, "uid"), J.num(g, "value"), Long::sum);
+        }
+        List<JsonObject> l = new ArrayList<>();
+        for (Map.Entry<String, Long> e : sum.entrySet()) {
+            JsonObject o = StartPart.user(q, q.store.userById(e.getKey()), false);
+            o.addProperty("value", e.getValue());
+            o.addProperty("contribution", e.getValue());
+            l.add(o);
+        }
+        l.sort(Comparator.comparingLong(o -> -J.num(o, "value")));
+        for (int i = 0; i < l.size(); i++) {
+            l.get(i).addProperty("rank", i + 1);
+        }
+        return l;
+    }
+
+    private Object openBox(Req q) {
+        JsonObject u = q.needUser();
+        String box = q.need("boxId");
+        int i = Integer.parseInt(box);
+        long watched = 0;
+        for (JsonObject w : q.store.find("watchLog", w -> J.str(u, "uid").equals(J.str(w, "owner")))) {
+            watched += J.num(w, "second");
+        }
+        int[] need = {300, 900, 1800};
+        if (i < 1 || i > need.length) {
+            throw Fail.notFound("宝箱");
+        }
+        if (watched < need[i - 1]) {
+            throw new Fail(3002, "观看时长不足");
+        }
+        if (!q.store.relate("boxOpened", J.str(u, "uid"), box, true)) {
+            throw new Fail(3003, "宝箱已领取");
+        }
+        u.addProperty("coins", J.num(u, "coins") + i * 10);
+        return J.obj("boxId", i, "reward", i * 10, "balance", J.num(u, "coins"));
+    }
+
+    private Object giveEnvelope(Req q) {
+        JsonObject a = anchorByRoom(q);
+        long amount = q.pl(0, "amount");
+        int num = q.pi(1, "num");
+        if (amount < num || num < 1) {
+            throw Fail.badParam("amount");
+        }
+        JsonObject u = spend(q, amount, "红包");
+        JsonObject e = J.obj("id", q.store.nextId(), "roomId", J.str(a, "roomId"), "uid", J.str(u, "uid"),
+                "nickName", J.str(u, "nickname"), "amount", amount, "num", num, "left", num, "leftAmount", amount,
+                "isLucky", q.pi(0, "isLucky"), "at", q.store.now());
+        q.store.list("envelopes").add(e);
+        return J.str(e, "id");
+    }
+
+    private Object grabEnvelope(Req q) {
+        JsonObject u = q.needUser();
+        JsonObject e = q.store.need("envelopes", q.need("id"));
+        if (!q.store.relate("grabbed", J.str(e, "id"), J.str(u, "uid"), true)) {
+            throw new Fail(3004, "已经抢过了");
+        }
+        int left = J.i(e, "left");
+        if (left <= 0) {
+            throw new Fail(3005, "红包已抢完");
+        }
+        long leftAmount = J.num(e, "leftAmount");
+        long got = left == 1 ? leftAmount : Math.max(1, leftAmount / left);
+        e.addProperty("left", left - 1);
+        e.addProperty("leftAmount", leftAmount - got);
+        u.addProperty("coins", J.num(u, "coins") + got);
+        return String.valueOf(got);
+    }
+
+    // ---- bets ----
+
+    private List<JsonObject> guessing(Req q) {
+        JsonObject a = anchorByRoom(q);
+        String mid = q.pOr(J.str(a, "matchId"), "matchId");
+        JsonObject m = Sports.match(q.store, mid);
+        JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), Sports.sport(m) == 2 ? 122 : 2, false);
+        List<JsonObject> l = new ArrayList<>();
+        l.add(J.obj("guessingId", Long.parseLong(mid) * 10 + 1, "id", Long.parseLong(mid) * 10 + 1, "matchId", mid,
+                "title", "全场胜负", "status", Sports.status(m) == 1 ? 1 : Sports.status(m) == 2 ? 2 : 3,
+                "options", J.arr(J.obj("type", 1, "name", "主胜", "odds", J.str(odds, "valueForType1")),
+                        J.obj("type", 2, "name", "客胜", "odds", J.str(odds, "valueForType2")))));
+        return l;
+    }
+
+    private Object bet(Req q) {
+        long gid = q.pl(0, "guessingId");
+        String mid = String.valueOf(gid / 10);
+        JsonObject m = Sports.match(q.store, mid);
+        if (Sports.status(m) == 3) {
+            throw new Fail(3006, "竞猜已结束");
+        }
+        int type = q.pi(0, "type");
+        if (type != 1 && type != 2) {
+            throw Fail.badParam("type");
+        }
+        long money = q.pl(0, "money");
+        if (money <= 0) {
+            throw Fail.badParam("money");
+        }
+        JsonObject u = spend(q, money, "竞猜");
+        q.store.list("bets").add(J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "guessingId", gid, "matchId", mid,
+                "type", type, "money", money, "at", q.store.now()));
+        return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"));
+    }
+
+    private List<JsonObject> hornList(Req q) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonObject u = q.user();
+        for (JsonObject b : q.store.find("walletFlow", f -> "喇叭".equals(J.str(f, "title")) && u != null && J.str(u, "uid").equals(J.str(f, "uid")))) {
+            l.add(J.obj("id", J.num(b, "id"), "content", q.pOr("", "content")));
+        }
+        return l;
+    }
+
+    private Object search(Req q) {
+        String key = q.need("keyword", "key").toLowerCase();
+        int type = q.pi(0, "searchType", "type");
+        JsonObject r = new JsonObject();
+        if (type == 0 || type == 1) {
+            r.add("anchorList", J.arr(rooms(q.store, q, a -> {
+                JsonObject u = q.store.userById(J.str(a, "uid"));
+                return (J.str(u, "nickname") + J.str(a, "title")).toLowerCase().contains(key);
+            }, false)));
+        }
+        if (type == 0 || type == 2) {
+            List<JsonObject> ms = new ArrayList<>();
+            for (JsonObject m : Sports.matches(q.store)) {
+                String t = J.str(Sports.team(q.store, J.str(m, "hostTeamId")), "name") + J.str(Sports.team(q.store, J.str(m, "guestTeamId")), "name")
+                        + J.str(Sports.league(q.store, J.str(m, "leagueId")), "name");
+                if (t.toLowerCase().contains(key)) {
+                    ms.add(Sports.listItem(q.store, m, null, q.owner()));
+                }
+            }
+            r.add("matchList", J.arr(ms));
+        }
+        if (type == 0 || type == 3) {
+            List<JsonObject> ts = new ArrayList<>();
+            for (JsonObject t : q.store.find("teams", t -> (J.str(t, "name") + J.str(t, "enName")).toLowerCase().contains(key))) {
+                ts.add(J.obj("teamId", J.i(t, "id"), "name", J.str(t, "name"), "logo", J.str(t, "logo"), "sportType", J.i(t, "sportType")));
+            }
+            r.add("teamList", J.arr(ts));
+        }
+        if (type == 0 || type == 4) {
+            List<JsonObject> ps = new ArrayList<>();
+            for (JsonObject p : q.store.find("posts", p -> J.str(p, "content").toLowerCase().contains(key))) {
+                ps.add(InfoPart.post(q, p));
+            }
+            r.add("postList", J.arr(ps));
+        }
+        return r;
     }
 }
