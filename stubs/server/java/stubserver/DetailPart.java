@@ -1,8 +1,816 @@
 package stubserver;
 
-/** Stand-in back end (stubs/server): placeholder, filled below. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Stand-in back end (stubs/server), part p5: match detail, all computed from the match record and
+ * its events: the header, the event list and text commentary (football event type ids: 1 kick-off,
+ * 13 half-time, 3 full-time, 9 goal with goalType 1 normal / 2 own goal / 4 penalty, 18 yellow,
+ * 22 red, 23 substitution, 30 corner), the attack trend, technical statistics, line-ups from the
+ * teams' squads, player / coach / referee cards, basketball quarter and player statistics, tennis
+ * and baseball scores, odds of every company with their history, analysis (head to head, recent
+ * form, next matches, league table, goal distribution), the match vote, predictions and tips.
+ */
 public final class DetailPart implements Part {
+
     @Override
     public void routes(Routes r) {
+        r.on(new String[]{"/qiutx-score/v5/match/match", "/qiutx-score/score/match/detail/lite"}, q -> header(q, match(q)));
+        r.on("/qiutx-score/soccer/match/events", q -> events(q, match(q), false));
+        r.on(new String[]{"/qiutx-score/v7/queryMatchPhrase", "/qiutx-score/v8/queryMatchPhrase"}, q -> phrases(q, match(q), 0));
+        r.on("/qiutx-score/v1/increment/queryMatchPhrase", q -> phrases(q, match(q), q.pi(0, "id")));
+        r.on("/qiutx-score/v1/match/event/prase", q -> J.GSON.toJson(phrases(q, match(q), 0)));
+        r.on(new String[]{"/qiutx-score/v8/queryMatchEventProgressBar", "/qiutx-score/v9/queryMatchEventProgressBar"}, q -> progressBar(match(q)));
+        r.on("/qiutx-score/app/soccer/match/trendChart", q -> trend(q, match(q)));
+        r.on("/qiutx-score/v5/match/contrast/soccer", q -> soccerStats(q, match(q)));
+        r.on("/qiutx-score/soccer/match/lineup/new", q -> lineup(q, match(q)));
+        r.on(new String[]{"/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo",
+                "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"}, this::playerCard);
+        r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getCoachInfo", q -> {
+            JsonObject t = Sports.team(q.store, q.need("teamId"));
+            int won = 0;
+            List<JsonObject> done = Sports.finishedOf(q.store, J.str(t, "id"));
+            for (JsonObject m : done) {
+                won += winner(m) == side(m, J.str(t, "id")) ? 1 : 0;
+            }
+            return J.obj("name", J.str(t, "coach"), "teamLogo", J.str(t, "logo"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
+                    "countryPicUrl", "", "nationality", J.str(t, "city"), "careerStartEnd", "2022-", "age", "48", "identity", "主教练",
+                    "count", String.valueOf(done.size()), "winRate", done.isEmpty() ? "0%" : won * 100 / done.size() + "%", "score", "");
+        });
+        r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getRefereeInfo", q -> {
+            JsonObject m = match(q);
+            String name = referee(m);
+            return J.obj("name", name, "picUrl", q.host() + "/img/ref.png", "countryPicUrl", "", "nationality", "",
+                    "age", "41", "identity", "主裁判", "yellowCardsPerGame", "3.8", "redCardsPerGame", "0.2");
+        });
+
+        // basketball, tennis, baseball
+        r.on("/qiutx-score/v7/queryBasketballTeamStat", q -> basketballStats(q, match(q)));
+        r.on("/qiutx-score/v7/queryBasketballPlayerStat", q -> basketballLeaders(q, match(q)));
+        r.on("/qiutx-score/v9/info/match/player/stat/detail", q -> basketballPlayers(q, match(q), q.need("teamId")));
+        r.on(new String[]{"/qiutx-score/v10/match/quarterStat", "/qiutx-score/v6/match/contrast/basketball"}, q -> quarters(q, match(q)));
+        r.on(new String[]{"/qiutx-score/query/score/diff/basketball", "/qiutx-score/v10/match/gapStat"}, q -> scoreDiff(q, match(q)));
+        r.on(new String[]{"/qiutx-score/v5/match/contrast/tennis", "/qiutx-score/v5/match/baseball/score"}, q -> periodScores(match(q)));
+        r.on(new String[]{"/qiutx-score/v5/match/contrast/tennis/stat", "/qiutx-score/v6/match/contrast/tennis/stat",
+                "/qiutx-score/match/contrast/tennis/statics"}, q -> {
+            JsonObject m = match(q);
+            Random rnd = new Random(J.num(m, "id"));
+            JsonObject s = J.obj("matchId", J.i(m, "id"));
+            for (String k : new String[]{"aces", "doubleFaults", "firstServe", "breakPoints", "winners", "errors"}) {
+                s.addProperty("host" + Character.toUpperCase(k.charAt(0)) + k.substring(1), 2 + rnd.nextInt(10));
+                s.addProperty("guest" + Character.toUpperCase(k.charAt(0)) + k.substring(1), 2 + rnd.nextInt(10));
+            }
+            return q.path.endsWith("statics") ? J.GSON.toJson(s) : s;
+        });
+        r.on("/qiutx-score/match/tennis/event", q -> J.GSON.toJson(periodScores(match(q))));
+
+        // odds
+        r.on("/qiutx-score/v5/odds/getOdds", q -> J.GSON.toJson(allOdds(q, match(q))));
+        r.on("/qiutx-score/v5/odds/getOddsLog", this::oddsLog);
+        r.on("/qiutx-score/v5/odds/match-id/book-id", q -> {
+            JsonObject m = match(q);
+            JsonObject c = Sports.company(q.store, q.need("bookId"));
+            return J.obj("coOddsWithMatchList", J.arr(companyRows(q, m, c)));
+        });
+        r.on(new String[]{"/qiutx-score/query/my/book", "/qiutx-score/query/user/book", "/qiutx-score/v9/queryOddsBook"}, this::books);
+        r.on("/qiutx-score/update/user/book", q -> {
+            java.util.Set<String> mine = q.store.rel("books", q.owner());
+            mine.clear();
+            mine.addAll(ScorePart.ids(q.pOr("", "bookIds", "bookId", "ids")));
+            return "ok";
+        });
+        r.on("/qiutx-score/reset/user/book", q -> {
+            q.store.rel("books", q.owner()).clear();
+            return books(q);
+        });
+        r.on("/qiutx-score/v9/queryMatchOddTrend", q -> {
+            JsonObject m = match(q);
+            JsonObject c = Sports.company(q.store, q.p("bookId", "companyId"));
+            return J.GSON.toJson(history(q, m, c, q.pi(1, "typeId", "type")));
+        });
+        r.on(new String[]{"/qiutx-score/v10/historySameOdd", "/qiutx-score/v10/historySameOdd/info"}, this::sameOdds);
+
+        // analysis
+        r.on(new String[]{"/qiutx-score/v4/team/hostAndGuest"}, q -> {
+            JsonObject m = match(q);
+            String h = J.str(m, "hostTeamId");
+            String g = J.str(m, "guestTeamId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject x : Sports.finishedOf(q.store, h)) {
+                if ((g.equals(J.str(x, "hostTeamId")) || g.equals(J.str(x, "guestTeamId"))) && !J.str(x, "id").equals(J.str(m, "id"))) {
+                    l.add(record(q, x, h));
+                }
+            }
+            return summary(l);
+        });
+        r.on(new String[]{"/qiutx-score/v4/team/recentRecords", "/qiutx-score/v4/team/recentRecords/basketball",
+                "/qiutx-score/v4/team/allRecentRecords"}, q -> {
+            JsonObject m = match(q);
+            return J.obj("host", summary(recent(q, m, J.str(m, "hostTeamId"))), "guest", summary(recent(q, m, J.str(m, "guestTeamId"))));
+        });
+        r.on("/qiutx-score/v4/team/uncoming3", q -> {
+            JsonObject m = match(q);
+            return J.obj("host", J.arr(next3(q, m, J.str(m, "hostTeamId"))), "guest", J.arr(next3(q, m, J.str(m, "guestTeamId"))));
+        });
+        r.on(new String[]{"/qiutx-score/v8/queryMatchLeagueRank", "/qiutx-score/v8/queryMatchLeagueRank/basketball",
+                "/qiutx-score/v4/team/teamIntegralRank"}, q -> {
+            JsonObject m = match(q);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : Sports.table(q.store, J.str(m, "leagueId"))) {
+                if (J.str(t, "teamId").equals(J.str(m, "hostTeamId")) || J.str(t, "teamId").equals(J.str(m, "guestTeamId"))) {
+                    rows.add(point(q, t));
+                }
+            }
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject t : Sports.table(q.store, J.str(m, "leagueId"))) {
+                all.add(point(q, t));
+            }
+            return J.obj("host", J.arr(rows.subList(0, Math.min(1, rows.size()))), "guest", J.arr(rows.size() > 1 ? rows.subList(1, 2) : rows),
+                    "all", J.arr(all));
+        });
+        r.on(new String[]{"/qiutx-score/v9/queryGoalStat", "/qiutx-score/v4/team/goalDistribute", "/qiutx-score/v10/queryGoalStatRate"}, q -> {
+            JsonObject m = match(q);
+            return J.obj("goalStatRateVOS", J.arr(goalStat(q, J.str(m, "hostTeamId")), goalStat(q, J.str(m, "guestTeamId"))));
+        });
+        r.on(new String[]{"/qiutx-score/match/soccer/analyze/halfFull", "/qiutx-score/match/basketball/analyze/halfFullStat"}, q -> {
+            JsonObject m = match(q);
+            return J.arr(halfFull(q, J.str(m, "hostTeamId"), "1"), halfFull(q, J.str(m, "guestTeamId"), "2"));
+        });
+        r.on(new String[]{"/qiutx-score/v10/match/bestStat", "/qiutx-score/v9/queryCornerKicksRate", "/qiutx-score/v9/queryCorrectScoreStat"}, q -> {
+            JsonObject m = match(q);
+            List<JsonObject> l = new ArrayList<>();
+            String[] types = {"场均进球", "场均失球", "胜率"};
+            for (String type : types) {
+                l.add(J.obj("type", type, "value1", avg(q, J.str(m, "hostTeamId"), type), "value2", avg(q, J.str(m, "guestTeamId"), type),
+                        "rate1", "", "rate2", ""));
+            }
+            return q.path.contains("Correct") ? J.GSON.toJson(l) : l;
+        });
+
+        // vote, predictions, tips
+        r.on("/qiutx-score/match/getMatchSurvey", q -> survey(q, match(q)));
+        r.on("/qiutx-score/match/setMatchSurveyVote", q -> {
+            JsonObject m = match(q);
+            int type = q.pi(0, "type");
+            if (type < 1 || type > 3) {
+                throw Fail.badParam("type");
+            }
+            if (!q.store.rel("survey:" + J.str(m, "id"), q.owner()).isEmpty()) {
+                throw new Fail(4002, "您已投过票");
+            }
+            q.store.relate("survey:" + J.str(m, "id"), q.owner(), String.valueOf(type), true);
+            return "ok";
+        });
+        r.on(new String[]{"/qiutx-score/openai/matches/predictions/{matchId}", "/qiutx-score/openai/matches/predictions/v2/{matchId}"},
+                q -> prediction(q, Sports.match(q.store, q.var("matchId"))));
+        r.on("/qiutx-score/openai/matches/predictions/{matchId}/read", q -> {
+            Sports.match(q.store, q.var("matchId"));
+            q.store.relate("predictionRead", q.owner(), q.var("matchId"), true);
+            return "ok";
+        });
+        r.on("/qiutx-score/v1/tips/list/{matchId}", q -> {
+            JsonObject m = Sports.match(q.store, q.var("matchId"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId")))) {
+                l.add(J.obj("id", J.num(p, "id"), "title", J.str(p, "title"), "content", J.str(p, "content"), "matchId", J.num(m, "id")));
+            }
+            return J.obj("list", J.arr(l), "total", l.size());
+        });
+        r.on("/qiutx-score/lable/matchLableList", q -> new JsonArray());
+    }
+
+    static JsonObject match(Req q) {
+        return Sports.match(q.store, q.need("matchId", "id"));
+    }
+
+    static int side(JsonObject m, String teamId) {
+        return teamId.equals(J.str(m, "hostTeamId")) ? 1 : 2;
+    }
+
+    /** 1 host won, 2 guest won, 0 draw. */
+    static int winner(JsonObject m) {
+        int h = J.i(m, "hostTeamScore");
+        int g = J.i(m, "guestTeamScore");
+        return h > g ? 1 : h < g ? 2 : 0;
+    }
+
+    private static String referee(JsonObject m) {
+        String[] names = {"M.奥利弗", "A.泰勒", "S.阿特金森", "马宁", "傅明"};
+        return names[(int) (J.num(m, "id") % names.length)];
+    }
+
+    private JsonObject header(Req q, JsonObject m) {
+        JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+        JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+        JsonObject l = Sports.league(q.store, J.str(m, "leagueId"));
+        List<JsonObject> anchors = Sports.anchorsOf(q.store, J.str(m, "id"));
+        JsonObject room = anchors.isEmpty() ? null : anchors.get(0);
+        String stream = room == null ? "" : J.str(room, "stream");
+        JsonObject o = J.obj("matchId", J.i(m, "id"), "sportId", Sports.sport(m), "sportType", Sports.sport(m),
+                "leagueId", J.str(l, "id"), "leagueName", J.str(l, "name"), "seasonId", J.str(m, "seasonId"),
+                "matchTime", Sports.time(m), "timePlayed", Sports.timePlayed(q.store, m), "timeRunning", Sports.status(m) == 2 ? 1 : 0,
+                "matchStatus", Sports.status(m), "matchStatusCode", J.i(m, "statusCode"), "statusLable", Sports.statusLabel(q.store, m),
+                "hostTeamId", J.str(h, "id"), "hostTeamName", J.str(h, "name"), "hostTeamLogo", J.str(h, "logo"),
+                "guestTeamId", J.str(g, "id"), "guestTeamName", J.str(g, "name"), "guestTeamLogo", J.str(g, "logo"),
+                "hostTeamScore", J.i(m, "hostTeamScore"), "guestTeamScore", J.i(m, "guestTeamScore"),
+                "hostHalfScore", J.i(m, "hostHalfScore"), "guestHalfScore", J.i(m, "guestHalfScore"),
+                "hostTeamRank", String.valueOf(Sports.rank(q.store, h)), "guestTeamRank", String.valueOf(Sports.rank(q.store, g)),
+                "round", J.str(m, "round"), "venue", J.str(h, "venue", ""), "referee", referee(m),
+                "roomId", room == null ? "" : J.str(room, "roomId"), "liveM3u8Url", stream, "liveFlvUrl", stream.replace(".m3u8", ".flv"),
+                "matchLiving", room != null && Sports.status(m) == 2, "hasAnchor", anchors.size(),
+                "hasLineup", J.a(h, "squad").size() > 0 ? "1" : "0", "hasPlayerStat", Sports.sport(m) == 2 ? "1" : "0",
+                "periodType", J.a(m, "periods").size(), "asiaRate", J.str(Sports.odds(q.store, m, Sports.company(q.store, null), 1, false), "ovalueSlash"),
+                "focus", q.store.has("followMatch", q.owner(), J.str(m, "id")) ? 1 : 0, "updateTimestamp", (int) (q.store.now() / 1000));
+        o.add("period", Sports.period(m));
+        return o;
+    }
+
+    private static int typeId(String type) {
+        switch (type) {
+            case "goal":
+                return 9;
+            case "yellow":
+                return 18;
+            case "red":
+                return 22;
+            case "sub":
+                return 23;
+            case "corner":
+                return 30;
+            default:
+                return 0;
+        }
+    }
+
+    /** The event list: kick-off, the events, half-time and full-time, latest first. */
+    private List<JsonObject> events(Req q, JsonObject m, boolean oldestFirst) {
+        JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+        JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+        List<JsonObject> l = new ArrayList<>();
+        if (Sports.status(m) == 1 || Sports.status(m) == 4) {
+            return l;
+        }
+        int played = Sports.minutes(q.store, m);
+        l.add(event(h, g, 0, 0, 1, 0, "比赛开始", "", "", ""));
+        for (JsonElement e : Sports.events(m)) {
+            JsonObject o = e.getAsJsonObject();
+            int min = J.i(o, "minute");
+            if (min > played) {
+                continue;
+            }
+            String type = J.str(o, "type");
+            String team = J.i(o, "side") == 1 ? J.str(h, "name") : J.str(g, "name");
+            String text;
+            switch (type) {
+                case "goal":
+                    text = team + " " + J.str(o, "player") + " 进球！助攻：" + J.str(o, "assist", "");
+                    break;
+                case "sub":
+                    text = team + " 换人：" + J.str(o, "player") + " 换下 " + J.str(o, "out");
+                    break;
+                case "corner":
+                    text = team + " 获得角球";
+                    break;
+                default:
+                    text = team + " " + J.str(o, "player", "") + ("yellow".equals(type) ? " 吃到黄牌" : " 被红牌罚下");
+            }
+            l.add(event(h, g, 0, min * 60, typeId(type), J.i(o, "side"), text, J.str(o, "player", ""), J.str(o, "out", J.str(o, "assist", "")),
+                    "goal".equals(type) ? "1" : ""));
+        }
+        if (played > 45 || J.i(m, "statusCode") == 2) {
+            l.add(event(h, g, 0, 45 * 60, 13, 0, "中场休息 " + J.i(m, "hostHalfScore") + "-" + J.i(m, "guestHalfScore"), "", "", ""));
+        }
+        if (Sports.status(m) == 3) {
+            l.add(event(h, g, 0, 90 * 60, 3, 0, "比赛结束 " + J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore"), "", "", ""));
+        }
+        // in time order (half-time and full-time after the events of their minute), numbered in that order
+        l.sort(Comparator.comparingInt(o -> J.i(o, "occurTime") * 10 + (J.i(o, "typeId") == 13 || J.i(o, "typeId") == 3 ? 9 : 0)));
+        for (int i = 0; i < l.size(); i++) {
+            l.get(i).addProperty("eventId", i + 1);
+            l.get(i).addProperty("id", i + 1);
+        }
+        if (!oldestFirst) {
+            java.util.Collections.reverse(l);
+        }
+        return l;
+    }
+
+    private static JsonObject event(JsonObject h, JsonObject g, int id, int sec, int typeId, int team, String content,
+                                    String player, String player2, String goalType) {
+        return J.obj("eventId", id, "id", id, "itemType", 1, "occurTime", sec, "overTime", 0, "section", sec <= 45 * 60 ? 1 : 2,
+                "typeId", typeId, "team", team, "content", content, "content2", "", "cnText", content, "playerName", player,
+                "playerName2", player2, "goalType", goalType, "hostTeamName", J.str(h, "name"), "guestTeamName", J.str(g, "name"),
+                "hostTeamLogo", J.str(h, "logo"), "guestTeamLogo", J.str(g, "logo"), "isLive", false);
+    }
+
+    /** Text commentary from the events, newest first, with the running score; ids above sinceId only. */
+    private List<JsonObject> phrases(Req q, JsonObject m, int sinceId) {
+        List<JsonObject> l = new ArrayList<>();
+        int hs = 0;
+        int gs = 0;
+        List<JsonObject> ev = events(q, m, true);
+        for (JsonObject e : ev) {
+            if (J.i(e, "typeId") == 9) {
+                if (J.i(e, "team") == 1) {
+                    hs++;
+                } else {
+                    gs++;
+                }
+            }
+            if (J.i(e, "id") <= sinceId) {
+                continue;
+            }
+            int min = J.i(e, "occurTime") / 60;
+            l.add(J.obj("id", J.i(e, "id"), "time", min + "'", "occurTime", J.i(e, "occurTime"), "hostScore", String.valueOf(hs),
+                    "guestScore", String.valueOf(gs), "period", min <= 45 ? 1 : 2, "section", String.valueOf(min <= 45 ? 1 : 2),
+                    "itemType", 1, "cnText", J.str(e, "content"), "team", String.valueOf(J.i(e, "team")), "typeId", String.valueOf(J.i(e, "typeId")),
+                    "goalType", J.str(e, "goalType"), "overTime", "0", "live", Sports.status(m) == 2));
+        }
+        l.sort(Comparator.comparingInt(o -> -J.i(o, "id")));
+        return l;
+    }
+
+    private List<JsonObject> progressBar(JsonObject m) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : Sports.events(m)) {
+            JsonObject o = e.getAsJsonObject();
+            l.add(J.obj("team", J.i(o, "side"), "time", J.i(o, "minute"), "typeId", typeId(J.str(o, "type")),
+                    "content", J.str(o, "player", "")));
+        }
+        return l;
+    }
+
+    /** Attack pressure per minute for each side (from possession and the events near each minute). */
+    private JsonObject trend(Req q, JsonObject m) {
+        int played = Sports.minutes(q.store, m);
+        JsonObject stats = J.o(m, "stats");
+        int pos = stats == null ? 50 : J.a(stats, "possession").get(0).getAsInt();
+        Random rnd = new Random(J.num(m, "id"));
+        JsonArray list = new JsonArray();
+        for (int min = 1; min <= played; min++) {
+            int v = (int) ((pos - 50) * 0.8 + rnd.nextInt(40) - 20);
+            for (JsonElement e : Sports.events(m)) {
+                JsonObject o = e.getAsJsonObject();
+                if (Math.abs(J.i(o, "minute") - min) <= 1 && !"sub".equals(J.str(o, "type"))) {
+                    v += J.i(o, "side") == 1 ? 25 : -25;
+                }
+            }
+            list.add(J.obj("time", min, "value", Math.max(-100, Math.min(100, v))));
+        }
+        return J.obj("matchId", J.i(m, "id"), "list", list, "events", J.arr(progressBar(m)));
+    }
+
+    private JsonObject soccerStats(Req q, JsonObject m) {
+        JsonObject s = J.o(m, "stats");
+        JsonObject o = J.obj("matchId", J.i(m, "id"));
+        if (s == null) {
+            return o;
+        }
+        for (String k : s.keySet()) {
+            JsonArray a = s.getAsJsonArray(k);
+            String cap = Character.toUpperCase(k.charAt(0)) + k.substring(1);
+            o.addProperty("host" + cap, a.get(0).getAsInt());
+            o.addProperty("guest" + cap, a.get(1).getAsInt());
+        }
+        JsonObject c = Sports.cards(m);
+        for (String k : c.keySet()) {
+            o.add(k, c.get(k));
+        }
+        return o;
+    }
+
+    private static final String[] POS = {"守门员", "后卫", "后卫", "后卫", "后卫", "中场", "中场", "中场", "中场", "前锋", "前锋"};
+
+    /** Line-ups: the first eleven of each squad start (4-4-2), the rest sit on the bench; events attach to the players. */
+    private JsonObject lineup(Req q, JsonObject m) {
+        JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+        JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+        return J.obj("hostCoachName", J.str(h, "coach"), "hostTeamLogo", J.str(h, "logo"), "hostFormation", "4-4-2",
+                "hostTeamMatchLineupList", J.arr(players(q, m, h, 1)),
+                "guestCoachName", J.str(g, "coach"), "guestTeamLogo", J.str(g, "logo"), "guestFormation", "4-4-2",
+                "guestTeamMatchLineupList", J.arr(players(q, m, g, 2)));
+    }
+
+    private List<JsonObject> players(Req q, JsonObject m, JsonObject t, int side) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonArray squad = J.a(t, "squad");
+        for (int i = 0; i < squad.size(); i++) {
+            String name = squad.get(i).getAsString();
+            JsonArray evs = new JsonArray();
+            JsonArray up = new JsonArray();
+            JsonArray down = new JsonArray();
+            for (JsonElement e : Sports.events(m)) {
+                JsonObject o = e.getAsJsonObject();
+                if (J.i(o, "side") != side) {
+                    continue;
+                }
+                if (name.equals(J.str(o, "player"))) {
+                    evs.add(J.obj("typeId", typeId(J.str(o, "type")), "time", J.i(o, "minute")));
+                    if ("sub".equals(J.str(o, "type"))) {
+                        up.add(J.i(o, "minute"));
+                    }
+                }
+                if ("sub".equals(J.str(o, "type")) && name.equals(J.str(o, "out"))) {
+                    down.add(J.i(o, "minute"));
+                }
+            }
+            int shirt = i == 0 ? 1 : i + 1 + (i > 10 ? 5 : 0);
+            l.add(J.obj("playerId", J.num(t, "id") * 100 + i, "playerName", name, "shirtNumber", String.valueOf(shirt), "shirtNumberInt", shirt,
+                    "position", i < 11 ? (i == 0 ? 1 : i <= 4 ? 2 : i <= 8 ? 3 : 4) : 0, "positionOften", i < 11 ? POS[i] : "替补",
+                    "substitute", i < 11 ? 0 : 1, "rating", String.format("%.1f", 6.0 + (Math.abs(name.hashCode()) % 25) / 10.0),
+                    "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png", "eventList", evs, "upTimeList", up,
+                    "downTimeList", down, "injury", 0, "playTime", i < 11 ? Sports.minutes(q.store, m) : 0));
+        }
+        return l;
+    }
+
+    private Object playerCard(Req q) {
+        long pid = q.pl(0, "playerId");
+        JsonObject t = Sports.team(q.store, pid / 100);
+        JsonArray squad = J.a(t, "squad");
+        int i = (int) (pid % 100);
+        if (J.i(t, "id") == 0 || i >= squad.size()) {
+            throw Fail.notFound("球员");
+        }
+        int apps = Sports.finishedOf(q.store, J.str(t, "id")).size();
+        return J.obj("playerId", pid, "name", squad.get(i).getAsString(), "picUrl", q.host() + "/img/player" + pid + ".png",
+                "nationality", J.str(t, "city"), "age", String.valueOf(20 + (i * 3) % 14), "height", String.valueOf(172 + (i * 7) % 20),
+                "weight", String.valueOf(65 + (i * 5) % 20), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", String.valueOf(i + 1),
+                "rating", String.format("%.1f", 6.0 + (Math.abs(squad.get(i).getAsString().hashCode()) % 25) / 10.0),
+                "started", String.valueOf(i < 11 ? apps : 0), "winRate", "50%", "teamId", J.i(t, "id"), "teamName", J.str(t, "name"));
+    }
+
+    // ---- basketball ----
+
+    private JsonObject basketballStats(Req q, JsonObject m) {
+        Random rnd = new Random(J.num(m, "id"));
+        int hp = J.i(m, "hostTeamScore");
+        int gp = J.i(m, "guestTeamScore");
+        JsonObject o = J.obj("time", Sports.statusLabel(q.store, m), "hostPoint", hp, "guestPoint", gp);
+        String[] keys = {"ThrPntMade", "Pnlty", "Rbnd", "Assist", "Steal", "BlckSht", "Turnover", "Foul", "OffensiveRebound", "DefensiveRebound"};
+        for (String k : keys) {
+            o.addProperty("host" + k, (hp / 10) + rnd.nextInt(8));
+            o.addProperty("guest" + k, (gp / 10) + rnd.nextInt(8));
+        }
+        o.addProperty("hostThrPnt", J.i(o, "hostThrPntMade") * 3);
+        o.addProperty("guestThrPnt", J.i(o, "guestThrPntMade") * 3);
+        o.addProperty("hostShtRt", 40 + rnd.nextInt(15));
+        o.addProperty("guestShtRt", 40 + rnd.nextInt(15));
+        o.addProperty("hostPossessionRate", 50 + (hp - gp) / 4);
+        o.addProperty("guestPossessionRate", 50 - (hp - gp) / 4);
+        return o;
+    }
+
+    /** Per player points/rebounds/assists, dealt from the team's score. */
+    private List<JsonObject> basketballPlayers(Req q, JsonObject m, String teamId) {
+        JsonObject t = Sports.team(q.store, teamId);
+        int score = side(m, teamId) == 1 ? J.i(m, "hostTeamScore") : J.i(m, "guestTeamScore");
+        JsonArray squad = J.a(t, "squad");
+        int[] share = {22, 18, 15, 12, 10, 8, 6, 5, 3, 1};
+        List<JsonObject> l = new ArrayList<>();
+        int given = 0;
+        for (int i = 0; i < squad.size(); i++) {
+            int pts = i == squad.size() - 1 ? score - given : score * share[i % share.length] / 100;
+            given += pts;
+            l.add(J.obj("playerId", J.num(t, "id") * 100 + i, "playerName", squad.get(i).getAsString(), "starter", i < 5 ? 1 : 0,
+                    "point", pts, "rebound", (i * 3 + score) % 11, "assist", (i * 5 + score) % 9, "minutes", i < 5 ? 32 - i : 16 - i,
+                    "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png"));
+        }
+        return l;
+    }
+
+    private JsonObject basketballLeaders(Req q, JsonObject m) {
+        JsonObject o = new JsonObject();
+        String[][] sides = {{"host", J.str(m, "hostTeamId")}, {"guest", J.str(m, "guestTeamId")}};
+        for (String[] s : sides) {
+            List<JsonObject> ps = basketballPlayers(q, m, s[1]);
+            String[][] stats = {{"Scr", "point"}, {"Rbnd", "rebound"}, {"Assist", "assist"}};
+            for (String[] st : stats) {
+                JsonObject best = ps.stream().max(Comparator.comparingInt(p -> J.i(p, st[1]))).orElse(new JsonObject());
+                o.addProperty(s[0] + st[0] + "Name", J.str(best, "playerName", ""));
+                o.addProperty(s[0] + st[0] + "Pic", J.str(best, "picUrl", ""));
+                o.addProperty(s[0] + st[0], J.i(best, st[1]));
+            }
+        }
+        return o;
+    }
+
+    private JsonObject quarters(Req q, JsonObject m) {
+        JsonArray list = new JsonArray();
+        JsonArray ps = J.a(m, "periods");
+        for (int i = 0; i < ps.size(); i++) {
+            JsonArray p = ps.get(i).getAsJsonArray();
+            list.add(J.obj("period", i + 1, "hostScore", p.get(0).getAsInt(), "guestScore", p.get(1).getAsInt()));
+        }
+        return J.obj("matchId", J.i(m, "id"), "list", list, "hostTotal", J.i(m, "hostTeamScore"), "guestTotal", J.i(m, "guestTeamScore"));
+    }
+
+    /** The lead over the game, quarter by quarter (cumulative). */
+    private JsonObject scoreDiff(Req q, JsonObject m) {
+        JsonArray list = new JsonArray();
+        int h = 0;
+        int g = 0;
+        int maxH = 0;
+        int maxG = 0;
+        JsonArray ps = J.a(m, "periods");
+        for (int i = 0; i < ps.size(); i++) {
+            h += ps.get(i).getAsJsonArray().get(0).getAsInt();
+            g += ps.get(i).getAsJsonArray().get(1).getAsInt();
+            maxH = Math.max(maxH, h - g);
+            maxG = Math.max(maxG, g - h);
+            list.add(J.obj("period", i + 1, "diff", h - g, "time", (i + 1) * 12));
+        }
+        return J.obj("periodType", ps.size(), "maxLeadHost", maxH, "maxLeadGuest", maxG, "diff", h - g, "list", list,
+                "statusName", Sports.statusLabel(q.store, m));
+    }
+
+    /** Sets or innings as Period1..N {team1, team2} with Current. */
+    private JsonObject periodScores(JsonObject m) {
+        JsonObject o = J.obj("matchId", J.i(m, "id"), "team1", J.i(m, "hostTeamScore"), "team2", J.i(m, "guestTeamScore"),
+                "periodType", J.a(m, "periods").size());
+        JsonArray ps = J.a(m, "periods");
+        for (int i = 0; i < ps.size(); i++) {
+            JsonArray p = ps.get(i).getAsJsonArray();
+            o.add("Period" + (i + 1), J.obj("team1", p.get(0).getAsInt(), "team2", p.get(1).getAsInt()));
+        }
+        o.add("Current", J.obj("team1", J.i(m, "hostTeamScore"), "team2", J.i(m, "guestTeamScore")));
+        return o;
+    }
+
+    // ---- odds ----
+
+    private static final int[] KINDS = {1, 2, 3, 9};
+
+    private List<JsonObject> companyRows(Req q, JsonObject m, JsonObject c) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<Integer> kinds = new ArrayList<>();
+        for (int k : KINDS) {
+            kinds.add(k);
+        }
+        if (Sports.status(m) == 2) {
+            kinds.add(121);
+            kinds.add(128);
+            kinds.add(122);
+            kinds.add(130);
+        }
+        for (int k : kinds) {
+            if (Sports.sport(m) != 1 && (k == 9 || k == 130)) {
+                continue;
+            }
+            JsonObject now = Sports.odds(q.store, m, c, k, false);
+            JsonObject first = Sports.odds(q.store, m, c, k, true);
+            JsonObject o = J.copy(now);
+            o.addProperty("typeId", String.valueOf(k));
+            o.addProperty("matchId", J.str(m, "id"));
+            o.addProperty("bookId", J.str(c, "id"));
+            o.addProperty("bookName", J.str(c, "name"));
+            o.add("ovalue0", first.get("ovalue"));
+            o.add("ovalue0Num", first.get("ovalueNum"));
+            o.add("ovalue0Slash", first.get("ovalueSlash"));
+            o.add("value0ForType1", first.get("valueForType1"));
+            o.add("value0ForType2", first.get("valueForType2"));
+            o.add("value0ForTypeX", first.has("valueForTypeX") ? first.get("valueForTypeX") : J.tree(""));
+            o.addProperty("oddTime", Sports.dayTime(Math.min(q.store.now(), Sports.time(m))));
+            o.addProperty("startTime", Sports.time(m) - 86_400_000L);
+            o.addProperty("vsScore", J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore"));
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    private JsonArray allOdds(Req q, JsonObject m) {
+        JsonArray a = new JsonArray();
+        java.util.Set<String> mine = q.store.rel("books", q.owner());
+        for (JsonObject c : q.store.list("companies")) {
+            if (!mine.isEmpty() && !mine.contains(J.str(c, "id"))) {
+                continue;
+            }
+            a.add(J.obj("bookId", J.str(c, "id"), "bookName", J.str(c, "name"), "majorFlag", J.i(c, "id") <= 3,
+                    "coOddsWithMatchList", J.arr(companyRows(q, m, c))));
+        }
+        return a;
+    }
+
+    /** The odds changes of one company and kind: the opening line, then a step every few hours to kick-off and each goal. */
+    private List<JsonObject> history(Req q, JsonObject m, JsonObject c, int kind) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonObject first = Sports.odds(q.store, m, c, kind, true);
+        JsonObject now = Sports.odds(q.store, m, c, kind, false);
+        long start = Sports.time(m) - 86_400_000L;
+        long end = Math.min(q.store.now(), Sports.time(m) + (Sports.status(m) == 3 ? 105 : Sports.minutes(q.store, m)) * 60_000L);
+        int steps = 6;
+        for (int i = 0; i <= steps; i++) {
+            JsonObject o = i < steps / 2 ? J.copy(first) : J.copy(now);
+            double w = i * 0.01 * (i % 2 == 0 ? 1 : -1);
+            o.addProperty("valueForType1", String.format("%.2f", J.dbl(o, "valueForType1") + w));
+            o.addProperty("valueForType2", String.format("%.2f", J.dbl(o, "valueForType2") - w));
+            long t = start + (end - start) * i / steps;
+            o.addProperty("oddTime", Sports.dayTime(t));
+            o.addProperty("startTime", t);
+            o.addProperty("typeId", String.valueOf(kind));
+            o.addProperty("bookId", J.str(c, "id"));
+            o.addProperty("bookName", J.str(c, "name"));
+            o.addProperty("vsScore", t > Sports.time(m) ? J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore") : "");
+            o.addProperty("oddType", t > Sports.time(m) ? "即" : "早");
+            l.add(o);
+        }
+        return l;
+    }
+
+    private Object oddsLog(Req q) {
+        JsonObject m = match(q);
+        JsonObject c = Sports.company(q.store, q.need("bookId"));
+        List<JsonObject> l = history(q, m, c, q.pi(1, "typeId"));
+        java.util.Collections.reverse(l);
+        return l;
+    }
+
+    private Object books(Req q) {
+        java.util.Set<String> mine = q.store.rel("books", q.owner());
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : q.store.list("companies")) {
+            l.add(J.obj("bookId", J.str(c, "id"), "id", J.num(c, "id"), "bookName", J.str(c, "name"), "name", J.str(c, "name"),
+                    "selected", mine.isEmpty() || mine.contains(J.str(c, "id")), "isSelect", mine.isEmpty() || mine.contains(J.str(c, "id"))));
+        }
+        return J.obj("list", J.arr(l), "data", J.arr(l));
+    }
+
+    /** Finished matches whose opening handicap was the same as this match's: their results. */
+    private Object sameOdds(Req q) {
+        JsonObject m = match(q);
+        JsonObject c = Sports.company(q.store, q.p("bookId"));
+        int kind = q.pi(1, "type", "typeId");
+        String line = J.str(Sports.odds(q.store, m, c, kind, true), "ovalue");
+        List<JsonObject> l = new ArrayList<>();
+        int win = 0;
+        int draw = 0;
+        for (JsonObject x : q.store.find("matches", x -> Sports.status(x) == 3 && Sports.sport(x) == Sports.sport(m))) {
+            if (line.equals(J.str(Sports.odds(q.store, x, c, kind, true), "ovalue")) && !J.str(x, "id").equals(J.str(m, "id"))) {
+                l.add(record(q, x, J.str(x, "hostTeamId")));
+                win += winner(x) == 1 ? 1 : 0;
+                draw += winner(x) == 0 ? 1 : 0;
+            }
+        }
+        if (q.path.endsWith("/info")) {
+            return J.obj("total", l.size(), "win", win, "draw", draw, "lose", l.size() - win - draw);
+        }
+        return J.obj("list", J.arr(l), "total", l.size());
+    }
+
+    // ---- analysis ----
+
+    /** A finished match seen from a team: score, result (胜/平/负), half score. */
+    static JsonObject record(Req q, JsonObject x, String teamId) {
+        JsonObject o = Sports.listItem(q.store, x, null, q.owner());
+        int w = winner(x);
+        int s = side(x, teamId);
+        o.addProperty("result", w == 0 ? "平" : w == s ? "胜" : "负");
+        o.addProperty("resultType", w == 0 ? 2 : w == s ? 1 : 3);
+        o.addProperty("halfScore", J.i(x, "hostHalfScore") + "-" + J.i(x, "guestHalfScore"));
+        o.addProperty("score", J.i(x, "hostTeamScore") + "-" + J.i(x, "guestTeamScore"));
+        return o;
+    }
+
+    private List<JsonObject> recent(Req q, JsonObject m, String teamId) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject x : Sports.finishedOf(q.store, teamId)) {
+            if (!J.str(x, "id").equals(J.str(m, "id")) && l.size() < q.size(10)) {
+                l.add(record(q, x, teamId));
+            }
+        }
+        return l;
+    }
+
+    private static JsonObject summary(List<JsonObject> l) {
+        int w = 0;
+        int d = 0;
+        for (JsonObject o : l) {
+            w += J.i(o, "resultType") == 1 ? 1 : 0;
+            d += J.i(o, "resultType") == 2 ? 1 : 0;
+        }
+        return J.obj("win", w, "draw", d, "lose", l.size() - w - d, "total", l.size(),
+                "winRate", l.isEmpty() ? "0%" : (w * 100 / l.size()) + "%", "list", J.arr(l));
+    }
+
+    private List<JsonObject> next3(Req q, JsonObject m, String teamId) {
+        List<JsonObject> l = new ArrayList<>();
+        List<JsonObject> fut = q.store.find("matches", x -> Sports.status(x) == 1 && Sports.time(x) > Sports.time(m)
+                && (teamId.equals(J.str(x, "hostTeamId")) || teamId.equals(J.str(x, "guestTeamId"))));
+        fut.sort(Comparator.comparingLong(Sports::time));
+        for (JsonObject x : fut.subList(0, Math.min(3, fut.size()))) {
+            JsonObject o = Sports.listItem(q.store, x, null, q.owner());
+            o.addProperty("daysLater", (Sports.time(x) - Sports.time(m)) / 86_400_000L);
+            l.add(o);
+        }
+        return l;
+    }
+
+    private static JsonObject point(Req q, JsonObject t) {
+        return J.obj("teamId", J.str(t, "teamId"), "currTeamName", J.str(t, "teamName"), "currTeamNameLen4", J.str(t, "teamName"),
+                "teamRank", J.str(t, "rank"), "win", J.str(t, "won"), "draw", J.str(t, "drawn"), "lost", J.str(t, "lost"),
+                "goal", J.str(t, "goalsFor"), "lostGoal", J.str(t, "goalsAgainst"), "point", J.str(t, "points"), "points", J.str(t, "points"),
+                "depart", J.str(t, "goalDiff"), "lostPoints", J.str(t, "goalsAgainst"), "continuousStatus", "");
+    }
+
+    /** Goals scored and conceded per 15-minute slice, from the team's finished matches. */
+    private JsonObject goalStat(Req q, String teamId) {
+        int[] scored = new int[6];
+        int[] conceded = new int[6];
+        for (JsonObject x : Sports.finishedOf(q.store, teamId)) {
+            int s = side(x, teamId);
+            for (JsonElement e : Sports.events(x)) {
+                JsonObject o = e.getAsJsonObject();
+                if ("goal".equals(J.str(o, "type"))) {
+                    int slot = Math.min(5, (J.i(o, "minute") - 1) / 15);
+                    if (J.i(o, "side") == s) {
+                        scored[slot]++;
+                    } else {
+                        conceded[slot]++;
+                    }
+                }
+            }
+        }
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < 6; i++) {
+            a.add(J.obj("timeRange", (i * 15 + 1) + "-" + (i * 15 + 15), "goal", scored[i], "lostGoal", conceded[i]));
+        }
+        return J.obj("teamId", teamId, "teamName", J.str(Sports.team(q.store, teamId), "name"), "list", a);
+    }
+
+    /** Half-time / full-time result pairs of the team's finished matches. */
+    private JsonObject halfFull(Req q, String teamId, String hostGuest) {
+        int[][] n = new int[3][3];
+        List<JsonObject> done = Sports.finishedOf(q.store, teamId);
+        for (JsonObject x : done) {
+            int s = side(x, teamId);
+            int half = Integer.compare(J.i(x, s == 1 ? "hostHalfScore" : "guestHalfScore"), J.i(x, s == 1 ? "guestHalfScore" : "hostHalfScore"));
+            int full = Integer.compare(J.i(x, s == 1 ? "hostTeamScore" : "guestTeamScore"), J.i(x, s == 1 ? "guestTeamScore" : "hostTeamScore"));
+            n[1 - half][1 - full]++;
+        }
+        return J.obj("hostGuestType", hostGuest, "matchSize", done.size(), "winAndWin", n[0][0], "winAndDraw", n[0][1], "winAndLose", n[0][2],
+                "drawAndWin", n[1][0], "drawAndDraw", n[1][1], "drawAndLose", n[1][2], "loseAndWin", n[2][0], "loseAndDraw", n[2][1],
+                "loseAndLose", n[2][2]);
+    }
+
+    private String avg(Req q, String teamId, String type) {
+        List<JsonObject> done = Sports.finishedOf(q.store, teamId);
+        if (done.isEmpty()) {
+            return "0";
+        }
+        double sum = 0;
+        for (JsonObject x : done) {
+            int s = side(x, teamId);
+            switch (type) {
+                case "场均进球":
+                    sum += J.i(x, s == 1 ? "hostTeamScore" : "guestTeamScore");
+                    break;
+                case "场均失球":
+                    sum += J.i(x, s == 1 ? "guestTeamScore" : "hostTeamScore");
+                    break;
+                default:
+                    sum += winner(x) == s ? 100 : 0;
+            }
+        }
+        return String.format("%.1f", sum / done.size());
+    }
+
+    private JsonObject survey(Req q, JsonObject m) {
+        int[] n = new int[4];
+        for (String o : q.store.owners("survey:" + J.str(m, "id"), "1")) {
+            n[1]++;
+        }
+        for (String o : q.store.owners("survey:" + J.str(m, "id"), "2")) {
+            n[2]++;
+        }
+        for (String o : q.store.owners("survey:" + J.str(m, "id"), "3")) {
+            n[3]++;
+        }
+        java.util.Set<String> mine = q.store.rel("survey:" + J.str(m, "id"), q.owner());
+        int total = n[1] + n[2] + n[3];
+        return J.obj("matchId", J.i(m, "id"), "hostVote", n[1], "drawVote", n[2], "guestVote", n[3], "total", total,
+                "hostRate", total == 0 ? 0 : n[1] * 100 / total, "drawRate", total == 0 ? 0 : n[2] * 100 / total,
+                "guestRate", total == 0 ? 0 : n[3] * 100 / total, "myVote", mine.isEmpty() ? 0 : Integer.parseInt(mine.iterator().next()));
+    }
+
+    /** The model's pick: the outcome the opening 1X2 odds make likeliest, with its probability. */
+    private JsonObject prediction(Req q, JsonObject m) {
+        JsonObject o = Sports.odds(q.store, m, Sports.company(q.store, null), 2, true);
+        double h = 1 / J.dbl(o, "valueForType1");
+        double a = 1 / J.dbl(o, "valueForType2");
+        double d = J.str(o, "valueForTypeX").isEmpty() ? 0 : 1 / J.dbl(o, "valueForTypeX");
+        double sum = h + a + d;
+        String pick = h >= a && h >= d ? "主胜" : a >= d ? "客胜" : "平局";
+        int hit = Sports.status(m) != 3 ? -1 : (pick.equals("主胜") && winner(m) == 1) || (pick.equals("客胜") && winner(m) == 2)
+                || (pick.equals("平局") && winner(m) == 0) ? 1 : 0;
+        return J.obj("matchId", J.i(m, "id"), "result", pick, "homeWinRate", Math.round(h / sum * 100), "drawRate", Math.round(d / sum * 100),
+                "awayWinRate", Math.round(a / sum * 100), "hit", hit, "read", q.store.has("predictionRead", q.owner(), J.str(m, "id")),
+                "content", "综合双方近期战绩与初盘走势，倾向" + pick + "。");
     }
 }

@@ -577,7 +577,7 @@ public final class LivePart implements Part {
         JsonObject a = anchorByRoom(q);
         String mid = q.pOr(J.str(a, "matchId"), "matchId");
         JsonObject m = Sports.match(q.store, mid);
-        JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), Sports.sport(m) == 2 ? 122 : 2, false);
+        JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), 2, false);
         List<JsonObject> l = new ArrayList<>();
         l.add(J.obj("guessingId", Long.parseLong(mid) * 10 + 1, "id", Long.parseLong(mid) * 10 + 1, "matchId", mid,
                 "title", "全场胜负", "status", Sports.status(m) == 1 ? 1 : Sports.status(m) == 2 ? 2 : 3,

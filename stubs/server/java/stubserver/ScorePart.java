@@ -27,7 +27,7 @@ import java.util.Set;
  *   ^remark^sortIndex (ExtendsStringStreamParser);
  * - list/odds: matchId^kind^ovalue^ovalue0^valueForType1^value0ForType1^valueForType2^value0ForType2
  *   ^valueForTypeX^value0ForTypeX^ovalueNum^ovalue0Num^ovalueSlash^ovalue0Slash^active, one line per
- *   odds kind (1 handicap, 2 win/draw/win, 3 over/under; basketball 121, 122, 128);
+ *   odds kind (1 handicap, 2 win/draw/win, 3 over/under; in play also 121, 128, 122);
  * - list/period: matchId^period JSON^penalty JSON (the "period" and "penalty" objects of the list);
  * - follow/events: matchId^events JSON (an array of {time (seconds), minute, type, side}).
  */

@@ -207,9 +207,10 @@ public final class Sports {
     }
 
     /**
-     * One company's odds of one kind for a match. Kinds: 1 handicap, 2 win/draw/win, 3 over/under
-     * (football); 121 handicap, 122 win/win, 128 total points (basketball). initial=true gives the
-     * opening odds; the current odds of a going or finished match move with its score.
+     * One company's odds of one kind for a match. Kinds: 1 handicap, 2 win/draw/win (no draw in
+     * basketball), 3 over/under (goals or points), 9 corners over/under; in-play: 121 handicap,
+     * 128 win/draw/win, 122 over/under, 130 corners. initial=true gives the opening odds; the
+     * current odds of a going or finished match move with its score.
      */
     public static JsonObject odds(Store s, JsonObject m, JsonObject company, int kind, boolean initial) {
         double margin = J.dbl(company, "margin");
@@ -232,7 +233,7 @@ public final class Sports {
                 break;
             }
             case 2:
-            case 122: {
+            case 128: {
                 double pD = sport(m) == 1 ? 0.27 - 0.08 * Math.abs(Math.tanh(d)) : 0;
                 double h = (1 - pD) * pH;
                 double a = 1 - pD - h;
@@ -248,9 +249,12 @@ public final class Sports {
                 JsonObject h = team(s, J.str(m, "hostTeamId"));
                 JsonObject g = team(s, J.str(m, "guestTeamId"));
                 double sum = J.dbl(h, "rating") + J.dbl(g, "rating");
-                double line = sport(m) == 1 ? Math.round((2.5 + (sum - 170) / 20) * 4) / 4.0 : Math.round(200 + (sum - 160) * 1.5) + 0.5;
+                boolean corners = kind == 9 || kind == 130;
+                double line = corners ? Math.round((9.5 + (sum - 170) / 10) * 2) / 2.0
+                        : sport(m) == 1 ? Math.round((2.5 + (sum - 170) / 20) * 4) / 4.0 : Math.round(200 + (sum - 160) * 1.5) + 0.5;
                 if (!initial && status(m) == 2) {
-                    line = Math.max(line, J.i(m, "hostTeamScore") + J.i(m, "guestTeamScore") + (sport(m) == 1 ? 0.5 : 20.5));
+                    int so = corners ? count(m, "corner", 1) + count(m, "corner", 2) : J.i(m, "hostTeamScore") + J.i(m, "guestTeamScore");
+                    line = Math.max(line, so + (sport(m) == 1 ? 0.5 : 20.5));
                 }
                 double w = 0.88 + margin - J.i(company, "id") * 0.01;
                 o.addProperty("ovalueNum", line);
@@ -266,7 +270,8 @@ public final class Sports {
     /** The list's "odds" object for one company: current and opening values of each kind. */
     public static JsonObject listOdds(Store s, JsonObject m, JsonObject company) {
         JsonObject r = new JsonObject();
-        int[] kinds = sport(m) == 2 ? new int[]{121, 122, 128} : sport(m) == 1 ? new int[]{1, 2, 3} : new int[]{2};
+        int[] kinds = sport(m) == 1 || sport(m) == 2 ? (status(m) == 2 ? new int[]{1, 2, 3, 121, 128, 122} : new int[]{1, 2, 3})
+                : new int[]{2};
         for (int k : kinds) {
             JsonObject now = odds(s, m, company, k, false);
             JsonObject first = odds(s, m, company, k, true);
