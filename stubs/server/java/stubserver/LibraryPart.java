@@ -1,8 +1,724 @@
 package stubserver;
 
-/** Stand-in back end (stubs/server): placeholder, filled below. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in back end (stubs/server), part p7: the data library (league info and seasons, tables,
+ * schedule by round, best players and teams counted from the match events, team pages, player
+ * cards, world ranks from the teams' ratings, followed teams), expert picks (lists, detail with
+ * the content shown once bought, buying with coins, publishing, red/black results computed from
+ * the finished matches, expert ranks and spaces, subscriptions) and e-sports matches.
+ */
 public final class LibraryPart implements Part {
+
     @Override
     public void routes(Routes r) {
+        // leagues and seasons
+        r.on("/qiutx-score/v9/league/info", q -> {
+            JsonObject l = league(q);
+            String id = J.str(l, "id");
+            return J.obj("leagueId", J.i(l, "id"), "cnName", J.str(l, "name"), "enName", J.str(l, "enName"), "logoUrl", J.str(l, "logo"),
+                    "leagueColor", J.str(l, "color"), "followFlag", q.store.has("followLeague", q.owner(), id) ? 1 : 0,
+                    "teamNum", String.valueOf(q.store.find("teams", t -> id.equals(J.str(t, "leagueId"))).size()),
+                    "playerNum", String.valueOf(squads(q, id)), "foreignNum", "0", "playerValue", "",
+                    "seasonId", J.str(l, "seasonId"), "season", J.str(l, "season"));
+        });
+        r.on("/qiutx-score/v4/league/seasons", q -> {
+            JsonObject l = league(q);
+            return J.obj("seasons", J.arr(J.obj("seasonId", J.str(l, "seasonId"), "season", J.str(l, "season"), "isCurrent", true)));
+        });
+        r.on(new String[]{"/qiutx-score/V10/survey/info", "/qiutx-score/data/bank/soccer/survey/info", "/qiutx-score/data/bank/basketball/survey/info"},
+                q -> seasonInfo(q, season(q)));
+        r.on(new String[]{"/qiutx-score/V10/survey/stat", "/qiutx-score/data/bank/soccer/survey/digital", "/qiutx-score/data/bank/basketball/survey/digital"},
+                q -> seasonNumbers(q, season(q)));
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/survey/schedule", "/qiutx-score/data/bank/basketball/survey/schedule"}, q -> {
+            JsonObject l = season(q);
+            List<JsonObject> ms = matchesOf(q, J.str(l, "id"));
+            ms.removeIf(m -> Sports.status(m) == 3);
+            return plan(q, ms);
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/season/extend", "/qiutx-score/data/bank/basketball/season/extend"}, q -> {
+            season(q);
+            return J.obj("cnRankingRule", "积分相同时，依次比较净胜球、进球数。", "enRankingRule", "Points, then goal difference, then goals scored.");
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/integral/seasonStage", "/qiutx-score/data/bank/basketball/rank/seasonStage"}, q -> {
+            season(q);
+            return J.arr(J.obj("groupId", "0", "groupName", "总积分", "promotionFlag", "1"));
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/integral/integralRank", "/qiutx-score/v4/league/teamRank",
+                "/qiutx-score/data/bank/basketball/team/rank"}, q -> J.arr(J.obj("groupName", "总积分", "indexType", q.pi(0, "type"),
+                "promotions", J.arr(table(q, J.str(season(q), "id"))))));
+        r.on(new String[]{"/qiutx-score/web/index/soccer/integralRank", "/qiutx-score/web/index/basketball/integralRank"}, q -> {
+            JsonObject l = league(q);
+            return table(q, J.str(l, "id"));
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/integral/promotionChart", "/qiutx-score/data/bank/basketball/rank/promotionChart"}, q -> {
+            JsonObject l = season(q);
+            List<JsonObject> t = Sports.table(q.store, J.str(l, "id"));
+            JsonArray a = new JsonArray();
+            for (JsonObject row : t) {
+                int rank = J.i(row, "rank");
+                a.add(J.obj("rank", rank, "teamId", J.i(row, "teamId"), "teamName", J.str(row, "teamName"),
+                        "promotion", rank <= 4 ? "欧冠" : rank == 5 ? "欧联" : rank >= t.size() ? "降级" : "", "color", rank <= 4 ? "#1E88E5" : rank >= t.size() ? "#E53935" : ""));
+            }
+            return a;
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/schedule/round/select", "/qiutx-score/data/bank/basketball/schedule/round/select",
+                "/qiutx-score/v4/league/round"}, q -> {
+            JsonObject l = season(q);
+            List<JsonObject> ms = matchesOf(q, J.str(l, "id"));
+            java.util.TreeSet<Integer> rounds = new java.util.TreeSet<>();
+            int current = 0;
+            for (JsonObject m : ms) {
+                rounds.add(J.i(m, "round"));
+                if (Sports.status(m) != 1) {
+                    current = Math.max(current, J.i(m, "round"));
+                }
+            }
+            JsonArray a = new JsonArray();
+            for (int rd : rounds) {
+                a.add(J.obj("round", rd, "name", "第" + rd + "轮", "isCurrent", rd == current));
+            }
+            return J.obj("rounds", a, "list", a, "currentRound", current, "groups", J.arr(J.obj("groupId", "0", "groupName", "联赛")));
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/schedule/round/detail", "/qiutx-score/data/bank/basketball/schedule/round/detail"}, q -> {
+            JsonObject l = season(q);
+            String round = q.p("round");
+            List<JsonObject> ms = matchesOf(q, J.str(l, "id"));
+            ms.removeIf(m -> round != null && !round.equals(J.str(m, "round")));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : ms) {
+                JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                o.addProperty("startDate", Sports.day(Sports.time(m)));
+                o.addProperty("startTime", Sports.dayTime(Sports.time(m)).substring(11, 16));
+                o.addProperty("asiaRateStr", J.str(Sports.odds(q.store, m, Sports.company(q.store, null), 1, true), "ovalueSlash"));
+                o.addProperty("asiaRate2ndStr", J.str(Sports.odds(q.store, m, Sports.company(q.store, null), 3, true), "ovalueSlash"));
+                out.add(o);
+            }
+            return J.obj("matches", J.arr(out));
+        });
+
+        // best players and teams
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/best/type/new", "/qiutx-score/data/bank/basketball/best/type",
+                "/qiutx-score/v10/bestStat/type", "/qiutx-score/v10/dataStat/type", "/qiutx-score/data/bank/soccer/data/type"}, q -> {
+            boolean team = "2".equals(q.p("type"));
+            return team ? J.arr(J.obj("statType", "goals", "statName", "进球"), J.obj("statType", "conceded", "statName", "失球"),
+                    J.obj("statType", "wins", "statName", "胜场"))
+                    : J.arr(J.obj("statType", "goals", "statName", "进球"), J.obj("statType", "assists", "statName", "助攻"),
+                    J.obj("statType", "yellow", "statName", "黄牌"));
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/best/stat/new", "/qiutx-score/v10/bestStat", "/qiutx-score/V10/survey/best",
+                "/qiutx-score/data/bank/basketball/best/stat", "/qiutx-score/v5/player/shooterRank", "/qiutx-score/v6/match/queryTeamRank",
+                "/qiutx-score/v11/dataStat", "/qiutx-score/data/bank/soccer/data/stat"}, this::best);
+
+        // teams
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/baseInfo", "/qiutx-score/data/bank/basketball/team/baseInfo",
+                "/qiutx-score/data/bank/soccer/team/survey/info"}, q -> teamInfo(q, team(q)));
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/survey/digital", "/qiutx-score/data/bank/soccer/team/data/stat",
+                "/qiutx-score/data/bank/basketball/team/player/data/stat"}, q -> teamNumbers(q, team(q)));
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/schedule/detail", "/qiutx-score/data/bank/soccer/team/survey/schedule"}, q -> {
+            JsonObject t = team(q);
+            List<JsonObject> ms = q.store.find("matches", m -> J.str(t, "id").equals(J.str(m, "hostTeamId")) || J.str(t, "id").equals(J.str(m, "guestTeamId")));
+            ms.sort(Comparator.comparingLong(Sports::time));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : ms) {
+                out.add(Sports.status(m) == 3 ? DetailPart.record(q, m, J.str(t, "id")) : Sports.listItem(q.store, m, null, q.owner()));
+            }
+            return out;
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/lineup/player", "/qiutx-score/data/bank/basketball/team/lineup/player",
+                "/qiutx-score/data/bank/basketball/team/survey/playerLineup", "/qiutx-score/v9/queryTeamSeasonStat4List",
+                "/qiutx-score/v9/queryTeamSeasonStat4ListWithMatchId"}, q -> squad(q, team(q)));
+        r.on("/qiutx-score/data/bank/basketball/team/survey/playerLineupSize", q -> J.a(team(q), "squad").size());
+        r.on("/qiutx-score/data/bank/soccer/team/lineup/coach", q -> {
+            JsonObject t = team(q);
+            return J.arr(J.obj("name", J.str(t, "coach"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png", "identity", "主教练"));
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/timeSelect", "/qiutx-score/data/bank/soccer/team/tabSelect",
+                "/qiutx-score/data/bank/soccer/team/lineupSelect", "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect",
+                "/qiutx-score/app/data/bank/basketball/player/recent/match/timeSelect"}, q -> {
+            JsonObject l = Sports.league(q.store, J.str(team(q), "leagueId"));
+            return J.arr(J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"), "year", J.str(l, "season")));
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/teamFollow", "/qiutx-score/data/bank/soccer/team/teamUnFollow"}, q -> {
+            JsonObject t = team(q);
+            boolean on = q.path.endsWith("teamFollow");
+            q.store.relate("followTeam", J.str(q.needUser(), "uid"), J.str(t, "id"), on);
+            return on ? "关注成功" : "已取消关注";
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/addendum/playerTransfer", "/qiutx-score/data/bank/soccer/team/addendum/playerTransfer/select",
+                "/qiutx-score/data/bank/soccer/team/survey/playerTransfer", "/qiutx-score/app/data/bank/soccer/player/transfer"}, q -> new JsonArray());
+
+        // players (ids: team id * 100 + squad index)
+        r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/detail", "/qiutx-score/app/data/bank/basketball/player/detail"}, q -> {
+            JsonObject[] p = player(q);
+            JsonObject t = p[0];
+            return J.merge(p[1], J.obj("teamLogo", J.str(t, "logo"), "teamName", J.str(t, "name"), "countryLogo", "",
+                    "birthdate", (2006 - J.i(p[1], "age")) + "-03-01", "bodyHeightOrBodyWeight", J.str(p[1], "height") + "cm/" + J.str(p[1], "weight") + "kg",
+                    "salary", "", "draftPick", 0));
+        });
+        r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat",
+                "/qiutx-score/app/data/bank/soccer/player/ability"}, q -> {
+            JsonObject[] p = player(q);
+            JsonObject goals = scorers(q, J.str(p[0], "leagueId")).get(J.str(p[1], "name"));
+            return J.obj("season", J.str(Sports.league(q.store, J.str(p[0], "leagueId")), "season"), "teamName", J.str(p[0], "name"),
+                    "appearances", Sports.finishedOf(q.store, J.str(p[0], "id")).size(), "goals", goals == null ? 0 : J.i(goals, "goals"),
+                    "assists", goals == null ? 0 : J.i(goals, "assists"));
+        });
+        r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/recent/match", "/qiutx-score/app/data/bank/basketball/player/recent/match"}, q -> {
+            JsonObject[] p = player(q);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : Sports.finishedOf(q.store, J.str(p[0], "id"))) {
+                out.add(DetailPart.record(q, m, J.str(p[0], "id")));
+            }
+            return out;
+        });
+
+        // world ranks, from the teams' ratings
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/worldRank/clubRank", "/qiutx-score/data/bank/soccer/worldRank/countryRank",
+                "/qiutx-score/data/bank/basketball/worldRank/countryRank", "/qiutx-score/data/bank/soccer/info/fifaRank",
+                "/qiutx-score/data/bank/soccer/info/valueRank"}, q -> {
+            int sport = q.path.contains("basketball") ? 2 : 1;
+            List<JsonObject> ts = q.store.find("teams", t -> J.i(t, "sportType") == sport);
+            ts.sort(Comparator.comparingInt(t -> -J.i(t, "rating")));
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < ts.size(); i++) {
+                JsonObject t = ts.get(i);
+                a.add(J.obj("rank", i + 1, "teamId", J.i(t, "id"), "name", J.str(t, "name"), "teamName", J.str(t, "name"),
+                        "logo", J.str(t, "logo"), "points", J.i(t, "rating") * 20, "score", String.valueOf(J.i(t, "rating") * 20)));
+            }
+            return J.obj("list", a, "updateTime", Sports.day(q.store.now()));
+        });
+        r.on("/qiutx-score/data/bank/soccer/worldRank/clubRank/select", q -> J.arr(J.obj("id", 1, "name", "俱乐部")));
+        r.on(new String[]{"/qiutx-score/data/bank/soccer", "/qiutx-score/data/bank/basketball"}, q -> teamInfo(q, team(q)));
+        r.on(new String[]{"/qiutx-score/v9/tournamentMatch/getAll", "/dqiu-esport-score/data/api/v1/game/tournament/data/list"}, q -> {
+            int sport = q.pi(1, "sportId", "sportType");
+            return ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport || q.path.contains("esport")));
+        });
+        r.on("/qiutx-score/app/teams/continuous/statics/group", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : ScorePart.ids(q.p("favoriteMatchIds"))) {
+                JsonObject m = q.store.byId("matches", id);
+                if (m == null) {
+                    continue;
+                }
+                for (String t : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
+                    int streak = 0;
+                    for (JsonObject x : Sports.finishedOf(q.store, t)) {
+                        if (DetailPart.winner(x) != DetailPart.side(x, t)) {
+                            break;
+                        }
+                        streak++;
+                    }
+                    if (streak > 0 || "1".equals(q.p("all"))) {
+                        l.add(J.obj("teamName", J.str(Sports.team(q.store, t), "name"), "value", String.valueOf(streak), "typeDes", "连胜"));
+                    }
+                }
+            }
+            return l;
+        });
+
+        picks(r);
+        esports(r);
+    }
+
+    // ---- library helpers ----
+
+    private static JsonObject league(Req q) {
+        return q.store.need("leagues", q.need("leagueId", "tournamentId", "id"));
+    }
+
+    /** The league of a season id (or a league id sent instead). */
+    private static JsonObject season(Req q) {
+        String s = q.need("seasonId", "leagueId");
+        for (JsonObject l : q.store.list("leagues")) {
+            if (s.equals(J.str(l, "seasonId")) || s.equals(J.str(l, "id"))) {
+                return l;
+            }
+        }
+        throw Fail.notFound("赛季");
+    }
+
+    private static JsonObject team(Req q) {
+        return q.store.need("teams", q.need("teamId", "id"));
+    }
+
+    private static int squads(Req q, String leagueId) {
+        int n = 0;
+        for (JsonObject t : q.store.find("teams", t -> leagueId.equals(J.str(t, "leagueId")))) {
+            n += J.a(t, "squad").size();
+        }
+        return n;
+    }
+
+    private static List<JsonObject> matchesOf(Req q, String leagueId) {
+        List<JsonObject> ms = q.store.find("matches", m -> leagueId.equals(J.str(m, "leagueId")));
+        ms.sort(Comparator.comparingLong(Sports::time));
+        return ms;
+    }
+
+    private JsonObject seasonInfo(Req q, JsonObject l) {
+        List<JsonObject> t = Sports.table(q.store, J.str(l, "id"));
+        return J.obj("leagueId", J.i(l, "id"), "seasonId", J.str(l, "seasonId"), "season", J.str(l, "season"), "cnName", J.str(l, "name"),
+                "logoUrl", J.str(l, "logo"), "teamNum", t.size(), "rounds", J.i(l, "rounds"),
+                "leader", t.isEmpty() ? "" : J.str(t.get(0), "teamName"), "country", J.str(l, "country"));
+    }
+
+    /** Season numbers from the finished matches: matches, goals, averages, home/away/draw shares, cards. */
+    private JsonObject seasonNumbers(Req q, JsonObject l) {
+        int n = 0;
+        int goals = 0;
+        int home = 0;
+        int away = 0;
+        int yellow = 0;
+        int red = 0;
+        for (JsonObject m : matchesOf(q, J.str(l, "id"))) {
+            if (Sports.status(m) != 3) {
+                continue;
+            }
+            n++;
+            goals += J.i(m, "hostTeamScore") + J.i(m, "guestTeamScore");
+            int w = DetailPart.winner(m);
+            home += w == 1 ? 1 : 0;
+            away += w == 2 ? 1 : 0;
+            yellow += Sports.count(m, "yellow", 1) + Sports.count(m, "yellow", 2);
+            red += Sports.count(m, "red", 1) + Sports.count(m, "red", 2);
+        }
+        return J.obj("matchCount", n, "goals", goals, "avgGoals", n == 0 ? "0" : String.format("%.2f", goals * 1.0 / n),
+                "homeWin", home, "awayWin", away, "draw", n - home - away, "homeWinRate", n == 0 ? 0 : home * 100 / n,
+                "awayWinRate", n == 0 ? 0 : away * 100 / n, "drawRate", n == 0 ? 0 : (n - home - away) * 100 / n,
+                "yellowCards", yellow, "redCards", red);
+    }
+
+    private List<JsonObject> plan(Req q, List<JsonObject> ms) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : ms) {
+            JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+            o.addProperty("statusName", Sports.statusLabel(q.store, m));
+            o.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
+            JsonArray anchors = new JsonArray();
+            for (JsonObject a : Sports.anchorsOf(q.store, J.str(m, "id"))) {
+                anchors.add(LivePart.room(q, a));
+            }
+            o.add("anchorList", anchors);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private List<JsonObject> table(Req q, String leagueId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : Sports.table(q.store, leagueId)) {
+            out.add(J.obj("rank", J.str(r, "rank"), "teamId", J.i(r, "teamId"), "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"),
+                    "totalNum", J.str(r, "played"), "winNum", J.str(r, "won"), "drawNum", J.str(r, "drawn"), "loseNum", J.str(r, "lost"),
+                    "goals", J.str(r, "goalsFor"), "loseGoals", J.str(r, "goalsAgainst"), "goalDiffTotal", J.str(r, "goalDiff"),
+                    "score", J.str(r, "points"), "points", J.i(r, "points"), "bgColor", J.i(r, "rank") <= 4 ? "#E3F2FD" : ""));
+        }
+        return out;
+    }
+
+    /** Goals and assists per player of a league, from the match events. */
+    private static Map<String, JsonObject> scorers(Req q, String leagueId) {
+        Map<String, JsonObject> by = new LinkedHashMap<>();
+        for (JsonObject m : q.store.find("matches", m -> leagueId == null || leagueId.equals(J.str(m, "leagueId")))) {
+            for (JsonElement e : Sports.events(m)) {
+                JsonObject o = e.getAsJsonObject();
+                String team = J.str(m, J.i(o, "side") == 1 ? "hostTeamId" : "guestTeamId");
+                String[][] who = {{"goal", "player", "goals"}, {"goal", "assist", "assists"}, {"yellow", "player", "yellow"}};
+                for (String[] w : who) {
+                    if (w[0].equals(J.str(o, "type")) && J.str(o, w[1]) != null) {
+                        JsonObject p = by.computeIfAbsent(J.str(o, w[1]), k -> J.obj("name", k, "teamId", team, "goals", 0, "assists", 0, "yellow", 0));
+                        p.addProperty(w[2], J.i(p, w[2]) + 1);
+                    }
+                }
+            }
+        }
+        return by;
+    }
+
+    private Object best(Req q) {
+        JsonObject l = season(q);
+        String stat = q.pOr("goals", "statType");
+        boolean teams = "2".equals(q.p("type")) || q.path.contains("TeamRank");
+        List<JsonObject> rows = new ArrayList<>();
+        if (teams) {
+            for (JsonObject r : Sports.table(q.store, J.str(l, "id"))) {
+                int v = "conceded".equals(stat) ? J.i(r, "goalsAgainst") : "wins".equals(stat) ? J.i(r, "won") : J.i(r, "goalsFor");
+                rows.add(J.obj("teamOrPlayerId", J.str(r, "teamId"), "name", J.str(r, "teamName"), "logo", J.str(r, "teamLogo"),
+                        "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"), "total", String.valueOf(v), "value", v));
+            }
+        } else {
+            for (JsonObject p : scorers(q, J.str(l, "id")).values()) {
+                int v = J.i(p, stat.equals("assists") || stat.equals("yellow") ? stat : "goals");
+                if (v == 0) {
+                    continue;
+                }
+                JsonObject t = Sports.team(q.store, J.str(p, "teamId"));
+                int idx = 0;
+                JsonArray sq = J.a(t, "squad");
+                for (int i = 0; i < sq.size(); i++) {
+                    idx = sq.get(i).getAsString().equals(J.str(p, "name")) ? i : idx;
+                }
+                rows.add(J.obj("teamOrPlayerId", String.valueOf(J.num(t, "id") * 100 + idx), "name", J.str(p, "name"),
+                        "logo", q.host() + "/img/player" + (J.num(t, "id") * 100 + idx) + ".png", "teamName", J.str(t, "name"),
+                        "teamLogo", J.str(t, "logo"), "total", String.valueOf(v), "value", v));
+            }
+        }
+        rows.sort(Comparator.comparingInt(o -> -J.i(o, "value")));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("rank", String.valueOf(i + 1));
+        }
+        return Paging.slice(rows, q, 20);
+    }
+
+    private JsonObject teamInfo(Req q, JsonObject t) {
+        JsonObject l = Sports.league(q.store, J.str(t, "leagueId"));
+        return J.obj("teamId", J.i(t, "id"), "name", J.str(t, "name"), "cnName", J.str(t, "name"), "enName", J.str(t, "enName"),
+                "logo", J.str(t, "logo"), "logoUrl", J.str(t, "logo"), "city", J.str(t, "city"), "venue", J.str(t, "venue", ""),
+                "coach", J.str(t, "coach"), "founded", J.str(t, "founded", ""), "leagueId", J.i(l, "id"), "leagueName", J.str(l, "name"),
+                "rank", Sports.rank(q.store, t), "playerNum", J.a(t, "squad").size(),
+                "followFlag", q.store.has("followTeam", q.owner(), J.str(t, "id")) ? 1 : 0);
+    }
+
+    private JsonObject teamNumbers(Req q, JsonObject t) {
+        int won = 0;
+        int drawn = 0;
+        int gf = 0;
+        int ga = 0;
+        List<JsonObject> done = Sports.finishedOf(q.store, J.str(t, "id"));
+        for (JsonObject m : done) {
+            int s = DetailPart.side(m, J.str(t, "id"));
+            won += DetailPart.winner(m) == s ? 1 : 0;
+            drawn += DetailPart.winner(m) == 0 ? 1 : 0;
+            gf += J.i(m, s == 1 ? "hostTeamScore" : "guestTeamScore");
+            ga += J.i(m, s == 1 ? "guestTeamScore" : "hostTeamScore");
+        }
+        return J.obj("teamId", J.i(t, "id"), "played", done.size(), "won", won, "drawn", drawn, "lost", done.size() - won - drawn,
+                "goals", gf, "conceded", ga, "avgGoals", done.isEmpty() ? "0" : String.format("%.1f", gf * 1.0 / done.size()));
+    }
+
+    private List<JsonObject> squad(Req q, JsonObject t) {
+        Map<String, JsonObject> goals = scorers(q, J.str(t, "leagueId"));
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray sq = J.a(t, "squad");
+        for (int i = 0; i < sq.size(); i++) {
+            String name = sq.get(i).getAsString();
+            JsonObject g = goals.get(name);
+            out.add(J.obj("playerId", J.num(t, "id") * 100 + i, "name", name, "playerName", name, "shirtNumber", String.valueOf(i + 1),
+                    "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
+                    "goals", g == null ? 0 : J.i(g, "goals"), "assists", g == null ? 0 : J.i(g, "assists"), "age", 20 + (i * 3) % 14));
+        }
+        return out;
+    }
+
+    private static JsonObject[] player(Req q) {
+        long pid = q.pl(0, "playerId", "id");
+        JsonObject t = q.store.byId("teams", pid / 100);
+        int i = (int) (pid % 100);
+        if (t == null || i >= J.a(t, "squad").size()) {
+            throw Fail.notFound("球员");
+        }
+        String name = J.a(t, "squad").get(i).getAsString();
+        return new JsonObject[]{t, J.obj("playerId", pid, "name", name, "age", 20 + (i * 3) % 14, "height", 172 + (i * 7) % 20,
+                "weight", 65 + (i * 5) % 20, "shirtNumber", String.valueOf(i + 1), "picUrl", q.host() + "/img/player" + pid + ".png")};
+    }
+
+    // ---- expert picks ----
+
+    private void picks(Routes r) {
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/home/list", "/qiutx-news/app/prophecy/2c1/match/prophecy/list",
+                "/qiutx-news/app/prophecy/prophecy/recommend", "/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"}, q -> {
+            String match = q.p("matchId");
+            java.util.Set<String> leagues = ScorePart.ids(q.p("leagueIds"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : q.store.list("picks")) {
+                JsonObject m = q.store.byId("matches", J.str(p, "matchId"));
+                if ((match == null || match.equals(J.str(p, "matchId"))) && (leagues.isEmpty() || leagues.contains(J.str(m, "leagueId")))) {
+                    l.add(pick(q, p));
+                }
+            }
+            l.sort(Comparator.comparingLong(o -> -J.num(o, "publishTime")));
+            return Paging.page(l, q, 10);
+        });
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/info", "/qiutx-news/app/prophecy/{id}"}, q -> pick(q, q.store.need("picks", q.need("id", "prophecyId"))));
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/buy", "/qiutx-news/app/prophecy/buy/{id}"}, this::buy);
+        r.on("/qiutx-news/app/prophecy/like/{id}", q -> {
+            JsonObject p = q.store.need("picks", q.var("id"));
+            q.store.relate("likePick", J.str(q.needUser(), "uid"), J.str(p, "id"), true);
+            return String.valueOf(q.store.count("likePick", J.str(p, "id")));
+        });
+        r.on("/qiutx-news/app/prophecy/buyList", q -> {
+            JsonObject p = q.store.need("picks", q.need("prophecyId"));
+            List<JsonObject> l = new ArrayList<>();
+            for (String uid : q.store.owners("boughtPickBy", J.str(p, "id"))) {
+                l.add(InfoPart.author(q, uid));
+            }
+            return Paging.page(l, q, 20);
+        });
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/publish", "/qiutx-news/app/prophecy/publish"}, this::publish);
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/match/detail", "/qiutx-news/app/prophecy/match/detail/{matchId}"}, q -> {
+            JsonObject m = Sports.match(q.store, q.need("matchId"));
+            List<JsonObject> ps = new ArrayList<>();
+            for (JsonObject p : q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId")))) {
+                ps.add(pick(q, p));
+            }
+            JsonArray odds = new JsonArray();
+            for (int k : new int[]{1, 2, 3}) {
+                JsonObject o = Sports.odds(q.store, m, Sports.company(q.store, null), k, false);
+                o.addProperty("playType", k);
+                odds.add(o);
+            }
+            return J.obj("match", Sports.listItem(q.store, m, null, q.owner()), "odds", odds, "prophecyList", J.arr(ps));
+        });
+        r.on(new String[]{"/qiutx-news/app/prophecy/match/list", "/qiutx-news/app/prophecy/bullet/list"}, q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : q.store.find("matches", m -> Sports.status(m) == 1 && Sports.sport(m) <= 2)) {
+                JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                o.addProperty("prophecyCount", q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId"))).size());
+                l.add(o);
+            }
+            l.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
+            return Paging.page(l, q, 20);
+        });
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/match/filter", "/qiutx-news/app/prophecy/2c1/leagueList"}, q -> {
+            int sport = q.pi(1, "sportType");
+            return J.obj("list", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport))));
+        });
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/rule", "/qiutx-news/app/prophecy/2c1/leaderboard/rule"},
+                q -> J.obj("content", "每场比赛每位专家限发一条，价格0-588金币；比赛结束后按赛果判定红黑。", "maxPrice", 588, "minPrice", 0));
+        r.on(new String[]{"/qiutx-news/app/prophecy/rank/index/page", "/qiutx-news/app/prophecy/rank/chosen/page",
+                "/qiutx-news/app/prophecy/rank/hot", "/qiutx-news/app/prophecy/rank/search"}, q -> {
+            String nick = q.p("nickname", "key");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : q.store.find("users", u -> J.i(u, "expert") == 1 && (nick == null || J.str(u, "nickname").contains(nick)))) {
+                l.add(expert(q, u));
+            }
+            l.sort(Comparator.comparingDouble(o -> -J.dbl(o, "weekResponseRate")));
+            Object page = Paging.page(l, q, 20);
+            return q.path.endsWith("chosen/page") ? J.GSON.toJson(page) : page;
+        });
+        r.on("/qiutx-news/app/prophecy/focus", q -> {
+            String target = q.need("focusUserId", "userId", "authorId");
+            if (q.store.userById(target) == null) {
+                throw Fail.notFound("专家");
+            }
+            boolean on = !"0".equals(q.pOr("1", "type", "focus"));
+            q.store.relate("followAuthor", J.str(q.needUser(), "uid"), target, on);
+            return on ? "关注成功" : "已取消关注";
+        });
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/space/list", "/qiutx-news/app/prophecy/2c1/author/other/prophecy/list"}, q -> {
+            String author = q.need("focusUserId", "userId", "authorId");
+            String except = q.pOr("", "prophecyId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : q.store.find("picks", p -> author.equals(J.str(p, "userId")) && !except.equals(J.str(p, "id")))) {
+                l.add(pick(q, p));
+            }
+            return Paging.page(l, q, 10);
+        });
+        r.on("/qiutx-news/app/prophecy/2c1/space/consumption/list", q -> {
+            String uid = J.str(q.needUser(), "uid");
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : q.store.rel("boughtPickBy", uid)) {
+                l.add(pick(q, q.store.need("picks", id)));
+            }
+            return Paging.page(l, q, 10);
+        });
+        r.on("/qiutx-news/app/prophecy/2c1/space/subscription/list", q -> {
+            java.util.Set<String> follows = q.store.rel("followAuthor", J.str(q.needUser(), "uid"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : q.store.find("users", u -> follows.contains(J.str(u, "uid")) && J.i(u, "expert") == 1)) {
+                l.add(expert(q, u));
+            }
+            return Paging.page(l, q, 20);
+        });
+        r.on("/qiutx-news/app/prophecy/2c1/subscription/count", q -> String.valueOf(q.store.count("followAuthor", q.pOr(q.owner(), "userId"))));
+        r.on(new String[]{"/qiutx-news/app/prophecy/2c1/space/analysis", "/qiutx-news/app/prophecy/space/trend"}, q -> {
+            JsonObject u = q.store.userById(q.need("focusUserId", "userId"));
+            if (u == null) {
+                throw Fail.notFound("专家");
+            }
+            JsonObject e = expert(q, u);
+            JsonArray trend = new JsonArray();
+            for (JsonObject p : q.store.find("picks", p -> J.str(u, "uid").equals(J.str(p, "userId")))) {
+                int res = result(q, p);
+                if (res > 0) {
+                    trend.add(J.obj("prophecyId", J.num(p, "id"), "result", res, "date", Sports.day(J.num(p, "time"))));
+                }
+            }
+            e.add("list", trend);
+            return e;
+        });
+        r.on(new String[]{"/qiutx-news/special_review/get", "/qiutx-news/special_review/save", "/qiutx-news/special_review/update"}, q -> {
+            JsonObject u = q.needUser();
+            if (!q.path.endsWith("/get")) {
+                q.store.relate("expertApply", "all", J.str(u, "uid"), true);
+            }
+            return J.obj("status", J.i(u, "expert") == 1 ? 2 : q.store.has("expertApply", "all", J.str(u, "uid")) ? 1 : 0);
+        });
+    }
+
+    /**
+     * A pick's result once its match is finished: 1 red (right), 2 black (wrong), 3 push; 0 while
+     * the match is not finished.
+     */
+    static int result(Req q, JsonObject p) {
+        JsonObject m = q.store.byId("matches", J.str(p, "matchId"));
+        if (m == null || Sports.status(m) != 3) {
+            return 0;
+        }
+        int h = J.i(m, "hostTeamScore");
+        int g = J.i(m, "guestTeamScore");
+        String c = J.str(p, "choice");
+        switch (J.i(p, "playType")) {
+            case 1:
+                return (c.equals("主胜") && h > g) || (c.equals("客胜") && h < g) || (c.startsWith("平") && h == g) ? 1 : 2;
+            case 2: {
+                double line = Double.parseDouble(c.replaceAll("[^0-9.+-]", ""));
+                double diff = c.startsWith("主") ? h - g + line : g - h + line;
+                return diff > 0 ? 1 : diff < 0 ? 2 : 3;
+            }
+            default: {
+                double line = Double.parseDouble(c.replaceAll("[^0-9.]", ""));
+                double diff = c.startsWith("大") ? h + g - line : line - h - g;
+                return diff > 0 ? 1 : diff < 0 ? 2 : 3;
+            }
+        }
+    }
+
+    private JsonObject pick(Req q, JsonObject p) {
+        String id = J.str(p, "id");
+        String uid = q.uid();
+        boolean mine = uid != null && uid.equals(J.str(p, "userId"));
+        boolean bought = uid != null && q.store.has("boughtPickBy", uid, id);
+        int res = result(q, p);
+        boolean open = J.num(p, "price") == 0 || mine || bought || res > 0;
+        JsonObject m = q.store.byId("matches", J.str(p, "matchId"));
+        return J.merge(J.obj("id", J.num(p, "id"), "prophecyId", J.num(p, "id"), "title", J.str(p, "title"), "price", J.num(p, "price"),
+                "playType", J.i(p, "playType"), "content", open ? J.str(p, "content") : "", "choice", open ? J.str(p, "choice") : "",
+                "odds", J.dbl(p, "odds"), "isBuy", bought, "isOpen", open, "result", res,
+                "buyCount", q.store.count("boughtPickBy", id),
+                "likeCount", q.store.count("likePick", id), "publishTime", J.num(p, "time"), "createTime", Sports.dayTime(J.num(p, "time")),
+                "matchId", J.num(p, "matchId"), "match", m == null ? null : Sports.listItem(q.store, m, null, q.owner())),
+                InfoPart.author(q, J.str(p, "userId")));
+    }
+
+    /** Buys a pick: the buyer pays its price in coins to its author; buying twice or one's own pick is refused. */
+    private Object buy(Req q) {
+        JsonObject u = q.needUser();
+        JsonObject p = q.store.need("picks", q.need("prophecyId", "id"));
+        String uid = J.str(u, "uid");
+        if (uid.equals(J.str(p, "userId"))) {
+            throw new Fail(5001, "不能购买自己的方案");
+        }
+        if (q.store.has("boughtPickBy", uid, J.str(p, "id"))) {
+            throw new Fail(5002, "已购买");
+        }
+        if (result(q, p) > 0) {
+            throw new Fail(5003, "比赛已结束，方案已公开");
+        }
+        long price = J.num(p, "price");
+        LivePart.spend(q, price, "购买方案:" + J.str(p, "title"));
+        JsonObject author = q.store.userById(J.str(p, "userId"));
+        author.addProperty("coins", J.num(author, "coins") + price);
+        q.store.relate("boughtPickBy", uid, J.str(p, "id"), true);
+        return pick(q, p);
+    }
+
+    private Object publish(Req q) {
+        JsonObject u = q.needUser();
+        if (J.i(u, "expert") != 1) {
+            throw new Fail(5004, "请先申请成为专家");
+        }
+        JsonObject m = Sports.match(q.store, q.need("matchId"));
+        if (Sports.status(m) != 1) {
+            throw new Fail(5005, "比赛已开始");
+        }
+        long price = q.pl(0, "price");
+        if (price < 0 || price > 588) {
+            throw Fail.badParam("price");
+        }
+        String uid = J.str(u, "uid");
+        if (!q.store.find("picks", p -> uid.equals(J.str(p, "userId")) && J.str(m, "id").equals(J.str(p, "matchId"))).isEmpty()) {
+            throw new Fail(5006, "该比赛已发布过方案");
+        }
+        String choice = q.need("choice", "result", "option");
+        int playType = q.pi(1, "playType");
+        JsonObject p = J.obj("id", q.store.nextId(), "userId", J.num(u, "uid"), "matchId", J.num(m, "id"), "playType", playType,
+                "choice", choice, "odds", q.pOr("0", "odds"), "price", price, "title", q.need("title"),
+                "content", InfoPart.filter(q, q.pOr("", "content")), "time", q.store.now());
+        boolean valid = playType == 1 ? choice.matches("主胜|平|平局|客胜")
+                : choice.matches("(主队|客队|主|客)[+-]?\\d+(\\.\\d+)?") && playType == 2 || choice.matches("[大小]\\d+(\\.\\d+)?") && playType == 3;
+        if (!valid) {
+            throw Fail.badParam("choice");
+        }
+        q.store.list("picks").add(p);
+        return J.str(p, "id");
+    }
+
+    /** An expert's record, from the picks of finished matches. */
+    private JsonObject expert(Req q, JsonObject u) {
+        String uid = J.str(u, "uid");
+        int red = 0;
+        int black = 0;
+        int streak = 0;
+        boolean running = true;
+        List<JsonObject> ps = q.store.find("picks", p -> uid.equals(J.str(p, "userId")));
+        ps.sort(Comparator.comparingLong(p -> -J.num(p, "time")));
+        for (JsonObject p : ps) {
+            int res = result(q, p);
+            if (res == 1) {
+                red++;
+                streak += running ? 1 : 0;
+            } else if (res == 2) {
+                black++;
+                running = false;
+            }
+        }
+        double rate = red + black == 0 ? 0 : red * 1.0 / (red + black);
+        return J.obj("id", J.num(u, "uid"), "userId", J.num(u, "uid"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
+                "personalDesc", J.str(u, "sign"), "fansAmount", q.store.count("followAuthor", uid), "informationCount", ps.size(),
+                "redNumber", red, "negativeNumber", black, "continuousRed", streak, "weekResponseRate", rate, "monthResponseRate", rate,
+                "quarterResponseRate", rate, "newCount", ps.size() - red - black,
+                "isAttention", q.store.has("followAuthor", q.owner(), uid), "levelLabel", J.i(u, "level") / 5, "platformLabel", 1);
+    }
+
+    // ---- e-sports ----
+
+    private void esports(Routes r) {
+        r.on("/dqiu-esport-score/data/api/v1/matche", q -> esport(q, q.store.need("esports", q.need("matchId", "id"))));
+        r.on(new String[]{"/dqiu-esport-score/data/api/v1/follow/add", "/dqiu-esport-score/data/api/v1/follow/cancel"}, q -> {
+            JsonObject m = q.store.need("esports", q.need("matchId"));
+            q.store.relate("followEsport", q.owner(), J.str(m, "id"), q.path.endsWith("add"));
+            return "ok";
+        });
+        r.on(new String[]{"/dqiu-esport-score/data/api/v1/team/follow/add", "/dqiu-esport-score/data/api/v1/team/follow/cancel",
+                "/dqiu-esport-score/data/api/v1/player/follow/add", "/dqiu-esport-score/data/api/v1/player/follow/cancel"}, q -> {
+            String kind = q.path.contains("/team/") ? "followEsportTeam" : "followEsportPlayer";
+            q.store.relate(kind, J.str(q.needUser(), "uid"), q.need("id"), q.path.endsWith("add"));
+            return "ok";
+        });
+        r.on("/anonymous/app/esport/match/live", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : q.store.find("esports", m -> J.i(m, "status") == 2)) {
+                l.add(esport(q, m));
+            }
+            return l;
+        });
+    }
+
+    private JsonObject esport(Req q, JsonObject m) {
+        return J.obj("matchId", J.num(m, "id"), "game", J.str(m, "game"), "gameName", J.str(m, "gameName"), "leagueName", J.str(m, "league"),
+                "hostTeamName", J.str(m, "host"), "guestTeamName", J.str(m, "guest"), "hostTeamLogo", q.host() + "/img/e" + J.str(m, "host").hashCode() + ".png",
+                "guestTeamLogo", q.host() + "/img/e" + J.str(m, "guest").hashCode() + ".png", "matchTime", J.num(m, "time"),
+                "status", J.i(m, "status"), "bo", J.i(m, "bo"), "hostTeamScore", J.i(m, "hostScore"), "guestTeamScore", J.i(m, "guestScore"),
+                "maps", J.a(m, "maps"), "focus", q.store.has("followEsport", q.owner(), J.str(m, "id")) ? 1 : 0);
     }
 }
