@@ -4,45 +4,34 @@ import android.text.TextUtils;
 
 /**
  * Turns a Throwable into a code and a message. The code stays 0 whenever no number can be parsed.
- * getCode/getMessage and getErrorCode/getErrorMessage read the same values (callers use both forms).
  */
-public class ErrorInfo {
-    private int errorCode;
-    private String errorMessage;
-    private Throwable throwable;
+public class ErrorInfo implements ApiError {
+    private Throwable cause;
+    private int code;
+    private String message;
 
     /**
-     * For an ApiException, the localized message is parsed as the numeric code. For "-1", and for
-     * all other causes, code stays 0.
+     * For an ApiException or an HttpRangeException, the localized message is parsed as the numeric
+     * code. Text that is not numeric leaves the code at 0, and so does "-1" and every other cause.
      */
-    public ErrorInfo(Throwable throwable) {
-        this.throwable = throwable;
-        String text = ErrorMessageUtil.getErrorMessage(throwable);
-        // For this exception the localized message carries the status code as text.
-        if (throwable instanceof HttpRangeException) {
-            String eCode = throwable.getLocalizedMessage();
-            try {
-                errorCode = Integer.valueOf(eCode);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+    public ErrorInfo(Throwable cause) {
+        this.cause = cause;
+        String text = ErrorMessageUtil.getErrorMessage(cause);
+        if (cause instanceof HttpRangeException) {
+            String eCode = cause.getLocalizedMessage();
+            this.code = parseCode(eCode);
             // Only a range error whose localized message is exactly "416" gets the fixed range
             // text. Any other range error keeps the helper's message.
             if ("416".equals(eCode)) {
-                text = "请求范围不符合要求";
+                text = AppConstants3.ERROR_MSG_HTTP_416;
             }
-        } else if (throwable instanceof ApiException) {
-            String eCode = throwable.getLocalizedMessage();
-            // "-1" gets a fixed message but leaves errorCode at 0, not -1.
-            if ("-1".equals(eCode)) {
-                text = "数据解析失败,请稍后再试";
+        } else if (cause instanceof ApiException) {
+            String localizedMessage = cause.getLocalizedMessage();
+            if ("-1".equals(localizedMessage)) {
+                text = AppConstants3.ERROR_MSG_CODE_MINUS_ONE;
             } else {
-                try {
-                    errorCode = Integer.valueOf(eCode);
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
-                String message = throwable.getMessage();
+                this.code = parseCode(localizedMessage);
+                String message = cause.getMessage();
                 // A non-empty message from the exception replaces the helper's text. An empty or
                 // null message keeps the helper's text.
                 if (!TextUtils.isEmpty(message)) {
@@ -50,35 +39,52 @@ public class ErrorInfo {
                 }
             }
         }
-        this.errorMessage = text;
+        this.message = text;
+    }
+
+    private static int parseCode(String text) {
+        try {
+            return Integer.valueOf(text).intValue();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0;
+        }
     }
 
     public int getCode() {
-        return this.errorCode;
+        return this.code;
     }
 
     public String getMessage() {
-        return this.errorMessage;
+        return this.message;
     }
 
     public int getErrorCode() {
-        return errorCode;
+        return this.code;
     }
 
     public String getErrorMessage() {
-        return errorMessage;
+        return this.message;
+    }
+
+    public String getErrorMsg() {
+        return this.message;
+    }
+
+    public String getMsg() {
+        return this.message;
     }
 
     public Throwable getThrowable() {
-        return throwable;
+        return this.cause;
     }
 
     @Override
     public String toString() {
         return "ErrorInfo{" +
-                "errorCode=" + errorCode +
-                ", errorMsg='" + errorMessage + '\'' +
-                ", throwable=" + throwable +
+                "errorCode=" + code +
+                ", errorMsg='" + message + '\'' +
+                ", throwable=" + cause +
                 '}';
     }
 }
