@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** Every baselib binding in the build inflates its layout and binds it: a missing or mistyped view fails. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,7 @@ public class BindingsInflateTest {
     @Test
     public void everyBindingInflatesAndBindsItsLayout() throws Exception {
         String pkg = BindingsInflateTest.class.getPackage().getName();
-        List<String> names = new ArrayList<>();
+        Set<String> names = new TreeSet<>();
         for (URL url : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
             names.addAll(Arrays.asList(new File(url.toURI()).list()));
         }
