@@ -1,0 +1,23 @@
+package com.rxjava.rxlife;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.belnevio.sports.RxConverter;
+
+/**
+ * Stand-in for RxLife's entry point (shrunk names e/d): binds a stream to the owner's lifecycle
+ * and delivers on the main thread (see {@link d}).
+ */
+public final class RxLife {
+
+    private RxLife() {
+    }
+
+    public static <T> RxConverter<T, d<T>> e(LifecycleOwner owner) {
+        return upstream -> new d<>(upstream, owner);
+    }
+
+    public static <T> RxConverter<T, d<T>> d(LifecycleOwner owner) {
+        return upstream -> new d<>(upstream, owner);
+    }
+}

@@ -1,0 +1,27 @@
+package com.rxjava.rxlife;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.belnevio.sports.RxConverter;
+
+/**
+ * Stand-in for RxLife's converter factory under its shrunk name "e": every variant binds the
+ * stream to the owner's lifecycle and delivers on the main thread (see {@link d}).
+ */
+public final class e {
+
+    private e() {
+    }
+
+    public static <T> RxConverter<T, d<T>> e(LifecycleOwner owner) {
+        return upstream -> new d<>(upstream, owner);
+    }
+
+    public static <T> RxConverter<T, d<T>> d(LifecycleOwner owner) {
+        return upstream -> new d<>(upstream, owner);
+    }
+
+    public static <T> RxConverter<T, d<T>> a(LifecycleOwner owner) {
+        return upstream -> new d<>(upstream, owner);
+    }
+}
