@@ -1,9 +1,10 @@
 package com.yb.ballworld.baselib.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 import java.util.List;
 
-public class MatchItem implements Serializable {
+public class MatchItem implements ItemTypeProvider2, Serializable {
     public boolean isScorePush;
     public int teamChange;
     public int hot;
@@ -39,6 +40,7 @@ public class MatchItem implements Serializable {
         return tournamentLogo;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

@@ -1,8 +1,9 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 
-public class BasketBallPlayerCareerStat implements Serializable {
+public class BasketBallPlayerCareerStat implements ItemTypeProvider2, Serializable {
     public String points;
     public String rebounds;
     public String assists;
@@ -34,5 +35,10 @@ public class BasketBallPlayerCareerStat implements Serializable {
 
     public String getTournamentName() {
         return tournamentName;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

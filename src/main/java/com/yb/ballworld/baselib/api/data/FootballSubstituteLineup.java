@@ -1,13 +1,15 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 
-public class FootballSubstituteLineup implements Serializable {
+public class FootballSubstituteLineup implements ItemTypeProvider2, Serializable {
     private int itemType;
     private MatchLineupItemBean hostItem;
     private MatchLineupItemBean guestItem;
     private boolean isHurt;
 
+    @Override
     public int getItemType() {
         return itemType;
     }

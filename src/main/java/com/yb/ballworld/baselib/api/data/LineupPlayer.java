@@ -1,8 +1,9 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 
-public class LineupPlayer implements Serializable {
+public class LineupPlayer implements ItemTypeProvider2, Serializable {
     private Float rating;
     private Integer goals;
     private Integer assist;
@@ -106,6 +107,7 @@ public class LineupPlayer implements Serializable {
         this.orderStatue = orderStatue;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

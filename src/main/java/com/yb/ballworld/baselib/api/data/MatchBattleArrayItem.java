@@ -1,8 +1,10 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 
-public class MatchBattleArrayItem implements Serializable {
+public class MatchBattleArrayItem implements ItemTypeProvider2, Serializable {
+    private int itemType;
     private String hostName;
     private String guestName;
     private String hostPicUrl;
@@ -42,5 +44,10 @@ public class MatchBattleArrayItem implements Serializable {
 
     public String getGuestPositionOften() {
         return guestPositionOften;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

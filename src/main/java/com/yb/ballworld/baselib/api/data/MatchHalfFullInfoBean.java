@@ -1,8 +1,10 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 
-public class MatchHalfFullInfoBean implements Serializable {
+public class MatchHalfFullInfoBean implements ItemTypeProvider2, Serializable {
+    private int itemType;
     private String hostGuestType;
     private int winAndWin;
     private int winAndLose;
@@ -61,5 +63,10 @@ public class MatchHalfFullInfoBean implements Serializable {
 
     public void setHostGuestType(String hostGuestType) {
         this.hostGuestType = hostGuestType;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

@@ -1,9 +1,10 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 import java.util.List;
 
-public class MatchPhraseBean implements Serializable {
+public class MatchPhraseBean implements ItemTypeProvider2, Serializable {
     private int id;
     private String time;
     private String hostScore;
@@ -49,6 +50,7 @@ public class MatchPhraseBean implements Serializable {
         return occurTime;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

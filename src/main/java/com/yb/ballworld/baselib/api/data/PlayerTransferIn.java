@@ -1,8 +1,9 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 
-public class PlayerTransferIn implements Serializable {
+public class PlayerTransferIn implements ItemTypeProvider2, Serializable {
     private int transferType;
     private int itemType;
     private String playerPicUrl;
@@ -20,6 +21,7 @@ public class PlayerTransferIn implements Serializable {
         return transferType;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

@@ -1,8 +1,9 @@
 package com.yb.ballworld.baselib.api.entity;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import java.io.Serializable;
 
-public class LeagueCupStat implements Serializable {
+public class LeagueCupStat implements ItemTypeProvider2, Serializable {
     private int itemType;
     private String teamName;
     private String teamLogo;
@@ -15,6 +16,7 @@ public class LeagueCupStat implements Serializable {
     private int loseGoals;
     private int score;
 
+    @Override
     public int getItemType() {
         return itemType;
     }
