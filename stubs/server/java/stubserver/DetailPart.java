@@ -79,7 +79,8 @@ public final class DetailPart implements Part {
             JsonObject c = Sports.company(q.store, q.need("bookId"));
             return J.obj("coOddsWithMatchList", J.arr(companyRows(q, m, c)));
         });
-        r.on(new String[]{"/qiutx-score/query/my/book", "/qiutx-score/query/user/book", "/qiutx-score/v9/queryOddsBook"}, this::books);
+        r.on(new String[]{"/qiutx-score/query/user/book", "/qiutx-score/v9/queryOddsBook"}, this::books);
+        r.on("/qiutx-score/query/my/book", q -> J.obj("list", J.arr(books(q))));
         r.on("/qiutx-score/update/user/book", q -> {
             java.util.Set<String> mine = q.store.rel("books", q.owner());
             mine.clear();
@@ -98,26 +99,43 @@ public final class DetailPart implements Part {
         r.on(new String[]{"/qiutx-score/v10/historySameOdd", "/qiutx-score/v10/historySameOdd/info"}, this::sameOdds);
 
         // analysis
-        r.on(new String[]{"/qiutx-score/v4/team/hostAndGuest"}, q -> {
+        r.on("/qiutx-score/v4/team/hostAndGuest", q -> {
             JsonObject m = match(q);
             String h = J.str(m, "hostTeamId");
             String g = J.str(m, "guestTeamId");
+            boolean sameSides = "1".equals(q.p("fixed"));
+            String league = q.p("leagueId");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : Sports.finishedOf(q.store, h)) {
-                if ((g.equals(J.str(x, "hostTeamId")) || g.equals(J.str(x, "guestTeamId"))) && !J.str(x, "id").equals(J.str(m, "id"))) {
-                    l.add(record(q, x, h));
+                if ((g.equals(J.str(x, "hostTeamId")) || g.equals(J.str(x, "guestTeamId"))) && !J.str(x, "id").equals(J.str(m, "id"))
+                        && (!sameSides || h.equals(J.str(x, "hostTeamId"))) && (league == null || league.equals(J.str(x, "leagueId")))) {
+                    l.add(x);
                 }
             }
-            return summary(l);
+            return history(q, m, h, l.subList(0, Math.min(l.size(), q.pi(10, "size", "matchSize"))));
         });
         r.on(new String[]{"/qiutx-score/v4/team/recentRecords", "/qiutx-score/v4/team/recentRecords/basketball",
                 "/qiutx-score/v4/team/allRecentRecords"}, q -> {
             JsonObject m = match(q);
-            return J.obj("host", summary(recent(q, m, J.str(m, "hostTeamId"))), "guest", summary(recent(q, m, J.str(m, "guestTeamId"))));
+            String team = q.pOr(J.str(m, "hostTeamId"), "teamId");
+            String league = q.p("leagueId");
+            String side = q.p("side");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject x : Sports.finishedOf(q.store, team)) {
+                if (!J.str(x, "id").equals(J.str(m, "id")) && (league == null || league.equals(J.str(x, "leagueId")))
+                        && (side == null || side.equals("0") || side.equals(String.valueOf(side(x, team))))) {
+                    l.add(x);
+                }
+            }
+            return history(q, m, team, l.subList(0, Math.min(l.size(), q.pi(10, "size", "matchSize"))));
         });
         r.on("/qiutx-score/v4/team/uncoming3", q -> {
             JsonObject m = match(q);
-            return J.obj("host", J.arr(next3(q, m, J.str(m, "hostTeamId"))), "guest", J.arr(next3(q, m, J.str(m, "guestTeamId"))));
+            String team = q.pOr(J.str(m, "hostTeamId"), "teamId");
+            List<JsonObject> fut = q.store.find("matches", x -> Sports.status(x) == 1 && Sports.time(x) > Sports.time(m)
+                    && (team.equals(J.str(x, "hostTeamId")) || team.equals(J.str(x, "guestTeamId"))));
+            fut.sort(Comparator.comparingLong(Sports::time));
+            return history(q, m, team, fut.subList(0, Math.min(3, fut.size())));
         });
         r.on(new String[]{"/qiutx-score/v8/queryMatchLeagueRank", "/qiutx-score/v8/queryMatchLeagueRank/basketball",
                 "/qiutx-score/v4/team/teamIntegralRank"}, q -> {
@@ -347,7 +365,11 @@ public final class DetailPart implements Part {
         return l;
     }
 
-    /** Attack pressure per minute for each side (from possession and the events near each minute). */
+    /**
+     * The attack trend (FootballMatchEventProgress): per minute a point whose y is the attack
+     * pressure (positive for the host, from possession and the events around that minute), with
+     * the events on it.
+     */
     private JsonObject trend(Req q, JsonObject m) {
         int played = Sports.minutes(q.store, m);
         JsonObject stats = J.o(m, "stats");
@@ -356,15 +378,23 @@ public final class DetailPart implements Part {
         JsonArray list = new JsonArray();
         for (int min = 1; min <= played; min++) {
             int v = (int) ((pos - 50) * 0.8 + rnd.nextInt(40) - 20);
+            int type = 0;
+            int team = v >= 0 ? 1 : 2;
             for (JsonElement e : Sports.events(m)) {
                 JsonObject o = e.getAsJsonObject();
                 if (Math.abs(J.i(o, "minute") - min) <= 1 && !"sub".equals(J.str(o, "type"))) {
                     v += J.i(o, "side") == 1 ? 25 : -25;
                 }
+                if (J.i(o, "minute") == min) {
+                    type = typeId(J.str(o, "type"));
+                    team = J.i(o, "side");
+                }
             }
-            list.add(J.obj("time", min, "value", Math.max(-100, Math.min(100, v))));
+            v = Math.max(-100, Math.min(100, v));
+            list.add(J.obj("timePlayed", min, "x", min, "y", v, "xy", v, "team", team, "typeId", type, "typeName", "",
+                    "statusCode", min <= 45 ? 1 : 3, "statusName", min <= 45 ? "上半场" : "下半场"));
         }
-        return J.obj("matchId", J.i(m, "id"), "list", list, "events", J.arr(progressBar(m)));
+        return J.obj("matchStatus", String.valueOf(Sports.status(m)), "list", list);
     }
 
     private JsonObject soccerStats(Req q, JsonObject m) {
@@ -449,20 +479,45 @@ public final class DetailPart implements Part {
 
     // ---- basketball ----
 
+    /** Team statistics of a basketball match (BasketballMatchStats), dealt from the score so the made shots add up to the points. */
     private JsonObject basketballStats(Req q, JsonObject m) {
         Random rnd = new Random(J.num(m, "id"));
+        JsonObject o = J.obj("time", Sports.statusLabel(q.store, m), "hostPoint", J.i(m, "hostTeamScore"), "guestPoint", J.i(m, "guestTeamScore"));
+        for (String side : new String[]{"host", "guest"}) {
+            int pts = J.i(m, side + "TeamScore");
+            int three = pts / 9 + rnd.nextInt(3);
+            int free = pts / 7 + rnd.nextInt(3);
+            int two = Math.max(0, (pts - three * 3 - free) / 2);
+            free = pts - three * 3 - two * 2;
+            int twoTry = two + 8 + rnd.nextInt(12);
+            int threeTry = three + 10 + rnd.nextInt(10);
+            int freeTry = free + rnd.nextInt(5);
+            o.addProperty(side + "TwoPointMade", two);
+            o.addProperty(side + "TwPnt", two * 2);
+            o.addProperty(side + "TwoPointRate", twoTry == 0 ? 0 : two * 100 / twoTry);
+            o.addProperty(side + "ThrPntMade", three);
+            o.addProperty(side + "ThrPnt", three * 3);
+            o.addProperty(side + "ThrPntRt", threeTry == 0 ? 0 : three * 100.0 / threeTry);
+            o.addProperty(side + "Pnlty", free);
+            o.addProperty(side + "PnltyPoint", free);
+            o.addProperty(side + "PnltyRt", freeTry == 0 ? 0 : free * 100.0 / freeTry);
+            o.addProperty(side + "Throw", two + three);
+            o.addProperty(side + "ThrowPoint", two * 2 + three * 3);
+            o.addProperty(side + "ThrowRate", (two + three) * 100 / (twoTry + threeTry));
+            o.addProperty(side + "ShtRt", (two + three) * 100.0 / (twoTry + threeTry));
+            int off = 6 + rnd.nextInt(8);
+            int def = 20 + rnd.nextInt(15);
+            o.addProperty(side + "OffensiveRebound", off);
+            o.addProperty(side + "DefensiveRebound", def);
+            o.addProperty(side + "Rbnd", off + def);
+            o.addProperty(side + "Assist", (two + three) / 2 + rnd.nextInt(5));
+            o.addProperty(side + "Steal", 3 + rnd.nextInt(8));
+            o.addProperty(side + "BlckSht", 1 + rnd.nextInt(6));
+            o.addProperty(side + "Turnover", 6 + rnd.nextInt(10));
+            o.addProperty(side + "Foul", 12 + rnd.nextInt(10));
+        }
         int hp = J.i(m, "hostTeamScore");
         int gp = J.i(m, "guestTeamScore");
-        JsonObject o = J.obj("time", Sports.statusLabel(q.store, m), "hostPoint", hp, "guestPoint", gp);
-        String[] keys = {"ThrPntMade", "Pnlty", "Rbnd", "Assist", "Steal", "BlckSht", "Turnover", "Foul", "OffensiveRebound", "DefensiveRebound"};
-        for (String k : keys) {
-            o.addProperty("host" + k, (hp / 10) + rnd.nextInt(8));
-            o.addProperty("guest" + k, (gp / 10) + rnd.nextInt(8));
-        }
-        o.addProperty("hostThrPnt", J.i(o, "hostThrPntMade") * 3);
-        o.addProperty("guestThrPnt", J.i(o, "guestThrPntMade") * 3);
-        o.addProperty("hostShtRt", 40 + rnd.nextInt(15));
-        o.addProperty("guestShtRt", 40 + rnd.nextInt(15));
         o.addProperty("hostPossessionRate", 50 + (hp - gp) / 4);
         o.addProperty("guestPossessionRate", 50 - (hp - gp) / 4);
         return o;
@@ -548,6 +603,29 @@ public final class DetailPart implements Part {
 
     private static final int[] KINDS = {1, 2, 3, 9};
 
+    /** One odds row (MatchIndex): current values, opening values, company, time. */
+    private static JsonObject indexRow(Req q, JsonObject m, JsonObject c, int kind, JsonObject now, JsonObject first, long at) {
+        JsonObject o = J.copy(now);
+        o.addProperty("typeId", String.valueOf(kind));
+        o.addProperty("matchId", J.str(m, "id"));
+        o.addProperty("bookId", J.str(c, "id"));
+        o.addProperty("bookName", J.str(c, "name"));
+        o.addProperty("majorFlag", J.i(c, "id") <= 3);
+        o.addProperty("valueForTypeX", J.str(now, "valueForTypeX", ""));
+        o.add("ovalue0", first.get("ovalue"));
+        o.addProperty("ovalue0Num", J.str(first, "ovalueNum"));
+        o.addProperty("ovalueNum", J.str(now, "ovalueNum"));
+        o.add("ovalue0Slash", first.get("ovalueSlash"));
+        o.add("value0ForType1", first.get("valueForType1"));
+        o.add("value0ForType2", first.get("valueForType2"));
+        o.addProperty("value0ForTypeX", J.str(first, "valueForTypeX", ""));
+        o.addProperty("oddTime", Sports.dayTime(at));
+        o.addProperty("startTime", at);
+        o.addProperty("oddType", at > Sports.time(m) ? "即" : "早");
+        o.addProperty("vsScore", at > Sports.time(m) ? J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore") : "");
+        return o;
+    }
+
     private List<JsonObject> companyRows(Req q, JsonObject m, JsonObject c) {
         List<JsonObject> rows = new ArrayList<>();
         List<Integer> kinds = new ArrayList<>();
@@ -564,23 +642,8 @@ public final class DetailPart implements Part {
             if (Sports.sport(m) != 1 && (k == 9 || k == 130)) {
                 continue;
             }
-            JsonObject now = Sports.odds(q.store, m, c, k, false);
-            JsonObject first = Sports.odds(q.store, m, c, k, true);
-            JsonObject o = J.copy(now);
-            o.addProperty("typeId", String.valueOf(k));
-            o.addProperty("matchId", J.str(m, "id"));
-            o.addProperty("bookId", J.str(c, "id"));
-            o.addProperty("bookName", J.str(c, "name"));
-            o.add("ovalue0", first.get("ovalue"));
-            o.add("ovalue0Num", first.get("ovalueNum"));
-            o.add("ovalue0Slash", first.get("ovalueSlash"));
-            o.add("value0ForType1", first.get("valueForType1"));
-            o.add("value0ForType2", first.get("valueForType2"));
-            o.add("value0ForTypeX", first.has("valueForTypeX") ? first.get("valueForTypeX") : J.tree(""));
-            o.addProperty("oddTime", Sports.dayTime(Math.min(q.store.now(), Sports.time(m))));
-            o.addProperty("startTime", Sports.time(m) - 86_400_000L);
-            o.addProperty("vsScore", J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore"));
-            rows.add(o);
+            rows.add(indexRow(q, m, c, k, Sports.odds(q.store, m, c, k, false), Sports.odds(q.store, m, c, k, true),
+                    Math.min(q.store.now(), Sports.time(m))));
         }
         return rows;
     }
@@ -607,19 +670,11 @@ public final class DetailPart implements Part {
         long end = Math.min(q.store.now(), Sports.time(m) + (Sports.status(m) == 3 ? 105 : Sports.minutes(q.store, m)) * 60_000L);
         int steps = 6;
         for (int i = 0; i <= steps; i++) {
-            JsonObject o = i < steps / 2 ? J.copy(first) : J.copy(now);
+            JsonObject o = J.copy(i < steps / 2 ? first : now);
             double w = i * 0.01 * (i % 2 == 0 ? 1 : -1);
             o.addProperty("valueForType1", String.format("%.2f", J.dbl(o, "valueForType1") + w));
             o.addProperty("valueForType2", String.format("%.2f", J.dbl(o, "valueForType2") - w));
-            long t = start + (end - start) * i / steps;
-            o.addProperty("oddTime", Sports.dayTime(t));
-            o.addProperty("startTime", t);
-            o.addProperty("typeId", String.valueOf(kind));
-            o.addProperty("bookId", J.str(c, "id"));
-            o.addProperty("bookName", J.str(c, "name"));
-            o.addProperty("vsScore", t > Sports.time(m) ? J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore") : "");
-            o.addProperty("oddType", t > Sports.time(m) ? "即" : "早");
-            l.add(o);
+            l.add(indexRow(q, m, c, kind, o, first, start + (end - start) * i / steps));
         }
         return l;
     }
@@ -632,14 +687,15 @@ public final class DetailPart implements Part {
         return l;
     }
 
-    private Object books(Req q) {
+    private List<JsonObject> books(Req q) {
         java.util.Set<String> mine = q.store.rel("books", q.owner());
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : q.store.list("companies")) {
-            l.add(J.obj("bookId", J.str(c, "id"), "id", J.num(c, "id"), "bookName", J.str(c, "name"), "name", J.str(c, "name"),
-                    "selected", mine.isEmpty() || mine.contains(J.str(c, "id")), "isSelect", mine.isEmpty() || mine.contains(J.str(c, "id"))));
+            l.add(J.obj("bookId", J.i(c, "id"), "cnName", J.str(c, "name"), "headLetter", J.str(c, "shortName").substring(0, 1),
+                    "selected", mine.isEmpty() || mine.contains(J.str(c, "id")), "ban", false, "last", false, "mainOrg", J.str(c, "name"),
+                    "district", "", "addTime", q.store.started));
         }
-        return J.obj("list", J.arr(l), "data", J.arr(l));
+        return l;
     }
 
     /** Finished matches whose opening handicap was the same as this match's: their results. */
@@ -653,7 +709,7 @@ public final class DetailPart implements Part {
         int draw = 0;
         for (JsonObject x : q.store.find("matches", x -> Sports.status(x) == 3 && Sports.sport(x) == Sports.sport(m))) {
             if (line.equals(J.str(Sports.odds(q.store, x, c, kind, true), "ovalue")) && !J.str(x, "id").equals(J.str(m, "id"))) {
-                l.add(record(q, x, J.str(x, "hostTeamId")));
+                l.add(info(q, x, m));
                 win += winner(x) == 1 ? 1 : 0;
                 draw += winner(x) == 0 ? 1 : 0;
             }
@@ -666,50 +722,80 @@ public final class DetailPart implements Part {
 
     // ---- analysis ----
 
-    /** A finished match seen from a team: score, result (胜/平/负), half score. */
-    static JsonObject record(Req q, JsonObject x, String teamId) {
-        JsonObject o = Sports.listItem(q.store, x, null, q.owner());
-        int w = winner(x);
-        int s = side(x, teamId);
-        o.addProperty("result", w == 0 ? "平" : w == s ? "胜" : "负");
-        o.addProperty("resultType", w == 0 ? 2 : w == s ? 1 : 3);
-        o.addProperty("halfScore", J.i(x, "hostHalfScore") + "-" + J.i(x, "guestHalfScore"));
-        o.addProperty("score", J.i(x, "hostTeamScore") + "-" + J.i(x, "guestTeamScore"));
-        return o;
+    /**
+     * A match as the analysis lists read it (MatchTeamInfo): result from the host's side (1 won,
+     * 0 drawn, -1 lost), handicap and over/under results against the opening lines, corners, and
+     * the days from the shown match.
+     */
+    static JsonObject info(Req q, JsonObject x, JsonObject shown) {
+        JsonObject h = Sports.team(q.store, J.str(x, "hostTeamId"));
+        JsonObject g = Sports.team(q.store, J.str(x, "guestTeamId"));
+        JsonObject c = Sports.company(q.store, null);
+        JsonObject asia = Sports.odds(q.store, x, c, 1, true);
+        JsonObject ou = Sports.odds(q.store, x, c, 3, true);
+        int hs = J.i(x, "hostTeamScore");
+        int gs = J.i(x, "guestTeamScore");
+        boolean done = Sports.status(x) == 3;
+        double ah = hs - gs - J.dbl(asia, "ovalueNum");
+        double over = hs + gs - J.dbl(ou, "ovalueNum");
+        return J.obj("matchId", J.str(x, "id"), "leagueId", J.str(x, "leagueId"), "seasonId", J.str(x, "seasonId"),
+                "leagueName", J.str(Sports.league(q.store, J.str(x, "leagueId")), "name"), "matchTime", String.valueOf(Sports.time(x)),
+                "hostTeamId", J.str(h, "id"), "hostTeamName", J.str(h, "name"), "hostTeamNameLen4", J.str(h, "name"), "hostTeamLogo", J.str(h, "logo"),
+                "guestTeamId", J.str(g, "id"), "guestTeamName", J.str(g, "name"), "guestTeamNameLen4", J.str(g, "name"), "guestTeamLogo", J.str(g, "logo"),
+                "hostTeamScore", done ? String.valueOf(hs) : "", "guestTeamScore", done ? String.valueOf(gs) : "",
+                "hostTeamNormalScore", done ? String.valueOf(hs) : "", "guestTeamNormalScore", done ? String.valueOf(gs) : "",
+                "hostTeamHalfScore", String.valueOf(J.i(x, "hostHalfScore")), "guestTeamHalfScore", String.valueOf(J.i(x, "guestHalfScore")),
+                "result", Integer.compare(hs, gs), "overTime", false, "asiaRate", J.str(asia, "ovalueSlash"),
+                "asiaResult", !done ? "" : ah > 0 ? "赢" : ah < 0 ? "输" : "走", "dxResult", !done ? "" : over > 0 ? "大" : over < 0 ? "小" : "走",
+                "rateDetail", J.obj("1", J.obj("typeId", 1, "ovalue0", J.str(asia, "ovalue"), "ovalue0Num", J.str(asia, "ovalueNum"),
+                        "ovalue0Slash", J.str(asia, "ovalueSlash"), "ovalueNum", J.str(asia, "ovalueNum")),
+                        "3", J.obj("typeId", 3, "ovalue0", J.str(ou, "ovalue"), "ovalue0Num", J.str(ou, "ovalueNum"),
+                                "ovalue0Slash", J.str(ou, "ovalueSlash"), "ovalueNum", J.str(ou, "ovalueNum"))),
+                "corners", (Sports.count(x, "corner", 1) + Sports.count(x, "corner", 2)) + "",
+                "hostCornerStr", String.valueOf(Sports.count(x, "corner", 1)), "guestCornerStr", String.valueOf(Sports.count(x, "corner", 2)),
+                "timeInterval", String.valueOf(Math.abs(Sports.time(x) - Sports.time(shown)) / 86_400_000L));
     }
 
-    private List<JsonObject> recent(Req q, JsonObject m, String teamId) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject x : Sports.finishedOf(q.store, teamId)) {
-            if (!J.str(x, "id").equals(J.str(m, "id")) && l.size() < q.size(10)) {
-                l.add(record(q, x, teamId));
-            }
-        }
-        return l;
-    }
-
-    private static JsonObject summary(List<JsonObject> l) {
+    /** The analysis block of one team over some matches (AnalysisHistory / RecentHistory): the matches and the win, handicap and over/under counts. */
+    private JsonObject history(Req q, JsonObject shown, String teamId, List<JsonObject> ms) {
+        JsonObject t = Sports.team(q.store, teamId);
         int w = 0;
         int d = 0;
-        for (JsonObject o : l) {
-            w += J.i(o, "resultType") == 1 ? 1 : 0;
-            d += J.i(o, "resultType") == 2 ? 1 : 0;
+        int l = 0;
+        int gf = 0;
+        int ga = 0;
+        int[] pk = new int[3];
+        int[] size = new int[3];
+        JsonArray list = new JsonArray();
+        for (JsonObject x : ms) {
+            JsonObject o = info(q, x, shown);
+            list.add(o);
+            if (Sports.status(x) != 3) {
+                continue;
+            }
+            int s = side(x, teamId);
+            int mine = J.i(x, s == 1 ? "hostTeamScore" : "guestTeamScore");
+            int theirs = J.i(x, s == 1 ? "guestTeamScore" : "hostTeamScore");
+            gf += mine;
+            ga += theirs;
+            if (mine > theirs) {
+                w++;
+            } else if (mine == theirs) {
+                d++;
+            } else {
+                l++;
+            }
+            String asia = J.str(o, "asiaResult");
+            boolean hostWon = "赢".equals(asia);
+            pk["走".equals(asia) ? 1 : (hostWon == (s == 1)) ? 0 : 2]++;
+            String dx = J.str(o, "dxResult");
+            size["大".equals(dx) ? 0 : "走".equals(dx) ? 1 : 2]++;
         }
-        return J.obj("win", w, "draw", d, "lose", l.size() - w - d, "total", l.size(),
-                "winRate", l.isEmpty() ? "0%" : (w * 100 / l.size()) + "%", "list", J.arr(l));
-    }
-
-    private List<JsonObject> next3(Req q, JsonObject m, String teamId) {
-        List<JsonObject> l = new ArrayList<>();
-        List<JsonObject> fut = q.store.find("matches", x -> Sports.status(x) == 1 && Sports.time(x) > Sports.time(m)
-                && (teamId.equals(J.str(x, "hostTeamId")) || teamId.equals(J.str(x, "guestTeamId"))));
-        fut.sort(Comparator.comparingLong(Sports::time));
-        for (JsonObject x : fut.subList(0, Math.min(3, fut.size()))) {
-            JsonObject o = Sports.listItem(q.store, x, null, q.owner());
-            o.addProperty("daysLater", (Sports.time(x) - Sports.time(m)) / 86_400_000L);
-            l.add(o);
-        }
-        return l;
+        return J.obj("matches", list, "teamInfo", info(q, shown, shown), "currTeamId", teamId, "currTeamName", J.str(t, "name"),
+                "currTeamLogo", J.str(t, "logo"), "hostWinNum", String.valueOf(w), "hostDrawNum", String.valueOf(d),
+                "hostLoseNum", String.valueOf(l), "hostWinScore", String.valueOf(gf), "hostLoseScore", String.valueOf(ga),
+                "hostPKWinNum", pk[0], "hostPKDrawNum", pk[1], "hostPKLoseNum", pk[2],
+                "hostSizeWinNum", size[0], "hostSizeDrawNum", size[1], "hostSizeLoseNum", size[2]);
     }
 
     private static JsonObject point(Req q, JsonObject t) {

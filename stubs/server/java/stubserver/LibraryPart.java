@@ -54,11 +54,18 @@ public final class LibraryPart implements Part {
             return J.arr(J.obj("groupId", "0", "groupName", "总积分", "promotionFlag", "1"));
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/integral/integralRank", "/qiutx-score/v4/league/teamRank",
-                "/qiutx-score/data/bank/basketball/team/rank"}, q -> J.arr(J.obj("groupName", "总积分", "indexType", q.pi(0, "type"),
-                "promotions", J.arr(table(q, J.str(season(q), "id"))))));
-        r.on(new String[]{"/qiutx-score/web/index/soccer/integralRank", "/qiutx-score/web/index/basketball/integralRank"}, q -> {
+                "/qiutx-score/data/bank/basketball/team/rank"}, q -> {
+            JsonObject l = season(q);
+            return J.arr(J.obj("groupName", "总积分", "indexType", q.pi(0, "type"), "promotions", promotions(),
+                    "promotionsList", promotions(), "teams", J.arr(teamScores(q, J.str(l, "id")))));
+        });
+        r.on("/qiutx-score/web/index/soccer/integralRank", q -> {
             JsonObject l = league(q);
-            return table(q, J.str(l, "id"));
+            return J.obj("list", J.arr(J.obj("stat", J.arr(table(q, J.str(l, "id"))))));
+        });
+        r.on("/qiutx-score/web/index/basketball/integralRank", q -> {
+            JsonObject l = league(q);
+            return J.obj("list", J.arr(J.obj("categoryName", "常规赛", "promotions", promotions(), "teams", J.arr(teamScores(q, J.str(l, "id"))))));
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/integral/promotionChart", "/qiutx-score/data/bank/basketball/rank/promotionChart"}, q -> {
             JsonObject l = season(q);
@@ -130,13 +137,17 @@ public final class LibraryPart implements Part {
             ms.sort(Comparator.comparingLong(Sports::time));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : ms) {
-                out.add(Sports.status(m) == 3 ? DetailPart.record(q, m, J.str(t, "id")) : Sports.listItem(q.store, m, null, q.owner()));
+                out.add(Sports.status(m) == 3 ? DetailPart.info(q, m, m) : Sports.listItem(q.store, m, null, q.owner()));
             }
             return out;
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/lineup/player", "/qiutx-score/data/bank/basketball/team/lineup/player",
-                "/qiutx-score/data/bank/basketball/team/survey/playerLineup", "/qiutx-score/v9/queryTeamSeasonStat4List",
-                "/qiutx-score/v9/queryTeamSeasonStat4ListWithMatchId"}, q -> squad(q, team(q)));
+                "/qiutx-score/data/bank/basketball/team/survey/playerLineup"}, q -> squad(q, team(q)));
+        r.on(new String[]{"/qiutx-score/v9/queryTeamSeasonStat4List", "/qiutx-score/v9/queryTeamSeasonStat4ListWithMatchId"}, q -> {
+            JsonObject t = team(q);
+            return J.obj("coachName", J.str(t, "coach"), "coachPic", q.host() + "/img/coach" + J.str(t, "id") + ".png",
+                    "list", J.arr(squad(q, t)));
+        });
         r.on("/qiutx-score/data/bank/basketball/team/survey/playerLineupSize", q -> J.a(team(q), "squad").size());
         r.on("/qiutx-score/data/bank/soccer/team/lineup/coach", q -> {
             JsonObject t = team(q);
@@ -177,7 +188,7 @@ public final class LibraryPart implements Part {
             JsonObject[] p = player(q);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : Sports.finishedOf(q.store, J.str(p[0], "id"))) {
-                out.add(DetailPart.record(q, m, J.str(p[0], "id")));
+                out.add(DetailPart.info(q, m, m));
             }
             return out;
         });
@@ -320,7 +331,37 @@ public final class LibraryPart implements Part {
             out.add(J.obj("rank", J.str(r, "rank"), "teamId", J.i(r, "teamId"), "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"),
                     "totalNum", J.str(r, "played"), "winNum", J.str(r, "won"), "drawNum", J.str(r, "drawn"), "loseNum", J.str(r, "lost"),
                     "goals", J.str(r, "goalsFor"), "loseGoals", J.str(r, "goalsAgainst"), "goalDiffTotal", J.str(r, "goalDiff"),
-                    "score", J.str(r, "points"), "points", J.i(r, "points"), "bgColor", J.i(r, "rank") <= 4 ? "#E3F2FD" : ""));
+                    "score", J.str(r, "points"), "bgColor", J.i(r, "rank") <= 4 ? "#E3F2FD" : ""));
+        }
+        return out;
+    }
+
+    /** The table's zones: places 1-4, 5, and the last place. */
+    private static JsonArray promotions() {
+        return J.arr(J.obj("id", 1, "name", "晋级", "color", "#1E88E5"), J.obj("id", 2, "name", "附加赛", "color", "#43A047"),
+                J.obj("id", 3, "name", "降级", "color", "#E53935"));
+    }
+
+    /** Table rows as the library's team-score beans read them (football and basketball fields). */
+    private List<JsonObject> teamScores(Req q, String leagueId) {
+        List<JsonObject> t = Sports.table(q.store, leagueId);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : t) {
+            int rank = J.i(r, "rank");
+            int played = J.i(r, "played");
+            int streak = 0;
+            for (JsonObject x : Sports.finishedOf(q.store, J.str(r, "teamId"))) {
+                if (DetailPart.winner(x) != DetailPart.side(x, J.str(r, "teamId"))) {
+                    break;
+                }
+                streak++;
+            }
+            out.add(J.obj("rank", rank, "teamId", J.str(r, "teamId"), "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"),
+                    "matchNum", played, "winNum", J.i(r, "won"), "drawNum", J.i(r, "drawn"), "loseNum", J.i(r, "lost"),
+                    "goals", J.i(r, "goalsFor"), "loseGoals", J.i(r, "goalsAgainst"), "points", J.i(r, "points"),
+                    "winRate", played == 0 ? "0%" : J.i(r, "won") * 100 / played + "%", "gameBehind", String.valueOf(J.i(t.get(0), "won") - J.i(r, "won")),
+                    "recentTen", J.i(r, "won") + "-" + J.i(r, "lost"), "streak", streak > 0 ? streak + "连胜" : "",
+                    "promotionId", rank <= 4 ? 1 : rank == 5 ? 2 : rank == t.size() ? 3 : 0));
         }
         return out;
     }
@@ -412,9 +453,12 @@ public final class LibraryPart implements Part {
         for (int i = 0; i < sq.size(); i++) {
             String name = sq.get(i).getAsString();
             JsonObject g = goals.get(name);
+            int apps = i < 11 ? Sports.finishedOf(q.store, J.str(t, "id")).size() : 0;
             out.add(J.obj("playerId", J.num(t, "id") * 100 + i, "name", name, "playerName", name, "shirtNumber", String.valueOf(i + 1),
+                    "substitute", i < 11 ? 0 : 1, "startingNum", apps, "playTimeTotal", apps * 90, "playTime", apps * 90,
+                    "goal", g == null ? 0 : J.i(g, "goals"), "subsUp", 0, "penalties", 0, "currentType", 0,
                     "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
-                    "goals", g == null ? 0 : J.i(g, "goals"), "assists", g == null ? 0 : J.i(g, "assists"), "age", 20 + (i * 3) % 14));
+                    "goals", g == null ? 0 : J.i(g, "goals"), "assists", String.valueOf(g == null ? 0 : J.i(g, "assists")), "age", 20 + (i * 3) % 14));
         }
         return out;
     }

@@ -95,6 +95,9 @@ public final class LivePart implements Part {
         r.on("/v1/anchors/anchorDetailById", q -> {
             JsonObject u = q.store.userById(q.need("userId", "anchorId"));
             JsonObject a = u == null ? anchor(q) : anchorOfUser(q, J.str(u, "uid"));
+            if (a == null) {
+                throw Fail.notFound("主播");
+            }
             return room(q, a);
         });
         r.on("/attentions/v2.0/list", q -> {
@@ -257,7 +260,21 @@ public final class LivePart implements Part {
             if (u == null) {
                 throw Fail.notFound("用户");
             }
-            return StartPart.user(q, u, false);
+            JsonObject o = StartPart.user(q, u, false);
+            String room = q.pOr("", "roomId");
+            String uid = J.str(u, "uid");
+            o.addProperty("nobleLevel", 0);
+            o.addProperty("wealthLevelUrl", q.host() + "/img/wealth" + J.i(u, "level") + ".png");
+            o.addProperty("mute", q.store.has("mute", room, uid));
+            o.addProperty("muteForever", false);
+            o.addProperty("muteGlobal", q.store.has("banned", "community", uid));
+            o.addProperty("kickOut", false);
+            o.addProperty("banDevice", false);
+            o.addProperty("banIP", false);
+            JsonObject a = room.isEmpty() ? null : anchorByRoom(q);
+            o.addProperty("roomAdmin", a != null && uid.equals(J.str(a, "uid")));
+            o.addProperty("superAdmin", false);
+            return o;
         });
         r.on(new String[]{"/v2.0/chat/recallChatRoom", "/v2.0/chat/recallChatRoom/user"}, q -> {
             q.needUser();
@@ -411,11 +428,11 @@ public final class LivePart implements Part {
             if (m != null && Sports.status(m) <= 2) {
                 JsonObject o = byMatch.computeIfAbsent(J.str(m, "id"), k -> {
                     JsonObject item = Sports.listItem(q.store, m, null, q.owner());
-                    item.add("anchors", new JsonArray());
+                    item.add("list", new JsonArray());
                     item.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
                     return item;
                 });
-                o.getAsJsonArray("anchors").add(room(q, a));
+                o.getAsJsonArray("list").add(room(q, a));
             }
         }
         List<JsonObject> l = new ArrayList<>(byMatch.values());

@@ -50,7 +50,13 @@ public final class ScorePart implements Part {
         r.on("/qiutx-score/v9/match/att", this::followed);
 
         r.on("/qiutx-score/v1/app/searchMatch", this::search);
-        r.on("/qiutx-score/v1/app/match/hotTag", q -> hotTags(q));
+        r.on("/qiutx-score/v1/app/match/hotTag", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject lg : q.store.find("leagues", lg -> J.i(lg, "hot") == 1)) {
+                l.add(J.obj("name", J.str(lg, "name"), "sportId", J.i(lg, "sportType"), "tournamentId", J.i(lg, "id"), "unEditableFlag", 0));
+            }
+            return l;
+        });
         r.on("/qiutx-score/v9/filter", q -> J.obj("type", q.pi(1, "type"), "list", J.arr(filters())));
         r.on(new String[]{"/qiutx-score/v4/league/getLeagueAndCountry", "/qiutx-score/v4/league/queryLeagueAndCountry",
                 "/qiutx-score/v2/queryCountryLeft", "/qiutx-score/v4/league/getLeagueByCountry"}, this::leaguesByCountry);
@@ -64,15 +70,25 @@ public final class ScorePart implements Part {
         r.on("/qiutx-score/v10/followTournament/all", this::allLeagues);
         r.on("/qiutx-score/v10/followTournament/key", q -> {
             String key = q.pOr("", "key");
-            return J.obj("list", J.arr(leagueItems(q, q.store.find("leagues",
-                    l -> J.str(l, "name").contains(key) || J.str(l, "enName").toLowerCase().contains(key.toLowerCase())))));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject lg : q.store.find("leagues", lg -> J.str(lg, "name").contains(key)
+                    || J.str(lg, "enName").toLowerCase().contains(key.toLowerCase()))) {
+                l.add(J.obj("sportId", J.str(lg, "sportType"), "tournamentId", J.str(lg, "id"), "seasonId", J.str(lg, "seasonId"),
+                        "tintName", J.str(lg, "name"), "logo", J.str(lg, "logo"),
+                        "isFollow", q.store.has("followLeague", q.owner(), J.str(lg, "id")) ? 1 : 0));
+            }
+            return l;
         });
         r.on(new String[]{"/qiutx-score/add/follow/hot/tournament", "/qiutx-score/remove/follow/hot/tournament"}, q -> {
             String id = q.need("tournamentId", "leagueId");
             q.store.need("leagues", id);
             boolean add = q.path.contains("/add/");
+            int max = 20;
+            if (add && q.store.rel("followLeague", q.owner()).size() >= max && !q.store.has("followLeague", q.owner(), id)) {
+                throw new Fail(3007, "最多关注" + max + "个赛事");
+            }
             q.store.relate("followLeague", q.owner(), id, add);
-            return J.obj("tournamentId", id, "isFollow", add ? 1 : 0, "result", true);
+            return J.obj("num", q.store.rel("followLeague", q.owner()).size(), "maxNum", max);
         });
         r.on("/qiutx-score/recentTournament/list", q -> {
             int sport = q.pi(1, "sportId", "sportType");
@@ -81,16 +97,7 @@ public final class ScorePart implements Part {
 
         // push settings, appointments, tips
         r.on("/qiutx-score/v1/match/push/set/list", this::pushSettings);
-        r.on("/qiutx-score/v1/set/match/push", q -> {
-            String sport = q.pOr("1", "sportId", "sportType");
-            for (String k : q.params().keySet()) {
-                if (!k.equals("sportId") && !k.equals("sportType") && !k.equals("userId")) {
-                    q.store.rel("push:" + sport, q.owner()).removeIf(v -> v.startsWith(k + "="));
-                    q.store.relate("push:" + sport, q.owner(), k + "=" + q.params().get(k), true);
-                }
-            }
-            return "ok";
-        });
+        r.on("/qiutx-score/v1/set/match/push", this::setPush);
         r.on(new String[]{"/qiutx-score/anonymous/v1/app/appointment/add", "/qiutx-score/anonymous/v1/app/appointment/cancel"}, q -> {
             String id = q.need("matchId");
             JsonObject m = Sports.match(q.store, id);
@@ -323,23 +330,16 @@ public final class ScorePart implements Part {
         r.sort(Comparator.comparingLong(m -> Math.abs(Sports.time(m) - q.store.now())));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : r) {
-            out.add(Sports.listItem(q.store, m, null, q.owner()));
+            JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+            o.add("homeTeamName", o.get("hostTeamName"));
+            o.add("awayTeamName", o.get("guestTeamName"));
+            o.add("homeTeamScore", o.get("hostTeamScore"));
+            o.add("awayTeamScore", o.get("guestTeamScore"));
+            o.addProperty("hasProphecy", q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId"))).isEmpty() ? 0 : 1);
+            o.addProperty("ishot", J.i(m, "hot"));
+            out.add(o);
         }
         return out;
-    }
-
-    private Object hotTags(Req q) {
-        List<JsonObject> r = new ArrayList<>();
-        for (JsonObject m : Sports.matches(q.store)) {
-            if (J.i(m, "hot") == 1 && Sports.status(m) != 3) {
-                JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
-                JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
-                r.add(J.obj("matchId", J.i(m, "id"), "sportType", Sports.sport(m), "name", J.str(h, "name") + "vs" + J.str(g, "name"),
-                        "matchTime", Sports.time(m), "status", Sports.status(m)));
-            }
-        }
-        r.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
-        return J.obj("list", J.arr(r));
     }
 
     private static List<JsonObject> filters() {
@@ -389,7 +389,16 @@ public final class ScorePart implements Part {
             }
         }
         r.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
-        return J.obj("list", J.arr(r), "matches", J.arr(r));
+        JsonArray going = new JsonArray();
+        JsonArray coming = new JsonArray();
+        for (JsonObject o : r) {
+            if (J.i(o, "status") == 2) {
+                going.add(o);
+            } else if (J.i(o, "status") == 1) {
+                coming.add(o);
+            }
+        }
+        return J.obj("going", going, "uncoming", coming);
     }
 
     static List<JsonObject> leagueItems(Req q, List<JsonObject> leagues) {
@@ -455,13 +464,33 @@ public final class ScorePart implements Part {
         return J.obj("list", groups);
     }
 
+    private static final String[] PUSH_EVENTS = {"1", "2", "3", "4", "5", "6"};
+
+    /** Push choices per sport: event types 1 start, 2 goal, 3 red card, 4 half-time, 5 end, 6 corner; all on until changed. */
     private Object pushSettings(Req q) {
         String sport = q.pOr("1", "sportId", "sportType");
-        JsonObject set = J.obj("sportId", Integer.parseInt(sport), "goal", 1, "redCard", 1, "start", 1, "end", 1, "vibrate", 1, "sound", 1);
-        for (String kv : q.store.rel("push:" + sport, q.owner())) {
-            int eq = kv.indexOf('=');
-            set.addProperty(kv.substring(0, eq), kv.substring(eq + 1));
+        String owner = q.pOr(q.owner(), "userId");
+        java.util.Set<String> off = q.store.rel("pushOff:" + sport, owner);
+        List<JsonObject> l = new ArrayList<>();
+        for (String e : PUSH_EVENTS) {
+            l.add(J.obj("eventType", Integer.parseInt(e), "isSelect", off.contains(e) ? 0 : 1));
         }
-        return set;
+        return l;
+    }
+
+    /** Saves {"sets":[{eventType, isSelect}], "sportId", "userId"}. */
+    private Object setPush(Req q) {
+        String sport = q.pOr("1", "sportId", "sportType");
+        String owner = q.pOr(q.owner(), "userId");
+        JsonElement body = q.body();
+        if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("sets")) {
+            throw Fail.badParam("sets");
+        }
+        java.util.Set<String> off = q.store.rel("pushOff:" + sport, owner);
+        for (JsonElement e : body.getAsJsonObject().getAsJsonArray("sets")) {
+            JsonObject o = e.getAsJsonObject();
+            q.store.relate("pushOff:" + sport, owner, J.str(o, "eventType"), J.i(o, "isSelect") == 0);
+        }
+        return "ok";
     }
 }

@@ -420,10 +420,15 @@ public final class StartPart implements Part {
     /** The user's wallet flow, latest first. */
     static List<JsonObject> records(Req q, JsonObject u) {
         String uid = J.str(u, "uid");
+        boolean withdrawals = q.path.contains("cash/wallet");
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject f : q.store.find("walletFlow", f -> uid.equals(J.str(f, "uid")))) {
-            l.add(J.obj("id", J.num(f, "id"), "type", J.i(f, "type"), "title", J.str(f, "title"), "remark", J.str(f, "title"),
-                    "amount", J.dbl(f, "amount"), "status", J.i(f, "status"), "createTime", Sports.dayTime(J.num(f, "at"))));
+        for (JsonObject f : q.store.find("walletFlow", f -> uid.equals(J.str(f, "uid")) && (!withdrawals || J.i(f, "type") == 2))) {
+            l.add(J.obj("id", J.num(f, "id"), "orderId", J.str(f, "id"), "userId", uid, "nickname", J.str(u, "nickname"),
+                    "type", J.i(f, "type"), "title", J.str(f, "title"), "remark", J.str(f, "title"), "memo", J.str(f, "title"),
+                    "amount", String.valueOf(J.dbl(f, "amount")), "actualAmount", String.valueOf(Math.abs(J.dbl(f, "amount"))),
+                    "status", String.valueOf(J.i(f, "status")), "createTime", Sports.dayTime(J.num(f, "at")),
+                    "name", J.str(u, "nickname"), "account", J.str(f, "account", ""), "bankName", J.str(f, "bankName", ""), "bankType", "",
+                    "approvalTime", "", "approvalBy", "", "mobile", "", "anchorId", ""));
         }
         l.sort(Comparator.comparing(o -> J.str(o, "createTime"), Comparator.reverseOrder()));
         return l;
