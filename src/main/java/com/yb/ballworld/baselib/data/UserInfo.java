@@ -76,4 +76,8 @@ public class UserInfo implements Serializable {
     public String getInviteUrl() {
         return inviteUrl;
     }
+
+    public String getBalance() {
+        return balance;
+    }
 }

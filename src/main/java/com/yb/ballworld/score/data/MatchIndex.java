@@ -213,4 +213,23 @@ public class MatchIndex implements Serializable {
     public void setOvalueSlash(String ovalueSlash) {
         this.ovalueSlash = ovalueSlash;
     }
+
+    /** 查询指数详情用的玩法 id：半场时亚盘 1→13、欧赔 2→12、大小 3→14、角球 9→26 */
+    public String getTypeId4Query(boolean half) {
+        if (!half) {
+            return typeId;
+        }
+        switch (String.valueOf(typeId)) {
+            case "1":
+                return "13";
+            case "2":
+                return "12";
+            case "3":
+                return "14";
+            case "9":
+                return "26";
+            default:
+                return typeId;
+        }
+    }
 }

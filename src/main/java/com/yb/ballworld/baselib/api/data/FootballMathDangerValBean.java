@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class FootballMathDangerValBean implements Serializable {
     private int team;
-    private float time;
+    private int time;
     private int dangerVal;
 
     public int getTeam() {
         return team;
     }
 
-    public float getTime() {
+    public int getTime() {
         return time;
     }
 

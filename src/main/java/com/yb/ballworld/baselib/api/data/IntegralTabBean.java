@@ -3,7 +3,7 @@ package com.yb.ballworld.baselib.api.data;
 import java.io.Serializable;
 
 public class IntegralTabBean implements Serializable {
-    public String promotionFlag;
+    public boolean promotionFlag;
     private String groupName;
     private String groupId;
 

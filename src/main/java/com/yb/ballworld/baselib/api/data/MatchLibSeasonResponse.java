@@ -1,11 +1,12 @@
 package com.yb.ballworld.baselib.api.data;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MatchLibSeasonResponse implements Serializable {
-    private String seasons;
+    private List<MatchLibSeason> seasons;
 
-    public String getSeasons() {
+    public List<MatchLibSeason> getSeasons() {
         return seasons;
     }
 }

@@ -8,7 +8,7 @@ public class MatchLineupEventItem implements Serializable {
     private String shirtNumber;
     private String playerName;
     private String picUrl;
-    private int resetTypeId;
+    private Integer resetTypeId;
     private String resetTypeName;
 
     public int getTime() {
@@ -31,7 +31,7 @@ public class MatchLineupEventItem implements Serializable {
         return picUrl;
     }
 
-    public int getResetTypeId() {
+    public Integer getResetTypeId() {
         return resetTypeId;
     }
 

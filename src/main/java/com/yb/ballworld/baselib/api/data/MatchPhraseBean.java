@@ -15,10 +15,10 @@ public class MatchPhraseBean implements ItemTypeProvider2, Serializable {
     private Integer selectIndex;
     private List<Integer> selectItems;
     private String cnText;
-    private String team;
+    private int team;
     private String goalType;
     private String typeId;
-    private String overTime;
+    private int overTime;
     private boolean live;
     private String section;
 
@@ -87,7 +87,7 @@ public class MatchPhraseBean implements ItemTypeProvider2, Serializable {
         return cnText;
     }
 
-    public String getTeam() {
+    public int getTeam() {
         return team;
     }
 
@@ -107,7 +107,7 @@ public class MatchPhraseBean implements ItemTypeProvider2, Serializable {
         return typeId;
     }
 
-    public String getOverTime() {
+    public int getOverTime() {
         return overTime;
     }
 
@@ -127,11 +127,11 @@ public class MatchPhraseBean implements ItemTypeProvider2, Serializable {
         this.section = section;
     }
 
-    public void setTeam(String team) {
+    public void setTeam(int team) {
         this.team = team;
     }
 
-    public void setOverTime(String overTime) {
+    public void setOverTime(int overTime) {
         this.overTime = overTime;
     }
 

@@ -7,9 +7,9 @@ public class MatchPhraseEventBean implements Serializable {
     public int occurTime;
     public String content;
     public String statusName;
-    public String team;
+    public int team;
     public String scores;
-    public String overTime;
+    public int overTime;
     public int goalType;
     public int typeId;
 }

@@ -1,16 +1,16 @@
 package com.yb.ballworld.baselib.api.data;
 
 import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
-import java.io.Serializable;
 
 /**
- * 比分列表中一场比赛有变化的通知；status 为 true 时需要整表重排。
+ * 比分列表中一场比赛有变化的通知。isStatus() 为 true 时需要整表重排；
+ * getStatus()/getStatusCode()/getTimePlayed() 为发出时该场比赛的状态。
  */
-public class NotifyItemChangedEvent implements Serializable {
-    private boolean status;
-    private int matchId;
-    private int sportType;
-    private MatchScheduleListItemBean matchListItemBean;
+public class NotifyItemChangedEvent {
+    private boolean relayoutAll;
+    private final int matchId;
+    private final int sportType;
+    private final MatchScheduleListItemBean matchListItemBean;
 
     public NotifyItemChangedEvent(MatchScheduleListItemBean matchListItemBean, int sportType) {
         this.matchListItemBean = matchListItemBean;
@@ -18,10 +18,12 @@ public class NotifyItemChangedEvent implements Serializable {
         this.sportType = sportType;
     }
 
-    public NotifyItemChangedEvent() {}
+    public void setStatus(boolean relayoutAll) {
+        this.relayoutAll = relayoutAll;
+    }
 
-    public void setStatus(boolean status) {
-        this.status = status;
+    public boolean isStatus() {
+        return relayoutAll;
     }
 
     public int getMatchId() {
@@ -36,7 +38,15 @@ public class NotifyItemChangedEvent implements Serializable {
         return matchListItemBean;
     }
 
-    public boolean isStatus() {
-        return status;
+    public int getStatus() {
+        return matchListItemBean == null ? 0 : matchListItemBean.status;
+    }
+
+    public int getStatusCode() {
+        return matchListItemBean == null ? 0 : matchListItemBean.statusCode;
+    }
+
+    public long getTimePlayed() {
+        return matchListItemBean == null ? 0 : matchListItemBean.timePlayed;
     }
 }

@@ -30,7 +30,7 @@ public class ChatMsgBody implements Serializable {
     private int status;
     private String sign;
     private String pushTime;
-    private long id;
+    private Long id;
     private String sessionId;
     private String userType;
     private String userLevel;
@@ -38,8 +38,8 @@ public class ChatMsgBody implements Serializable {
     private String fromAccount;
     private String continuityStatus;
     private String count;
-    /** 本地发送中的超时任务，不入库也不序列化 */
-    private transient Runnable tag;
+    /** 本地附带的标记（发送超时任务、礼物类型等），不入库也不序列化 */
+    private transient Object tag;
     private long tempTime;
     private long sendTime;
     private boolean historyMsg;
@@ -52,7 +52,7 @@ public class ChatMsgBody implements Serializable {
     private String colorBarrageBotColor;
     private String colorBarrageLogoUrl;
 
-    public ChatMsgBody(long id, String sessionId, String userId, String nickName, String headUrl, int msgType,
+    public ChatMsgBody(Long id, String sessionId, String userId, String nickName, String headUrl, int msgType,
                        String content, String userType, String userLevel, String fontColor, int status, String identity,
                        String fromAccount, long sendTime, String linkUserId, String linkNickName, boolean historyMsg) {
         this.id = id;
@@ -188,7 +188,7 @@ public class ChatMsgBody implements Serializable {
         this.isLink = isLink;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
@@ -216,7 +216,7 @@ public class ChatMsgBody implements Serializable {
         this.fromAccount = fromAccount;
     }
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
@@ -236,11 +236,11 @@ public class ChatMsgBody implements Serializable {
         return count;
     }
 
-    public Runnable getTag() {
+    public Object getTag() {
         return tag;
     }
 
-    public void setTag(Runnable tag) {
+    public void setTag(Object tag) {
         this.tag = tag;
     }
 
@@ -346,5 +346,9 @@ public class ChatMsgBody implements Serializable {
 
     public void setHeadUrl(String headUrl) {
         this.headUrl = headUrl;
+    }
+
+    public void setNobleLevel(String nobleLevel) {
+        this.nobleLevel = nobleLevel;
     }
 }

@@ -63,4 +63,8 @@ public class CommonBannerInfo implements Serializable {
     public void setDefaultResId(int defaultResId) {
         this.defaultResId = defaultResId;
     }
+
+    public void setLuckyBoxGroup(LuckyBoxGroup luckyBoxGroup) {
+        this.luckyBoxGroup = luckyBoxGroup;
+    }
 }

@@ -22,6 +22,17 @@ public class MatchFilterConfig implements Serializable {
     public MatchFilterConfig() {
     }
 
+    /** 默认筛选：status 为 "" 表示全部状态 */
+    public MatchFilterConfig(boolean isAll, String status, String date, int type, String name,
+                             ArrayList<String> leagueIdList) {
+        this.isAll = isAll;
+        this.status = status;
+        this.date = date;
+        this.type = type;
+        this.name = name;
+        this.leagueIdList = leagueIdList;
+    }
+
     public MatchFilterConfig(boolean isAll, int saveType, String status, String date, String name,
                              ArrayList<String> leagueIdList, int type, int id, ArrayList<String> tabIdList) {
         this.isAll = isAll;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Vote implements Serializable {
+    private String id;
     private String voteSum;
     private List<VoteItem> optionList;
     private String voteTitle;
@@ -64,5 +65,9 @@ public class Vote implements Serializable {
 
     public String getPostId() {
         return postId;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -2,5 +2,17 @@ package com.yb.ballworld.common.data.bean;
 
 import java.io.Serializable;
 
+/**
+ * 带投票的内容（帖子、资讯）的基类：vote 为其投票。
+ */
 public class VoteContainer implements Serializable {
+    private Vote vote;
+
+    public Vote getVote() {
+        return vote;
+    }
+
+    public void setVote(Vote vote) {
+        this.vote = vote;
+    }
 }
