@@ -114,7 +114,7 @@ public class RefreshScheduler {
     public static void startPushServiceIfNeeded(Context context) {
         try {
             if (AppContext.isReady() && !PushMessageService.isRunning()) {
-                BaseService.startService(context, PushMessageService.class);
+                BaseService.startServiceIfNotRunning(context, PushMessageService.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,7 +124,7 @@ public class RefreshScheduler {
     public static void startImServiceIfNeeded(Context context) {
         try {
             if (AppContext.isReady() && !IMMessageService.isRunning()) {
-                BaseService.startService(context, IMMessageService.class);
+                BaseService.startServiceIfNotRunning(context, IMMessageService.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -322,8 +322,8 @@ public class SplashActivity extends BaseActivity {
             // starts, so the splash can still move on.
             try {
                 initARouter();
-                BaseService.start(this, PushMessageService.class);
-                BaseService.start(this, IMMessageService.class);
+                BaseService.startServiceIfNotRunning(this, PushMessageService.class);
+                BaseService.startServiceIfNotRunning(this, IMMessageService.class);
                 //初始化数据
                 mInitDataManager.startBackgroundTasks();
                 RefreshScheduler.getInstance(this).startTicking();

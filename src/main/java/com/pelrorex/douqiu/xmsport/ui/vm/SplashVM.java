@@ -69,7 +69,7 @@ public class SplashVM extends BaseViewModel {
 
     //是否开启新人引导流程
     public boolean enableShowGuide() {
-        boolean enableShowGuide = VIP_CHANNEL.equals(channel) || PermissionChecker.isGuideEnabled();
+        boolean enableShowGuide = VIP_CHANNEL.equals(channel) || PermissionChecker.isEnabled();
         Logan.i("0xSplash/channel", "enableShowGuide=" + enableShowGuide);
         return enableShowGuide;
     }
@@ -80,7 +80,7 @@ public class SplashVM extends BaseViewModel {
 
     //是否有渠道号配置
     public boolean hasChannelConfig() {
-        boolean hasChannelConfig = VIP_CHANNEL.equals(channel) || ConfigLoader.getInstance().hasConfig();
+        boolean hasChannelConfig = VIP_CHANNEL.equals(channel) || ConfigLoader.getInstance().hasLoadSuccess();
         Logan.i("0xSplash/channel", "hasChannelConfig=" + hasChannelConfig);
         return hasChannelConfig;
     }
@@ -101,7 +101,7 @@ public class SplashVM extends BaseViewModel {
      * 是否可疑设备
      */
     public boolean isSuspectDevice(Context context) {
-        if (EnvConfig.isCheckEnabled()) {
+        if (EnvConfig.isEnabled()) {
             String SUSPECT_KEY = "is_suspect_device";
             int result = PreferenceUtils.getInt(SUSPECT_KEY, -1);
             if (result != -1) {
@@ -134,7 +134,7 @@ public class SplashVM extends BaseViewModel {
      * 代理vpn相关检测
      */
     public boolean isWifiProxy(Context context) {
-        if (EnvConfig.isCheckEnabled()) {
+        if (EnvConfig.isEnabled()) {
             String proxyAddress = System.getProperty(AnimProperty.PROXY_HOST_KEY);
             String portStr = System.getProperty(AnimProperty.PROXY_PORT_KEY);
             int proxyPort = Integer.parseInt((portStr != null ? portStr : AnimProperty.DEFAULT_PROXY_PORT));
@@ -147,7 +147,7 @@ public class SplashVM extends BaseViewModel {
 
     public void loadChannelConfig() {
         if (!VIP_CHANNEL.equals(channel)) {
-            ConfigLoader.getInstance().loadConfig();
+            ConfigLoader.getInstance().init();
             ConfigLoader.getInstance().setLoadStatusListener(listener);
         } else {
             channelLoadData.postData(true);
@@ -212,7 +212,7 @@ public class SplashVM extends BaseViewModel {
 
     public void updateChannelConfig() {
         if (!VIP_CHANNEL.equals(channel)) {
-            ConfigLoader.getInstance().updateConfig();
+            ConfigLoader.getInstance().reloadConfigFile();
         }
     }
 
