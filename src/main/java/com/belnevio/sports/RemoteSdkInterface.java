@@ -580,7 +580,7 @@ public interface RemoteSdkInterface extends IInterface {
                         return true;
                     case 52:
                         data.enforceInterface("com.hpplay.sdk.source.SDKInterface");
-                        setPropertyListener(MirrorChangeListener.Stub.asInterface(data.readStrongBinder()));
+                        setPropertyListener(MirrorChangeListener.MirrorChangeStub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
                     case 53:
