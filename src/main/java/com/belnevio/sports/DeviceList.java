@@ -5,7 +5,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import java.util.ArrayList;
 
 /**
- * 搜索到的投屏设备列表。
+ * 乐联搜索到的投屏设备列表。
  */
 public class DeviceList extends ArrayList<LelinkServiceInfo> {
 }
