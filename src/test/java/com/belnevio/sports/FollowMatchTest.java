@@ -1,0 +1,108 @@
+package com.belnevio.sports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.yb.ballworld.baselib.data.UserInfo;
+import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * Follow a match: a user logs in, follows a match, and finds it in the followed list, through the
+ * app's network layer (NetworkApi's headers with the saved user's token, RequestBuilder2, the
+ * envelope parsing) with the requests FollowedHttpApi builds, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowMatchTest {
+    private static final String FOLLOW_ADD = "/qiutx-score/user/match/followed/add";
+    private static final String FOLLOW_CANCEL = "/qiutx-score/user/match/followed/cancel";
+    private static final String FOLLOWED_LIST = "/qiutx-score/v9/match/att";
+
+    private final NetworkApi api = new NetworkApi();
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("app.server.url", StubServer.start(0));
+        AppContext.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        UserManager.logout();
+        StubServer.stop();
+        System.clearProperty("app.server.url");
+    }
+
+    private UserInfo logIn(String phone, String password) {
+        return api.getApi(RequestBuilder2.postForm(NetworkApi.getBaseUrl() + "/qiutx-passport/app/v4/login"))
+                .add("phone", phone).add("password", password)
+                .asClass(UserInfo.class).blockingFirst();
+    }
+
+    /** FollowedHttpApi.buildAddObservable / buildCancelObservable's request. */
+    private ApiResponse follow(String url, int matchId) {
+        String body = "{\"matchId\":" + matchId + ",\"userId\":\"" + UserManager.getUid2() + "\",\"matchType\":1}";
+        return api.getApi(RequestBuilder2.postJson(url)).setJsonBody(body).prepare().asClass(ApiResponse.class).blockingFirst();
+    }
+
+    /** FollowedHttpApi.matchAttention's request. */
+    private List<MatchScheduleListItemBean> followed() {
+        Map<String, String> map = new HashMap<>();
+        map.put("sportType", "1");
+        map.put("page", "1");
+        map.put("sortType", "1");
+        map.put("userId", String.valueOf(UserManager.getUid2()));
+        return api.getApi(RequestBuilder2.get(FOLLOWED_LIST)).addAll(map).prepare()
+                .asList(MatchScheduleListItemBean.class).blockingFirst();
+    }
+
+    @Test
+    public void loggedInUserFollowsAMatchAndFindsItInTheFollowedList() {
+        UserInfo user = logIn("13800000001", "abc123");
+        assertNotNull(user.getToken());
+        UserManager.saveUserInfo(user);
+
+        assertEquals(200, follow(FOLLOW_ADD, 1002).getCode());
+        List<MatchScheduleListItemBean> list = followed();
+        assertEquals(1, list.size());
+        assertEquals(1002, list.get(0).getMatchId());
+        assertEquals("曼城", list.get(0).getHostTeamName());
+
+        // another user does not see it; cancelling empties the list
+        UserManager.saveUserInfo(logIn("13800000002", "abc123"));
+        assertTrue(followed().isEmpty());
+        UserManager.saveUserInfo(user);
+        assertEquals(200, follow(FOLLOW_CANCEL, 1002).getCode());
+        assertTrue(followed().isEmpty());
+    }
+
+    @Test
+    public void anErrorAnswerFailsTheRequestWithItsCodeAndMessage() {
+        try {
+            logIn("13800000001", "wrong");
+            fail("a wrong password logs in");
+        } catch (RuntimeException e) {
+            ApiException cause = (ApiException) e.getCause();
+            assertEquals("1001", cause.getErrorCode());
+            assertEquals("账号或密码错误", cause.getMessage());
+        }
+        // an unknown match: the follow answer carries the error code, as FollowedHttpApi checks it
+        UserManager.saveUserInfo(logIn("13800000001", "abc123"));
+        ApiResponse r = follow(FOLLOW_ADD, 999999);
+        assertEquals(404, r.getCode());
+    }
+}
