@@ -17,10 +17,20 @@ import java.util.Random;
  * register, log in (password or SMS code), log out, user info, profile, wallet, messages,
  * missions, invite, share.
  *
+ * Channel switches: /qiutx-support/v1/channel/config (a JSON string {rootValue, items:[{key, value}]});
+ * launch pictures: /qiutx-support/v1/launch/img (the list SplashVM reads from SP_LAUNCH_IMG_LIST).
+ *
  * Host discovery: /qiutx-support/domains/v2/pull and the default list source /domains.txt (the
  * list Base64-encoded, as DomainManager reads a type-1 source) answer with this server's own
  * address; /ping answers code 200 from the origin; /qiutx-support/reportDomain records bad
  * domains.
+ *
+ * Account paths offered for the app's user API (its class is not in the first commit):
+ * /qiutx-usercenter/v1/user/info[/ID], /v1/user/update, /v1/user/unregister, /v1/wallet/info,
+ * /v1/wallet/recharge (answers unpaid), /v1/wallet/withdraw, /v1/wallet/flow, /v1/wallet/bank/list|names|set|cancel,
+ * /v1/wallet/password/set, /v1/pay/channels, /v1/invite/records, /v1/feedback (all under /qiutx-usercenter);
+ * /qiutx-passport/app/v4/password/set, /third/bind, /qiutx-passport/app/logout; messages
+ * /qiutx-sms/api/notice/v1/types, /v1/list (type), /v1/read/ID, /v1/delete/ID.
  *
  * Log in: POST /qiutx-passport/app/v4/login (phone|mobile|account|userName + password|pwd, or +
  * code|smsCode|verifyCode after /qiutx-sms/sms/send/code); register: POST
@@ -62,6 +72,19 @@ public final class StartPart implements Part {
         r.on("/live-product/anonymous/v1/get/channel/info", q -> J.obj("token", q.owner(), "riskFlag", 0,
                 "showLiveCover", 1, "channel", q.pOr("", "channel")));
         r.on("/qiutx-usercenter/get/user/recharge/open", q -> J.i(config(q), "rechargeOpen"));
+        // channel feature switches (an empty list: every switch keeps the app's default) and launch pictures
+        r.on("/qiutx-support/v1/channel/config", q -> J.GSON.toJson(J.obj("rootValue", "", "items", new JsonArray())));
+        r.on("/qiutx-support/v1/launch/img", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : J.a(config(q), "launchImages")) {
+                JsonObject o = e.getAsJsonObject();
+                long day = 86_400_000L;
+                l.add(J.obj("id", J.i(o, "id"), "imgUrl", J.str(o, "url"), "url", J.str(o, "url"), "fileType", J.i(o, "fileType"),
+                        "status", J.i(o, "status"), "startDate", Sports.dayTime(q.store.now() + J.i(o, "startDay") * day),
+                        "endDate", Sports.dayTime(q.store.now() + J.i(o, "endDay") * day), "jumpType", 0, "jumpUrl", J.str(o, "link")));
+            }
+            return l;
+        });
         // version and skin
         r.on("/qiutx-support/v1/app/check/upgrade", this::upgrade);
         r.on("/qiutx-support/v1/sq/app/check/upgrade", q -> J.obj("openFlag", 0, "imgPath", "", "downloadUrl", ""));
@@ -125,7 +148,76 @@ public final class StartPart implements Part {
                 q -> Paging.page(records(q, q.needUser()), q, 20));
         r.on(new String[]{"/qiutx-integral/app/integral/record", "/qiutx-integral/app/integral/gain/record"},
                 q -> Paging.page(records(q, q.needUser()), q, 20));
+        // bank cards and wallet password (the withdrawal account)
+        r.on("/qiutx-usercenter/v1/wallet/bank/list", q -> q.store.find("bankCards", c -> J.str(q.needUser(), "uid").equals(J.str(c, "uid"))));
+        r.on("/qiutx-usercenter/v1/wallet/bank/names", q -> J.arr("中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "招商银行", "支付宝"));
+        r.on("/qiutx-usercenter/v1/wallet/bank/set", q -> {
+            JsonObject u = q.needUser();
+            String account = q.need("account", "cardNo", "bankCard");
+            if (!account.matches("[0-9A-Za-z@._-]{6,32}")) {
+                throw Fail.badParam("account");
+            }
+            JsonObject c = J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "name", q.need("name", "realName"),
+                    "account", account, "bankName", q.pOr("支付宝", "bankName"), "bankType", q.pOr("1", "bankType"));
+            q.store.list("bankCards").add(c);
+            return c;
+        });
+        r.on("/qiutx-usercenter/v1/wallet/bank/cancel", q -> {
+            String uid = J.str(q.needUser(), "uid");
+            String id = q.need("id");
+            if (!q.store.list("bankCards").removeIf(c -> id.equals(J.str(c, "id")) && uid.equals(J.str(c, "uid")))) {
+                throw Fail.notFound("银行卡");
+            }
+            return "ok";
+        });
+        r.on("/qiutx-usercenter/v1/wallet/password/set", q -> {
+            JsonObject u = q.needUser();
+            String pwd = q.need("password", "payPassword");
+            if (!pwd.matches("\\d{6}")) {
+                throw new Fail(1006, "支付密码为6位数字");
+            }
+            u.addProperty("payPassword", pwd);
+            return "ok";
+        });
+        r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(J.obj("id", 1, "name", "支付宝", "type", "alipay", "minAmount", 10, "maxAmount", 5000),
+                J.obj("id", 2, "name", "微信支付", "type", "wechat", "minAmount", 10, "maxAmount", 5000)));
+        r.on("/qiutx-passport/app/v4/third/bind", q -> {
+            JsonObject u = q.needUser();
+            q.store.relate("thirdBind", J.str(u, "uid"), q.need("platform", "type") + ":" + q.need("openId", "code"), true);
+            return "ok";
+        });
         // messages
+        r.on("/qiutx-sms/api/notice/v1/types", q -> {
+            List<JsonObject> all = messages(q);
+            String[][] types = {{"1", "系统通知"}, {"2", "赛事提醒"}, {"3", "互动消息"}};
+            JsonArray a = new JsonArray();
+            for (String[] t : types) {
+                int unread = 0;
+                String last = "";
+                for (JsonObject m : all) {
+                    if (t[0].equals(J.str(m, "type"))) {
+                        unread += J.i(m, "readStatus") == 0 ? 1 : 0;
+                        last = last.isEmpty() ? J.str(m, "title") : last;
+                    }
+                }
+                a.add(J.obj("type", Integer.parseInt(t[0]), "name", t[1], "unreadCount", unread, "lastTitle", last));
+            }
+            return a;
+        });
+        r.on("/qiutx-sms/api/notice/v1/list", q -> {
+            String type = q.p("type", "msgType");
+            List<JsonObject> l = messages(q);
+            l.removeIf(m -> type != null && !type.equals(J.str(m, "type")));
+            return Paging.page(l, q, 20);
+        });
+        r.on("/qiutx-sms/api/notice/v1/read/{id}", q -> {
+            q.store.relate("readMessage", q.owner(), q.var("id"), true);
+            return "ok";
+        });
+        r.on("/qiutx-sms/api/notice/v1/delete/{id}", q -> {
+            q.store.relate("deletedMessage", q.owner(), q.var("id"), true);
+            return "ok";
+        });
         r.on("/qiutx-sms/api/notice/bells/v1/list", q -> Paging.page(messages(q), q, 20));
         r.on("/qiutx-sms/api/notice/bells/v1/unread/count", q -> {
             int n = 0;
@@ -439,7 +531,8 @@ public final class StartPart implements Part {
         String uid = q.uid();
         String owner = q.owner();
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject m : q.store.find("messages", m -> J.i(m, "uid") == 0 || J.str(m, "uid").equals(uid))) {
+        for (JsonObject m : q.store.find("messages", m -> (J.i(m, "uid") == 0 || J.str(m, "uid").equals(uid))
+                && !q.store.has("deletedMessage", owner, J.str(m, "id")))) {
             String id = J.str(m, "id");
             l.add(J.obj("id", J.num(m, "id"), "type", J.i(m, "type"), "title", J.str(m, "title"), "content", J.str(m, "content"),
                     "pushTime", Sports.dayTime(J.num(m, "time")), "createTime", J.num(m, "time"),
