@@ -198,7 +198,7 @@ public final class InfoPart implements Part {
         });
 
         // authors
-        r.on("/qiutx-news/app/post/author/space/{userId}", q -> space(q, q.var("userId")));
+        r.on(new String[]{"/qiutx-news/app/post/author/space/{userId}", "/post/author/space/{userId}"}, q -> space(q, q.var("userId")));
         r.on(new String[]{"/qiutx-news/app/post/attention/{userId}", "/qiutx-news/app/post/attention/{userId}/cancel"}, q -> {
             String target = q.var("userId");
             if (q.store.userById(target) == null) {

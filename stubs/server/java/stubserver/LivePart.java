@@ -280,6 +280,14 @@ public final class LivePart implements Part {
             q.needUser();
             return "ok";
         });
+        r.on("/app/getAnchorRecordQz", q -> {
+            String rec = q.need("recordId");
+            long gifts = 0;
+            for (JsonObject g : q.store.find("giftLog", g -> rec.equals(J.str(g, "anchorId")))) {
+                gifts += J.num(g, "value");
+            }
+            return J.obj("recordId", rec, "hotNum", gifts, "qz", gifts);
+        });
         r.on("/v1/apply/result", q -> {
             JsonObject u = q.needUser();
             return J.i(u, "anchor") == 1 ? "2" : q.store.has("anchorApply", "all", J.str(u, "uid")) ? "1" : "0";

@@ -50,6 +50,7 @@ public final class ScorePart implements Part {
         r.on("/qiutx-score/v9/match/att", this::followed);
 
         r.on("/qiutx-score/v1/app/searchMatch", this::search);
+        r.on("/qiutx-score/v2/odds/filter/search", this::oddsFilter);
         r.on("/qiutx-score/v1/app/match/hotTag", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject lg : q.store.find("leagues", lg -> J.i(lg, "hot") == 1)) {
@@ -340,6 +341,30 @@ public final class ScorePart implements Part {
             out.add(o);
         }
         return out;
+    }
+
+    /** The list's matches grouped by their opening handicap line (asiaRate) and over/under line (dxRate). */
+    private Object oddsFilter(Req q) {
+        JsonObject company = Sports.company(q.store, q.p("bookId"));
+        JsonObject r = new JsonObject();
+        String[][] kinds = {{"asiaRate", "1"}, {"dxRate", "3"}};
+        List<JsonObject> ms = select(q);
+        for (String[] k : kinds) {
+            java.util.Map<String, JsonObject> groups = new java.util.TreeMap<>();
+            for (JsonObject m : ms) {
+                if (Sports.status(m) == 4) {
+                    continue;
+                }
+                String line = J.str(Sports.odds(q.store, m, company, Integer.parseInt(k[1]), true), "ovalueSlash");
+                JsonObject g = groups.computeIfAbsent(line, x -> J.obj("ovalue", x, "selectKey", k[1] + ":" + x, "size", 0,
+                        "matchIds", new JsonArray(), "matches", new JsonArray()));
+                g.getAsJsonArray("matchIds").add(J.i(m, "id"));
+                g.getAsJsonArray("matches").add(J.str(m, "id"));
+                g.addProperty("size", J.i(g, "size") + 1);
+            }
+            r.add(k[0], J.arr(groups.values()));
+        }
+        return r;
     }
 
     private static List<JsonObject> filters() {
