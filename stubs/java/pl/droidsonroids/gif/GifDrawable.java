@@ -11,7 +11,11 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
+import android.graphics.Rect;
+
 import androidx.annotation.NonNull;
+
+import com.belnevio.sports.BitmapDrawer;
 
 import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
@@ -29,6 +33,9 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
     /** 循环次数，0 为无限 */
     private int loopCount;
     private int loopsDone;
+    private GifOptions options = new GifOptions();
+    /** 自定义的画帧方式（替代直接画位图） */
+    private BitmapDrawer bitmapDrawer;
 
     public GifDrawable(@NonNull Resources res, int id) throws IOException {
         this(readAll(res.openRawResource(id)));
@@ -87,17 +94,45 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
         setLoopCount(loopCount);
     }
 
-    public int getNumberOfFrames() {
-        return decoder.getFrameCount();
+    public GifOptions getOptions() {
+        return options;
     }
 
-    public int getCurrentFrameIndex() {
-        return decoder.getCurrentFrameIndex();
+    public void setOptions(GifOptions options) {
+        this.options = options == null ? new GifOptions() : options;
+    }
+
+    public void setBitmapDrawer(BitmapDrawer drawer) {
+        bitmapDrawer = drawer;
+        if (drawer != null) {
+            drawer.onRectChanged(getBounds());
+        }
+        invalidateSelf();
+    }
+
+    /** 当前帧位图占用的字节数 */
+    public long getAllocationByteCount() {
+        return currentFrame == null ? 0 : currentFrame.getAllocationByteCount();
+    }
+
+    /** 停止并释放帧 */
+    public void recycle() {
+        stop();
+        decoder.clear();
+        currentFrame = null;
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        if (bitmapDrawer != null) {
+            bitmapDrawer.onRectChanged(bounds);
+        }
     }
 
     @Override
     public void run() {
-        if (!running) {
+        if (!running || currentFrame == null) {
             return;
         }
         boolean lastFrame = decoder.getCurrentFrameIndex() == decoder.getFrameCount() - 1;
@@ -134,7 +169,12 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
-        if (currentFrame != null) {
+        if (currentFrame == null) {
+            return;
+        }
+        if (bitmapDrawer != null) {
+            bitmapDrawer.drawBitmap(canvas, paint, currentFrame);
+        } else {
             canvas.drawBitmap(currentFrame, null, getBounds(), paint);
         }
     }

@@ -1,0 +1,18 @@
+// Stand-in for android-gif-drawable (the served AAR decodes in a native library): decoding options carried from one GIF drawable to a copy.
+package pl.droidsonroids.gif;
+
+public class GifOptions {
+
+    /** 缩小倍数（1 为原尺寸） */
+    int inSampleSize = 1;
+    /** 是否不透明 */
+    boolean inIsOpaque;
+
+    public void setInSampleSize(int sampleSize) {
+        inSampleSize = Math.max(1, sampleSize);
+    }
+
+    public void setInIsOpaque(boolean isOpaque) {
+        inIsOpaque = isOpaque;
+    }
+}
