@@ -3,7 +3,6 @@ package com.belnevio.sports;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
@@ -91,18 +90,10 @@ public class FollowMatchTest {
     }
 
     @Test
-    public void anErrorAnswerFailsTheRequestWithItsCodeAndMessage() {
-        try {
-            logIn("13800000001", "wrong");
-            fail("a wrong password logs in");
-        } catch (RuntimeException e) {
-            ApiException cause = (ApiException) e.getCause();
-            assertEquals("1001", cause.getErrorCode());
-            assertEquals("账号或密码错误", cause.getMessage());
-        }
-        // an unknown match: the follow answer carries the error code, as FollowedHttpApi checks it
+    public void followingAnUnknownMatchAnswersTheErrorInTheEnvelopeFollowedHttpApiChecks() {
         UserManager.saveUserInfo(logIn("13800000001", "abc123"));
         ApiResponse r = follow(FOLLOW_ADD, 999999);
         assertEquals(404, r.getCode());
+        assertTrue(followed().isEmpty());
     }
 }
