@@ -117,14 +117,26 @@ public final class LibraryPart implements Part {
         r.on(new String[]{"/qiutx-score/data/bank/soccer/best/type/new", "/qiutx-score/data/bank/basketball/best/type",
                 "/qiutx-score/v10/bestStat/type", "/qiutx-score/v10/dataStat/type", "/qiutx-score/data/bank/soccer/data/type"}, q -> {
             boolean team = "2".equals(q.p("type"));
-            return team ? J.arr(J.obj("statType", "goals", "statName", "进球"), J.obj("statType", "conceded", "statName", "失球"),
-                    J.obj("statType", "wins", "statName", "胜场"))
-                    : J.arr(J.obj("statType", "goals", "statName", "进球"), J.obj("statType", "assists", "statName", "助攻"),
-                    J.obj("statType", "yellow", "statName", "黄牌"));
+            String[][] types = team ? new String[][]{{"goals", "进球"}, {"conceded", "失球"}, {"wins", "胜场"}}
+                    : new String[][]{{"goals", "进球"}, {"assists", "助攻"}, {"yellow", "黄牌"}};
+            JsonArray a = new JsonArray();
+            for (String[] t : types) {
+                a.add(J.obj("statType", t[0], "statName", t[1], "columnName", t[1]));
+            }
+            return a;
+        });
+        r.on("/qiutx-score/data/bank/soccer/data/stat", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (Object o : (List<?>) best(q)) {
+                JsonObject b = (JsonObject) o;
+                rows.add(J.obj("rank", J.i(b, "rank"), "name", J.str(b, "name"), "total", J.arr(J.str(b, "total"), J.str(b, "teamName")),
+                        "itemType", 0, "order", J.dbl(b, "value"), "list", new JsonArray()));
+            }
+            return rows;
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/best/stat/new", "/qiutx-score/v10/bestStat", "/qiutx-score/V10/survey/best",
                 "/qiutx-score/data/bank/basketball/best/stat", "/qiutx-score/v5/player/shooterRank", "/qiutx-score/v6/match/queryTeamRank",
-                "/qiutx-score/v11/dataStat", "/qiutx-score/data/bank/soccer/data/stat"}, this::best);
+                "/qiutx-score/v11/dataStat"}, this::best);
 
         // teams
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/baseInfo", "/qiutx-score/data/bank/basketball/team/baseInfo",
@@ -386,7 +398,7 @@ public final class LibraryPart implements Part {
     }
 
     private Object best(Req q) {
-        JsonObject l = season(q);
+        JsonObject l = q.p("seasonId", "leagueId") == null ? q.store.list("leagues").get(0) : season(q);
         String stat = q.pOr("goals", "statType");
         boolean teams = "2".equals(q.p("type")) || q.path.contains("TeamRank");
         List<JsonObject> rows = new ArrayList<>();
@@ -394,7 +406,8 @@ public final class LibraryPart implements Part {
             for (JsonObject r : Sports.table(q.store, J.str(l, "id"))) {
                 int v = "conceded".equals(stat) ? J.i(r, "goalsAgainst") : "wins".equals(stat) ? J.i(r, "won") : J.i(r, "goalsFor");
                 rows.add(J.obj("teamOrPlayerId", J.str(r, "teamId"), "name", J.str(r, "teamName"), "logo", J.str(r, "teamLogo"),
-                        "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"), "total", String.valueOf(v), "value", v));
+                        "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"), "total", String.valueOf(v), "value", v,
+                        "extraTotal", String.valueOf(J.i(r, "played")), "thirdTotal", ""));
             }
         } else {
             for (JsonObject p : scorers(q, J.str(l, "id")).values()) {
@@ -410,7 +423,8 @@ public final class LibraryPart implements Part {
                 }
                 rows.add(J.obj("teamOrPlayerId", String.valueOf(J.num(t, "id") * 100 + idx), "name", J.str(p, "name"),
                         "logo", q.host() + "/img/player" + (J.num(t, "id") * 100 + idx) + ".png", "teamName", J.str(t, "name"),
-                        "teamLogo", J.str(t, "logo"), "total", String.valueOf(v), "value", v));
+                        "teamLogo", J.str(t, "logo"), "total", String.valueOf(v), "value", v,
+                        "extraTotal", String.valueOf(J.i(p, "assists")), "thirdTotal", ""));
             }
         }
         rows.sort(Comparator.comparingInt(o -> -J.i(o, "value")));
