@@ -61,8 +61,30 @@ public final class Req {
             } catch (RuntimeException notJson) {
                 body = null;
             }
-        } else if (!type.startsWith("multipart/") && trimmed.contains("=")) {
+        } else if (type.startsWith("multipart/") && type.contains("boundary=")) {
+            parseMultipart(rawBody, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        } else if (trimmed.contains("=")) {
             parseForm(trimmed);
+        }
+    }
+
+    /** The text fields of a multipart body (files are kept only by their field name and size). */
+    private void parseMultipart(String body, String boundary) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            String value = part.substring(head + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            params.putIfAbsent(name.group(1), headers.contains("filename=") ? "file:" + value.length() : value);
         }
     }
 
