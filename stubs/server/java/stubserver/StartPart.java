@@ -97,7 +97,7 @@ public final class StartPart implements Part {
         r.on(new String[]{"/qiutx-support/v1/activation/agent/access/log", "/qiutx-support/v1/support/app/install",
                 "/qiutx-support/app/open", "/qiutx-support/v1/add/agent/access/log", "/qiutx-support/client/active/user/report",
                 "/qiutx-support/anonymous/{system}/report", "/qiutx-support/android/emulator/live/data/report",
-                "/qiutx-usercenter/registerJg", "/qiutx-news/integral/app/look"}, report);
+                "/qiutx-usercenter/registerJg", "/dqiu-esport-score/uc/app/save/jpush/registration", "/qiutx-news/integral/app/look"}, report);
 
         // account
         r.on("/qiutx-sms/sms/send/code", this::sendCode);
