@@ -1,0 +1,23 @@
+package com.belnevio.sports;
+
+import java.io.Serializable;
+
+/**
+ * 在线客服页的地址。
+ */
+public class EchatUrlInfo implements Serializable {
+    private String url;
+    private String password;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnevio.sports;
+
+import java.io.Serializable;
+
+/**
+ * 球币收支明细的一条（SpendVM 分页加载）。
+ */
+public class WalletDetailResult implements Serializable {
+
+    public static class FlowRecord implements Serializable {
+        private String id;
+        private String title;
+        private String amount;
+        private String createTime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.belnevio.sports;
+
+import java.io.Serializable;
+
+/**
+ * 提现账户（支付宝或银行卡）：bankType 1 为支付宝、2 为银行卡。
+ */
+public class WithdrawAccount implements Serializable {
+    private String id;
+    private String name;
+    private String account;
+    private String bankName;
+    private String bankType;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getBankType() {
+        return bankType;
+    }
+}

@@ -1,0 +1,27 @@
+package com.yb.ballworld.user.data;
+
+import com.belnevio.sports.MessageItem;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 一页消息。
+ */
+public class UserMessagerBean implements Serializable {
+    private List<MessageItem> list;
+    private int pageNum;
+    private int totalPage;
+
+    public List<MessageItem> getList() {
+        return list;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+}
