@@ -1,0 +1,8 @@
+package com.belnevio.sports;
+
+/**
+ * 换肤后需要重新着色的视图。
+ */
+public interface Skinnable {
+    void applySkin();
+}
