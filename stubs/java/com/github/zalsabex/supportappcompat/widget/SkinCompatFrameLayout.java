@@ -1,11 +1,13 @@
-// Stand-in for the relocated skin-support library (not served): a FrameLayout whose applySkin() reloads its background resource under the current skin.
+// Stand-in for the relocated skin-support library (not served): a FrameLayout that is Skinnable: applySkin() reloads its background resource under the current skin.
 package com.github.zalsabex.supportappcompat.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-public class SkinCompatFrameLayout extends android.widget.FrameLayout {
+import com.belnevio.sports.Skinnable;
+
+public class SkinCompatFrameLayout extends android.widget.FrameLayout implements Skinnable {
 
     /** 背景的资源 id，换肤时按新资源重新加载 */
     private int backgroundResId;
@@ -32,6 +34,7 @@ public class SkinCompatFrameLayout extends android.widget.FrameLayout {
     }
 
     /** 换肤：按当前资源重新设置背景 */
+    @Override
     public void applySkin() {
         if (backgroundResId != 0) {
             super.setBackgroundResource(backgroundResId);

@@ -1,11 +1,13 @@
-// Stand-in for the relocated skin-support library (not served): a LinearLayout whose applySkin() reloads its background resource under the current skin.
+// Stand-in for the relocated skin-support library (not served): a LinearLayout that is Skinnable: applySkin() reloads its background resource under the current skin.
 package com.github.zalsabex.supportappcompat.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-public class SkinCompatLinearLayout extends android.widget.LinearLayout {
+import com.belnevio.sports.Skinnable;
+
+public class SkinCompatLinearLayout extends android.widget.LinearLayout implements Skinnable {
 
     /** 背景的资源 id，换肤时按新资源重新加载 */
     private int backgroundResId;
@@ -32,6 +34,7 @@ public class SkinCompatLinearLayout extends android.widget.LinearLayout {
     }
 
     /** 换肤：按当前资源重新设置背景 */
+    @Override
     public void applySkin() {
         if (backgroundResId != 0) {
             super.setBackgroundResource(backgroundResId);
