@@ -290,7 +290,7 @@ public final class StartPart implements Part {
             JsonArray tabs = new JsonArray();
             for (JsonObject l : q.store.find("leagues", l -> (',' + g[1] + ',').contains("," + J.str(l, "sportType") + ",")
                     && J.i(l, "hot") == 1)) {
-                tabs.add(J.obj("sportType", J.str(l, "sportType"), "cnAlias", J.str(l, "name"), "tournamentId", J.str(l, "id")));
+                tabs.add(J.obj("tournamentId", J.str(l, "id"), "cnAlias", J.str(l, "name"), "logo", J.str(l, "logo")));
             }
             r.add(g[0], tabs);
         }
