@@ -117,7 +117,7 @@ public final class ScorePart implements Part {
 
     // ---- the lists ----
 
-    /** The matches a list request asks for: sport, date, status, league or match ids, filters. */
+    /** The matches a list request asks for: sport (-1 or 0: every sport), date, status, league or match ids, filters. */
     static List<JsonObject> select(Req q) {
         int sport = q.pi(1, "sportType", "sportId");
         LocalDate date = Sports.date(q.p("date", "matchDate"));
@@ -129,7 +129,7 @@ public final class ScorePart implements Part {
         LocalDate today = LocalDate.now();
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject m : Sports.matches(q.store)) {
-            if (Sports.sport(m) != sport) {
+            if (sport > 0 && Sports.sport(m) != sport) {
                 continue;
             }
             int st = Sports.status(m);
@@ -172,12 +172,12 @@ public final class ScorePart implements Part {
         return r;
     }
 
-    /** Ids sent as "1,2", "[1, 2]" or a JSON array. */
+    /** Ids sent as "1,2", "[1, 2]" or a JSON array (what is no number is left out). */
     static Set<String> ids(String s) {
         Set<String> r = new HashSet<>();
         if (s != null) {
             for (String p : s.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
-                if (!p.isEmpty()) {
+                if (p.matches("\\d+")) {
                     r.add(p);
                 }
             }
