@@ -2,11 +2,22 @@ package com.belnevio.sports;
 
 import com.yb.ballworld.common.callback.OwnedCallback;
 
-public final class CallbackErrorConsumer implements ResultConsumer {
+/**
+ * Built with an OwnedCallback, errors go to CallbackHelper.onCallbackError; built with a
+ * ResultCallback, every error goes to UserRepository together with that callback.
+ */
+public final class CallbackErrorConsumer implements ResultConsumer, OnError {
     public final OwnedCallback callback;
+    public final ResultCallback resultCallback;
 
     public CallbackErrorConsumer(OwnedCallback callback) {
         this.callback = callback;
+        this.resultCallback = null;
+    }
+
+    public CallbackErrorConsumer(ResultCallback callback) {
+        this.callback = null;
+        this.resultCallback = callback;
     }
 
     @Override
@@ -21,6 +32,15 @@ public final class CallbackErrorConsumer implements ResultConsumer {
 
     @Override
     public final void onError(ApiError error) {
-        CallbackHelper.onCallbackError(this.callback, error);
+        if (resultCallback != null) {
+            UserRepository.notifyError(resultCallback, error instanceof ErrorInfo ? (ErrorInfo) error : new ErrorInfo(error.getThrowable()));
+        } else {
+            CallbackHelper.onCallbackError(this.callback, error);
+        }
+    }
+
+    @Override
+    public final void onError(ErrorInfo error) {
+        onError((ApiError) error);
     }
 }

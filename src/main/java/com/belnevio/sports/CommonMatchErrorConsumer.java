@@ -3,10 +3,11 @@ package com.belnevio.sports;
 import com.yb.ballworld.common.vm.CommonMatchVM;
 
 /**
- * Errors go to CommonMatchVM.cancelCollectionError with the view model given at construction. Both
- * accept overloads defer to ConsumerHelper.
+ * Errors given as ApiError go to CommonMatchVM.cancelCollectionError, errors given as ErrorInfo to
+ * CommonMatchVM.playerCollectionError, with the view model given at construction. Both accept
+ * overloads defer to ConsumerHelper.
  */
-public final class CommonMatchErrorConsumer implements ResultConsumer {
+public final class CommonMatchErrorConsumer implements ResultConsumer, OnError {
     public final CommonMatchVM viewModel;
 
     public CommonMatchErrorConsumer(CommonMatchVM commonMatchVM) {
@@ -26,5 +27,10 @@ public final class CommonMatchErrorConsumer implements ResultConsumer {
     @Override
     public final void onError(ApiError apiError) {
         CommonMatchVM.cancelCollectionError(this.viewModel, apiError);
+    }
+
+    @Override
+    public final void onError(ErrorInfo error) {
+        CommonMatchVM.playerCollectionError(viewModel, error);
     }
 }

@@ -31,4 +31,12 @@ public final class CommonVMErrorConsumer implements Consumer2 {
   public final void onError(ErrorInfo errorInfo) {
     CommonVM.handleError(commonVM, errorInfo);
   }
+
+  /**
+   * Forwards each request error together with its view model to CommonVM.handleError.
+   */
+  @Override
+  public final void onError(ApiError error) {
+    CommonVM.handleError(commonVM, error);
+  }
 }

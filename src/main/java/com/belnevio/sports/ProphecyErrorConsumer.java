@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-/** Forwards request errors to {@link ProphecyApi#relayFailure}. */
+/** Hands request errors over to ProphecyApi together with the callback. */
 public final class ProphecyErrorConsumer implements Consumer2 {
     /**
      * Set once in the constructor; every error reaching onError is relayed with this same
@@ -22,8 +22,12 @@ public final class ProphecyErrorConsumer implements Consumer2 {
         ConsumerDispatch.dispatchError(this, throwable);
     }
 
+    /**
+     * Forwards to ProphecyApi.relayError, while ProphecyFailureConsumer, which has the same shape,
+     * calls relayFailure.
+     */
     @Override
     public final void onError(ErrorInfo error) {
-        ProphecyApi.relayFailure(callback, error);
+        ProphecyApi.relayError(callback, error);
     }
 }

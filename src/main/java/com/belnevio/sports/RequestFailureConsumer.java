@@ -2,7 +2,11 @@ package com.belnevio.sports;
 
 import com.yb.ballworld.common.callback.LifecycleCallback;
 
-public final class RequestFailureConsumer implements ResultConsumer {
+/**
+ * Errors given as ApiError go to DispatchHelper.onRequestFailure, errors given as ErrorInfo to
+ * UserRepository.notifyRequestFailed, each with the callback given at construction.
+ */
+public final class RequestFailureConsumer implements ResultConsumer, Consumer2 {
     public final LifecycleCallback callback;
 
     public RequestFailureConsumer(LifecycleCallback callback) {
@@ -22,5 +26,10 @@ public final class RequestFailureConsumer implements ResultConsumer {
     @Override
     public final void onError(ApiError error) {
         DispatchHelper.onRequestFailure(this.callback, error);
+    }
+
+    @Override
+    public final void onError(ErrorInfo it) {
+        UserRepository.notifyRequestFailed(this.callback, it);
     }
 }

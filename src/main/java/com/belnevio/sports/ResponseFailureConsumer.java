@@ -1,12 +1,24 @@
 package com.belnevio.sports;
 
 import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.common.callback.OwnedCallback;
 
-public final class ResponseFailureConsumer implements ResultConsumer {
+/**
+ * Built with a LifecycleCallback, errors go to DispatchHelper.onResponseFailure; built with an
+ * OwnedCallback, to RetrofitClient.onRequestFailed.
+ */
+public final class ResponseFailureConsumer implements ResultConsumer, Consumer2 {
     public final LifecycleCallback callback;
+    public final OwnedCallback ownedCallback;
 
     public ResponseFailureConsumer(LifecycleCallback callback) {
         this.callback = callback;
+        this.ownedCallback = null;
+    }
+
+    public ResponseFailureConsumer(OwnedCallback callback) {
+        this.callback = null;
+        this.ownedCallback = callback;
     }
 
     @Override
@@ -21,6 +33,15 @@ public final class ResponseFailureConsumer implements ResultConsumer {
 
     @Override
     public final void onError(ApiError error) {
-        DispatchHelper.onResponseFailure(this.callback, error);
+        if (ownedCallback != null) {
+            RetrofitClient.onRequestFailed(this.ownedCallback, error instanceof ErrorInfo ? (ErrorInfo) error : new ErrorInfo(error.getThrowable()));
+        } else {
+            DispatchHelper.onResponseFailure(this.callback, error);
+        }
+    }
+
+    @Override
+    public final void onError(ErrorInfo it) {
+        onError((ApiError) it);
     }
 }

@@ -1,14 +1,25 @@
 package com.belnevio.sports;
 
+import com.yb.ballworld.common.callback.OwnedCallback;
+
 /**
- * Both accept overloads go through ConsumerDispatch. API errors go to LiveRoomApi.onResultError
- * with the target.
+ * Both accept overloads go through ConsumerDispatch. Built with a ResultCallback2 target, API
+ * errors go to LiveRoomApi.onResultError with the target; built with an OwnedCallback, the error is
+ * reported together with that callback through CallbackErrorReporter4.
  */
 public final class ResultErrorConsumer implements Consumer2 {
 
     public final ResultCallback2 target;
+    public final OwnedCallback callback;
+
     public ResultErrorConsumer(ResultCallback2 target) {
         this.target = target;
+        this.callback = null;
+    }
+
+    public ResultErrorConsumer(OwnedCallback callback) {
+        this.target = null;
+        this.callback = callback;
     }
 
     @Override
@@ -23,6 +34,15 @@ public final class ResultErrorConsumer implements Consumer2 {
 
     @Override
     public final void onError(ApiError error) {
-        LiveRoomApi.onResultError(target, error);
+        if (callback != null) {
+            CallbackErrorReporter4.report(callback, error instanceof ErrorInfo ? (ErrorInfo) error : new ErrorInfo(error.getThrowable()));
+        } else {
+            LiveRoomApi.onResultError(target, error);
+        }
+    }
+
+    @Override
+    public final void onError(ErrorInfo error) {
+        onError((ApiError) error);
     }
 }
