@@ -188,8 +188,27 @@ public final class LibraryPart implements Part {
                     "birthdate", (2006 - J.i(p[1], "age")) + "-03-01", "bodyHeightOrBodyWeight", J.str(p[1], "height") + "cm/" + J.str(p[1], "weight") + "kg",
                     "salary", "", "draftPick", 0));
         });
-        r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat",
-                "/qiutx-score/app/data/bank/soccer/player/ability"}, q -> {
+        r.on("/qiutx-score/app/data/bank/soccer/player/ability", q -> {
+            // the five ratings lean on the player's line (keeper, defender, midfielder, forward) around the team's rating
+            JsonObject[] p = player(q);
+            int i = (int) (J.num(p[1], "playerId") % 100);
+            int base = J.i(p[0], "rating") - 10;
+            int line = i == 0 ? 0 : i <= 4 ? 1 : i <= 8 ? 2 : 3;
+            int[][] lean = {{-20, 0, 5, 15, -10}, {-10, -5, 8, 12, -5}, {0, 10, 10, 0, 10}, {15, 8, 0, -15, 5}};
+            String[] keys = {"att", "tec", "tac", "def", "cre"};
+            JsonObject o = new JsonObject();
+            for (int k = 0; k < keys.length; k++) {
+                o.addProperty(keys[k], String.valueOf(Math.max(30, Math.min(99, base + lean[line][k] + (i * 7 + k * 3) % 6))));
+            }
+            String[] names = {"门将", "后卫", "中场", "前锋"};
+            String[] good = {"扑救,出击", "抢断,头球", "传球,视野", "射门,速度"};
+            String[] weak = {"脚下技术", "速度", "射门", "防守"};
+            o.addProperty("positions", names[line]);
+            o.addProperty("advantages", good[line]);
+            o.addProperty("weaknesses", weak[line]);
+            return o;
+        });
+        r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat"}, q -> {
             JsonObject[] p = player(q);
             JsonObject goals = scorers(q, J.str(p[0], "leagueId")).get(J.str(p[1], "name"));
             return J.obj("season", J.str(Sports.league(q.store, J.str(p[0], "leagueId")), "season"), "teamName", J.str(p[0], "name"),
