@@ -15,10 +15,11 @@ import java.util.Set;
  * circles, votes, author spaces and follows, bans, the chat text filter, multipart uploads.
  *
  * News paths (the app's news API class is not in the first commit; these are the ones this server
- * offers): /qiutx-news/app/news/list (labelId, sportType, teamId, mediaType, pageNum, pageSize),
+ * offers): /qiutx-news/app/news/list (labelId or tabId or categoryId, sportType, teamId or targetId, mediaType,
+ * pageNum, pageSize),
  * /qiutx-news/app/news/hot, /qiutx-news/app/news/detail[/ID] (newsId), /qiutx-news/app/news/search
  * (key), /qiutx-news/app/news/like/ID[/cancel], /qiutx-news/app/news/favorites/ID,
- * /qiutx-news/app/comment/list (newsId, sort 1 newest / 2 hottest), /qiutx-news/app/comment/replies
+ * /qiutx-news/app/comment/list (newsId, sort 2 or isHeatSort true: hottest first), /qiutx-news/app/comment/replies
  * (commentId), /qiutx-news/app/comment/publish (newsId, content, replyId), /qiutx-news/app/comment/like/ID,
  * /qiutx-news/app/comment/mine.
  */
@@ -99,7 +100,7 @@ public final class InfoPart implements Part {
             for (JsonObject c : q.store.find("comments", c -> nid.equals(J.str(c, "newsId")) && J.i(c, "parentId") == 0)) {
                 l.add(comment(q, c));
             }
-            boolean hottest = "2".equals(q.p("sort", "sortType"));
+            boolean hottest = "2".equals(q.p("sort", "sortType")) || "true".equals(q.p("isHeatSort")) || "1".equals(q.p("isHeatSort"));
             l.sort(hottest ? Comparator.comparingLong(o -> -J.num(o, "likeCount")) : Comparator.comparingLong(o -> -J.num(o, "createTime")));
             return Paging.page(l, q, 20);
         });
@@ -244,9 +245,9 @@ public final class InfoPart implements Part {
     // ---- news ----
 
     private List<JsonObject> newsList(Req q) {
-        String label = q.p("labelId", "categoryId", "lableId");
+        String label = q.p("labelId", "tabId", "categoryId", "lableId");
         String sport = q.p("sportType");
-        String team = q.p("teamId");
+        String team = q.p("teamId", "targetId");
         String media = q.p("mediaType");
         JsonObject lab = label == null ? null : q.store.byId("labels", label);
         List<JsonObject> l = new ArrayList<>();
