@@ -288,6 +288,18 @@ public final class LivePart implements Part {
             }
             return J.obj("recordId", rec, "hotNum", gifts, "qz", gifts);
         });
+        r.on("/v1/anchors/exist", q -> {
+            List<String> anchors = new ArrayList<>();
+            JsonElement body = q.body();
+            if (body != null && body.isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray()) {
+                    if (anchorOfUser(q, e.getAsString()) != null) {
+                        anchors.add(e.getAsString());
+                    }
+                }
+            }
+            return anchors;
+        });
         r.on("/v1/apply/result", q -> {
             JsonObject u = q.needUser();
             return J.i(u, "anchor") == 1 ? "2" : q.store.has("anchorApply", "all", J.str(u, "uid")) ? "1" : "0";

@@ -58,7 +58,15 @@ public final class StartPart implements Part {
                 "liveContractQq", "", "onlineCustomerServiceQq", "", "videoDomain", q.host(), "videoLiveReferer", q.host()));
         r.on(new String[]{"/qiutx-support/current/time", "/qiutx-support/app/time"}, q -> String.valueOf(q.store.now()));
         r.on("/qiutx-support/get/sign/public/key", q -> J.o(config(q), "signKey"));
-        r.on("/qiutx-support/support/config/query", q -> J.o(config(q), "support"));
+        // without a type: the support switches; with a type: that config entry (1 anchor contact, 3 customer contact, 17 operator)
+        r.on("/qiutx-support/support/config/query", q -> {
+            String type = q.p("type");
+            if (type == null) {
+                return J.o(config(q), "support");
+            }
+            String v = J.str(J.o(config(q), "contacts"), type);
+            return v == null ? new JsonArray() : J.arr(J.obj("type", Integer.parseInt(type), "value", v));
+        });
         r.on("/qiutx-support/v1/app/secondary/navigation", this::navigation);
         r.on("/qiutx-support/cms/config/system/notice", q -> {
             JsonArray n = J.a(config(q), "notices");
