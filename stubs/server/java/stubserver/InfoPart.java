@@ -124,6 +124,17 @@ public final class InfoPart implements Part {
         r.on("/qiutx-news/app/comment/mine", q -> {
             String uid = J.str(q.needUser(), "uid");
             List<JsonObject> l = new ArrayList<>();
+            if ("like".equals(q.p("type"))) {
+                // the likes my comments got: one row per liker
+                for (JsonObject c : q.store.find("comments", c -> uid.equals(J.str(c, "userId")))) {
+                    for (String liker : q.store.owners("likeComment", J.str(c, "id"))) {
+                        JsonObject o = comment(q, c);
+                        J.merge(o, author(q, liker));
+                        l.add(o);
+                    }
+                }
+                return Paging.page(l, q, 20);
+            }
             for (JsonObject c : q.store.find("comments", c -> uid.equals(J.str(c, "userId")) || uid.equals(J.str(c, "replyUserId")))) {
                 l.add(comment(q, c));
             }

@@ -148,8 +148,17 @@ public final class StartPart implements Part {
         });
         // wallet
         r.on("/qiutx-usercenter/v1/wallet/info", q -> wallet(q.needUser()));
+        // recharge: the order is made and stays unpaid (no payment service stands behind it)
         r.on("/qiutx-usercenter/v1/wallet/recharge", q -> {
-            throw new Fail(402, "充值未开通：支付未完成");
+            JsonObject u = q.needUser();
+            double amount = Double.parseDouble(q.need("amount", "money"));
+            if (amount <= 0) {
+                throw Fail.badParam("amount");
+            }
+            JsonObject order = J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "amount", amount,
+                    "channel", q.pOr("", "channel"), "status", "UNPAID", "at", q.store.now());
+            q.store.list("payOrders").add(order);
+            return J.obj("orderNo", J.str(order, "id"), "amount", amount, "status", "UNPAID", "message", "支付未完成");
         });
         r.on("/qiutx-usercenter/v1/wallet/withdraw", this::withdraw);
         r.on(new String[]{"/qiutx-integral/cash/wallet/v1/record", "/qiutx-usercenter/v1/wallet/flow"},
