@@ -60,8 +60,9 @@ public final class StringUtils6 {
         return String.valueOf(o);
     }
 
+    /** 显示用的文字：null 为空串 */
     public static String toDisplayText(Object o) {
-        return String.valueOf(o);
+        return o == null ? "" : String.valueOf(o);
     }
 
     /** 去掉所有空白（用于手机号、区号等） */

@@ -34,16 +34,9 @@ public final class TextFormat {
         return format(amount);
     }
 
-    /** 余额（分）显示为元 */
-    public static String formatBalance(String balanceInCents) {
-        if (TextUtils.isEmpty(balanceInCents)) {
-            return "0";
-        }
-        try {
-            return format(new BigDecimal(balanceInCents.trim()).divide(BigDecimal.valueOf(100)));
-        } catch (NumberFormatException e) {
-            return balanceInCents;
-        }
+    /** 余额：最多两位小数；空值为 "0" */
+    public static String formatBalance(String balance) {
+        return TextUtils.isEmpty(balance) ? "0" : format(balance);
     }
 
     /** 人数：一万以上显示 "x.x万" */

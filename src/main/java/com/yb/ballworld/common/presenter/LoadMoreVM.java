@@ -1,0 +1,96 @@
+package com.yb.ballworld.common.presenter;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.yb.ballworld.baselib.data.PageResponse;
+import com.yb.ballworld.common.base.BaseViewModel;
+import com.yb.ballworld.common.callback.OwnedCallback;
+import com.yb.ballworld.common.livedata.LiveDataWrap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 分页加载的 ViewModel：refresh 从第一页重新加载，loadMore 加载下一页（还有时）。
+ * 子类在 load 里用 getParams（带 pageNum、pageSize）发请求，并把 getScopeCallback 交给它；
+ * 每页的结果追加到 listData（刷新时替换），出错时 listData 收到错误。
+ */
+public abstract class LoadMoreVM<T> extends BaseViewModel {
+    /** 已加载的全部数据 */
+    public final LiveDataWrap<List<T>> listData = new LiveDataWrap<>();
+    protected int pageNum = 1;
+    protected int pageSize = 15;
+    private boolean hasMore = true;
+    private final List<T> items = new ArrayList<>();
+
+    public LoadMoreVM(@NonNull Application application) {
+        super(application);
+    }
+
+    /** 加载 pageNum 这一页 */
+    protected abstract void load();
+
+    public void refresh() {
+        pageNum = 1;
+        hasMore = true;
+        load();
+    }
+
+    public void loadMore() {
+        if (hasMore) {
+            load();
+        }
+    }
+
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    public boolean isFirstPage() {
+        return pageNum == 1;
+    }
+
+    public LiveDataWrap<List<T>> getListData() {
+        return listData;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    /** 分页参数：pageNum、pageSize（每次新的 Map，可再加参数） */
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        return params;
+    }
+
+    /** 一页结果的回调：追加（第一页时替换）到 listData，页码前进 */
+    protected OwnedCallback<PageResponse<T>> getScopeCallback() {
+        final int page = pageNum;
+        return new OwnedCallback<PageResponse<T>>(this) {
+            @Override
+            public void onSuccess(PageResponse<T> data) {
+                List<T> list = data == null || data.getList() == null ? new ArrayList<>() : data.getList();
+                if (page == 1) {
+                    items.clear();
+                }
+                items.addAll(list);
+                int totalPage = data == null ? 0 : data.getTotalPage();
+                hasMore = !list.isEmpty() && (totalPage <= 0 || page < totalPage);
+                pageNum = page + 1;
+                listData.setData(new ArrayList<>(items));
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                listData.setError(code, msg);
+            }
+        };
+    }
+}
