@@ -1,37 +1,37 @@
 package com.yb.ballworld.information.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * 作者空间：资料、粉丝与关注数、各类内容数、身份（主播、作者、专家、编辑、管理员）、是否已关注。
+ * 作者空间（个人主页）的资料：昵称、头像、等级图、关注与粉丝数、各类内容数、作者/主播/编辑/资讯管理身份、
+ * 当前用户是否已关注。
  */
 public class PersonalInfo implements Serializable {
-    private String id;
-    private String userId;
+    private long userId;
     private String nickname;
     private String headImgUrl;
-    private String signature;
-    private int fansCount;
+    private String nobiliyImg;
+    private String wealthLevelImg;
+    private String anchorId;
     private int focusCount;
-    private int articleCount;
+    private int fansCount;
     private int postCount;
+    private int articleCount;
     private int dynamicCount;
     private int commentAndReplyCount;
-    private boolean isAnchor;
-    private String anchorId;
-    private boolean isAuthor;
-    private int isProphecyAuthor;
     private int isEditor;
     private int isNewsAdmin;
-    private String wealthLevelImg;
-    private String nobiliyImg;
-    private boolean isAttention;
+    private int isProphecyAuthor;
+    @SerializedName(value = "author", alternate = {"isAuthor"})
+    private boolean author;
+    @SerializedName(value = "anchor", alternate = {"isAnchor"})
+    private boolean anchor;
+    @SerializedName(value = "attention", alternate = {"isAttention"})
+    private boolean attention;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
@@ -43,24 +43,32 @@ public class PersonalInfo implements Serializable {
         return headImgUrl;
     }
 
-    public String getSignature() {
-        return signature;
+    public String getNobiliyImg() {
+        return nobiliyImg;
     }
 
-    public int getFansCount() {
-        return fansCount;
+    public String getWealthLevelImg() {
+        return wealthLevelImg;
+    }
+
+    public String getAnchorId() {
+        return anchorId;
     }
 
     public int getFocusCount() {
         return focusCount;
     }
 
-    public int getArticleCount() {
-        return articleCount;
+    public int getFansCount() {
+        return fansCount;
     }
 
     public int getPostCount() {
         return postCount;
+    }
+
+    public int getArticleCount() {
+        return articleCount;
     }
 
     public int getDynamicCount() {
@@ -71,22 +79,6 @@ public class PersonalInfo implements Serializable {
         return commentAndReplyCount;
     }
 
-    public boolean isAnchor() {
-        return isAnchor;
-    }
-
-    public String getAnchorId() {
-        return anchorId;
-    }
-
-    public boolean isAuthor() {
-        return isAuthor;
-    }
-
-    public int getIsProphecyAuthor() {
-        return isProphecyAuthor;
-    }
-
     public int getIsEditor() {
         return isEditor;
     }
@@ -95,19 +87,23 @@ public class PersonalInfo implements Serializable {
         return isNewsAdmin;
     }
 
-    public String getWealthLevelImg() {
-        return wealthLevelImg;
+    public int getIsProphecyAuthor() {
+        return isProphecyAuthor;
     }
 
-    public String getNobiliyImg() {
-        return nobiliyImg;
+    public boolean isAuthor() {
+        return author;
+    }
+
+    public boolean isAnchor() {
+        return anchor;
     }
 
     public boolean isAttention() {
-        return isAttention;
+        return attention;
     }
 
     public void setAttention(boolean attention) {
-        isAttention = attention;
+        this.attention = attention;
     }
 }
