@@ -7,6 +7,7 @@ public class PageResponse<T> implements Serializable {
     private int pageNum;
     private List<T> list;
     private int totalPage;
+    private int totalCount;
 
     public int getPageNum() {
         return pageNum;
@@ -18,5 +19,9 @@ public class PageResponse<T> implements Serializable {
 
     public int getTotalPage() {
         return totalPage;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 }

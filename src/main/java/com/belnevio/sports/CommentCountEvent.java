@@ -1,0 +1,40 @@
+package com.belnevio.sports;
+
+/**
+ * 评论详情页回传给文章页的：该评论的回复数与点赞状态
+ */
+public class CommentCountEvent {
+    private int count;
+    private int commentId;
+    private int liked;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getCommentId() {
+        return commentId;
+    }
+
+    public void setCommentId(int commentId) {
+        this.commentId = commentId;
+    }
+
+    public int getLiked() {
+        return liked;
+    }
+
+    public void setLiked(int liked) {
+        this.liked = liked;
+    }
+
+    public CommentCountEvent(int count, int commentId, int liked) {
+        this.count = count;
+        this.commentId = commentId;
+        this.liked = liked;
+    }
+}

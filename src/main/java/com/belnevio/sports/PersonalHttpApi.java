@@ -1,0 +1,204 @@
+package com.belnevio.sports;
+
+import com.google.gson.reflect.TypeToken;
+import com.yb.ballworld.baselib.data.PageResponse;
+import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.common.callback.OwnedCallback;
+import com.yb.ballworld.common.callback.UiCallback;
+import com.yb.ballworld.information.data.CommunityPost;
+import com.yb.ballworld.information.data.InfoNews;
+import com.yb.ballworld.information.data.PersonalInfo;
+import com.yb.ballworld.information.ui.personal.bean.info.InfoCommentBean;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 个人空间的接口：作者资料、发布的资讯（含审核中的）、收藏与足迹、评论、帖子与回帖、
+ * 主播动态，以及举报（原因列表与提交）和帖子点赞。结果在主线程回到回调。
+ */
+public class PersonalHttpApi extends NetworkApi {
+
+    private static final Type NEWS_PAGE = new TypeToken<PageResponse<InfoNews>>() {
+    }.getType();
+    private static final Type POST_PAGE = new TypeToken<PageResponse<CommunityPost>>() {
+    }.getType();
+
+    private static String url(String path) {
+        return getBaseUrl() + path;
+    }
+
+    private static <T> Disposable deliver(ApiObservable<T> request, ResultCallback2<T> callback) {
+        return ErrorHelper.deliver(request, callback);
+    }
+
+    // ------------------------------------------------------------------ 作者
+
+    /** 作者空间的资料（粉丝、关注、发布数等） */
+    public Disposable getUserInfo(String userId, ResultCallback2<PersonalInfo> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/author/space/" + userId))).asClass(PersonalInfo.class), callback);
+    }
+
+    public Disposable getPersonalInfo(String userId, ResultCallback2<PersonalInfo> callback) {
+        return getUserInfo(userId, callback);
+    }
+
+    // ------------------------------------------------------------------ 资讯
+
+    /** 作者发布的资讯；参数可带 userId、mediaType、reviewStatus */
+    public Disposable getPublishList(Map<String, String> params, OwnedCallback<PageResponse<InfoNews>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/news/personal/publish"))).addAll(params).asType(NEWS_PAGE), callback);
+    }
+
+    /** 作者的审核中（及未通过）资讯 */
+    public Disposable loadAuditList(String userId, Map<String, String> params, OwnedCallback<PageResponse<InfoNews>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/news/personal/publish"))).addAll(params)
+                .add("userId", userId).add("audit", true).asType(NEWS_PAGE), callback);
+    }
+
+    /** 收藏的资讯 */
+    public Disposable getCollectList(boolean index, Map<String, String> params, OwnedCallback<PageResponse<InfoNews>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/personal/favorites"))).addAll(params).asType(NEWS_PAGE), callback);
+    }
+
+    /** 浏览过的资讯 */
+    public Disposable getFootprintList(Map<String, String> params, OwnedCallback<PageResponse<InfoNews>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/personal/footprint"))).addAll(params).asType(NEWS_PAGE), callback);
+    }
+
+    /** 取消收藏（逗号分隔的多个 id） */
+    public Disposable deleteCollection(String ids, UiCallback callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/personal/favorites/delete")))
+                .add("ids", ids).asString(), (UiCallback<String>) callback);
+    }
+
+    /** 删除足迹（逗号分隔的多个 id） */
+    public Disposable deleteFootprint(String ids, UiCallback callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/personal/footprint/delete")))
+                .add("ids", ids).asString(), (UiCallback<String>) callback);
+    }
+
+    /** 按关键字搜资讯 */
+    public Disposable fetchInfoNews(String keyword, int pageNum, int pageSize, UiCallback<InfoNewsPage> callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/news/search")))
+                .add("key", keyword).add("pageNum", pageNum).add("pageSize", pageSize).asClass(InfoNewsPage.class), callback);
+    }
+
+    /** 用户的评论与回复 */
+    public Disposable getCommentList(Map<String, String> params, boolean homePage, OwnedCallback<PageResponse<InfoCommentBean>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/comment/user"))).addAll(params)
+                .asType(new TypeToken<PageResponse<InfoCommentBean>>() {
+                }.getType()), callback);
+    }
+
+    // ------------------------------------------------------------------ 帖子
+
+    /** 用户发的帖子 */
+    public Disposable getPersonalPostReleases(int userId, Map<String, String> params, OwnedCallback<PageResponse<CommunityPost>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/space/record"))).addAll(params)
+                .add("userId", userId).asType(POST_PAGE), callback);
+    }
+
+    /** 用户浏览过的帖子 */
+    public Disposable getPersonalPostHistory(int userId, Map<String, String> params, OwnedCallback<PageResponse<CommunityPost>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/space/history"))).addAll(params)
+                .add("userId", userId).asType(POST_PAGE), callback);
+    }
+
+    /** 用户的回帖 */
+    public Disposable getPersonalPostReplies(int userId, Map<String, String> params, OwnedCallback<PageResponse<CommunityPost>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/space/reply"))).addAll(params)
+                .add("userId", userId).asType(POST_PAGE), callback);
+    }
+
+    /** 用户收藏的帖子 */
+    public Disposable getCollections(int userId, Map<String, String> params, OwnedCallback<PageResponse<CommunityPost>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/space/favorites"))).addAll(params)
+                .add("userId", userId).asType(POST_PAGE), callback);
+    }
+
+    /** 主播的动态（帖子），按 sortField 排序 */
+    public Disposable getAnchorDynamics(Map<String, String> params, String userId, String type, String sortOrder, String sortField,
+                                        OwnedCallback<PageResponse<CommunityPost>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/space/record"))).addAll(params)
+                .add("userId", userId).add("type", type).add("sortOrder", sortOrder).add("sortField", sortField)
+                .asType(POST_PAGE), callback);
+    }
+
+    /** 点赞帖子（再点一次取消），回传 1 或 0 */
+    public Disposable likePost(int postId, ResultCallback2<String> callback) {
+        return deliver(getApi(RequestBuilder2.postJson(url("/qiutx-news/app/post/like/" + postId))).asClass(String.class), callback);
+    }
+
+    // ------------------------------------------------------------------ 举报
+
+    /** 举报原因 */
+    public Disposable getReportReasons(ResultCallback2<List<ReportReason>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/report/reasons"))).asList(ReportReason.class), callback);
+    }
+
+    /** 封禁原因（管理员） */
+    public Disposable getTypeThreeReportReasons(ResultCallback2<List<ReportReason>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/report/reasons"))).add("type", 3).asList(ReportReason.class), callback);
+    }
+
+    /** 举报资讯或评论（type：0 资讯，1 评论） */
+    public Disposable report(int targetId, String targetUserId, String reason, int type, ResultCallback2<ApiResponse> callback) {
+        return deliver(reportRequest(String.valueOf(targetId), targetUserId, reason, type).asClass(ApiResponse.class), callback);
+    }
+
+    /** 举报用户 */
+    public Disposable reportPost(String reasonId, String targetUserId, String reason, int type, ResultCallback2<HttpResponse> callback) {
+        return deliver(reportRequest(reasonId, targetUserId, reason, type).asClass(HttpResponse.class), callback);
+    }
+
+    /** 举报帖子 */
+    public Disposable reportTopic(String targetId, String targetUserId, String reason, int type, ResultCallback2<HttpResponse> callback) {
+        return deliver(reportRequest(targetId, targetUserId, reason, type).add("kind", "post").asClass(HttpResponse.class), callback);
+    }
+
+    /** 举报内容（举报原因名、补充说明、原因 id、举报类型） */
+    public Disposable reportContent(String reasonName, String content, String reasonId, int type, LifecycleCallback<HttpResponse> callback) {
+        return deliver(getApi(RequestBuilder2.postJson(url("/qiutx-news/app/report")))
+                .add("reason", reasonName).add("content", content).add("reasonId", reasonId).add("type", type)
+                .asClass(HttpResponse.class), callback);
+    }
+
+    private RequestBuilder2 reportRequest(String targetId, String targetUserId, String reason, int type) {
+        return getApi(RequestBuilder2.postJson(url("/qiutx-news/app/report")))
+                .add("targetId", targetId).add("targetUserId", targetUserId).add("reason", reason).add("type", type);
+    }
+
+    // ------------------------------------------------------------------ 错误交给回调
+
+    public static void handleError(ResultCallback2 callback, ApiError error) {
+        ErrorHelper.fail(callback, error);
+    }
+
+    public static void handleError(ResultCallback2 callback, ErrorInfo error) {
+        ErrorHelper.fail(callback, error);
+    }
+
+    public static void notifyFailure(ResultCallback2 callback, ApiError error) {
+        ErrorHelper.fail(callback, error);
+    }
+
+    public static void notifyActionError(ResultCallback2 callback, ErrorInfo error) {
+        ErrorHelper.fail(callback, error);
+    }
+
+    public static void notifyCallbackError(ResultCallback2 callback, ErrorInfo error) {
+        ErrorHelper.fail(callback, error);
+    }
+
+    public static void onRequestFailed(ResultCallback2 callback, ErrorInfo error) {
+        ErrorHelper.fail(callback, error);
+    }
+
+    public static void onRequestError(UiCallback callback, ErrorInfo error) {
+        if (callback != null) {
+            callback.onFailed(error.getErrorCode(), error.getErrorMessage());
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.information.data.CommitBean;
+
+/**
+ * 举报（或长按菜单）的一个选项；extra/commit 带着被操作的评论
+ */
+public class ReportReason implements java.io.Serializable {
+    private String id;
+    private String name;
+    private String reason;
+    private String content;
+    private CommitBean commit;
+    private CommitBean extra;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public CommitBean getCommit() {
+        return commit;
+    }
+
+    public void setCommit(CommitBean commit) {
+        this.commit = commit;
+    }
+
+    public CommitBean getExtra() {
+        return extra;
+    }
+
+    public void setExtra(CommitBean extra) {
+        this.extra = extra;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.belnevio.sports;
+
+public class SeasonAgendaItem {
+}

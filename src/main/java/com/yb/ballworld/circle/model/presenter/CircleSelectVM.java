@@ -1,0 +1,4 @@
+package com.yb.ballworld.circle.model.presenter;
+
+public class CircleSelectVM {
+}

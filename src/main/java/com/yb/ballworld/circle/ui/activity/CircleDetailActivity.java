@@ -1,0 +1,4 @@
+package com.yb.ballworld.circle.ui.activity;
+
+public class CircleDetailActivity {
+}

@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.data;
+
+public class AuthorBean {
+}

@@ -1,0 +1,147 @@
+package com.yb.ballworld.information.data;
+
+import com.google.gson.annotations.SerializedName;
+import com.yb.ballworld.common.data.bean.Vote;
+import java.util.List;
+
+/**
+ * 社区帖子（或回帖）；列表、圈子、个人空间共用
+ */
+public class CommunityPost implements com.belnevio.sports.ItemTypeProvider2, java.io.Serializable, Cloneable {
+    public String id;
+    public String userId;
+    public String nickname;
+    public String headImgUrl;
+    public String content;
+    public String imgUrl;
+    public List<String> postImgLists;
+    public String videoUrl;
+    public String webShareUrl;
+    public long circleId;
+    public String circleName;
+    public String replyId;
+    public String reviewStatus;
+    public String createdDate;
+    public int likeCount;
+    public int commentCount;
+    public int type;
+    public Vote vote;
+    public boolean isAttention;
+    @SerializedName("isLike")
+    private boolean like;
+    private transient int itemViewType = 2;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getHeadImgUrl() {
+        return headImgUrl;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public List<String> getPostImgLists() {
+        return postImgLists;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getWebShareUrl() {
+        return webShareUrl;
+    }
+
+    public long getCircleId() {
+        return circleId;
+    }
+
+    public String getCircleName() {
+        return circleName;
+    }
+
+    public String getReplyId() {
+        return replyId;
+    }
+
+    public String getReviewStatus() {
+        return reviewStatus;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public Vote getVote() {
+        return vote;
+    }
+
+    public void setVote(Vote vote) {
+        this.vote = vote;
+    }
+
+    public boolean isAttention() {
+        return isAttention;
+    }
+
+    public void setAttention(boolean attention) {
+        isAttention = attention;
+    }
+
+    public boolean isLike() {
+        return like;
+    }
+
+    public void setLike(boolean like) {
+        this.like = like;
+    }
+
+    public void setItemViewType(int itemViewType) {
+        this.itemViewType = itemViewType;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemViewType;
+    }
+
+    @Override
+    public CommunityPost clone() {
+        try {
+            return (CommunityPost) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

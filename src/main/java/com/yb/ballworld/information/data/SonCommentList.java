@@ -1,0 +1,28 @@
+package com.yb.ballworld.information.data;
+
+import com.yb.ballworld.baselib.data.PageResponse;
+
+/**
+ * 一条评论和它的回复分页
+ */
+public class SonCommentList {
+    private CommitBean parent;
+    private PageResponse<CommitBean> sonComments;
+
+    public CommitBean getParent() {
+        return parent;
+    }
+
+    public void setParent(CommitBean parent) {
+        this.parent = parent;
+    }
+
+    public PageResponse<CommitBean> getSonComments() {
+        return sonComments;
+    }
+
+    public void setSonComments(PageResponse<CommitBean> sonComments) {
+        this.sonComments = sonComments;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.ui.community.bean;
+
+public class InfoPlayInfoCache {
+}

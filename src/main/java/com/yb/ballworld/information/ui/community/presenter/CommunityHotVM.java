@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.ui.community.presenter;
+
+public class CommunityHotVM {
+}

@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.ui.community.view;
+
+public class CommunityBaseFragment {
+}

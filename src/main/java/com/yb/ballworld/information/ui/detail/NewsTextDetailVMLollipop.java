@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.ui.detail;
+
+public class NewsTextDetailVMLollipop {
+}

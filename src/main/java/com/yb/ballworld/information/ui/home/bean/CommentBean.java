@@ -1,0 +1,191 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+import com.belnevio.sports.ItemTypeProvider2;
+import java.util.List;
+
+/**
+ * 评论分页（弹窗用）
+ */
+public class CommentBean {
+    private int pageNum;
+    private int totalCount;
+    private int totalPage;
+    private List<ListBean> list;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /** 一条评论 */
+    public static class ListBean implements ItemTypeProvider2 {
+        private int id;
+        private String newsId;
+        private String userId;
+        private String nickName;
+        private String headImgUrl;
+        private String content;
+        private String commentType;
+        private String replyId;
+        private String mainCommentId;
+        private String createdDate;
+        private int likeCount;
+        private int sonNum;
+        private boolean isLike;
+        private ListBean parent;
+        private transient boolean diaplayAllReply;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getNewsId() {
+            return newsId;
+        }
+
+        public void setNewsId(String newsId) {
+            this.newsId = newsId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getHeadImgUrl() {
+            return headImgUrl;
+        }
+
+        public void setHeadImgUrl(String headImgUrl) {
+            this.headImgUrl = headImgUrl;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCommentType() {
+            return commentType;
+        }
+
+        public void setCommentType(String commentType) {
+            this.commentType = commentType;
+        }
+
+        public String getReplyId() {
+            return replyId;
+        }
+
+        public void setReplyId(String replyId) {
+            this.replyId = replyId;
+        }
+
+        public String getMainCommentId() {
+            return mainCommentId;
+        }
+
+        public void setMainCommentId(String mainCommentId) {
+            this.mainCommentId = mainCommentId;
+        }
+
+        public String getCreatedDate() {
+            return createdDate;
+        }
+
+        public void setCreatedDate(String createdDate) {
+            this.createdDate = createdDate;
+        }
+
+        public int getLikeCount() {
+            return likeCount;
+        }
+
+        public void setLikeCount(int likeCount) {
+            this.likeCount = likeCount;
+        }
+
+        public int getSonNum() {
+            return sonNum;
+        }
+
+        public void setSonNum(int sonNum) {
+            this.sonNum = sonNum;
+        }
+
+        public boolean isIsLike() {
+            return isLike;
+        }
+
+        public void setIsLike(boolean isLike) {
+            this.isLike = isLike;
+        }
+
+        public ListBean getParent() {
+            return parent;
+        }
+
+        public void setParent(ListBean parent) {
+            this.parent = parent;
+        }
+
+        public boolean isDiaplayAllReply() {
+            return diaplayAllReply;
+        }
+
+        public void setDiaplayAllReply(boolean diaplayAllReply) {
+            this.diaplayAllReply = diaplayAllReply;
+        }
+
+        /** 1 评论，2 回复（父评论之下） */
+        @Override
+        public int getItemType() {
+            return parent == null ? 1 : 2;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+/**
+ * 选中的视频（uri 与路径）
+ */
+public class FileVideoUriPathBean {
+    private String uri;
+    private String path;
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public FileVideoUriPathBean(String uri, String path) {
+        this.uri = uri;
+        this.path = path;
+    }
+}

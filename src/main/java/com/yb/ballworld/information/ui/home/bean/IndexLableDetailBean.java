@@ -1,0 +1,35 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+/**
+ * 资讯标签
+ */
+public class IndexLableDetailBean implements java.io.Serializable {
+    private String id;
+    private String lable;
+    private String picUrl;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getLable() {
+        return lable;
+    }
+
+    public void setLable(String lable) {
+        this.lable = lable;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+/**
+ * 分享面板的一项
+ */
+public class InfoShareBean {
+    private String id;
+    private String name;
+    private int icon;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public InfoShareBean() {
+    }
+
+    public InfoShareBean(String id, String name, int icon) {
+        this.id = id;
+        this.name = name;
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,30 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+/**
+ * 视频上传结果：0 成功（message 为地址），其余为错误码与提示
+ */
+public class InfoUploadVideoFileBean {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public InfoUploadVideoFileBean(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,109 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+import com.yb.ballworld.information.ui.home.bean.CommentBean;
+
+/**
+ * 发表评论的结果（新评论）
+ */
+public class PublishCommentResBean {
+    private int id;
+    private String newsId;
+    private String userId;
+    private String nickName;
+    private String content;
+    private String commentType;
+    private String replyId;
+    private String mainCommentId;
+    private String createdDate;
+    private int likeCount;
+    private CommentBean.ListBean parent;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getNewsId() {
+        return newsId;
+    }
+
+    public void setNewsId(String newsId) {
+        this.newsId = newsId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCommentType() {
+        return commentType;
+    }
+
+    public void setCommentType(String commentType) {
+        this.commentType = commentType;
+    }
+
+    public String getReplyId() {
+        return replyId;
+    }
+
+    public void setReplyId(String replyId) {
+        this.replyId = replyId;
+    }
+
+    public String getMainCommentId() {
+        return mainCommentId;
+    }
+
+    public void setMainCommentId(String mainCommentId) {
+        this.mainCommentId = mainCommentId;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public CommentBean.ListBean getParent() {
+        return parent;
+    }
+
+    public void setParent(CommentBean.ListBean parent) {
+        this.parent = parent;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+import java.util.ArrayList;
+
+/**
+ * 发表视频的草稿
+ */
+public class PublishVideoDataBean implements java.io.Serializable {
+    private String title;
+    private String content;
+    private String uri;
+    private String path;
+    private InfoPublishCategoryBean categoryBean;
+    private ArrayList<IndexLableLetterBean> tagList;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public InfoPublishCategoryBean getCategoryBean() {
+        return categoryBean;
+    }
+
+    public void setCategoryBean(InfoPublishCategoryBean categoryBean) {
+        this.categoryBean = categoryBean;
+    }
+
+    public ArrayList<IndexLableLetterBean> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(ArrayList<IndexLableLetterBean> tagList) {
+        this.tagList = tagList;
+    }
+
+}

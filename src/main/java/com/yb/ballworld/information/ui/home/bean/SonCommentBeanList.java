@@ -1,0 +1,26 @@
+package com.yb.ballworld.information.ui.home.bean;
+
+/**
+ * 一条评论和它的回复分页（弹窗用）
+ */
+public class SonCommentBeanList {
+    private CommentBean.ListBean parent;
+    private CommentBean sonComments;
+
+    public CommentBean.ListBean getParent() {
+        return parent;
+    }
+
+    public void setParent(CommentBean.ListBean parent) {
+        this.parent = parent;
+    }
+
+    public CommentBean getSonComments() {
+        return sonComments;
+    }
+
+    public void setSonComments(CommentBean sonComments) {
+        this.sonComments = sonComments;
+    }
+
+}

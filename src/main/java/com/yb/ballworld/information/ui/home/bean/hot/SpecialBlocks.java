@@ -1,0 +1,38 @@
+package com.yb.ballworld.information.ui.home.bean.hot;
+
+import com.yb.ballworld.information.ui.home.bean.MatchData;
+import java.util.List;
+
+/**
+ * 热门页的专题块（一组比赛）
+ */
+public class SpecialBlocks {
+    private String title;
+    private String iconUrl;
+    private List<MatchData> matches;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public List<MatchData> getMatches() {
+        return matches;
+    }
+
+    public void setMatches(List<MatchData> matches) {
+        this.matches = matches;
+    }
+
+}

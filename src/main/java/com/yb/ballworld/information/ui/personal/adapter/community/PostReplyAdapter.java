@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.ui.personal.adapter.community;
+
+public class PostReplyAdapter {
+}

@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.ui.personal.adapter.info;
+
+public class InfoZoneCommentAdapter {
+}

@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.ui.personal.view;
+
+public class InformationPersonalActivityNew {
+}

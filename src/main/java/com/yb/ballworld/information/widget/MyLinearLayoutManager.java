@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.widget;
+
+public class MyLinearLayoutManager {
+}

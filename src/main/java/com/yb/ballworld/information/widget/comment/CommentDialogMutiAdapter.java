@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.widget.comment;
+
+public class CommentDialogMutiAdapter {
+}

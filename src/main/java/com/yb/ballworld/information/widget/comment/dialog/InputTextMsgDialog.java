@@ -1,0 +1,4 @@
+package com.yb.ballworld.information.widget.comment.dialog;
+
+public class InputTextMsgDialog {
+}

@@ -1,0 +1,4 @@
+package com.yb.ballworld.micro_video.widget;
+
+public class MyRelativeLayout {
+}
