@@ -29,7 +29,8 @@ import java.util.Set;
  *   ^valueForTypeX^value0ForTypeX^ovalueNum^ovalue0Num^ovalueSlash^ovalue0Slash^active, one line per
  *   odds kind (1 handicap, 2 win/draw/win, 3 over/under; in play also 121, 128, 122);
  * - list/period: matchId^period JSON^penalty JSON (the "period" and "penalty" objects of the list);
- * - follow/events: matchId^events JSON (an array of {time (seconds), minute, type, side}).
+ * - follow/events: matchId^{"hostEvents":[{time (seconds), eventId}],"guestEvents":[...]}
+ *   (MatchEventsStringStreamParser; eventId 9 goal, 30 corner, 18 yellow, 22 red, 23 substitution...).
  */
 public final class ScorePart implements Part {
 
@@ -262,13 +263,32 @@ public final class ScorePart implements Part {
         return r;
     }
 
+    /** Event kinds of the data as the list's event strip numbers them. */
+    private static int eventId(String type) {
+        switch (type) {
+            case "goal": return 9;
+            case "penaltyGoal": return 8;
+            case "ownGoal": return 99;
+            case "penaltyMissed": return 40;
+            case "corner": return 30;
+            case "yellow": return 18;
+            case "yellow2": return 21;
+            case "red": return 22;
+            case "sub": return 23;
+            case "injury": return 34;
+            default: return 0;
+        }
+    }
+
     private String eventsLine(Store s, JsonObject m) {
-        JsonArray a = new JsonArray();
+        JsonArray host = new JsonArray();
+        JsonArray guest = new JsonArray();
         for (JsonElement e : Sports.events(m)) {
             JsonObject o = e.getAsJsonObject();
-            a.add(J.obj("time", J.i(o, "minute") * 60, "minute", J.i(o, "minute"), "type", J.str(o, "type"), "side", J.i(o, "side")));
+            JsonObject ev = J.obj("time", J.i(o, "minute") * 60, "eventId", eventId(J.str(o, "type")));
+            (J.i(o, "side") == 1 ? host : guest).add(ev);
         }
-        return J.str(m, "id") + "^" + J.GSON.toJson(a);
+        return J.str(m, "id") + "^" + J.GSON.toJson(J.obj("hostEvents", host, "guestEvents", guest));
     }
 
     // ---- follows ----

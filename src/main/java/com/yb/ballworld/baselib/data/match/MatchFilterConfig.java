@@ -79,4 +79,8 @@ public class MatchFilterConfig implements Serializable {
     public ArrayList<String> getTabIdList() {
         return tabIdList;
     }
+
+    public String getStatus() {
+        return status;
+    }
 }

@@ -448,4 +448,54 @@ public class MatchScheduleListItemBean implements Serializable {
     public String getSearchOdds() {
         return searchOdds;
     }
+
+    /**
+     * 联赛全称；没有全称时用简称（都没有时为 ""）
+     */
+    public String getAllLeagueName() {
+        if (allLeagueName != null && !allLeagueName.isEmpty()) {
+            return allLeagueName;
+        }
+        return leagueName == null ? "" : leagueName;
+    }
+
+    /**
+     * 联赛名首字符
+     */
+    public char getFirstChar() {
+        String name = getAllLeagueName();
+        return name.isEmpty() ? 0 : name.charAt(0);
+    }
+
+    /**
+     * 联赛名是否以数字或英文字母开头（这类联赛排在中文联赛之前）
+     */
+    public boolean isNumberOrChar() {
+        char c = getFirstChar();
+        return (c >= '0' && c <= '9') || (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
+    }
+
+    public void setHostTeamScore(int hostTeamScore) {
+        this.hostTeamScore = hostTeamScore;
+    }
+
+    public void setGuestTeamScore(int guestTeamScore) {
+        this.guestTeamScore = guestTeamScore;
+    }
+
+    public void setHostCurrentDisk(int hostCurrentDisk) {
+        this.hostCurrentDisk = hostCurrentDisk;
+    }
+
+    public void setGuestCurrentDisk(int guestCurrentDisk) {
+        this.guestCurrentDisk = guestCurrentDisk;
+    }
+
+    public void setSide(int side) {
+        this.side = side;
+    }
+
+    public void setHotValue(int hotValue) {
+        this.hotValue = hotValue;
+    }
 }

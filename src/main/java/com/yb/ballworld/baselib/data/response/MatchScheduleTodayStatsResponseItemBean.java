@@ -59,4 +59,20 @@ public class MatchScheduleTodayStatsResponseItemBean implements Serializable {
     public int getGuestCorner() {
         return guestCorner;
     }
+
+    public void setHostCorner(int hostCorner) {
+        this.hostCorner = hostCorner;
+    }
+
+    public void setGuestCorner(int guestCorner) {
+        this.guestCorner = guestCorner;
+    }
+
+    public void setHostYellow(int hostYellow) {
+        this.hostYellow = hostYellow;
+    }
+
+    public void setGuestYellow(int guestYellow) {
+        this.guestYellow = guestYellow;
+    }
 }

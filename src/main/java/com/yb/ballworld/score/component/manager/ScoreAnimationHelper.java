@@ -469,8 +469,8 @@ public class ScoreAnimationHelper implements IScoreHelper {
             }
             vsaHostScoreTv.setText(matchEvents.hostScore + "");
             vsaGuestScoreTv.setText(matchEvents.guestScore + "");
-            hostTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), matchEvents.hostNameZh, matchEvents.hostNameZht, matchEvents.hostNameEn, 1, 1));
-            guestTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), matchEvents.guestNameZh, matchEvents.guestNameZht, matchEvents.guestNameEn, 1, 1));
+            hostTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), matchEvents.hostName, matchEvents.hostNameTc, matchEvents.hostNameEn, 1, 1));
+            guestTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), matchEvents.guestName, matchEvents.guestNameTc, matchEvents.guestNameEn, 1, 1));
             setTime(matchEvents.matchTime, matchEvents.startTime, vsaMatchTimeTv);
             popups.setClickable(true);
             // Must be attached before the animators start, because its translation is measured
@@ -516,8 +516,8 @@ public class ScoreAnimationHelper implements IScoreHelper {
         TextView vsaGuestScoreTv = popups.findViewById(R.id.vsaGuestScoreTv);
         // A null push still attaches and animates the passed view, without filling any text.
         if (pushScore != null) {
-            hostTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.hostNameZh, pushScore.hostNameZht, pushScore.hostNameEn, 1, 1));
-            guestTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.guestNameZh, pushScore.guestNameZht, pushScore.guestNameEn, 1, 1));
+            hostTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.hostName, pushScore.hostNameTc, pushScore.hostNameEn, 1, 1));
+            guestTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.guestName, pushScore.guestNameTc, pushScore.guestNameEn, 1, 1));
             vsaHostScoreTv.setText(String.valueOf(pushScore.hostScore));
             vsaGuestScoreTv.setText(String.valueOf(pushScore.guestScore));
             matchMap.put(pushScore.matchId, pushScore);
@@ -547,8 +547,8 @@ public class ScoreAnimationHelper implements IScoreHelper {
         TextView vsaHostScoreTv = popups.findViewById(R.id.tvHostScore);
         TextView vsaGuestScoreTv = popups.findViewById(R.id.tvAwayScore);
         TextView vsaAllScoreTv = popups.findViewById(R.id.tvAllScore);
-        hostTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.hostNameZh, pushScore.hostNameZht, pushScore.hostNameEn, 1, 1));
-        guestTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.guestNameZh, pushScore.guestNameZht, pushScore.guestNameEn, 1, 1));
+        hostTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.hostName, pushScore.hostNameTc, pushScore.hostNameEn, 1, 1));
+        guestTeamNameTv.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), pushScore.guestName, pushScore.guestNameTc, pushScore.guestNameEn, 1, 1));
         vsaHostScoreTv.setText(String.valueOf(pushScore.hostScore));
         vsaGuestScoreTv.setText(String.valueOf(pushScore.guestScore));
         vsaAllScoreTv.setText(String.valueOf(pushScore.guestScore + pushScore.hostScore));

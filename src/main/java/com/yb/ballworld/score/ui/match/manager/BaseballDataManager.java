@@ -204,7 +204,7 @@ public class BaseballDataManager extends ScoreDataManager {
                     sectionName = "";
             }
         }
-        PushScore pushScore = new PushScore(statusInfo.hostScore, statusInfo.guestScore, statusInfo.matchId, statusInfo.isHostScore, event.matchId);
+        PushScore pushScore = new PushScore(statusInfo.hostScore, statusInfo.guestScore, statusInfo.matchId, statusInfo.hostWon, event.matchId);
         LiveEventBus.get("KEY_LIVE_DETAIL_ORIENTATION_CHANGED_BASE", ModelRequest.class).post(new ModelRequest(pushScore, sectionName));
     }
 
@@ -246,7 +246,7 @@ public class BaseballDataManager extends ScoreDataManager {
             MatchScheduleListItemBean item = bean.get();
             if (item == null) return;
             //保存缓存数据
-            getPushDataCache().put("BaseballScore_" + scoreEvent.scoreKey, scoreEvent);
+            getPushDataCache().put("BaseballScore_" + scoreEvent.getMatchId(), scoreEvent);
             // The cache is written before this id check, so a mismatched item still stores the
             // event.
             if (item.matchId == scoreEvent.getMatchId()) {

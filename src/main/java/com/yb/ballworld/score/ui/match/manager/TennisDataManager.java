@@ -177,7 +177,7 @@ public class TennisDataManager extends ScoreDataManager {
             if (bean.timePlayed <= data.getTimePlayed()) {
                 bean.timePlayed = data.getTimePlayed();
                 bean.statusCode = data.getStatusCode();
-                bean.statusLable = data.getStatusLabel();
+                bean.statusLable = data.getStatusDesc();
                 bean.status = data.getStatus();
                 sendEvent(bean,true);
             }
@@ -211,7 +211,7 @@ public class TennisDataManager extends ScoreDataManager {
         }
         // Cached after the sport check but before the bean lookup, so it is kept even for matches
         // not in the list.
-        getPushDataCache().put("TennisballScore_" +data.mStartTime, data);
+        getPushDataCache().put("TennisballScore_" +data.getMatchId(), data);
         SoftReference<MatchScheduleListItemBean> reference = (SoftReference<MatchScheduleListItemBean>) getMapData().get(data.getMatchId());
         if (reference == null) {
             return;
@@ -438,7 +438,7 @@ public class TennisDataManager extends ScoreDataManager {
         }
         // Guest score comes before host score. The third argument is the info's match id and the
         // last is the event's match id.
-        PushScore pushScore = new PushScore(matchStatusNodeEventInfo.guestScore,matchStatusNodeEventInfo.hostScore,matchStatusNodeEventInfo.matchId,matchStatusNodeEventInfo.hostScored,matchStatusNodeEvent.matchId);
+        PushScore pushScore = new PushScore(matchStatusNodeEventInfo.guestScore,matchStatusNodeEventInfo.hostScore,matchStatusNodeEventInfo.matchId,matchStatusNodeEventInfo.hostWon,matchStatusNodeEvent.matchId);
 
         LiveEventBus.get("KEY_LIVE_DETAIL_ORIENTATION_CHANGED_TENNIS",
                 ModelRequest.class).post(new ModelRequest(pushScore, text));

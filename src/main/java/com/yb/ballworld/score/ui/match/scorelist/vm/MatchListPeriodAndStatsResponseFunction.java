@@ -1,7 +1,7 @@
 package com.yb.ballworld.score.ui.match.scorelist.vm;
 
 import com.belnevio.sports.JsonUtils2;
-import com.belnevio.sports.MatchPeriod;
+import com.belnevio.sports.MatchPeriodStatsEntity;
 import com.belnevio.sports.MatchPeriodStore;
 import com.belnevio.sports.ThrowingFunction;
 import com.zalmebex.sncomponent.loglib.Logan;
@@ -34,12 +34,12 @@ public class MatchListPeriodAndStatsResponseFunction implements ThrowingFunction
 
             response = new PeriodAndStatsStringStreamParser(results).startParse();
             if (response != null && response.dataList != null) {
-                List<MatchPeriod> list = new ArrayList<>();
+                List<MatchPeriodStatsEntity> list = new ArrayList<>();
                 for (Map.Entry<Integer, MatchPeriodAndStatsBean> entry : response.dataList.entrySet()) {
                     // A failing entry is skipped so the rest of the batch is still saved.
                     try {
                         MatchPeriodAndStatsBean bean = entry.getValue();
-                        MatchPeriod liveData = new MatchPeriod();
+                        MatchPeriodStatsEntity liveData = new MatchPeriodStatsEntity();
                         liveData.matchId = bean.matchId;
                         liveData.penalty = JsonUtils2.toText(bean.penalty);
                         liveData.period = JsonUtils2.toText(bean.period);

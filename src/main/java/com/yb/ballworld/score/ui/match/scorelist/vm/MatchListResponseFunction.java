@@ -10,7 +10,7 @@ import com.belnevio.sports.MatchExtendData;
 import com.belnevio.sports.MatchFinishStore;
 import com.belnevio.sports.MatchInfo2;
 import com.belnevio.sports.MatchInfoRepository;
-import com.belnevio.sports.MatchPeriod;
+import com.belnevio.sports.MatchPeriodStatsEntity;
 import com.belnevio.sports.MatchPeriodStore;
 import com.belnevio.sports.MatchRecordStore;
 import com.belnevio.sports.ThrowingFunction;
@@ -351,7 +351,7 @@ public class MatchListResponseFunction implements ThrowingFunction<String, Match
             {
                 // Penalty and period go to MatchPeriodStore separately, as JSON text keyed by
                 // matchId.
-                MatchPeriod liveData = new MatchPeriod();
+                MatchPeriodStatsEntity liveData = new MatchPeriodStatsEntity();
                 liveData.matchId = item.matchId;
                 liveData.penalty = JsonUtils2.toText(item.penalty);
                 liveData.period = JsonUtils2.toText(item.period);

@@ -6,7 +6,7 @@ import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.JsonUtils2;
 import com.belnevio.sports.MatchExtendData;
 import com.belnevio.sports.MatchInfo2;
-import com.belnevio.sports.MatchPeriodRecord;
+import com.belnevio.sports.MatchPeriodStatsEntity;
 import com.belnevio.sports.MatchPeriodStore;
 import com.belnevio.sports.UserDetail;
 import com.yb.ballworld.baselib.data.match.MatchOddsBean;
@@ -538,19 +538,19 @@ public class MergeDataUtil {
         bean.anchorId = data.mark;
 
         // With no saved record, the penalty and period fields keep whatever the bean already held.
-        MatchPeriodRecord record = MatchPeriodStore.findByMatchId(typeId);
+        MatchPeriodStatsEntity record = MatchPeriodStore.findByMatchId(typeId);
         if (record != null) {
             // Each JSON field is parsed in its own try block, so a bad penalty payload still lets
             // the period be read. When parsing throws, the field is not assigned and keeps its
             // earlier value.
             try {
-                String json = record.penaltyJson;
+                String json = record.penalty;
                 bean.penalty = JsonUtils2.fromJson(json, MatchScheduleTodayStatsResponseItemBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                String json = record.periodJson;
+                String json = record.period;
                 bean.period = JsonUtils2.fromJson(json, MatchScheduleTodayPeriodBean.class);
             } catch (Exception e) {
                 e.printStackTrace();

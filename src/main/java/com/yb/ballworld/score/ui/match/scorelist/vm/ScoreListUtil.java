@@ -3,15 +3,15 @@ package com.yb.ballworld.score.ui.match.scorelist.vm;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.belnevio.sports.BaseBallScoreBean;
-import com.belnevio.sports.BasketballScoreBean;
+import com.belnevio.sports.BaseballScoreEvent;
+import com.belnevio.sports.HalfBallScoreEvent;
 import com.belnevio.sports.DateUtils2;
-import com.belnevio.sports.FootballScoreBean;
+import com.belnevio.sports.FootballScore;
 import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.PopupStyle;
-import com.belnevio.sports.PushScoreBean;
-import com.belnevio.sports.PushStatusModifyBean;
-import com.belnevio.sports.TennisballScoreBean;
+import com.belnevio.sports.PushScore;
+import com.belnevio.sports.PushStatus;
+import com.belnevio.sports.TennisBallScore;
 import com.yb.ballworld.baselib.data.match.ConstantStatusCode;
 import com.yb.ballworld.baselib.data.match.MatchFilterConfig;
 import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
@@ -199,8 +199,8 @@ public class ScoreListUtil {
 
     public static void checkBaseballDataUpdate(MatchScheduleListItemBean matchBean) {
         Object tempBaseballData = BaseballDataManager.getInstance().getPushDataCache().get("BaseballScore_" + matchBean.matchId);
-        if (tempBaseballData instanceof BaseBallScoreBean && tempBaseballData != null) {
-            updateBallScore(matchBean, (BaseBallScoreBean) tempBaseballData);
+        if (tempBaseballData instanceof BaseballScoreEvent && tempBaseballData != null) {
+            updateBallScore(matchBean, (BaseballScoreEvent) tempBaseballData);
         }
     }
 
@@ -210,13 +210,13 @@ public class ScoreListUtil {
      */
     public static void checkBasketballDataUpdate(MatchScheduleListItemBean matchBean) {
         Object tempBasketballData = BasketballDataManager.getInstance().getPushDataCache().get("PushScore_" + matchBean.matchId);
-        if (tempBasketballData instanceof PushScoreBean && tempBasketballData != null) {
-            updateScoreBasketball(matchBean, (PushScoreBean) tempBasketballData);
+        if (tempBasketballData instanceof PushScore && tempBasketballData != null) {
+            updateScoreBasketball(matchBean, (PushScore) tempBasketballData);
         }
 
         Object tempScoreData = BasketballDataManager.getInstance().getPushDataCache().get("BasketballScore_" + matchBean.matchId);
-        if (tempScoreData instanceof BasketballScoreBean && tempScoreData != null) {
-            updateBasketBallScore(matchBean, (BasketballScoreBean) tempScoreData);
+        if (tempScoreData instanceof HalfBallScoreEvent && tempScoreData != null) {
+            updateBasketBallScore(matchBean, (HalfBallScoreEvent) tempScoreData);
         }
     }
 
@@ -226,7 +226,7 @@ public class ScoreListUtil {
      * addBeanByList.
      */
     public static void checkBasketballDataTimeUpdate(MatchScheduleListItemBean matchBean) {
-        PushStatusModifyBean pushStatusModifyBean = BasketballTimeManager.INSTANCE.getValue(BasketballTimeManager.INSTANCE.getKey(matchBean.matchId));
+        PushStatus pushStatusModifyBean = BasketballTimeManager.INSTANCE.getValue(BasketballTimeManager.INSTANCE.getKey(matchBean.matchId));
 
         if (pushStatusModifyBean != null) {
             if (ConstantStatusCode.isUnComing(matchBean.statusCode)) {
@@ -247,8 +247,8 @@ public class ScoreListUtil {
 
     public static void checkTennisDataUpdate(MatchScheduleListItemBean matchBean) {
         Object tempScoreData = TennisDataManager.getInstance().getPushDataCache().get("TennisballScore_" + matchBean.matchId);
-        if (tempScoreData instanceof TennisballScoreBean && tempScoreData != null) {
-            updateBallScore(matchBean, (TennisballScoreBean) tempScoreData);
+        if (tempScoreData instanceof TennisBallScore && tempScoreData != null) {
+            updateBallScore(matchBean, (TennisBallScore) tempScoreData);
         }
     }
 
@@ -259,13 +259,13 @@ public class ScoreListUtil {
      */
     public static void checkFootballDataUpdate(MatchScheduleListItemBean matchBean) {
         Object tempFootData = FootballDataManager.getInstance().getPushDataCache().get("PushScore_" + matchBean.matchId);
-        if (tempFootData instanceof PushScoreBean && tempFootData != null) {
-            updateScore(matchBean, (PushScoreBean) tempFootData);
+        if (tempFootData instanceof PushScore && tempFootData != null) {
+            updateScore(matchBean, (PushScore) tempFootData);
         }
 
         Object scoreData = FootballDataManager.getInstance().getPushDataCache().get("FootballScore_" + matchBean.matchId);
-        if (scoreData instanceof FootballScoreBean && scoreData != null) {
-            updateBallScore(matchBean, (FootballScoreBean) scoreData);
+        if (scoreData instanceof FootballScore && scoreData != null) {
+            updateBallScore(matchBean, (FootballScore) scoreData);
         }
     }
 
@@ -273,7 +273,7 @@ public class ScoreListUtil {
      * Accepts equal timestamps. The timestamp advances even when no score changes. Example: old
      * 50:48, pushed 52:48 gives [52,48,1], so the host is flagged as scorer.
      */
-    public static void updateScoreBasketball(MatchScheduleListItemBean matchBean, PushScoreBean pushTempFootData) {
+    public static void updateScoreBasketball(MatchScheduleListItemBean matchBean, PushScore pushTempFootData) {
         if (pushTempFootData == null) {
             return;
         }
@@ -284,7 +284,7 @@ public class ScoreListUtil {
             int who = miniScore.get(2);
             if (who > 0) {
                 pushTempFootData.matchTime = matchBean.matchTime;
-                pushTempFootData.setHostScored(who == 1);
+                pushTempFootData.setHostWon(who == 1);
                 matchBean.hostTeamScore = miniScore.get(0);
                 matchBean.guestTeamScore = miniScore.get(1);
             }
@@ -338,7 +338,7 @@ public class ScoreListUtil {
     /**
      * Only strictly newer pushes are used. Scores are compared on the normal-time values.
      */
-    public static void updateScore(MatchScheduleListItemBean matchBean, PushScoreBean pushTempFootData) {
+    public static void updateScore(MatchScheduleListItemBean matchBean, PushScore pushTempFootData) {
         if (pushTempFootData == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class ScoreListUtil {
             int who = computeWhoScore(matchBean.hostTeamScore, pushTempFootData.hostNormalTimeScore, matchBean.guestTeamScore, pushTempFootData.guestNormalTimeScore)[2];
             if (who > 0) {
                 pushTempFootData.matchTime = matchBean.matchTime;
-                pushTempFootData.setHostScored(who == 1);
+                pushTempFootData.setHostWon(who == 1);
                 matchBean.hostTeamScore = pushTempFootData.hostNormalTimeScore;
                 matchBean.guestTeamScore = pushTempFootData.guestNormalTimeScore;
             }
@@ -396,7 +396,7 @@ public class ScoreListUtil {
      * Accepts equal timestamps (>=). The timestamp is advanced even when matchId does not match,
      * or when nothing is copied.
      */
-    public static void updateBallScore(MatchScheduleListItemBean matchBean, BaseBallScoreBean pushBaseboDataCache) {
+    public static void updateBallScore(MatchScheduleListItemBean matchBean, BaseballScoreEvent pushBaseboDataCache) {
         if (pushBaseboDataCache == null) {
             return;
         }
@@ -435,7 +435,7 @@ public class ScoreListUtil {
      * Strictly newer pushes only. Half-time, corner and yellow-card counts are only ever raised,
      * never lowered.
      */
-    public static void updateBallScore(MatchScheduleListItemBean matchBean, FootballScoreBean pushFootballDataCache) {
+    public static void updateBallScore(MatchScheduleListItemBean matchBean, FootballScore pushFootballDataCache) {
         if (pushFootballDataCache == null) {
             return;
         }
@@ -569,7 +569,7 @@ public class ScoreListUtil {
      * Strictly newer pushes only. Each side's game score, current disk and score are combined by
      * tennisScoreCovert before comparing.
      */
-    public static void updateBallScore(MatchScheduleListItemBean matchBean, TennisballScoreBean tennisDataCache) {
+    public static void updateBallScore(MatchScheduleListItemBean matchBean, TennisBallScore tennisDataCache) {
         if (tennisDataCache == null) {
             return;
         }
@@ -740,7 +740,7 @@ public class ScoreListUtil {
      * The timestamp is accepted when equal (>=). It is advanced before the matchId check, so a
      * push for another match still moves this bean's updateTimestamp.
      */
-    public static void updateBasketBallScore(MatchScheduleListItemBean matchBean, BasketballScoreBean pushScoreCache) {
+    public static void updateBasketBallScore(MatchScheduleListItemBean matchBean, HalfBallScoreEvent pushScoreCache) {
         if (pushScoreCache == null) {
             return;
         }

@@ -759,8 +759,8 @@ import java.util.concurrent.TimeUnit;
         frameType.setText("");
         indicator1.setVisibility(result ? View.VISIBLE : View.INVISIBLE);
         indicator2.setVisibility(result ? View.INVISIBLE : View.VISIBLE);
-        hostName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), score.hostNameZh, score.hostNameTw, score.hostNameEn, 1, 1));
-        guestName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), score.guestNameZh, score.guestNameTw, score.guestNameEn, 1, 1));
+        hostName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), score.hostName, score.hostNameTc, score.hostNameEn, 1, 1));
+        guestName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), score.guestName, score.guestNameTc, score.guestNameEn, 1, 1));
         hostScore.setText(String.valueOf(score.hostScore));
         guestScore.setText(String.valueOf(score.guestScore));
         AnimationViewUtils.setTime(score.timePlayed, score.matchTime, matchTime);
@@ -820,8 +820,8 @@ import java.util.concurrent.TimeUnit;
                 guestScore.setText(String.valueOf(bean.guestCount));
             }
 
-            hostName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), bean.hostNameZh, bean.hostNameTw, bean.hostNameEn, 1, 1));
-            guestName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), bean.guestNameZh, bean.guestNameTw, bean.guestNameEn, 1, 1));
+            hostName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), bean.hostName, bean.hostNameTc, bean.hostNameEn, 1, 1));
+            guestName.setText(Utils.getName(Constants.ScoreSetConstant.Companion.getMatch_language(), bean.guestName, bean.guestNameTc, bean.guestNameEn, 1, 1));
             AnimationViewUtils.setTime(bean.timePlayed, bean.matchTime, matchTime);
             rootView.addView(popView);
             AnimationViewUtils.startEntryAnimator(popView, frameType, false, activity, bean.matchId, 1);
@@ -872,8 +872,8 @@ import java.util.concurrent.TimeUnit;
             guestScore.setText(String.valueOf(bean.guestCount));
 
 
-            hostName.setText(Utils.getName(language, bean.hostNameZh, bean.hostNameTw, bean.hostNameEn, 1, 1));
-            guestName.setText(Utils.getName(language, bean.guestNameZh, bean.guestNameTw, bean.guestNameEn, 1, 1));
+            hostName.setText(Utils.getName(language, bean.hostName, bean.hostNameTc, bean.hostNameEn, 1, 1));
+            guestName.setText(Utils.getName(language, bean.guestName, bean.guestNameTc, bean.guestNameEn, 1, 1));
             AnimationViewUtils.setTime(bean.timePlayed, bean.matchTime, matchTime);
             rootView.addView(popView);
             AnimationViewUtils.startEntryAnimator(popView, frameType, false, activity, bean.matchId, 1);

@@ -23,7 +23,7 @@ import com.belnevio.sports.MatchRouter;
 import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.PushStatus;
 import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PushScoreBasketball;
+import com.belnevio.sports.NodeScoreEvent;
 import com.belnevio.sports.TaskExecutor;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zalmebex.sncomponent.loglib.Logan;
@@ -341,9 +341,9 @@ public abstract class BaseBasketballFragment extends BaseScoreListFragment {
             }
         });
 
-        LiveEventBus.get("KEY_LIVE_DETAIL_ORIENTATION_CHANGED_BASKETBALL", PushScoreBasketball.class).observe(this, new Observer<PushScoreBasketball>() {
+        LiveEventBus.get("KEY_LIVE_DETAIL_ORIENTATION_CHANGED_BASKETBALL", NodeScoreEvent.class).observe(this, new Observer<NodeScoreEvent>() {
             @Override
-            public void onChanged(PushScoreBasketball pushScoreBasketball) {
+            public void onChanged(NodeScoreEvent pushScoreBasketball) {
                 // sTimeMap holds match ids as strings. An id that is already present shows no
                 // popup again, and nothing here removes it.
                 if (ScoreAnimationHelper.sTimeMap.containsKey(pushScoreBasketball.getMatchId() + "")) {

@@ -1,0 +1,87 @@
+package com.belnevio.sports;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 推送数据的公共字段：比赛、运动类型、数据时间戳，以及日志用的推送/更新时间。
+ */
+public class BaseRequest {
+    @SerializedName("id")
+    public String id;
+    @SerializedName("matchId")
+    public int matchId;
+    /**
+     * 比赛 id 后缀（推送 key 中 matchId 之后的部分）
+     */
+    public String matchIdSuffix = "";
+    @SerializedName("sportId")
+    public int sportId;
+    @SerializedName("sportType")
+    public int sportType;
+    /**
+     * 数据类型
+     */
+    @SerializedName("dataType")
+    public int dataType;
+    /**
+     * 服务端时间戳
+     */
+    @SerializedName("ts")
+    public long ts;
+    @SerializedName("timestamp")
+    public long timestamp;
+    @SerializedName("updateTimestamp")
+    public long updateTimestamp;
+    public long lastUpdateTimestamp;
+    @SerializedName("sortIndex")
+    public int sortIndex;
+    /**
+     * 数据产生时间、界面显示时间（日志用）
+     */
+    public String dataTime;
+    public String uiShowTime;
+    /**
+     * 收到推送、更新界面的时间（日志用）
+     */
+    public String pushTime;
+    public String updateTime;
+    /**
+     * 日志步骤
+     */
+    public String logStep;
+
+    public int getMatchId() {
+        return matchId;
+    }
+
+    public void setMatchId(int matchId) {
+        this.matchId = matchId;
+    }
+
+    public int getSportId() {
+        return sportId;
+    }
+
+    public void setSportId(int sportId) {
+        this.sportId = sportId;
+    }
+
+    public int getSortIndex() {
+        return sortIndex;
+    }
+
+    public void setSortIndex(int sortIndex) {
+        this.sortIndex = sortIndex;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * 日志摘要
+     */
+    public String getSummary() {
+        return toString();
+    }
+}

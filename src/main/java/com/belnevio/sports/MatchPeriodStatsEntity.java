@@ -1,0 +1,59 @@
+package com.belnevio.sports;
+
+/**
+ * 比赛的各阶段比分与技术统计，按比赛 id 存库（period、penalty 为 JSON 文本）。
+ */
+public class MatchPeriodStatsEntity {
+    public Long id;
+    public int matchId;
+    /**
+     * 各阶段比分（MatchScheduleTodayPeriodBean 的 JSON）
+     */
+    public String period;
+    /**
+     * 角球、红黄牌等统计（MatchScheduleTodayStatsResponseItemBean 的 JSON）
+     */
+    public String penalty;
+
+    public MatchPeriodStatsEntity() {
+    }
+
+    public MatchPeriodStatsEntity(Long id, int matchId, String period, String penalty) {
+        this.id = id;
+        this.matchId = matchId;
+        this.period = period;
+        this.penalty = penalty;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public int getMatchId() {
+        return matchId;
+    }
+
+    public void setMatchId(int matchId) {
+        this.matchId = matchId;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+
+    public String getPenalty() {
+        return penalty;
+    }
+
+    public void setPenalty(String penalty) {
+        this.penalty = penalty;
+    }
+}
