@@ -4,7 +4,7 @@ import com.yb.ballworld.score.ui.match.scorelist.vm.HotMatchVM;
 
 /**
  * Routes values and throwables through ConsumerDispatch; error info goes to
- * HotMatchVM.onExtendsError.
+ * HotMatchVM.dispatchExtendsError.
  */
 public final class HotMatchErrorConsumer implements Consumer2 {
     @Override
@@ -19,6 +19,6 @@ public final class HotMatchErrorConsumer implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        HotMatchVM.onExtendsError(errorInfo);
+        HotMatchVM.dispatchExtendsError(errorInfo);
     }
 }

@@ -83,4 +83,54 @@ public class LiveFeatureUtils extends SwitchBase {
         // single switch result.
         return SwitchBase.isOn(DeviceInfo.getThirdPartySwitch());
     }
+
+    public static boolean isAllEnabled() {
+        return isOn("all_enabled");
+    }
+
+    public static boolean isAnimLiveEnabled() {
+        return isOn("anim_live_enabled");
+    }
+
+    public static boolean isCollectionEnabled() {
+        return isOn("collection_enabled");
+    }
+
+    public static boolean isGoingEnabled() {
+        return isOn("going_enabled");
+    }
+
+    public static boolean isIndexEnabled() {
+        return isOn("index_enabled");
+    }
+
+    public static boolean isLiveEnabled() {
+        return isOn("live_enabled");
+    }
+
+    public static boolean isMatchInfoEnabled() {
+        return isOn("match_info_enabled");
+    }
+
+    public static boolean isOtherEnabled() {
+        return isOn("other_enabled");
+    }
+
+    public static boolean isResultEnabled() {
+        return isOn("result_enabled");
+    }
+
+    public static boolean isSettingEnabled() {
+        return isOn("setting_enabled");
+    }
+
+    /**
+     * 联赛是否开放视频直播：被封禁的联赛不开放。
+     */
+    public static boolean isLeagueVideoEnabled(String leagueId) {
+        if (BlockingChecker.isBlocked(leagueId)) {
+            return false;
+        }
+        return SwitchBase.isOn("league_video_enabled");
+    }
 }

@@ -15,7 +15,7 @@ public final class RefreshErrorHandler implements Consumer2 {
     }
 
     @Override
-    public final void onError(ApiError error) {
-        HotMatchVM.onHotDataError(viewModel, refreshType, error);
+    public final void onError(ErrorInfo error) {
+        HotMatchVM.dispatchHotDataError(viewModel, refreshType, error);
     }
 }

@@ -7,7 +7,7 @@ import com.yb.ballworld.score.ui.match.scorelist.vm.ScoreListVM;
  * Passes odds errors to ScoreListVM, carrying the view model and refresh type that were captured
  * when the request was made.
  */
-public final class ScoreListErrorHandler implements ResultConsumer {
+public final class ScoreListErrorHandler implements Consumer2 {
     public final ScoreListVM viewModel;
     public final RefreshType refreshType;
 
@@ -17,7 +17,7 @@ public final class ScoreListErrorHandler implements ResultConsumer {
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ErrorInfo error) {
         ScoreListVM.handleMatchDataListOddsError(viewModel, refreshType, error);
     }
 }

@@ -6,7 +6,7 @@ import com.yb.ballworld.score.ui.match.scorelist.vm.ScoreListVM;
 /**
  * Keeps the view model and refresh type so the error handler knows which refresh failed.
  */
-public final class ScoreListRefreshConsumer implements ResultConsumer {
+public final class ScoreListRefreshConsumer implements Consumer2 {
 
   public final ScoreListVM viewModel;
   public final RefreshType refreshType;
@@ -19,16 +19,16 @@ public final class ScoreListRefreshConsumer implements ResultConsumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    ConsumerHelper.dispatchAccept(this, o);
+    ConsumerDispatch.dispatchAccept(this, o);
   }
 
   @Override
   public void accept(Throwable e) throws Exception {
-    ConsumerHelper.dispatchError(this, e);
+    ConsumerDispatch.dispatchError(this, e);
   }
 
   @Override
-  public final void onError(ApiError error) {
+  public final void onError(ErrorInfo error) {
     // Forwards the error to the static ScoreListVM handler with the values captured at
     // construction.
     ScoreListVM.handleMatchDataListPeriodError(viewModel, refreshType, error);

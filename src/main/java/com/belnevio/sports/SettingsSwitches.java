@@ -114,4 +114,68 @@ public class SettingsSwitches extends SwitchBase {
     public static boolean isSwitchW1() {
         return isEnabled(DeviceInfo.getSwitchW1());
     }
+
+    public static boolean isAnalysis() {
+        return isEnabled("analysis");
+    }
+
+    public static boolean isAnchorEnabled() {
+        return isEnabled("anchor_enabled");
+    }
+
+    public static boolean isBeiDanEnabled() {
+        return isEnabled("bei_dan_enabled");
+    }
+
+    public static boolean isExponent() {
+        return isEnabled("exponent");
+    }
+
+    public static boolean isJingCaiEnabled() {
+        return isEnabled("jing_cai_enabled");
+    }
+
+    public static boolean isLineup() {
+        return isEnabled("lineup");
+    }
+
+    public static boolean isLive() {
+        return isEnabled("live");
+    }
+
+    public static boolean isMatchInfo() {
+        return isEnabled("match_info");
+    }
+
+    public static boolean isMatchTips() {
+        return isEnabled("match_tips");
+    }
+
+    public static boolean isMaterial() {
+        return isEnabled("material");
+    }
+
+    public static boolean isShowAllTab() {
+        return isEnabled("show_all_tab");
+    }
+
+    public static boolean isShowAttentionTab() {
+        return isEnabled("show_attention_tab");
+    }
+
+    public static boolean isShowGoingTab() {
+        return isEnabled("show_going_tab");
+    }
+
+    public static boolean isShowResultTab() {
+        return isEnabled("show_result_tab");
+    }
+
+    public static boolean isShowScheduleTab() {
+        return isEnabled("show_schedule_tab");
+    }
+
+    public static boolean isShowSettingBtn() {
+        return isEnabled("show_setting_btn");
+    }
 }

@@ -4,4 +4,27 @@ public class SwitchBase {
     public static boolean hasPermission(String flagName) {
         return ConfigLoader.getInstance().isEnabled(flagName);
     }
+
+    /**
+     * 开关是否打开：按键名从下发的配置里读取，未下发的开关视为打开。
+     */
+    public static boolean isEnabled(String key) {
+        return ConfigLoader.getInstance().isEnabled(key);
+    }
+
+    public static boolean isOn(String key) {
+        return isEnabled(key);
+    }
+
+    public static boolean isFlagOn(String key) {
+        return isEnabled(key);
+    }
+
+    public static boolean isSwitchOn(String key) {
+        return isEnabled(key);
+    }
+
+    public static boolean isOpen(String key) {
+        return isEnabled(key);
+    }
 }

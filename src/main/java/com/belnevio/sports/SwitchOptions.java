@@ -75,4 +75,60 @@ public class SwitchOptions extends SwitchBase {
         // Every key that isn't blocked reads the same DeviceInfo.getOptionSixteen() value.
         return isSwitchOn(DeviceInfo.getOptionSixteen());
     }
+
+    public static boolean isAnalysis() {
+        return isSwitchOn("analysis");
+    }
+
+    public static boolean isAnalysisOpen() {
+        return isSwitchOn("analysis_open");
+    }
+
+    public static boolean isAnchorOpen() {
+        return isSwitchOn("anchor_open");
+    }
+
+    public static boolean isAnimLiveOpen() {
+        return isSwitchOn("anim_live_open");
+    }
+
+    public static boolean isBasketballJingCaiEnabled() {
+        return isSwitchOn("basketball_jing_cai_enabled");
+    }
+
+    public static boolean isChatOpen() {
+        return isSwitchOn("chat_open");
+    }
+
+    public static boolean isExponent() {
+        return isSwitchOn("exponent");
+    }
+
+    public static boolean isIndexOpen() {
+        return isSwitchOn("index_open");
+    }
+
+    public static boolean isLive() {
+        return isSwitchOn("live");
+    }
+
+    public static boolean isMatchData() {
+        return isSwitchOn("match_data");
+    }
+
+    public static boolean isMatchDataOpen() {
+        return isSwitchOn("match_data_open");
+    }
+
+    public static boolean isMatchInfo() {
+        return isSwitchOn("match_info");
+    }
+
+    public static boolean isMatchInfoOpen() {
+        return isSwitchOn("match_info_open");
+    }
+
+    public static boolean isVideoLiveOpen() {
+        return isSwitchOn("video_live_open");
+    }
 }

@@ -36,6 +36,14 @@ public class MatchItem implements ItemTypeProvider2, Serializable {
     private int hostGoldLead;
     private int awayGoldLead;
 
+    public MatchItem() {
+    }
+
+    public MatchItem(String matchId, int matchType) {
+        this.matchId = matchId;
+        this.matchType = matchType;
+    }
+
     public String getTournamentLogo() {
         return tournamentLogo;
     }

@@ -90,8 +90,4 @@ public class MatchFilterConfig implements Serializable {
     public ArrayList<String> getTabIdList() {
         return tabIdList;
     }
-
-    public String getStatus() {
-        return status;
-    }
 }

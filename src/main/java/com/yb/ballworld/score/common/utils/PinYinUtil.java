@@ -2,8 +2,8 @@ package com.yb.ballworld.score.common.utils;
 
 import android.text.TextUtils;
 
-import com.belnevio.sports.PinyinConvertException;
-import com.belnevio.sports.PinyinConverter;
+import com.github.stuxuhai.jpinyin.PinyinException;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
 import com.github.stuxuhai.jpinyin.PinyinFormat;
 import com.yb.ballworld.baselib.api.entity.CusDataBean;
 
@@ -21,8 +21,8 @@ public class PinYinUtil {
         // On conversion failure the empty string is returned instead of an exception.
         String pinyinStr ="";
         try{
-            pinyinStr = PinyinConverter.toPinyin(chinese,"",PinyinFormat.WITHOUT_TONE);
-        }catch (PinyinConvertException ex){
+            pinyinStr = PinyinHelper.convertToPinyinString(chinese,"",PinyinFormat.WITHOUT_TONE);
+        }catch (PinyinException ex){
             ex.printStackTrace();
         }
         return pinyinStr;
@@ -38,8 +38,8 @@ public class PinYinUtil {
         // Same fallback: a failed conversion yields the empty string.
         String pinyinStr ="";
         try{
-            pinyinStr = PinyinConverter.toShortPinyin(chinese);
-        }catch (PinyinConvertException ex){
+            pinyinStr = PinyinHelper.getShortPinyin(chinese);
+        }catch (PinyinException ex){
             ex.printStackTrace();
         }
         return pinyinStr;

@@ -19,8 +19,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.belnevio.sports.DisplayUtils;
-import com.belnevio.sports.ResourceUtils;
-import com.belnevio.sports.SkinResourcesHelper;
+import com.belnevio.sports.ResUtils;
+import com.belnevio.sports.ColorUtils2;
 import com.belnevio.sports.SkinSupportable;
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.yb.ballworld.baselib.data.match.MatchEventBean;
@@ -173,14 +173,14 @@ public class ScoreListEventView extends View implements SkinSupportable {
         this.imageHeight = typedArray.getDimension(R.styleable.ScoreListEventView_score_time_view_imageHeight, 14);
 
         this.midTextSize = typedArray.getDimensionPixelSize(R.styleable.ScoreListEventView_score_time_view_midFieldTextSize, 10);
-        this.midTextColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_midFieldTextColor, ResourceUtils.getColor(R.color.color_FF81562D));
-        this.timeBgColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_timeBgColor, ResourceUtils.getColor(R.color.color_FFF2F2F2));
-        this.firstHalfStartColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_firstHalfStartBgColor, ResourceUtils.getColor(R.color.color_FFFCE69E));
-        this.firstHalfEndColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_firstHalfEndBgColor, ResourceUtils.getColor(R.color.color_FFEBC173));
-        this.secondHalfStartColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_secondHalfStartBgColor, ResourceUtils.getColor(R.color.color_FFFCE69E));
-        this.secondHalfEndColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_secondHalfEndBgColor, ResourceUtils.getColor(R.color.color_FFEBC173));
-        this.timeScaleDefaultColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_timeScaleColor, ResourceUtils.getColor(R.color.color_ffffff));
-        this.timeScaleColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_timeScaleColor, ResourceUtils.getColor(R.color.white));
+        this.midTextColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_midFieldTextColor, ResUtils.getColor(R.color.color_FF81562D));
+        this.timeBgColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_timeBgColor, ResUtils.getColor(R.color.color_FFF2F2F2));
+        this.firstHalfStartColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_firstHalfStartBgColor, ResUtils.getColor(R.color.color_FFFCE69E));
+        this.firstHalfEndColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_firstHalfEndBgColor, ResUtils.getColor(R.color.color_FFEBC173));
+        this.secondHalfStartColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_secondHalfStartBgColor, ResUtils.getColor(R.color.color_FFFCE69E));
+        this.secondHalfEndColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_secondHalfEndBgColor, ResUtils.getColor(R.color.color_FFEBC173));
+        this.timeScaleDefaultColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_timeScaleColor, ResUtils.getColor(R.color.color_ffffff));
+        this.timeScaleColor = typedArray.getColor(R.styleable.ScoreListEventView_score_time_view_timeScaleColor, ResUtils.getColor(R.color.white));
         // The TypedArray must be recycled after use, and no value may be read from it after this
         // line.
         typedArray.recycle();
@@ -225,7 +225,7 @@ public class ScoreListEventView extends View implements SkinSupportable {
         bitmapRenyiq = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_renyiq);
         bitmapInjury = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_shangting);
         //分数的画笔
-        paintScoreView.setColor(ResourceUtils.getColor(R.color.white));
+        paintScoreView.setColor(ResUtils.getColor(R.color.white));
         paintScoreView.setAntiAlias(true);
         paintScoreView.setStyle(Paint.Style.FILL);
         //时间刻度的画笔
@@ -517,8 +517,8 @@ public class ScoreListEventView extends View implements SkinSupportable {
 
     //设置渐变效果的LinearGradient
     private LinearGradient getLinearGradient(float stratX, float startY, float stopX, float stopY) {
-        int colors1 = SkinResourcesHelper.getColor(getContext(), R.color.color_skin_match_line_start);
-        int colors2 = SkinResourcesHelper.getColor(getContext(), R.color.color_skin_match_line_end);
+        int colors1 = ColorUtils2.getColor(getContext(), R.color.color_skin_match_line_start);
+        int colors2 = ColorUtils2.getColor(getContext(), R.color.color_skin_match_line_end);
 
         // The end color sits at the left edge and the start color at the played end. Colors are
         // read on every draw, so a skin change shows after applySkin invalidates.

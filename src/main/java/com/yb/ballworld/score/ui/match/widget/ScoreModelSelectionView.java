@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.belnevio.sports.ClickTracker;
-import com.belnevio.sports.PrefsUtil;
-import com.belnevio.sports.SwitchConfig;
+import com.belnevio.sports.Analytics;
+import com.belnevio.sports.PreferenceUtils;
+import com.belnevio.sports.SettingsSwitches;
 import com.github.zalsabex.supportappcompat.widget.SkinCompatLinearLayout;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.utils.Constants;
@@ -93,7 +93,7 @@ public class ScoreModelSelectionView extends SkinCompatLinearLayout {
         llScoreMode.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.INSTANCE.track();
+                Analytics.INSTANCE.track();
                 // The new mode is saved before Ok is tapped. Cancel does not restore the previous
                 // value.
                 scoreModeSelection.scoreMode = 0;
@@ -104,7 +104,7 @@ public class ScoreModelSelectionView extends SkinCompatLinearLayout {
         llScoreOdds.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.INSTANCE.track();
+                Analytics.INSTANCE.track();
                 scoreModeSelection.scoreMode = 1;
                 Constants.ScoreSetConstant.Companion.setScore_model(scoreModeSelection.scoreMode);
                 selectScoreTab(scoreModeSelection.scoreMode);
@@ -113,7 +113,7 @@ public class ScoreModelSelectionView extends SkinCompatLinearLayout {
         llCornerOdds.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.INSTANCE.track();
+                Analytics.INSTANCE.track();
                 scoreModeSelection.scoreMode = 2;
                 Constants.ScoreSetConstant.Companion.setScore_model(scoreModeSelection.scoreMode);
                 selectScoreTab(scoreModeSelection.scoreMode);
@@ -123,21 +123,21 @@ public class ScoreModelSelectionView extends SkinCompatLinearLayout {
         tvSortByTime.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.INSTANCE.track();
+                Analytics.INSTANCE.track();
                 scoreModeSelection.sortMode = 0;
                 // Sort by time maps to match_sort true and sortMode 0. This must stay consistent
                 // with the mapping that initData reads back.
                 Constants.ScoreSetConstant.Companion.setMatch_sort(true);
-                PrefsUtil.putBoolean("f_matchSort", true);
+                PreferenceUtils.putBoolean("f_matchSort", true);
                 selectSortTab(scoreModeSelection.sortMode);
             }
         });
         tvSortByLeague.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.INSTANCE.track();
+                Analytics.INSTANCE.track();
                 Constants.ScoreSetConstant.Companion.setMatch_sort(false);
-                PrefsUtil.putBoolean("f_matchSort", false);
+                PreferenceUtils.putBoolean("f_matchSort", false);
                 scoreModeSelection.sortMode = 1;
                 selectSortTab(scoreModeSelection.sortMode);
             }
@@ -156,7 +156,7 @@ public class ScoreModelSelectionView extends SkinCompatLinearLayout {
         tvSortOk.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.INSTANCE.track();
+                Analytics.INSTANCE.track();
                 if (onScoreModeSelectionListener != null) {
                     onScoreModeSelectionListener.onScoreModeSelection(scoreModeSelection, true);
                 }
@@ -179,7 +179,7 @@ public class ScoreModelSelectionView extends SkinCompatLinearLayout {
         selectScoreTab(scoreModeSelection.scoreMode);
         selectSortTab(scoreModeSelection.sortMode);
         // When the switch is off, the whole score-mode row is hidden, but sorting still works.
-        if (SwitchConfig.isSwitchV()) {
+        if (SettingsSwitches.isSwitchV()) {
             rl_score_mode.setVisibility(VISIBLE);
         }else {
             rl_score_mode.setVisibility(GONE);
@@ -192,7 +192,7 @@ public class ScoreModelSelectionView extends SkinCompatLinearLayout {
     private void selectScoreTab(int scoreMode) {
         // Runs on every call, including from initData on each show. A value other than 0, 1 or 2
         // is still stored but leaves every tab unchanged.
-        PrefsUtil.putInt("f_score_model", scoreMode);
+        PreferenceUtils.putInt("f_score_model", scoreMode);
         if (scoreMode == 0) {
             llScoreMode.setSelected(true);
             tvScoreMode.setSelected(true);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.belnevio.sports.DisplayUtil;
+import com.belnevio.sports.DisplayUtils;
 import com.yb.ballworld.baselib.api.data.SeasonStageGroup;
 import com.yb.ballworld.score.R;
 
@@ -69,14 +69,14 @@ public class SeasonStageGroupLayout extends LinearLayout {
             int index=i;
             // Width 0 with weight 1 splits the row evenly. A 12dp right margin on each button plus
             // a 12dp left margin on the first gives 12dp at both edges and between buttons.
-            LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(0, DisplayUtil.dpToPx(getContext(),32));
+            LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(0, DisplayUtils.dpToPx(getContext(),32));
             layoutParams.weight=1;
-            layoutParams.rightMargin=DisplayUtil.dpToPx(getContext(),12);
+            layoutParams.rightMargin=DisplayUtils.dpToPx(getContext(),12);
             if(index==0){
-                layoutParams.leftMargin=DisplayUtil.dpToPx(getContext(),12);
+                layoutParams.leftMargin=DisplayUtils.dpToPx(getContext(),12);
             }
-            layoutParams.topMargin=DisplayUtil.dpToPx(getContext(),10);
-            layoutParams.bottomMargin=DisplayUtil.dpToPx(getContext(),10);
+            layoutParams.topMargin=DisplayUtils.dpToPx(getContext(),10);
+            layoutParams.bottomMargin=DisplayUtils.dpToPx(getContext(),10);
             TextView tv=new TextView(getContext());
             tv.setText(it.getGroupName());
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);

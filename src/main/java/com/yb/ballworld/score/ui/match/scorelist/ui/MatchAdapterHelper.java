@@ -361,7 +361,7 @@ public class MatchAdapterHelper {
             if (matchId != increment.matchId){
                 increment = null;
             }
-            if (ConstantStatusCode.isOverTime(bean.statusCode, 1) || ConstantStatusCode.isPenalties(bean.statusCode)) {
+            if (ConstantStatusCode.isOverTime(1, bean.statusCode) || ConstantStatusCode.isPenalties(bean.statusCode)) {
                 // When period is non-null it is filled in place, so the local below also sees the
                 // added normal-time, overtime and penalty slots. When it is null, only bean.period
                 // gets the new object.

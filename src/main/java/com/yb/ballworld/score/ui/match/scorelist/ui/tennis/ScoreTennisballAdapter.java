@@ -26,7 +26,7 @@ import com.belnevio.sports.DateUtils2;
 import com.belnevio.sports.DensityUtils2;
 import com.belnevio.sports.DensityUtils3;
 import com.belnevio.sports.ItemTypeProvider2;
-import com.belnevio.sports.LiveConfig;
+import com.belnevio.sports.LiveFeatureUtils;
 import com.belnevio.sports.MatchRouter;
 import com.belnevio.sports.ParseUtils;
 import com.belnevio.sports.PreferenceUtils;
@@ -235,12 +235,12 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
             // The video icon is only considered below status 3; the league check picks the icon or
             // the placeholder. Otherwise the animation icon shows when that feature is enabled.
             if (dataItem.isHasVideoLive() && dataItem.getStatus() < 3) {//有视频直播
-                if (LiveConfig.isVideoLiveLeague(String.valueOf(dataItem.leagueId))) {
+                if (LiveFeatureUtils.isLeagueVideoEnabled(String.valueOf(dataItem.leagueId))) {
                     helper.setImageResource(R.id.hisfrLvModeIv, R.mipmap.saishi_shiping);
                 } else {
                     helper.setImageResource(R.id.hisfrLvModeIv, R.drawable.item_arrow_placeholde);
                 }
-            } else if (dataItem.isHasAnimLive() && LiveConfig.isAnimLiveEnabled()) {
+            } else if (dataItem.isHasAnimLive() && LiveFeatureUtils.isAnimLiveEnabled()) {
                 //有动画直播
                 helper.setImageResource(R.id.hisfrLvModeIv, R.mipmap.saishi_donghua);
             } else {
