@@ -1,5 +1,7 @@
 package com.yb.ballworld.information.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -22,8 +24,11 @@ public class PersonalInfo implements Serializable {
     private int isEditor;
     private int isNewsAdmin;
     private int isProphecyAuthor;
+    @SerializedName(value = "author", alternate = {"isAuthor"})
     private boolean author;
+    @SerializedName(value = "anchor", alternate = {"isAnchor"})
     private boolean anchor;
+    @SerializedName(value = "attention", alternate = {"isAttention"})
     private boolean attention;
 
     public long getUserId() {
