@@ -171,6 +171,12 @@ public class UserRepository extends NetworkApi {
 
     // ------------------------------------------------------------------ 钱包
 
+    /** 钱包（余额、是否已设钱包密码、提现门槛）。 */
+    public Disposable getWalletDetailCash(ResultCallback2<WalletInfo> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/wallet/info")))
+                .asClass(WalletInfo.class), callback);
+    }
+
     public Disposable getCurrentAmount(ResultCallback2<UserAmount> callback) {
         return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/wallet/info")))
                 .asClass(UserAmount.class), callback);
