@@ -14,7 +14,7 @@ public class DatabaseManager {
     private DatabaseManager(Context context) {
         // 如果已经初始化过了，就不再重复执行构造函数里的内容
         if (instance == null) {
-            SQLiteOpenHelper openHelper = new SportsDaoMaster.UpgradeOpenHelper(context, AppConstants3.DB_NAME, null);
+            SQLiteOpenHelper openHelper = new UpgradeOpenHelper(context, AppConstants3.DB_NAME, null);
 
             database = new SportsDaoMaster(openHelper.getWritableDatabase());
             session = database.newSession();
