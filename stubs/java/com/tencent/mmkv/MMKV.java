@@ -1,8 +1,7 @@
-// Stand-in for MMKV (the served AAR needs a native library): key-value storage kept in SharedPreferences files; initialize() returns the storage root.
+// Stand-in for MMKV (the served AAR needs a native library): initialize() prepares and returns the storage root; nothing here is buffered, so onExit() has nothing to flush.
 package com.tencent.mmkv;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.io.File;
 
@@ -29,12 +28,7 @@ public final class MMKV {
         return rootDir;
     }
 
-    /** 进程退出前把各存储的改动写完 */
+    /** 进程退出：这里的写入都已落盘，没有要收尾的 */
     public static void onExit() {
-        if (appContext == null) {
-            return;
-        }
-        SharedPreferences prefs = appContext.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE);
-        prefs.edit().commit();
     }
 }
