@@ -39,9 +39,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        onBeforeCreate(savedInstanceState);
+        boolean stop = onBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         mContext = this;
+        if (stop) {
+            return;
+        }
         doBeforeSetcontentView();
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
@@ -57,8 +60,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         onAfterCreate(savedInstanceState);
     }
 
-    /** super.onCreate 之前 */
-    protected void onBeforeCreate(@Nullable Bundle savedInstanceState) {
+    /** super.onCreate 之前；返回 true 时页面不再继续创建（例如闪屏已自己 finish） */
+    protected boolean onBeforeCreate(@Nullable Bundle savedInstanceState) {
+        return false;
     }
 
     /** 页面初始化完成后 */
