@@ -35,6 +35,54 @@ public final class InfoPart implements Part {
             }
             return l;
         });
+        r.on("/qiutx-news/app/news/tabs", q -> {
+            // 标签页：热门、各资讯标签（带 video 的标签是视频列表）、社区、小视频
+            JsonArray tabs = new JsonArray();
+            tabs.add(J.obj("id", "hot", "name", "热门", "type", 1));
+            for (JsonObject t : q.store.list("labels")) {
+                boolean video = J.i(t, "video") == 1;
+                tabs.add(J.obj("id", J.str(t, "id"), "name", J.str(t, "name"), "type", video ? 3 : 2,
+                        "sportType", J.str(t, "sportType"), "mediaType", video ? "1" : null));
+            }
+            tabs.add(J.obj("id", "community", "name", "社区", "type", 4));
+            tabs.add(J.obj("id", "micro", "name", "小视频", "type", 5));
+            return J.obj("tabs", tabs);
+        });
+        r.on("/qiutx-news/app/news/hot/index", q -> {
+            List<JsonObject> l = newsList(q);
+            l.sort(Comparator.comparingLong(o -> -(J.num(o, "readCount") + 10 * J.num(o, "likeCount"))));
+            JsonObject o = J.obj("news", Paging.page(l.size() > 1 ? l.subList(1, l.size()) : new ArrayList<>(), q, 15));
+            if (q.page() == 1 && !l.isEmpty()) {
+                // 最热的一条置顶；最新三条做滚动条；进行中与未开赛的比赛做专题
+                JsonObject top = J.copy(l.get(0));
+                top.addProperty("top", true);
+                o.add("newsTopBlocks", J.arr(top));
+                List<JsonObject> latest = newsList(q);
+                JsonArray bullets = new JsonArray();
+                for (JsonObject n : latest.subList(0, Math.min(3, latest.size()))) {
+                    bullets.add(J.obj("title", J.str(n, "title"), "jumpType", 1, "jumpId", J.str(n, "id"), "jumpUrl", "",
+                            "sportId", J.str(n, "sportType")));
+                }
+                o.add("bulletBlocks", bullets);
+                JsonArray matches = new JsonArray();
+                for (JsonObject m : Sports.matches(q.store)) {
+                    if (Sports.status(m) <= 2 && matches.size() < 4) {
+                        matches.add(matchData(q, m));
+                    }
+                }
+                if (matches.size() > 0) {
+                    o.add("specialBlocks", J.obj("title", "焦点赛事", "matches", matches));
+                }
+            }
+            return o;
+        });
+        r.on("/qiutx-news/app/act/rule", q -> {
+            JsonObject rule = J.o(StartPart.config(q), "actRule");
+            if (rule == null) {
+                throw Fail.notFound("活动");
+            }
+            return rule;
+        });
         r.on("/qiutx-news/app/news/list", q -> Paging.page(newsList(q), q, 10));
         r.on("/qiutx-news/app/news/hot", q -> {
             List<JsonObject> l = newsList(q);
@@ -45,7 +93,7 @@ public final class InfoPart implements Part {
             JsonObject n = q.store.need("news", q.need("newsId", "id"));
             n.addProperty("views", J.num(n, "views") + 1);
             q.store.relate("footprint", q.owner(), J.str(n, "id"), true);
-            return news(q, n, true);
+            return detail(q, n);
         });
         r.on("/qiutx-news/app/news/search", q -> {
             String key = q.need("key", "keyword").toLowerCase();
@@ -112,6 +160,17 @@ public final class InfoPart implements Part {
                 l.add(comment(q, c));
             }
             return Paging.page(l, q, 20);
+        });
+        r.on("/qiutx-news/app/comment/thread", q -> {
+            // 一条评论与它的回复分页
+            JsonObject c = q.store.need("comments", q.need("commentId", "id"));
+            String cid = J.str(c, "id");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject x : q.store.find("comments", x -> cid.equals(J.str(x, "parentId")))) {
+                l.add(comment(q, x));
+            }
+            l.sort(Comparator.comparingLong(o -> J.num(o, "createTime")));
+            return J.obj("parent", comment(q, c), "sonComments", Paging.page(l, q, 20));
         });
         r.on("/qiutx-news/app/comment/publish", this::publishComment);
         r.on("/qiutx-news/app/comment/like/{id}", q -> {
@@ -256,9 +315,9 @@ public final class InfoPart implements Part {
     // ---- news ----
 
     private List<JsonObject> newsList(Req q) {
-        String label = q.p("labelId", "tabId", "categoryId", "lableId");
+        String label = q.p("labelId", "tabId", "lableId");
         String sport = q.p("sportType");
-        String team = q.p("teamId", "targetId");
+        String team = q.p("teamId");
         String media = q.p("mediaType");
         JsonObject lab = label == null ? null : q.store.byId("labels", label);
         List<JsonObject> l = new ArrayList<>();
@@ -274,7 +333,7 @@ public final class InfoPart implements Part {
             }
             if ((sport != null && !sport.equals("0") && !sport.equals(J.str(n, "sportType")))
                     || (team != null && !team.equals(J.str(n, "teamId")))
-                    || (media != null && !media.equals(J.str(n, "type")))) {
+                    || (media != null && !media.isEmpty() && !media.equals(String.valueOf(mediaType(n))))) {
                 continue;
             }
             l.add(news(q, n, false));
@@ -313,10 +372,89 @@ public final class InfoPart implements Part {
                 "isLike", uid != null && q.store.has("likeNews", uid, id), "isCollect", uid != null && q.store.has("collectNews", uid, id),
                 "createTime", J.num(n, "time"), "createdDate", Sports.dayTime(J.num(n, "time")), "postDate", Sports.dayTime(J.num(n, "time")),
                 "webShareUrl", q.host() + "/h5/news/" + id), author(q, J.str(n, "userId")));
+        // 应用的资讯条目：mediaType 1 为视频，其余为文章；图片列表、作者、收藏
+        o.addProperty("mediaType", mediaType(n));
+        o.addProperty("playUrl", J.str(n, "video", ""));
+        JsonArray thumbs = new JsonArray();
+        for (JsonElement e : J.a(n, "imgs")) {
+            thumbs.add(J.obj("imgUrl", e.getAsString()));
+        }
+        o.add("thumbnails", thumbs);
+        o.add("detailPictureHds", thumbs);
+        JsonObject u = q.store.userById(J.str(n, "userId"));
+        o.add("user", J.obj("id", J.str(n, "userId"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
+                "isEditor", J.i(u, "editor")));
+        o.addProperty("favorite", uid != null && q.store.has("collectNews", uid, id));
+        o.addProperty("reviewStatus", "2");
         if (full) {
             o.addProperty("content", J.str(n, "content"));
         }
         return o;
+    }
+
+    /** 应用里 mediaType 1 是视频（数据里 type 2），其余是文章（0） */
+    static int mediaType(JsonObject n) {
+        return J.i(n, "type") == 2 ? 1 : 0;
+    }
+
+    /** 文章详情：文章、相关资讯（同标签的另三条）与正文解析（标题、来源、时间、图片与链接） */
+    private JsonObject detail(Req q, JsonObject n) {
+        JsonObject article = news(q, n, true);
+        article.addProperty("nickName", J.str(article, "nickname"));
+        article.addProperty("isAttention", J.bool(article, "isAttention"));
+        article.addProperty("favorites", J.bool(article, "isCollect"));
+        article.addProperty("commentStatus", 1);
+        article.addProperty("coverPicture", J.str(article, "imgUrl"));
+        JsonArray labels = new JsonArray();
+        for (JsonElement e : J.a(n, "labels")) {
+            JsonObject l = q.store.byId("labels", e.getAsString());
+            labels.add(J.obj("id", e.getAsString(), "lable", J.str(l, "name"), "picUrl", ""));
+        }
+        article.add("labels", labels);
+        List<JsonObject> related = new ArrayList<>();
+        for (JsonObject x : q.store.list("news")) {
+            if (related.size() < 3 && !J.str(x, "id").equals(J.str(n, "id")) && shareLabel(x, n)) {
+                related.add(news(q, x, false));
+            }
+        }
+        String html = J.str(n, "content");
+        JsonArray imgs = new JsonArray();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<img[^>]+src=\"([^\"]+)\"").matcher(html);
+        while (m.find()) {
+            imgs.add(m.group(1));
+        }
+        JsonArray links = new JsonArray();
+        m = java.util.regex.Pattern.compile("<a[^>]+href=\"([^\"]+)\"").matcher(html);
+        while (m.find()) {
+            links.add(m.group(1));
+        }
+        JsonObject body = J.obj("docHtml", html, "bodyHtml", html, "imgUrls", imgs, "aUrls", links,
+                "publisher", J.str(article, "nickname"), "detailTitle", J.str(n, "title"), "publishTime", J.str(article, "createdDate"));
+        return J.obj("news", article, "currentNews", J.arr(related), "htmlParseData", body);
+    }
+
+    private static boolean shareLabel(JsonObject a, JsonObject b) {
+        for (JsonElement x : J.a(a, "labels")) {
+            for (JsonElement y : J.a(b, "labels")) {
+                if (x.getAsString().equals(y.getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** 专题里的一场比赛 */
+    private static JsonObject matchData(Req q, JsonObject m) {
+        JsonObject host = Sports.team(q.store, J.str(m, "hostTeamId"));
+        JsonObject guest = Sports.team(q.store, J.str(m, "guestTeamId"));
+        JsonObject league = Sports.league(q.store, J.str(m, "leagueId"));
+        return J.obj("matchId", J.num(m, "id"), "sportId", Sports.sport(m), "leagueName", J.str(league, "name"),
+                "matchTime", Sports.dayTime(Sports.time(m)), "matchStatus", Sports.status(m),
+                "matchStatusDesc", Sports.statusLabel(q.store, m),
+                "hostTeamName", J.str(host, "name"), "hostTeamLogo", J.str(host, "logo"), "hostTeamScore", J.str(m, "hostTeamScore"),
+                "guestTeamName", J.str(guest, "name"), "guestTeamLogo", J.str(guest, "logo"), "guestTeamScore", J.str(m, "guestTeamScore"),
+                "hasLive", Sports.anchorCount(q.store, J.str(m, "id")) > 0 ? 1 : 0, "lmtMode", 0);
     }
 
     static JsonObject comment(Req q, JsonObject c) {
@@ -326,6 +464,13 @@ public final class InfoPart implements Part {
                 "content", J.str(c, "content"), "likeCount", J.num(c, "likes"), "isLike", uid != null && q.store.has("likeComment", uid, id),
                 "parentId", J.num(c, "parentId"), "replyCount", q.store.find("comments", x -> id.equals(J.str(x, "parentId"))).size(),
                 "createTime", J.num(c, "time"), "createdDate", Sports.dayTime(J.num(c, "time"))), author(q, J.str(c, "userId")));
+        // 应用的评论：回复数、时间、被回复的评论与顶层评论
+        o.addProperty("sonNum", J.i(o, "replyCount"));
+        o.addProperty("createdTime", J.str(o, "createdDate"));
+        o.addProperty("nickName", J.str(o, "nickname"));
+        o.addProperty("mainCommentId", J.str(c, "parentId"));
+        o.addProperty("replyId", c.has("replyTo") ? J.str(c, "replyTo") : J.str(c, "parentId"));
+        o.addProperty("userId", J.str(c, "userId"));
         if (c.has("replyUserId")) {
             JsonObject ru = q.store.userById(J.str(c, "replyUserId"));
             o.addProperty("replyUserId", J.num(c, "replyUserId"));
@@ -353,10 +498,12 @@ public final class InfoPart implements Part {
             parent = J.num(pc, "parentId") == 0 ? J.num(pc, "id") : J.num(pc, "parentId");
             replyUser = J.num(pc, "userId");
         }
+        String replyTo = reply;
         JsonObject c = J.obj("id", q.store.nextId(), "newsId", Long.parseLong(nid), "userId", J.num(u, "uid"),
                 "content", filter(q, content), "time", q.store.now(), "likes", 0, "parentId", parent);
         if (replyUser != null) {
             c.addProperty("replyUserId", replyUser);
+            c.addProperty("replyTo", replyTo);
         }
         q.store.list("comments").add(c);
         return comment(q, c);

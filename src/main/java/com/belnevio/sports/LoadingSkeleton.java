@@ -1,4 +1,0 @@
-package com.belnevio.sports;
-
-public class LoadingSkeleton {
-}

@@ -1,4 +1,0 @@
-package com.belnevio.sports;
-
-public interface NewsView {
-}

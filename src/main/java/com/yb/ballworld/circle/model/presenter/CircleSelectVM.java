@@ -1,4 +1,0 @@
-package com.yb.ballworld.circle.model.presenter;
-
-public class CircleSelectVM {
-}

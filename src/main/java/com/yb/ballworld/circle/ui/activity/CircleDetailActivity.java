@@ -1,4 +1,0 @@
-package com.yb.ballworld.circle.ui.activity;
-
-public class CircleDetailActivity {
-}

@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.data;
-
-public class AuthorBean {
-}

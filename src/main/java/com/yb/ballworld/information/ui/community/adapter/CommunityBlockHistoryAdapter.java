@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.ui.community.adapter;
-
-public class CommunityBlockHistoryAdapter {
-}

@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.ui.community.presenter;
-
-public class CommunityHotVM {
-}

@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.ui.home.bean;
-
-public class VideoReqBean {
-}

@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.ui.personal.adapter;
-
-public class TipOffAdapter {
-}

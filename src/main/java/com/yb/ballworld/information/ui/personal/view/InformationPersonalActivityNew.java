@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.ui.personal.view;
-
-public class InformationPersonalActivityNew {
-}

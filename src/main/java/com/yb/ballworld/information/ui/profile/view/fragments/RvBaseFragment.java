@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.ui.profile.view.fragments;
-
-public class RvBaseFragment {
-}

@@ -1,4 +1,0 @@
-package com.yb.ballworld.information.widget;
-
-public class TimerTextView {
-}

@@ -1,4 +1,0 @@
-package com.yb.ballworld.micro_video.presenter;
-
-public class MicroVideoHomeVM {
-}
