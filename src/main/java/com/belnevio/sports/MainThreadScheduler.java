@@ -29,4 +29,15 @@ public final class MainThreadScheduler {
     }
 
 
+    public static Scheduler a() {
+        return get();
+    }
+
+    public static Scheduler getInstance() {
+        return get();
+    }
+
+    public static Scheduler mainThread() {
+        return get();
+    }
 }

@@ -201,6 +201,14 @@ public class RequestBuilder2 {
         return add ? add(key, value) : this;
     }
 
+    public RequestBuilder2 addIf(String key, Object value, boolean add) {
+        return addParamIf(key, value, add);
+    }
+
+    public RequestBuilder2 b(String key, Object value, boolean add) {
+        return addParamIf(key, value, add);
+    }
+
     public RequestBuilder2 addAll(Map<String, ?> map) {
         if (map != null) {
             params.putAll(map);

@@ -76,4 +76,14 @@ public final class SchedulerPlugins {
         return applyHandler(f, scheduler);
     }
 
+    /**
+     * 主线程调度器的创建与替换（createScheduler / wrapScheduler 用于主线程调度器的写法）。
+     */
+    public static Scheduler initMainThreadScheduler(Callable<Scheduler> s) {
+        return (Scheduler) createScheduler(s::call);
+    }
+
+    public static Scheduler onMainThreadScheduler(Scheduler scheduler) {
+        return (Scheduler) wrapScheduler(scheduler);
+    }
 }

@@ -38,7 +38,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.belnevio.sports.ActionCallback;
 import com.belnevio.sports.ApiError;
-import com.belnevio.sports.BaseApiRepository;
 import com.belnevio.sports.BaseballMatchScore;
 import com.belnevio.sports.BasketballMatchStats;
 import com.belnevio.sports.SoccerMatchContrast;
@@ -96,7 +95,6 @@ import com.belnevio.sports.IoScheduler;
 import com.belnevio.sports.MainThreadScheduler;
 import com.belnevio.sports.ParseUtils;
 import com.belnevio.sports.RequestBuilder2;
-import com.belnevio.sports.UserDetail;
 import com.belnevio.sports.UserSession;
 import com.rxjava.rxlife.e;
 import com.yb.ballworld.baselib.api.data.AttentionResultBean;
@@ -218,7 +216,6 @@ import com.belnevio.sports.MatchTipsListErrorHandler;
 import com.belnevio.sports.AppLogger;
 import com.belnevio.sports.MatchLibBestErrorHandler;
 import com.belnevio.sports.MatchEventProgressErrorHandler;
-import com.belnevio.sports.DataCallback;
 import com.belnevio.sports.MatchPhraseErrorHandler;
 import com.belnevio.sports.ErrorConsumer;
 import com.belnevio.sports.UserManager;
@@ -682,7 +679,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public static void handleGetBasketballBankBest(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballBankBest$213(callback, error);
+            onGetBasketballBankBestFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -690,7 +687,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleComitBook(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$comitBook$92(callback, error);
+            onComitBookFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -698,7 +695,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetPlayerListThisSeason(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getPlayerListThisSeason$64(callback, error);
+            getPlayerListThisSeasonFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -706,7 +703,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballPlayerStat(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballPlayerStat$82(callback, error);
+            onGetBasketballPlayerStatFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -718,7 +715,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public static void handleGetMatchHotScheduleList(ResultCallback2 callback, ErrorInfo error) {
         try {
-            _lambda$getMatchHotScheduleList$167(callback, error);
+            getMatchHotScheduleListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -738,7 +735,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public static void handleGetPlayerBallRank(LifecycleCallback callback, ErrorInfo error) {
         try {
-            _lambda$getPlayerBallRank$39(callback, error);
+            getPlayerBallRankFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -746,7 +743,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetPLMath(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getPLMath$31(callback, error);
+            getPLMathFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -762,7 +759,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleScoreBoardList(LifecycleCallback callback, ErrorInfo error) {
         try {
-            _lambda$scoreBoardList$41(callback, error);
+            onScoreBoardListError(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -770,7 +767,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBBRecent(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBBRecent$141(callback, error);
+            onGetBBRecentFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -794,7 +791,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballSurveyDigital(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballSurveyDigital$197(callback, error);
+            onGetBasketballSurveyDigitalFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -802,7 +799,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchItemWithTip(LifecycleCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchItemWithTip$86(callback, error);
+            getMatchItemWithTipFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -810,7 +807,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchPhraseEvent(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchPhraseEvent$74(callback, error);
+            getMatchPhraseEventFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -863,7 +860,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleRemoveLeagueAttention(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$removeLeagueAttention$119(callback, error);
+            onRemoveLeagueAttentionError(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -879,7 +876,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchLineup(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchLineup$59(callback, error);
+            getMatchLineupFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -903,7 +900,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchTipsList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchTipsList$88(callback, error);
+            getMatchTipsListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -911,7 +908,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballBankSeasonStage(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballBankSeasonStage$205(callback, error);
+            onGetBasketballBankSeasonStageFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -919,7 +916,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetRelateLeagueList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getRelateLeagueList$183(callback, error);
+            getRelateLeagueListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -927,7 +924,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchLibBestList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchLibBestList$113(callback, error);
+            getMatchLibBestListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -935,7 +932,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBBRank(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBBRank$151(callback, error);
+            onGetBBRankFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -959,7 +956,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchPlayInfo(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchPlayInfo$1(callback, error);
+            getMatchPlayInfoFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -967,7 +964,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballBankPromotionChart(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballBankPromotionChart$203(callback, error);
+            onGetBasketballBankPromotionChartFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -975,7 +972,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleQueryOddsBook(LifecycleCallback callback, ErrorInfo error) {
         try {
-            _lambda$queryOddsBook$95(callback, error);
+            onQueryOddsBookError(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -983,7 +980,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballScoreDiff(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballScoreDiff$84(callback, error);
+            onGetBasketballScoreDiffFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -991,7 +988,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketBallRankListDataAPI(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketBallRankListDataAPI$23(callback, error);
+            onGetBasketBallRankListDataAPIFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -999,7 +996,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchLibArchiveList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchLibArchiveList$112(callback, error);
+            getMatchLibArchiveListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1007,7 +1004,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchPlanList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchPlanList$189(callback, error);
+            getMatchPlanListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1015,7 +1012,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballStatBest(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballStatBest$215(callback, error);
+            onGetBasketballStatBestFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1027,7 +1024,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public static void handlePostAppointmentCancel(ResultCallback2 callback, ErrorInfo error) {
         try {
-            _lambda$postAppointmentCancel$200(callback, error);
+            onPostAppointmentCancelError(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1043,7 +1040,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketBallExtend(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketBallExtend$219(callback, error);
+            onGetBasketBallExtendFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1051,7 +1048,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetPlayerCarrerTimeSelect(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getPlayerCarrerTimeSelect$102(callback, error);
+            getPlayerCarrerTimeSelectFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1059,7 +1056,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetRankPlayer(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getRankPlayer$221(callback, error);
+            getRankPlayerFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1067,7 +1064,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchTennisContrast(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchTennisContrast$55(callback, error);
+            getMatchTennisContrastFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1075,7 +1072,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetPlayerShooterRank(LifecycleCallback callback, ErrorInfo error) {
         try {
-            _lambda$getPlayerShooterRank$37(callback, error);
+            getPlayerShooterRankResult(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1083,7 +1080,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketBallPlayerMatch(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketBallPlayerMatch$105(callback, error);
+            onGetBasketBallPlayerMatchFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1099,7 +1096,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleQuerySettingPushList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$querySettingPushList$171(callback, error);
+            onQuerySettingPushListError(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1107,7 +1104,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBBHistory(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBBHistory$145(callback, error);
+            onGetBBHistoryFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1123,7 +1120,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchPhraseIncrease(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchPhraseIncrease$76(callback, error);
+            getMatchPhraseIncreaseFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1131,7 +1128,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballSurveySchedule(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballSurveySchedule$195(callback, error);
+            onGetBasketballSurveyScheduleFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1139,7 +1136,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchLibDetailInfoBarStat(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchLibDetailInfoBarStat$123(callback, error);
+            getMatchLibDetailInfoBarStatFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1159,7 +1156,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchTournamentList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchTournamentList$108(callback, error);
+            getMatchTournamentListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1167,7 +1164,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchLibNearMatch(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchLibNearMatch$110(callback, error);
+            getMatchLibNearMatchFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1183,7 +1180,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchPhrase(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchPhrase$72(callback, error);
+            getMatchPhraseFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1191,7 +1188,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketSingleScoreData(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketSingleScoreData$33(callback, error);
+            onGetBasketSingleScoreDataFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1207,7 +1204,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchHalfFullInfo(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchHalfFullInfo$61(callback, error);
+            getMatchHalfFullInfoFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1223,7 +1220,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchLibDetailInfo(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchLibDetailInfo$122(callback, error);
+            getMatchLibDetailInfoFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1247,7 +1244,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleSetPush(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$setPush$173(callback, error);
+            onSetPushError(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1287,7 +1284,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballSurveyInfo(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballSurveyInfo$199(callback, error);
+            onGetBasketballSurveyInfoFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1295,7 +1292,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetPlayerInfo(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getPlayerInfo$175(callback, error);
+            getPlayerInfoFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1303,7 +1300,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketFenChaData(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketFenChaData$35(callback, error);
+            onGetBasketFenChaDataFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1319,7 +1316,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketBallPlayerInfo(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketBallPlayerInfo$100(callback, error);
+            onGetBasketBallPlayerInfoFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1335,7 +1332,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetScheduleMatchList(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getScheduleMatchList$117(callback, error);
+            getScheduleMatchListFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1343,7 +1340,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handlePostLiveSearch(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$postLiveSearch$98(callback, error);
+            onPostLiveSearchError(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1351,7 +1348,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketballContrast(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketballContrast$80(callback, error);
+            onGetBasketballContrastFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1375,7 +1372,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketBallPlayerCareerStat(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getBasketBallPlayerCareerStat$104(callback, error);
+            onGetBasketBallPlayerCareerStatFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1383,7 +1380,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetMatchPredictResult(OwnedCallback callback, ErrorInfo error) {
         try {
-            _lambda$getMatchPredictResult$235(callback, error);
+            getMatchPredictResultFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -1737,7 +1734,7 @@ public class MatchHttpApi extends NetworkApi {
 
     // The following wrappers rethrow the handlers' checked exceptions unchecked.
     public static void getMyBook2(OwnedCallback callback, ErrorInfo errorInfo){
-        try {getMyBookResult(callback, errorInfo);}catch(Throwable e){throw rethrowUnchecked(e);}
+        try {getMyBookFailed(callback, errorInfo);}catch(Throwable e){throw rethrowUnchecked(e);}
     }
 
     public static void postAppointmentAdd2(LifecycleCallback callback, ErrorInfo errorInfo){
@@ -1749,11 +1746,11 @@ public class MatchHttpApi extends NetworkApi {
     }
 
     public static void getMatchLibDetailInfoSeasonSurveyBest2(OwnedCallback callback, ErrorInfo errorInfo){
-        try {getMatchLibDetailInfoSeasonSurveyBestResult(callback, errorInfo);}catch(Throwable e){throw rethrowUnchecked(e);}
+        try {getMatchLibDetailInfoSeasonSurveyBestFailed(callback, errorInfo);}catch(Throwable e){throw rethrowUnchecked(e);}
     }
 
     public static void getRankAllDataSelect2(OwnedCallback callback, ErrorInfo errorInfo){
-        try {getRankAllDataSelectResult(callback, errorInfo);}catch(Throwable e){throw rethrowUnchecked(e);}
+        try {getRankAllDataSelectFailed(callback, errorInfo);}catch(Throwable e){throw rethrowUnchecked(e);}
     }
 
     public static void getMatchAnchors2(OwnedCallback callback, ErrorInfo errorInfo){
@@ -2749,7 +2746,7 @@ public class MatchHttpApi extends NetworkApi {
      * for a missing key and size() then throws out of this method.
      */
     private static void parseRankAllData(OwnedCallback lifeOwnerCallback, com.alibaba.fastjson.JSONObject data) throws Exception {
-        JSONArray list = data.getJSONArray("list");
+        com.alibaba.fastjson.JSONArray list = data.getJSONArray("list");
         List<FifaRankData> rankData = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             rankData.add(new Gson().fromJson(list.getString(i), FifaRankData.class));
@@ -2981,7 +2978,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void matchLibCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMatchLibError(ownedCallback, errorInfo);
+            getMatchLibFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2999,11 +2996,11 @@ public class MatchHttpApi extends NetworkApi {
      * A null body or map makes this a no-op. Null items are skipped, and so are items whose match
      * id has no entry in the map.
      */
-    public static void mergeDataResponse(List<SearchScheduleListItemBean> body, HashMap<Integer, UserDetail> map) {
+    public static void mergeDataResponse(List<SearchScheduleListItemBean> body, HashMap<Integer, MatchDetail> map) {
         if (body == null || map == null) return;
         for (SearchScheduleListItemBean item : body) {
             if (item != null) {
-                UserDetail tmp = map.get(item.getMatchId());
+                MatchDetail tmp = map.get(item.getMatchId());
                 if (tmp == null) {
                     continue;
                 }
@@ -3031,7 +3028,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void matchTennisEventCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMatchTennisEventError(ownedCallback, errorInfo);
+            getMatchTennisEventFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3087,7 +3084,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void moreCompanyCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMoreCompanyError(ownedCallback, errorInfo);
+            getMoreCompanyFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3103,7 +3100,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void matchZiLiaoCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMatchZiLiaoError(ownedCallback, errorInfo);
+            getMatchZiLiaoFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3111,7 +3108,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void seasonListCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onSeasonListError(ownedCallback, errorInfo);
+            getSeasonListFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3135,7 +3132,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void matchPlayPlaceInfoCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMatchPlayPlaceInfoError(ownedCallback, errorInfo);
+            getMatchPlayPlaceInfoFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3151,7 +3148,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void rankFifaCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onRankFifaError(ownedCallback, errorInfo);
+            getRankFifaFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3224,7 +3221,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void addLeagueAttentionCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onAddLeagueAttentionError(ownedCallback, errorInfo);
+            onAddLeagueAttentionFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3251,7 +3248,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void oddsFilterCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onOddsFilterError(ownedCallback, errorInfo);
+            getOddsFilterFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3267,7 +3264,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void rankExtendCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onRankExtendError(ownedCallback, errorInfo);
+            getRankExtendFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3286,7 +3283,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public static void matchLableListCallback(ResultCallback2 resultCallback2, ErrorInfo errorInfo) {
         try {
-            onMatchLableListError(resultCallback2, errorInfo);
+            getMatchLableListFailed(resultCallback2, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3310,7 +3307,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void matchLibFollowCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMatchLibFollowError(ownedCallback, errorInfo);
+            getMatchLibFollowFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3318,7 +3315,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void matchTennisScoreCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMatchTennisScoreError(ownedCallback, errorInfo);
+            getMatchTennisScoreFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3334,7 +3331,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void roundListCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onRoundListError(ownedCallback, errorInfo);
+            getRoundListFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3353,7 +3350,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void matchPhraseV8Callback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onMatchPhraseV8Error(ownedCallback, errorInfo);
+            getMatchPhraseV8Failed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3369,7 +3366,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void rankAllDataCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
-            onRankAllDataError(ownedCallback, errorInfo);
+            getRankAllDataFailed(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -4001,7 +3998,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getFootballDataTracking(boolean favoritesOnly, List<Integer> favoriteMatchIds, OwnedCallback<TeamDataTracking> callback) {
         d apiRxHttp;
         Consumer<TeamDataTracking> consumer;
-        Consumer<Throwable> errorConsumer;
+        Consumer2 errorConsumer;
         // Both branches call the same endpoint. Only the favourites branch sends favoriteMatchIds
         // together with all = false; the other sends no parameters. Each branch uses its own error
         // consumer.
@@ -4453,7 +4450,7 @@ public class MatchHttpApi extends NetworkApi {
     /**
      * 世界杯数据
      */
-    public void getMatchLableList(int type, DataCallback<List<WorldCupBean>> receiver) {
+    public void getMatchLableList(int type, ResultCallback2<List<WorldCupBean>> receiver) {
         // The Disposable is not returned and nothing binds this request to an owner, so the caller
         // cannot cancel it.
         getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/lable/matchLableList"))
@@ -4736,7 +4733,7 @@ public class MatchHttpApi extends NetworkApi {
                 .subscribe(callback::onSuccess, new MatchLibBestErrorHandler(callback));
     }
 
-    public Disposable getMatchHotScheduleList(DataCallback<List<HotSchedule>> callback) {
+    public Disposable getMatchHotScheduleList(ResultCallback2<List<HotSchedule>> callback) {
         // This chain has no owner binding: it runs on the IO scheduler and delivers on the main
         // thread, and the returned Disposable is the only way to stop it.
         return getApi(RequestFactory.request(getBaseUrl() + "/qiutx-score/v1/app/match/hotTag")).asResponseList(HotSchedule.class)
@@ -5392,6 +5389,115 @@ public class MatchHttpApi extends NetworkApi {
                 .asClass(String.class)
                 .to(e.e(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new MatchApiErrorRelay(callback));
+    }
+
+    private static void getMatchAnchorsResult(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void getMatchEventResult(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onBasketballTeamRankError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onBasketballTeamStatError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onCoachInfoError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onCurrentMatchPlayerInfoError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onESportMatchAnchorsError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onFBHostScoreTopDataError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onFBTeamIntegralRankError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onFBTrendsError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onGoalDistributeError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onHotSearchError(ResultCallback2 callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onIndexDetailError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onIndexError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onIndexHistoryError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onIntegralCurrentTabError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onIntegralTabListError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onMatchContrastSoccerError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onMatchDataError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onMatchDataTabError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onMatchEventFilterError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onMatchEventProgressBarError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onRankAllDataV2Error(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void postAppointmentAddResult(LifecycleCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    private static void onGetBasketBallRankListDataAPIFailed(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+
+    // 不声明受检异常地重新抛出（rethrow 的另两种写法）
+    private static RuntimeException rethrow$(Throwable thrown) {
+        return MatchHttpApi.<RuntimeException>rethrow(thrown);
+    }
+
+    private static RuntimeException rethrowUnchecked(Throwable thrown) {
+        return MatchHttpApi.<RuntimeException>rethrow(thrown);
     }
 
     // 不声明受检异常地重新抛出

@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class SearchScheduleListItemBean implements Serializable {
     public Integer matchId;
     public int sportType;
+    public String hostTeamFullName;
+    public String guestTeamFullName;
     private String animUrl;
     private long matchTime;
     private String homeTeamName;

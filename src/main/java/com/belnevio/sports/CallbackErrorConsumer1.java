@@ -1,0 +1,11 @@
+package com.belnevio.sports;
+
+/**
+ * 请求出错时把错误码与提示交给回调。
+ */
+public final class CallbackErrorConsumer1<T> extends CallbackRelayConsumer<T> {
+
+    public CallbackErrorConsumer1(ResultCallback2<T> callback) {
+        super(callback);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belnevio.sports;
+
+/**
+ * 请求出错时把错误码与提示交给回调（各个请求的错误处理类都以它为基类）。
+ */
+public class CallbackRelayConsumer<T> implements Consumer2 {
+    public final ResultCallback2<T> callback;
+
+    public CallbackRelayConsumer(ResultCallback2<T> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ErrorInfo errorInfo) {
+        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
+    }
+}
