@@ -2,56 +2,59 @@ package com.belnevio.sports;
 
 import android.util.Log;
 
-/**
- * 调试日志：按类别（比赛请求、聊天、推送、列表、服务器）打到 logcat。
- */
-public final class AppLogger {
-    private static final String TAG = "SportsApp";
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
-    private AppLogger() {
+/**
+ * 比分推送与接口的调试日志：按类别追加写入应用私有目录 logs/ 下的文本文件（push、server、list、chat、request），
+ * 同时输出到 Android 日志。debug 为 false 时调用方不打接口详情日志。
+ */
+public class AppLogger {
+    private static final String TAG = "AppLogger";
+    public static boolean debug = false;
+
+    public static void d(String msg) {
+        write("request", msg);
     }
 
     public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
-    public static void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void debug(String msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
-    public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void writeChat(String msg) {
-        Log.d(TAG + "-chat", String.valueOf(msg));
-    }
-
-    public static void writeChat(String tag, String msg) {
-        Log.d(TAG + "-chat", tag + ": " + msg);
-    }
-
-    public static void writeList(String msg) {
-        Log.d(TAG + "-list", String.valueOf(msg));
+        write("request", msg);
     }
 
     public static void writePush(String msg) {
-        Log.d(TAG + "-push", String.valueOf(msg));
+        write("push", msg);
     }
 
-    public static void writeServer(String msg) {
-        Log.d(TAG + "-server", String.valueOf(msg));
+    public static void writeList(String msg) {
+        write("list", msg);
     }
 
     public static void writeServer(String tag, String msg) {
-        Log.d(TAG + "-server", tag + ": " + msg);
+        write("server", tag + ":" + msg);
+    }
+
+    public static void writeChat(String tag, String msg) {
+        write("chat", tag + ":" + msg);
+    }
+
+    private static synchronized void write(String kind, String msg) {
+        Log.d(TAG, kind + " " + msg);
+        if (AppContext.getAppContext() == null) {
+            return;
+        }
+        File dir = new File(AppContext.getAppContext().getFilesDir(), "logs");
+        if (!dir.exists() && !dir.mkdirs()) {
+            return;
+        }
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(new Date());
+        try (FileWriter writer = new FileWriter(new File(dir, kind + ".log"), true)) {
+            writer.write(time + " " + msg + "\n");
+        } catch (IOException e) {
+            Log.w(TAG, "write " + kind + " failed", e);
+        }
     }
 }

@@ -66,6 +66,26 @@ public class UserRepository extends NetworkApi {
     }
 
     /** 取当前用户资料（其中带设置密码所需的 ticket） */
+    /** 已登录时取回自己的资料并保存（应答里没有的登录凭证沿用原来的）。 */
+    public void refreshCurrentUserInfo() {
+        if (!UserSession.isLogin()) {
+            return;
+        }
+        getCurrentUserInfo(new ResultCallback2<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo data) {
+                if (data != null && UserSession.isLogin()) {
+                    UserSession.saveUserInfo(data);
+                    UserManager.saveUserInfo(UserSession.getUserInfo());
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+    }
+
     public Disposable getSetPwdTicketForCurrentUser(ResultCallback2<UserInfo> callback) {
         return getCurrentUserInfo(callback);
     }
@@ -150,6 +170,12 @@ public class UserRepository extends NetworkApi {
     }
 
     // ------------------------------------------------------------------ 钱包
+
+    /** 钱包（余额、是否已设钱包密码、提现门槛）。 */
+    public Disposable getWalletDetailCash(ResultCallback2<WalletInfo> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/wallet/info")))
+                .asClass(WalletInfo.class), callback);
+    }
 
     public Disposable getCurrentAmount(ResultCallback2<UserAmount> callback) {
         return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/wallet/info")))
