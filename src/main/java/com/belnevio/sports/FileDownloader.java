@@ -144,7 +144,7 @@ public class FileDownloader extends NetworkApi {
         if (callback.getOwner() != null) {
             observable.bind(com.rxjava.rxlife.e.a(callback.getOwner()));
         }
-        observable.subscribe(new i60<VersionInfo>() {  // 成功：通知结果
+        observable.subscribe(new Consumer<VersionInfo>() {  // 成功：通知结果
             @Override
             public void accept(VersionInfo response) throws Exception {
                 callback.onSuccess(response);
@@ -247,7 +247,7 @@ public class FileDownloader extends NetworkApi {
         // Unlike checkUpgrade, this request has no lifecycle binding.
         observable.subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new i60<VersionInfo>() {  // 成功：通知结果
+                .subscribe(new Consumer<VersionInfo>() {  // 成功：通知结果
                     @Override
                     public void accept(VersionInfo response) throws Exception {
                         callback.onSuccess(response);
@@ -257,11 +257,11 @@ public class FileDownloader extends NetworkApi {
 
 
     /** 文件下载 */
-    public ge0 downloadFile(String url, String path, final DownloadCallback<String> callback) {
+    public Disposable downloadFile(String url, String path, final DownloadCallback<String> callback) {
         ApiObservable<String> observable = RequestBuilder2.forUrl(url)
                 .saveTo(path)
                 .observeOn(MainThreadScheduler.mainThread())
-                .doOnNext(new i60<DownloadProgress>() {
+                .doOnNext(new Consumer<DownloadProgress>() {
                     @Override
                     public void accept(DownloadProgress response) throws Exception {
                         callback.handleResult(response);
@@ -278,12 +278,12 @@ public class FileDownloader extends NetworkApi {
         if (callback.getOwner() != null) {
             observable.bind(com.rxjava.rxlife.e.a(callback.getOwner()));
         }
-        return observable.subscribe(new i60<String>() { // 成功：通知结果
+        return observable.subscribe(new Consumer<String>() { // 成功：通知结果
                     @Override
                     public void accept(String response) {
                         callback.onSuccess(response);
                     }
-                }, new i60<Throwable>() {  // 失败：通知错误
+                }, new Consumer<Throwable>() {  // 失败：通知错误
                     @Override
                     public void accept(Throwable error) {
                         callback.onFailed(-1, AppConstants3.DEFAULT_ERROR_MSG);
@@ -292,11 +292,11 @@ public class FileDownloader extends NetworkApi {
     }
 
     /** 获取h5分享下载地址 */
-    public ge0 getDownloadUrl(final com.yb.ballworld.common.callback.LifecycleCallback<String> callback) {
+    public Disposable getDownloadUrl(final com.yb.ballworld.common.callback.LifecycleCallback<String> callback) {
         return getApi(RequestBuilder2.forUrl(NetworkApi.getBaseUrl() + "/qiutx-support/get/h5/down/url"))
                 .asClass(String.class)
                 .bind(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .subscribe(new i60<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String response) {
                         callback.onSuccess(response);
@@ -308,7 +308,7 @@ public class FileDownloader extends NetworkApi {
         getApi(RequestBuilder2.forUrl(NetworkApi.getBaseUrl() + "/qiutx-support/v1/sq/app/check/upgrade"))
                 .asClass(VersionSQ.class)
                 .bind(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .subscribe(new i60<VersionSQ>() {  // 成功：通知结果
+                .subscribe(new Consumer<VersionSQ>() {  // 成功：通知结果
                     @Override
                     public void accept(VersionSQ response) {
                         callback.onSuccess(response);
@@ -326,7 +326,7 @@ public class FileDownloader extends NetworkApi {
         if (callback.getOwner() != null) {
             observable.bind(com.rxjava.rxlife.e.a(callback.getOwner()));
         }
-        observable.subscribe(new i60<String>() {  // 成功：通知结果
+        observable.subscribe(new Consumer<String>() {  // 成功：通知结果
             @Override
             public void accept(String response) {
                 callback.onSuccess(response);
