@@ -1,28 +1,15 @@
 package com.belnevio.sports;
 
-import com.yb.ballworld.baselib.api.MatchHttpApi;
-import com.yb.ballworld.common.callback.OwnedCallback;
+/**
+ * 以 ApiError 接收错误的消费者（Consumer2 的另一种写法）：收到 Throwable 时包装成错误交给 onError。
+ */
+public interface ResultConsumer extends Consumer2 {
 
-public final class ResultConsumer implements Consumer2 {
-    public final OwnedCallback callback;
+    @Override
+    void onError(ApiError error) throws Exception;
 
-    public ResultConsumer(OwnedCallback callback) {
-        this.callback = callback;
-    }
-
-    /**
-     * Errors are passed with this callback to MatchHttpApi.getMatchBBHalfFullInfo2; both accept
-     * overloads go through ConsumerDispatch.
-     */
-    public final void onError(ErrorInfo errorInfo) {
-        MatchHttpApi.getMatchBBHalfFullInfo2(this.callback, errorInfo);
-    }
-
-    public void accept(Object obj) throws Exception {
-        ConsumerDispatch.dispatchAccept(this, obj);
-    }
-
-    public void accept(Throwable th) throws Exception {
-        ConsumerDispatch.dispatchError(this, th);
+    @Override
+    default void onError(ErrorInfo errorInfo) throws Exception {
+        onError((ApiError) errorInfo);
     }
 }

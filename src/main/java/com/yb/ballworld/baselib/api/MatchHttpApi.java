@@ -1,6 +1,8 @@
 package com.yb.ballworld.baselib.api;
 
 import com.belnevio.sports.NetworkApi;
+import com.belnevio.sports.ConsumerDispatch;
+import com.belnevio.sports.Consumer2;
 import com.belnevio.sports.ErrorInfo;
 import com.belnevio.sports.MatchDetail;
 import com.belnevio.sports.ResultCallback2;
@@ -161,7 +163,6 @@ import com.belnevio.sports.MatchAnchorsErrorConsumer;
 import com.belnevio.sports.CountryFilterErrorConsumer;
 import com.belnevio.sports.IntegralRankErrorConsumer;
 import com.belnevio.sports.ApiCallbackErrorHandler;
-import com.belnevio.sports.ResultConsumer;
 import com.belnevio.sports.MatchCallbackConsumer;
 import com.belnevio.sports.MatchDataStore;
 import com.belnevio.sports.TrackingErrorConsumer;
@@ -4323,7 +4324,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asList(MatchHalfFullInfoBean.class)
                 .as(e.e(callback.getOwner())) // 生命周期绑定
-                .b(data -> callback.onSuccess(data), new ResultConsumer(callback));
+                .b(data -> callback.onSuccess(data), new BBHalfFullErrorConsumer(callback));
     }
 
     public Disposable getMatchBaseballScore(int matchId, OwnedCallback<BaseballScoreData> callback) {
@@ -5503,5 +5504,29 @@ public class MatchHttpApi extends NetworkApi {
     // 不声明受检异常地重新抛出
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Errors are passed with this callback to MatchHttpApi.getMatchBBHalfFullInfo2; both accept
+     * overloads go through ConsumerDispatch.
+     */
+    public static final class BBHalfFullErrorConsumer implements Consumer2 {
+        public final OwnedCallback callback;
+
+        public BBHalfFullErrorConsumer(OwnedCallback callback) {
+            this.callback = callback;
+        }
+
+        public final void onError(ErrorInfo errorInfo) {
+            MatchHttpApi.getMatchBBHalfFullInfo2(this.callback, errorInfo);
+        }
+
+        public void accept(Object obj) throws Exception {
+            ConsumerDispatch.dispatchAccept(this, obj);
+        }
+
+        public void accept(Throwable th) throws Exception {
+            ConsumerDispatch.dispatchError(this, th);
+        }
     }
 }
