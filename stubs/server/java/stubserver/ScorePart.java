@@ -59,9 +59,10 @@ public final class ScorePart implements Part {
             }
             return l;
         });
-        r.on("/qiutx-score/v9/filter", q -> J.obj("type", q.pi(1, "type"), "list", J.arr(filters())));
+        r.on("/qiutx-score/v9/filter", q -> filters(q.pi(1, "type")));
         r.on(new String[]{"/qiutx-score/v4/league/getLeagueAndCountry", "/qiutx-score/v4/league/queryLeagueAndCountry",
-                "/qiutx-score/v2/queryCountryLeft", "/qiutx-score/v4/league/getLeagueByCountry"}, this::leaguesByCountry);
+                "/qiutx-score/v4/league/getLeagueByCountry"}, this::leaguesByCountry);
+        r.on("/qiutx-score/v2/queryCountryLeft", this::countryLetters);
         r.on("/qiutx-score/v2/app/getLeagueList", this::leagueMatches);
 
         // followed leagues
@@ -387,8 +388,16 @@ public final class ScorePart implements Part {
         return r;
     }
 
-    private static List<JsonObject> filters() {
-        return Arrays.asList(J.obj("id", 1, "name", "一级赛事"), J.obj("id", 9, "name", "重要赛事"), J.obj("id", 10, "name", "热门赛事"));
+    /** The filter screen's tabs of a sport (the app adds "全部" itself; 401 is the football hot tab). */
+    private static List<JsonObject> filters(int sport) {
+        if (sport == 1) {
+            return Arrays.asList(J.obj("id", 401, "name", "热门", "sort", 1, "status", 1), J.obj("id", 6, "name", "竞彩", "sort", 2, "status", 1),
+                    J.obj("id", 7, "name", "北单", "sort", 3, "status", 1), J.obj("id", 8, "name", "足彩", "sort", 4, "status", 1));
+        }
+        if (sport == 2) {
+            return Arrays.asList(J.obj("id", 10, "name", "热门", "sort", 1, "status", 1), J.obj("id", 22, "name", "竞彩", "sort", 2, "status", 1));
+        }
+        return new ArrayList<>();
     }
 
     /** Leagues grouped by country, with the number of matches each has in the list's selection. */
@@ -444,6 +453,100 @@ public final class ScorePart implements Part {
             }
         }
         return J.obj("going", going, "uncoming", coming);
+    }
+
+    /** First letter (A-Z) of a name: of its pinyin for Chinese, else of the name itself; "#" otherwise. */
+    static String letter(String name) {
+        if (name == null || name.isEmpty()) {
+            return "#";
+        }
+        String s = name;
+        try {
+            s = com.github.stuxuhai.jpinyin.PinyinHelper.getShortPinyin(name);
+        } catch (Exception e) {
+            // not convertible: keep the name
+        }
+        char c = s.isEmpty() ? '#' : Character.toUpperCase(s.charAt(0));
+        return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+    }
+
+    /** The filter screen's matches: the list selection when a date or status is sent, else all of the sport. */
+    static List<JsonObject> filterMatches(Req q) {
+        if (q.p("date") != null || q.p("status") != null) {
+            return select(q);
+        }
+        int sport = q.pi(1, "sportType", "sportId");
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : Sports.matches(q.store)) {
+            if (Sports.sport(m) == sport) {
+                r.add(m);
+            }
+        }
+        return r;
+    }
+
+    private static JsonObject letterGroups(java.util.Map<String, JsonArray> groups) {
+        JsonObject o = new JsonObject();
+        if (groups.containsKey("热")) {
+            o.add("热", groups.get("热"));
+        }
+        for (String k : new java.util.TreeSet<>(groups.keySet())) {
+            if (!k.equals("热")) {
+                o.add(k, groups.get(k));
+            }
+        }
+        return o;
+    }
+
+    /** Countries of the selected matches grouped by first letter, each with its matches' count and ids. */
+    private Object countryLetters(Req q) {
+        java.util.Map<String, JsonArray> groups = new java.util.HashMap<>();
+        List<JsonObject> ms = filterMatches(q);
+        for (JsonObject c : q.store.list("countries")) {
+            JsonArray ids = new JsonArray();
+            for (JsonObject m : ms) {
+                if (J.str(Sports.league(q.store, J.str(m, "leagueId")), "countryId").equals(J.str(c, "id"))) {
+                    ids.add(J.str(m, "id"));
+                }
+            }
+            if (ids.size() > 0) {
+                groups.computeIfAbsent(letter(J.str(c, "name")), k -> new JsonArray()).add(J.obj("categoryId", J.str(c, "id"),
+                        "country", J.str(c, "name"), "matchCount", ids.size(), "matchIds", ids));
+            }
+        }
+        return J.obj("countryLetter", letterGroups(groups));
+    }
+
+    /**
+     * Leagues of the selected matches grouped by first letter, each with its matches' count and ids.
+     * Filter 9/10 (hot) keeps the hot leagues, other non-main filters the first-level ones; on a main
+     * filter (0 or the sport's main id) the hot leagues come first under "热".
+     * The answer of /qiutx-score/v9/tournamentMatch/getAll for the filter screen (MatchEventFilterResponse);
+     * that path is registered by LibraryPart.
+     */
+    static Object leagueLetters(Req q) {
+        int filter = q.pi(0, "filterId");
+        boolean main = filter == 0 || filter == 1 || filter == 20 || filter == 30 || filter == 40;
+        java.util.Map<String, JsonArray> groups = new java.util.HashMap<>();
+        List<JsonObject> ms = filterMatches(q);
+        for (JsonObject l : q.store.list("leagues")) {
+            boolean hot = J.i(l, "hot") == 1;
+            if ((filter == 9 || filter == 10) && !hot || !main && filter != 9 && filter != 10 && J.i(l, "level") != 1) {
+                continue;
+            }
+            JsonArray ids = new JsonArray();
+            for (JsonObject m : ms) {
+                if (J.str(m, "leagueId").equals(J.str(l, "id"))) {
+                    ids.add(J.str(m, "id"));
+                }
+            }
+            if (ids.size() > 0) {
+                String key = main && hot ? "热" : main ? letter(J.str(l, "enName", J.str(l, "name"))) : "";
+                groups.computeIfAbsent(key, k -> new JsonArray()).add(J.obj("id", J.str(l, "id"), "cnAlias", J.str(l, "name"),
+                        "matchCount", ids.size(), "matchIds", ids));
+            }
+        }
+        return J.obj("leagueLetter", letterGroups(groups));
     }
 
     static List<JsonObject> leagueItems(Req q, List<JsonObject> leagues) {

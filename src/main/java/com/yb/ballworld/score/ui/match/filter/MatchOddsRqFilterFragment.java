@@ -49,7 +49,7 @@ public class MatchOddsRqFilterFragment extends BaseMatchFilterFragment {
     private TextView odds_prompt;
     private ArrayList<String> mIndexItems = new ArrayList<>();
 
-    private MatchOddsRqFilterVM matchOddsRqFilterVM;
+    protected MatchOddsRqFilterVM matchOddsRqFilterVM;
     private MatchFilterOddsAdapter adapter;
     private boolean isFirst = false;
 
