@@ -1,28 +1,23 @@
 package com.belnevio.sports;
 
-import android.content.res.Resources;
-
 /**
- * dp 与像素的换算（按当前屏幕密度，四舍五入）。
+ * dp 换像素（按当前屏幕密度四舍五入），各处写法不同的几个名字同义。
  */
-public final class DimenUtils {
-
-    private DimenUtils() {
-    }
+public class DimenUtils {
 
     public static int dp2px(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
-    }
-
-    public static int dip2px(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
+        return DensityUtils.dp2px(dp);
     }
 
     public static int dp(float dp) {
-        return dp2px(dp);
+        return DensityUtils.dp2px(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return DensityUtils.dp2px(dp);
+    }
+
+    public static int dip2px(float dp) {
+        return DensityUtils.dp2px(dp);
     }
 }
