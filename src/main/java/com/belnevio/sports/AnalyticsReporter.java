@@ -22,16 +22,16 @@ public class AnalyticsReporter   implements AnalyticsListener2 {
     }
 
     @Override
-    public void onInit(Application app, Map<String, String> headers) {
+    public void init(Application app, Map<String, String> headers) {
     }
 
     @Override
-    public void reportRegister(Context context, final String url, final Map<String, String> headers, final String method) {
+    public void trackLogin(Context context, final String url, final Map<String, String> headers, final String method) {
         new AnalyticsClient().report(context,url,buildEvent(context,"register",headers));
     }
 
     @Override
-    public void reportActive(Context context, final String url, final Map<String, String> headers,final String method) {
+    public void trackPage(Context context, final String url, final Map<String, String> headers,final String method) {
         // The first call ever reports "actived", clears the first-launch flag and stores today's
         // date.
         if(isFirstLaunch()){
@@ -63,7 +63,7 @@ public class AnalyticsReporter   implements AnalyticsListener2 {
 
 
     @Override
-    public void reportOther(final Context context, String eventName, Map<String, String> headers, String url) {
+    public void trackEvent(final Context context, String eventName, Map<String, String> headers, String url) {
     }
     protected boolean isFirstLaunch() {
         // Defaults to true, so a fresh install counts as the first launch.

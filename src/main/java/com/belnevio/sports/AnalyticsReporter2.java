@@ -74,7 +74,7 @@ public class AnalyticsReporter2 implements AnalyticsListener2 {
     }
 
         @Override
-        public void onRegisterEvent(Context context, String eventType, Map<String, String> sdkData, String callback) {
+        public void trackLogin(Context context, String eventType, Map<String, String> sdkData, String callback) {
             if (TextUtils.isEmpty(appName)||TextUtils.isEmpty(appId)){
                 Logan.e(logTag," onRegisterEvent "+"因为必传字段为空中断请求appId='" +appId +"', appName='"+appName+"'");
                 return;
@@ -85,7 +85,7 @@ public class AnalyticsReporter2 implements AnalyticsListener2 {
 
 
         @Override
-        public void onLaunchApp(Context context, String eventType, Map<String, String> sdkData, String callback) {
+        public void trackPage(Context context, String eventType, Map<String, String> sdkData, String callback) {
 
            //是不是第一次启动 第二次 超过一天
             if (!canReport()){
@@ -126,7 +126,7 @@ public class AnalyticsReporter2 implements AnalyticsListener2 {
 
 
     @Override
-        public void onExitApp(Context context, String eventType, Map<String, String> sdkData, String callback) {
+        public void trackEvent(Context context, String eventType, Map<String, String> sdkData, String callback) {
         if (!launched){
             Logan.e(logTag," onExitApp "+"本地控制不上传");
             return;

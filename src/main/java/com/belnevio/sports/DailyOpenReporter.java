@@ -13,16 +13,16 @@ import java.util.Map;
  */
 public class DailyOpenReporter implements AnalyticsListener2 {
     @Override
-    public void onInit(Application application, Map<String, String> map) {
+    public void init(Application application, Map<String, String> map) {
     }
 
     @Override
-    public void onStart(Context context, String eventName, Map<String, String> map, String userId) {
+    public void trackLogin(Context context, String eventName, Map<String, String> map, String userId) {
 
     }
 
     @Override
-    public void onReport(Context context, String eventName, Map<String, String> headMap, String currentUid) {
+    public void trackPage(Context context, String eventName, Map<String, String> headMap, String currentUid) {
         // First launch reports convType "0" and stores today's date. A later launch on a different
         // day reports "6", at most once.
         ReportManager activeMgr = new ReportManager();
@@ -63,7 +63,7 @@ public class DailyOpenReporter implements AnalyticsListener2 {
 
 
     @Override
-    public void onEnd(Context context, String eventName, Map<String, String> headMap, String currentUid) {
+    public void trackEvent(Context context, String eventName, Map<String, String> headMap, String currentUid) {
     }
 
     protected ReportInfo createReportBean(Context context, String convType, Map<String, String> headMap) {

@@ -27,15 +27,15 @@ public class LaunchStatisticsReporter implements AnalyticsListener2 {
 
 
     @Override
-    public void onAppInit(Application application, Map<String, String> params) {
+    public void init(Application application, Map<String, String> params) {
     }
 
     @Override
-    public void onEventStart(Context context, String eventId, Map<String, String> params, String convData) {
+    public void trackLogin(Context context, String eventId, Map<String, String> params, String convData) {
     }
 
     @Override
-    public void reportLaunch(Context context, String eventId, Map<String, String> params, String convData) {
+    public void trackPage(Context context, String eventId, Map<String, String> params, String convData) {
         DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter();
         // The flag defaults to true, so a fresh install reports activation. Flags are written only
         // after report returns, so a throwing report is retried on the next launch.
@@ -72,7 +72,7 @@ public class LaunchStatisticsReporter implements AnalyticsListener2 {
     }
 
     @Override
-    public void onEventEnd(Context context, String convType, Map<String, String> params, String convData) {
+    public void trackEvent(Context context, String convType, Map<String, String> params, String convData) {
 
     }
 

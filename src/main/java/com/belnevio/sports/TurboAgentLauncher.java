@@ -46,7 +46,7 @@ public class TurboAgentLauncher implements AnalyticsListener2 {
 
 
     @Override
-    public void reportActive(Context context, String eventType, Map<String, String> stringStringMap, String errorList) {
+    public void trackPage(Context context, String eventType, Map<String, String> stringStringMap, String errorList) {
         if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appId)) {
             Logan.e(TAG, " 因为必传字段为空中断请求: , appId_pls=" + "'" + appId + '\'' + ", appName=" + "'" + appName + '\'' );
             return;
@@ -86,12 +86,12 @@ public class TurboAgentLauncher implements AnalyticsListener2 {
     }
 
     @Override
-    public void reportCustomEvent(Context context, String eventType, Map<String, String> stringMap, String errorList) {
+    public void trackLogin(Context context, String eventType, Map<String, String> stringMap, String errorList) {
 
     }
 
     @Override
-    public void reportEvent(Context context, String eventType, Map<String, String> stringStringMap, String errorList) {
+    public void trackEvent(Context context, String eventType, Map<String, String> stringStringMap, String errorList) {
 
     }
 

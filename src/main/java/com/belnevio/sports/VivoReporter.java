@@ -23,7 +23,7 @@ public class VivoReporter implements AnalyticsListener2 {
     private String vivoSrcId, vivoAdvertiserId, vivoClientId;
 
     @Override
-    public void onConfig(Application application, Map<String, String> config) {
+    public void init(Application application, Map<String, String> config) {
         // Map.get gives null for a missing key, which is then sent as-is.
         this.vivoSrcId = config.get("data_vivo_srcid");
         this.vivoAdvertiserId = config.get("data_vivo_advertiserid");
@@ -31,7 +31,7 @@ public class VivoReporter implements AnalyticsListener2 {
     }
 
     @Override
-    public void onRegister(Context context, String eventName, Map<String, String> params, String from) {
+    public void trackLogin(Context context, String eventName, Map<String, String> params, String from) {
         Logan.d("上传数据 数据回传 vivo 开始上报注册");
         VivoUpBean upBean = buildReportRequest(context, "REGISTER", params); //上报
 
@@ -42,11 +42,11 @@ public class VivoReporter implements AnalyticsListener2 {
      * No-op: generic events are not reported here.
      */
     @Override
-    public void onEvent(Context context, String eventName, Map<String, String> params, String from) {
+    public void trackEvent(Context context, String eventName, Map<String, String> params, String from) {
     }
 
     @Override
-    public void onLaunch(Context context, String eventName, Map<String, String> params, String from) {
+    public void trackPage(Context context, String eventName, Map<String, String> params, String from) {
         // Activation goes out only once, because the flag written below turns isFirstLaunch false
         // from then on.
         if (isFirstLaunch()) {

@@ -21,12 +21,12 @@ public class WeiboActivationReporter implements AnalyticsListener2 {
     }
 
     @Override
-    public void a(Context context, String clickId, Map<String, String> headMap, String tag) {
+    public void trackLogin(Context context, String clickId, Map<String, String> headMap, String tag) {
         // 无需处理
     }
 
     @Override
-    public void b(Context context, String url, Map<String, String> headMap, String tag) {
+    public void trackPage(Context context, String url, Map<String, String> headMap, String tag) {
         // 判断是否首次启动
         String weiboSp = "上传数据 数据回传 微博 weibo ";
         // The flag reads true while the key is absent, so a fresh install counts as a first
@@ -62,13 +62,13 @@ public class WeiboActivationReporter implements AnalyticsListener2 {
     }
 
     @Override
-    public void c(Application application, Map<String, String> initParams) {
+    public void init(Application application, Map<String, String> initParams) {
         // Until this runs, companyId is null and any params built carry a null company.
         this.companyId = initParams.get("data_weibo_company");
     }
 
     @Override
-    public void d(Context context, String clickId, Map<String, String> configMap, String deviceIdType) {
+    public void trackEvent(Context context, String clickId, Map<String, String> configMap, String deviceIdType) {
         // 无需处理
     }
 

@@ -18,7 +18,7 @@ public class YoudaoReporter implements AnalyticsListener2 {
     private static String logPrefix = "上传数据 数据回传  youdao 有道  ";
 
     @Override
-    public void onInit(Application application, Map<String, String> event) {
+    public void init(Application application, Map<String, String> event) {
     }
 
     /**
@@ -30,7 +30,7 @@ public class YoudaoReporter implements AnalyticsListener2 {
     }
 
     @Override
-    public void onRegister(Context context, String userName, Map<String, String> event, String device) {
+    public void trackLogin(Context context, String userName, Map<String, String> event, String device) {
         ReportUploader4 reporter = new ReportUploader4();
         Logan.d(logPrefix + " 开始上报注册 ");
         reporter.report(context, userName, createRequest("android_register", event, context));
@@ -38,7 +38,7 @@ public class YoudaoReporter implements AnalyticsListener2 {
     }
 
     @Override
-    public void onActivate(Context context, String userName, Map<String, String> event, String device) {
+    public void trackPage(Context context, String userName, Map<String, String> event, String device) {
         String keyValue;
         Object value;
         // First launch: report activation, clear the flag, then store today's formatted date under
@@ -80,7 +80,7 @@ public class YoudaoReporter implements AnalyticsListener2 {
     }
 
     @Override
-    public void onEvent(Context context, String userName, Map<String, String> event, String device) {
+    public void trackEvent(Context context, String userName, Map<String, String> event, String device) {
 
     }
 
