@@ -26,4 +26,8 @@ public class CountFormatter {
             return str;
         }
     }
+
+    public static String formatCount(long count) {
+        return formatCount(String.valueOf(count));
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
@@ -717,5 +718,28 @@ public class GlideImageLoader2 {
 
         // 延迟到布局完成后执行
         imageView.post(loadTask);
+    }
+
+    // ==================== 同一方法在调用处的其它写法 ====================
+
+    public static void loadMatchEventIcon(@NonNull Context context, String imageUrl, @NonNull ImageView imageView) {
+        loadMatchEvent(context, imageUrl, imageView);
+    }
+
+    public static void loadInfoBallIcon(@NonNull Context context, String imageUrl, @NonNull ImageView imageView) {
+        loadInfoBallImage(context, imageUrl, imageView);
+    }
+
+    public static void loadGxPlaceholder(@NonNull Context context, String imageUrl, @NonNull View imageView) {
+        loadWithGxPlaceholder(context, imageUrl, (ImageView) imageView);
+    }
+
+    public static void load(@NonNull Context context, String imageUrl, @NonNull ImageView imageView) {
+        loadDefault(context, imageUrl, imageView);
+    }
+
+    /** 模糊处理后加载（radius 为模糊半径） */
+    public static void loadTransformed(@NonNull Context context, String imageUrl, @NonNull ImageView imageView, int radius) {
+        loadWhenReady(context, imageUrl, imageView, 0, RequestOptions.bitmapTransform(new BlurTransformation(context, radius, 1)), true);
     }
 }

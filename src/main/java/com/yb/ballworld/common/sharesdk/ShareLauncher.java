@@ -39,6 +39,11 @@ public class ShareLauncher {
         shareDialog.show();
     }
 
+    /** 分享资讯（同 showInfoShareDialog） */
+    public static void shareInfo(Activity context, ShareContent shareContent) {
+        showInfoShareDialog(context, shareContent);
+    }
+
     /**
      * 分享bottom图文
      */
