@@ -33,6 +33,13 @@ public class BaseRequest {
     @SerializedName("updateTimestamp")
     public long updateTimestamp;
     public long lastUpdateTimestamp;
+    /**
+     * 数据版本（服务端更新时间），新推送不早于已有数据时才采用
+     */
+    @SerializedName("lastUpdate")
+    public long lastUpdate;
+    @SerializedName("messageId")
+    public String messageId;
     @SerializedName("sortIndex")
     public int sortIndex;
     /**

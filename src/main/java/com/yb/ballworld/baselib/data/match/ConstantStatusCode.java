@@ -24,6 +24,17 @@ public class ConstantStatusCode {
         return statusCode == 0;
     }
 
+    public static boolean isFinished(int statusCode) {
+        return statusCode == FINISHED;
+    }
+
+    /**
+     * 进行中：已开赛、未完场且不是异常状态
+     */
+    public static boolean isGoing(int statusCode) {
+        return !isUnComing(statusCode) && !isFinished(statusCode) && !isAbnormal(statusCode);
+    }
+
     public static boolean isAbnormal(int statusCode) {
         return statusCode >= 40 && statusCode <= 43;
     }
