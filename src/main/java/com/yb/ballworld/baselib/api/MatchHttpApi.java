@@ -989,7 +989,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void handleGetBasketBallRankListDataAPI(OwnedCallback callback, ErrorInfo error) {
         try {
-            onGetBasketBallRankListDataAPIFailed(callback, error);
+            onGetBasketBallRankListDataFailed(callback, error);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -3059,7 +3059,7 @@ public class MatchHttpApi extends NetworkApi {
         }
     }
 
-    public static void rankAllDataV2Callback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
+    public static void rankAllDataV2Callback(OwnedCallback ownedCallback, ApiError errorInfo) {
         try {
             onRankAllDataV2Error(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
@@ -3180,7 +3180,7 @@ public class MatchHttpApi extends NetworkApi {
         getApi(RequestBuilder2.post(getBaseUrl() + "/qiutx-support/android/emulator/live/data/report")).addAll(map).asList(CommonBannerInfo.class).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(list -> onEmulatorReportSuccess(list), new EmulatorErrorHandler());
     }
 
-    public static void fbHostScoreTopDataCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
+    public static void fbHostScoreTopDataCallback(OwnedCallback ownedCallback, ApiError errorInfo) {
         try {
             onFBHostScoreTopDataError(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
@@ -3204,7 +3204,7 @@ public class MatchHttpApi extends NetworkApi {
         }
     }
 
-    public static void integralTabListCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
+    public static void integralTabListCallback(OwnedCallback ownedCallback, ApiError errorInfo) {
         try {
             onIntegralTabListError(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
@@ -3255,7 +3255,7 @@ public class MatchHttpApi extends NetworkApi {
         }
     }
 
-    public static void matchDataTabCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
+    public static void matchDataTabCallback(OwnedCallback ownedCallback, ApiError errorInfo) {
         try {
             onMatchDataTabError(ownedCallback, errorInfo);
         } catch (Throwable thrown) {
@@ -3427,7 +3427,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBBHistory(Map<String, String> map, OwnedCallback<AnalysisHistory> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest")).addAll(map).asClass(AnalysisHistory.class)
-                .as(e.e(ownedCallback.getOwner())).b(findHistoryBean -> onBBHistorySuccess(ownedCallback, findHistoryBean), new BBHistoryErrorHandler(ownedCallback));
+                .as(e.e(ownedCallback.getOwner())).b(findHistoryBean -> onGetBBHistorySuccess(ownedCallback, findHistoryBean), new BBHistoryErrorHandler(ownedCallback));
     }
 
     /**
@@ -3437,7 +3437,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBBRank(Map<String, String> map, OwnedCallback<LeaguePointGroup> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank/basketball")).addAll(map)
                 .asClass(LeaguePointGroup.class).as(e.e(ownedCallback.getOwner()))
-                .b(leaguePointGroup -> onBBRankSuccess(ownedCallback, leaguePointGroup), new BBRankErrorHandler(ownedCallback));
+                .b(leaguePointGroup -> onGetBBRankSuccess(ownedCallback, leaguePointGroup), new BBRankErrorHandler(ownedCallback));
     }
 
     /**
@@ -3447,7 +3447,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBBRecent(Map<String, String> map, OwnedCallback<AnalysisHistory> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords/basketball")).addAll(map)
                 .asClass(AnalysisHistory.class).as(e.e(ownedCallback.getOwner()))
-                .b(findHistoryBean -> onBBRecentSuccess(ownedCallback, findHistoryBean), new BBRecentErrorHandler(ownedCallback));
+                .b(findHistoryBean -> onGetBBRecentSuccess(ownedCallback, findHistoryBean), new BBRecentErrorHandler(ownedCallback));
     }
 
     /*
@@ -3486,7 +3486,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("matchId", matchId)
                 .q(BasketballPlayerStatBean.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballPlayerStat(callback, data), new PlayerStatErrorConsumer(callback));
+                .b(data -> onGetBasketballPlayerStatSuccess(callback, data), new PlayerStatErrorConsumer(callback));
     }
 
     /**
@@ -3503,7 +3503,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("matchId", matchId)
                 .q(BasketballScoreDiff.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballScoreDiff(callback, data), new ScoreDiffErrorConsumer(callback));
+                .b(data -> onGetBasketballScoreDiffSuccess(callback, data), new ScoreDiffErrorConsumer(callback));
     }
 
 
@@ -3538,7 +3538,7 @@ public class MatchHttpApi extends NetworkApi {
                 .c(params)
                 .r(SingleScoreBean.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketSingleScoreData(callback, data), new SingleScoreErrorConsumer(callback));
+                .b(data -> onGetBasketSingleScoreDataSuccess(callback, data), new SingleScoreErrorConsumer(callback));
     }
 
     /**
@@ -3786,7 +3786,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("leagueId", leagueId)
                 .q(BasketBallRankBean.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketBallRankList(callback, data), new RankErrorConsumer(callback));
+                .b(data -> onGetBasketBallRankListDataSuccess(callback, data), new RankErrorConsumer(callback));
     }
 
     public Disposable getBasketBallExtend(String seasonId, OwnedCallback<BasketBallExendBean> callback) {
@@ -3795,7 +3795,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("seasonId", seasonId)
                 .q(BasketBallExendBean.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketBallExtend(callback, data), new BasketBallExtendErrorConsumer(callback));
+                .b(data -> onGetBasketBallExtendSuccess(callback, data), new BasketBallExtendErrorConsumer(callback));
     }
 
     public Disposable getBasketBallPlayerCareerStat(String playerId, boolean isBasketball, int stageType, OwnedCallback<List<BasketBallPlayerCareerStat>> callback) {
@@ -3858,7 +3858,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("type", type)
                 .r(ScoreBasketballData.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballTeamRank(callback, data), new TeamRankErrorConsumer(callback));
+                .b(data -> onGetBasketballTeamRankSuccess(callback, data), new TeamRankErrorConsumer(callback));
     }
 
     /**
@@ -3871,7 +3871,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("seasonId", seasonId)
                 .r(BasketballPromotionChart.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballBankPromotionChart(callback, data), new PromotionChartErrorConsumer(callback));
+                .b(data -> onGetBasketballBankPromotionChartSuccess(callback, data), new PromotionChartErrorConsumer(callback));
     }
 
     /**
@@ -3898,7 +3898,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("type", type)
                 .r(TeamArchive.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballBankBest(callback, data), new BankBestErrorConsumer(callback));
+                .b(data -> onGetBasketballBankBestSuccess(callback, data), new BankBestErrorConsumer(callback));
     }
 
     /**
@@ -3962,7 +3962,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("seasonId", seasonId)
                 .r(MatchPlanBean.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballSurveySchedule(callback, data), new SurveyScheduleErrorConsumer(callback));
+                .b(data -> onGetBasketballSurveyScheduleSuccess(callback, data), new SurveyScheduleErrorConsumer(callback));
     }
 
     /**
@@ -3975,7 +3975,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyDigital.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballSurveyDigital(callback, data), new SurveyDigitalErrorConsumer(callback));
+                .b(data -> onGetBasketballSurveyDigitalSuccess(callback, data), new SurveyDigitalErrorConsumer(callback));
     }
 
     /**
@@ -3987,7 +3987,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyInfo.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballSurveyInfo(callback, data), new SurveyInfoErrorConsumer(callback));
+                .b(data -> onGetBasketballSurveyInfoSuccess(callback, data), new SurveyInfoErrorConsumer(callback));
     }
 
     /*
@@ -4444,7 +4444,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(map)
                 .asResponseList(MatchHalfFullInfoBean.class)
                 .as(RxLife.e(receiver.getOwner()))
-                .subscribe(list -> onMatchHalfFullInfoLoaded(receiver, list), new MatchHalfFullInfoErrorHandler(receiver));
+                .subscribe(list -> getMatchHalfFullInfoSuccess(receiver, list), new MatchHalfFullInfoErrorHandler(receiver));
     }
 
 
@@ -4505,7 +4505,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("id", id)
                 .asResponseList(MatchPhraseBean.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe((List<MatchPhraseBean> list) -> onMatchPhraseIncreaseLoaded(callback, list),
+                .subscribe((List<MatchPhraseBean> list) -> getMatchPhraseIncreaseSuccess(callback, list),
                         new HttpErrorConsumer(callback));
     }
 
@@ -4601,7 +4601,7 @@ public class MatchHttpApi extends NetworkApi {
                     return matchItemBean;
                 })
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(bean -> onMatchPlayPlaceInfoLoaded(callback, bean), new MatchPlayPlaceInfoErrorHandler(callback));
+                .subscribe(bean -> getMatchPlayPlaceInfoSuccess(callback, bean), new MatchPlayPlaceInfoErrorHandler(callback));
     }
 
 
@@ -4613,7 +4613,7 @@ public class MatchHttpApi extends NetworkApi {
                         + String.format(PREDICT_MATCH_PREDICTIONS, matchId)))
                 .asResponse(PredictMatchBean.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(bean -> onMatchPredictResultLoaded(callback, bean), new MatchPredictResultErrorHandler(callback));
+                .subscribe(bean -> getMatchPredictResultSuccess(callback, bean), new MatchPredictResultErrorHandler(callback));
     }
 
     public Disposable getMoreCompany(final OwnedCallback<CusResDataBean> receiver) {
@@ -4645,7 +4645,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asResponse(SoccerSurveyInfo.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(info -> onMatchZiLiaoLoaded(callback, info), new MatchZiLiaoErrorHandler(callback));
+                .subscribe(info -> getMatchZiLiaoSuccess(callback, info), new MatchZiLiaoErrorHandler(callback));
     }
 
     //赛程
@@ -4654,7 +4654,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asResponseList(MatchPlanBean.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(list -> onMatchPlanListLoaded(callback, list), new MatchPlanListErrorHandler(callback));
+                .subscribe(list -> getMatchPlanListSuccess(callback, list), new MatchPlanListErrorHandler(callback));
     }
 
     //最佳统计类型
@@ -4693,7 +4693,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + String.format("/qiutx-score/v1/tips/list/%S", url)))
                 .asResponseList(MatchTipsBean.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(list -> onMatchTipsListLoaded(callback, list), new MatchTipsListErrorHandler(callback));
+                .subscribe(list -> getMatchTipsListSuccess(callback, list), new MatchTipsListErrorHandler(callback));
     }
 
     //查看单个taps信息
@@ -4701,7 +4701,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + String.format("/qiutx-score/v1/tips/%s", tipId)))
                 .asResponse(Integer.class)
                 .as(RxLife.d(callback.getOwner()))
-                .subscribe(integer -> onMatchItemWithTipLoaded(callback, integer), new MatchTipErrorHandler(callback));
+                .subscribe(integer -> getMatchItemWithTipSuccess(callback, integer), new MatchTipErrorHandler(callback));
     }
 
 
@@ -5420,7 +5420,7 @@ public class MatchHttpApi extends NetworkApi {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
-    private static void onFBHostScoreTopDataError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+    private static void onFBHostScoreTopDataError(OwnedCallback callback, ApiError errorInfo) throws Exception {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
@@ -5456,7 +5456,7 @@ public class MatchHttpApi extends NetworkApi {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
-    private static void onIntegralTabListError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+    private static void onIntegralTabListError(OwnedCallback callback, ApiError errorInfo) throws Exception {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
@@ -5468,7 +5468,7 @@ public class MatchHttpApi extends NetworkApi {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
-    private static void onMatchDataTabError(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+    private static void onMatchDataTabError(OwnedCallback callback, ApiError errorInfo) throws Exception {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
@@ -5480,7 +5480,7 @@ public class MatchHttpApi extends NetworkApi {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
-    private static void onRankAllDataV2Error(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
+    private static void onRankAllDataV2Error(OwnedCallback callback, ApiError errorInfo) throws Exception {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
@@ -5488,9 +5488,6 @@ public class MatchHttpApi extends NetworkApi {
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 
-    private static void onGetBasketBallRankListDataAPIFailed(OwnedCallback callback, ErrorInfo errorInfo) throws Exception {
-        callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
-    }
 
     // 不声明受检异常地重新抛出（rethrow 的另两种写法）
     private static RuntimeException rethrow$(Throwable thrown) {
@@ -5499,6 +5496,208 @@ public class MatchHttpApi extends NetworkApi {
 
     private static RuntimeException rethrowUnchecked(Throwable thrown) {
         return MatchHttpApi.<RuntimeException>rethrow(thrown);
+    }
+
+    // ---- 请求成功后把数据交给回调 ----
+
+    private static void deliverBookData(OwnedCallback<CompanyMatchOdd> callback, CompanyMatchOdd data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverCoachInfo(OwnedCallback<FootballCoachInfo> callback, FootballCoachInfo data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFBDistribution(OwnedCallback<List<Distribution>> callback, List<Distribution> data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFBFeature(OwnedCallback<AnalysisHistory> callback, AnalysisHistory data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFBGoalNum(OwnedCallback<BaseGoalInfo> callback, BaseGoalInfo data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFBHistory(OwnedCallback<AnalysisFbHistory> callback, AnalysisFbHistory data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFBRank(OwnedCallback<LeaguePointGroup> callback, LeaguePointGroup data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFBRecent(OwnedCallback<RecentHistory> callback, RecentHistory data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFBTrends(OwnedCallback<List<Trend>> callback, List<Trend> data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void deliverFootballBankBest(OwnedCallback<List<TeamArchive>> callback, List<TeamArchive> data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void onMatchEventProgressBar1Loaded(OwnedCallback<FootballMatchEventProgress> callback, FootballMatchEventProgress data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void onMatchPlayInfoLoaded(OwnedCallback<MatchItemBean> callback, MatchItemBean data) throws Exception {
+        callback.onSuccess(data);
+    }
+
+    private static void onMatchPhraseLoaded(int matchId, OwnedCallback<List<MatchPhraseBean>> callback, List<MatchPhraseBean> list) throws Exception {
+        callback.onSuccess(list == null ? new ArrayList<>() : list);
+    }
+
+    private static void onMatchPhraseV8Loaded(int matchId, OwnedCallback<List<MatchPhraseBean>> callback, List<MatchPhraseBean> list) throws Exception {
+        callback.onSuccess(list == null ? new ArrayList<>() : list);
+    }
+
+    /**
+     * 应答原文是文字直播列表：数组，或带 list / events 数组的对象。
+     */
+    private static void onMatchPhraseEventLoaded(OwnedCallback<List<MatchPhraseBean>> callback, int isMore, String allString) throws Exception {
+        List<MatchPhraseBean> list = new ArrayList<>();
+        com.google.gson.JsonElement root = TextUtils.isEmpty(allString) ? null : com.google.gson.JsonParser.parseString(allString);
+        com.google.gson.JsonArray array = null;
+        if (root != null && root.isJsonArray()) {
+            array = root.getAsJsonArray();
+        } else if (root != null && root.isJsonObject()) {
+            com.google.gson.JsonObject obj = root.getAsJsonObject();
+            if (obj.has("list") && obj.get("list").isJsonArray()) {
+                array = obj.getAsJsonArray("list");
+            } else if (obj.has("events") && obj.get("events").isJsonArray()) {
+                array = obj.getAsJsonArray("events");
+            }
+        }
+        if (array != null) {
+            Gson gson = new Gson();
+            for (com.google.gson.JsonElement e : array) {
+                list.add(gson.fromJson(e, MatchPhraseBean.class));
+            }
+        }
+        callback.onSuccess(list);
+    }
+
+    /**
+     * 应答原文是按盘分组的网球事件：{"1":[...],"2":[...]}。
+     */
+    private static void onMatchTennisEventLoaded(OwnedCallback<Map<String, List<TennisMatchEventBean>>> callback, String data) throws Exception {
+        Map<String, List<TennisMatchEventBean>> map = TextUtils.isEmpty(data) ? null
+                : new Gson().fromJson(data, new com.google.gson.reflect.TypeToken<Map<String, List<TennisMatchEventBean>>>() {
+        }.getType());
+        callback.onSuccess(map == null ? new java.util.HashMap<>() : map);
+    }
+
+    /** 电竞赛事资料库列表：空应答为空列表 */
+    private static List<MatchLibGroup> groupMatchTournamentList(List<MatchLibGroup> list) {
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    // ---- 错误处理类调用的另一种写法（X2 即 handleX；错误可以是 ApiError 形式） ----
+
+    public static void getBasketFenChaData2(OwnedCallback callback, ApiError error) {
+        handleGetBasketFenChaData(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketballBankSeasonStage2(OwnedCallback callback, ApiError error) {
+        handleGetBasketballBankSeasonStage(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketballContrast2(OwnedCallback callback, ApiError error) {
+        handleGetBasketballContrast(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketballStatBest2(OwnedCallback callback, ApiError error) {
+        handleGetBasketballStatBest(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketballTeamStatDetail2(OwnedCallback callback, ApiError error) {
+        handleGetBasketballTeamStatDetail(callback, (ErrorInfo) error);
+    }
+
+    public static void getFootballRankListDataAPI2(OwnedCallback callback, ApiError error) {
+        handleGetFootballRankListDataAPI(callback, (ErrorInfo) error);
+    }
+
+    public static void getFootballStatBest2(OwnedCallback callback, ApiError error) {
+        handleGetFootballStatBest(callback, (ErrorInfo) error);
+    }
+
+    public static void getHotSearchKey2(OwnedCallback callback, ApiError error) {
+        handleGetHotSearchKey(callback, (ErrorInfo) error);
+    }
+
+    public static void getIndexHistoryAll2(OwnedCallback callback, ApiError error) {
+        handleGetIndexHistoryAll(callback, (ErrorInfo) error);
+    }
+
+    public static void getIntegralPromotionDataList2(OwnedCallback callback, ApiError error) {
+        handleGetIntegralPromotionDataList(callback, (ErrorInfo) error);
+    }
+
+    public static void getJudgeInfo2(OwnedCallback callback, ApiError error) {
+        handleGetJudgeInfo(callback, (ErrorInfo) error);
+    }
+
+    public static void getLeagueDetail2(OwnedCallback callback, ApiError error) {
+        handleGetLeagueDetail(callback, (ErrorInfo) error);
+    }
+
+    public static void getMatchBBHalfFullInfo2(OwnedCallback callback, ApiError error) {
+        handleGetMatchBBHalfFullInfo(callback, (ErrorInfo) error);
+    }
+
+    public static void getMatchDataList2(OwnedCallback callback, ApiError error) {
+        handleGetMatchDataList(callback, (ErrorInfo) error);
+    }
+
+    public static void getMatchEventProgressBar2(OwnedCallback callback, ApiError error) {
+        handleGetMatchEventProgressBar(callback, (ErrorInfo) error);
+    }
+
+    public static void getMatchLineup2(OwnedCallback callback, ApiError error) {
+        handleGetMatchLineup(callback, (ErrorInfo) error);
+    }
+
+    public static void getMatchPhraseIncrease2(OwnedCallback callback, ApiError error) {
+        handleGetMatchPhraseIncrease(callback, (ErrorInfo) error);
+    }
+
+    public static void getMatchTennisContrast2(OwnedCallback callback, ApiError error) {
+        handleGetMatchTennisContrast(callback, (ErrorInfo) error);
+    }
+
+    public static void getPlayerShooterRank2(LifecycleCallback callback, ApiError error) {
+        handleGetPlayerShooterRank(callback, (ErrorInfo) error);
+    }
+
+    public static void getRelateLeagueList2(OwnedCallback callback, ApiError error) {
+        handleGetRelateLeagueList(callback, (ErrorInfo) error);
+    }
+
+    public static void postAppointmentCancel2(ResultCallback2 callback, ApiError error) {
+        handlePostAppointmentCancel(callback, (ErrorInfo) error);
+    }
+
+    public static void scoreBoardList2(LifecycleCallback callback, ApiError error) {
+        handleScoreBoardList(callback, (ErrorInfo) error);
+    }
+
+    public static void setPush2(OwnedCallback callback, ApiError error) {
+        handleSetPush(callback, (ErrorInfo) error);
+    }
+
+    /** 其它请求的错误：错误码与提示交给回调 */
+    public static void v2(OwnedCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMessage());
+    }
+
+    public static void z1(OwnedCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMessage());
     }
 
     // 不声明受检异常地重新抛出
