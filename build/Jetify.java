@@ -1,6 +1,7 @@
 // Build helper, run by the pom with java's single-file launcher: rewrites a library jar's android.support
 // references to androidx (the job of the Android build's Jetifier) with the served jetifier-processor.
-// arouter-api 1.5.2 calls android.support.v4.app.{ActivityCompat,ActivityOptionsCompat,Fragment}.
+// arouter-api 1.5.2 calls android.support.v4.app.{ActivityCompat,ActivityOptionsCompat,Fragment}; hellocharts 1.5.8
+// calls ViewCompat, ViewPager, DrawerLayout, ScrollerCompat.
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
