@@ -1,0 +1,12 @@
+package com.belnevio.sports;
+
+/**
+ * 请求出错时把错误码与提示交给回调。
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class LuckyBoxesErrorHandler extends CallbackRelayConsumer {
+
+    public LuckyBoxesErrorHandler(ResultCallback2 callback) {
+        super(callback);
+    }
+}
