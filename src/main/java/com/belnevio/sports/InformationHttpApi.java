@@ -6,6 +6,7 @@ import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.callback.OwnedCallback;
 import com.yb.ballworld.information.data.ArticleDetailBean;
 import com.yb.ballworld.information.data.CommitBean;
+import com.yb.ballworld.information.data.SonCommentList;
 import com.yb.ballworld.information.ui.community.bean.TopicCommentList;
 import com.yb.ballworld.information.ui.home.bean.SonCommentBeanList;
 
@@ -67,6 +68,13 @@ public class InformationHttpApi extends NetworkApi {
         return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/comment/thread")))
                 .add("commentId", commentId).add("pageNum", pageNum).add("pageSize", pageSize)
                 .asClass(SonCommentBeanList.class), callback);
+    }
+
+    /** 一条资讯评论与它的回复分页（评论详情页） */
+    public Disposable getCommentReplies(int commentId, int pageNum, int pageSize, OwnedCallback<SonCommentList> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/comment/thread")))
+                .add("commentId", commentId).add("pageNum", pageNum).add("pageSize", pageSize)
+                .asClass(SonCommentList.class), callback);
     }
 
     /** 点赞评论，回传新的点赞数 */

@@ -143,31 +143,29 @@ public class PersonalHttpApi extends NetworkApi {
         return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/report/reasons"))).add("type", 3).asList(ReportReason.class), callback);
     }
 
-    /** 举报资讯或评论（type：0 资讯，1 评论） */
-    public Disposable report(int targetId, String targetUserId, String reason, int type, ResultCallback2<ApiResponse> callback) {
-        return deliver(reportRequest(String.valueOf(targetId), targetUserId, reason, type).asClass(ApiResponse.class), callback);
+    /** 举报：举报原因 reasonId（及原因文字），被举报的对象 targetId，类型（0 用户，3 评论，5 资讯等） */
+    public Disposable report(int reasonId, String targetId, String reason, int type, ResultCallback2<ApiResponse> callback) {
+        return deliver(reportRequest(reasonId, targetId, reason, type).asClass(ApiResponse.class), callback);
     }
 
-    /** 举报用户 */
-    public Disposable reportPost(String reasonId, String targetUserId, String reason, int type, ResultCallback2<HttpResponse> callback) {
-        return deliver(reportRequest(reasonId, targetUserId, reason, type).asClass(HttpResponse.class), callback);
+    /** 举报用户（targetId 为用户 id） */
+    public Disposable reportPost(int reasonId, String targetId, String reason, int type, ResultCallback2<HttpResponse> callback) {
+        return deliver(reportRequest(reasonId, targetId, reason, type).asClass(HttpResponse.class), callback);
     }
 
-    /** 举报帖子 */
-    public Disposable reportTopic(String targetId, String targetUserId, String reason, int type, ResultCallback2<HttpResponse> callback) {
-        return deliver(reportRequest(targetId, targetUserId, reason, type).add("kind", "post").asClass(HttpResponse.class), callback);
+    /** 举报帖子（targetId 为帖子 id） */
+    public Disposable reportTopic(int reasonId, String targetId, String reason, int type, ResultCallback2<HttpResponse> callback) {
+        return deliver(reportRequest(reasonId, targetId, reason, type).asClass(HttpResponse.class), callback);
     }
 
-    /** 举报内容（举报原因名、补充说明、原因 id、举报类型） */
-    public Disposable reportContent(String reasonName, String content, String reasonId, int type, LifecycleCallback<HttpResponse> callback) {
-        return deliver(getApi(RequestBuilder2.postJson(url("/qiutx-news/app/report")))
-                .add("reason", reasonName).add("content", content).add("reasonId", reasonId).add("type", type)
-                .asClass(HttpResponse.class), callback);
+    /** 举报内容：原因文字、补充说明（被举报的内容）、原因 id、类型 */
+    public Disposable reportContent(String reasonName, String content, int reasonId, int type, LifecycleCallback<HttpResponse> callback) {
+        return deliver(reportRequest(reasonId, content, reasonName, type).asClass(HttpResponse.class), callback);
     }
 
-    private RequestBuilder2 reportRequest(String targetId, String targetUserId, String reason, int type) {
+    private RequestBuilder2 reportRequest(int reasonId, String targetId, String reason, int type) {
         return getApi(RequestBuilder2.postJson(url("/qiutx-news/app/report")))
-                .add("targetId", targetId).add("targetUserId", targetUserId).add("reason", reason).add("type", type);
+                .add("reasonId", reasonId).add("targetId", targetId).add("reason", reason).add("type", type);
     }
 
     // ------------------------------------------------------------------ 错误交给回调

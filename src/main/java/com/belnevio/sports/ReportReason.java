@@ -6,18 +6,19 @@ import com.yb.ballworld.information.data.CommitBean;
  * 举报（或长按菜单）的一个选项；extra/commit 带着被操作的评论
  */
 public class ReportReason implements java.io.Serializable {
-    private String id;
+    private int id;
     private String name;
+    private String title;
     private String reason;
     private String content;
     private CommitBean commit;
     private CommitBean extra;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -27,6 +28,19 @@ public class ReportReason implements java.io.Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** 列表里显示的文字：标题（菜单项）或原因名 */
+    public String getLabel() {
+        return title != null && !title.isEmpty() ? title : name;
     }
 
     public String getReason() {

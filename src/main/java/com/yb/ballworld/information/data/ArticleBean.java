@@ -177,7 +177,7 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
     @SerializedName("isAttention")
     private boolean attention;
     private transient NewsDetail htmlParseData;
-    private int itemType = 4;
+    private int itemType = 0;
 
     public boolean isLike() {
         return like;

@@ -1,9 +1,12 @@
 package com.yb.ballworld.information.data;
 
+import com.belnevio.sports.ItemTypeProvider2;
+
 /**
- * 视频详情评论区的标题行：排序参数、评论数、是否显示排序切换
+ * 详情列表里的结构行：评论区标题（类型 6：评论数、排序参数 0 热度 1 时间、是否显示排序切换）、
+ * 列表尾（类型 5）、“相关资讯”标题（类型 3）等。
  */
-public class CommentRootBean implements com.belnevio.sports.ItemTypeProvider2 {
+public class CommentRootBean implements ItemTypeProvider2 {
     private final int itemType;
     private int args;
     private final int commentCount;

@@ -1,37 +1,20 @@
 package com.yb.ballworld.information.data;
 
 /**
- * 详情列表里的标题、分隔、空评论等结构行：类型、参数（如排序 0 热度 1 时间）与评论数
+ * 详情列表里的结构行（同 CommentRootBean）：类型、参数（如排序 0 热度 1 时间，列表尾 0 无评论 1 已到底）
+ * 与评论数。
  */
-public class RootBean implements com.belnevio.sports.ItemTypeProvider2 {
-    private final int itemType;
-    private int args;
-    private int commentSize;
+public class RootBean extends CommentRootBean {
 
     public RootBean(int itemType, int args) {
-        this.itemType = itemType;
-        this.args = args;
+        this(itemType, args, 0);
     }
 
     public RootBean(int itemType, int args, int commentSize) {
-        this(itemType, args);
-        this.commentSize = commentSize;
-    }
-
-    @Override
-    public int getItemType() {
-        return itemType;
-    }
-
-    public int getArgs() {
-        return args;
-    }
-
-    public void setArgs(int args) {
-        this.args = args;
+        super(itemType, args, commentSize);
     }
 
     public int getCommentSize() {
-        return commentSize;
+        return getCommentCount();
     }
 }
