@@ -8,12 +8,12 @@ import com.yb.ballworld.information.HomeInformationFragment;
 import java.util.Map;
 
 /**
- * Route table for the INFORMATION group (news, community, author space, picks pages of the news
- * module). Loaded when the group is first needed; every path here starts with /INFORMATION/.
+ * Route table of the INFORMATION group (ARouter's compiler writes one per group from the @Route classes).
+ * Only the routes whose class is in the build are listed; the README lists the rest.
  */
 public class ARouter$$Group$$INFORMATION implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/INFORMATION/HomeInformationFragment", RouteMeta.build(RouteType.FRAGMENT, HomeInformationFragment.class, "/INFORMATION/HomeInformationFragment", "INFORMATION", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/HomeInformationFragment", RouteMeta.build(RouteType.FRAGMENT, HomeInformationFragment.class, "/information/homeinformationfragment", "information", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,13 +1,14 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
 /**
- * Route table for the LIVEzone group (anchor space pages of the news module:
- * /LIVEzone/AnchorDynamicFragment). The pages are added here as they join the build.
+ * Route table of the LIVEzone group (ARouter's compiler writes one per group from the @Route classes).
+ * Only the routes whose class is in the build are listed; the README lists the rest.
  */
 public class ARouter$$Group$$LIVEzone implements IRouteGroup {
   @Override

@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * Route table of the LIVE group (ARouter's compiler writes one per group from the @Route classes).
+ * Only the routes whose class is in the build are listed; the README lists the rest.
+ */
+public class ARouter$$Group$$LIVE implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+  }
+}
