@@ -1,0 +1,20 @@
+package com.yb.ballworld.anchor;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 赛事下正在直播的主播：数量与各场比赛。
+ */
+public class AnchorHotInfo implements Serializable {
+    private int count;
+    private List<AnchorHotInfoItem> list;
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<AnchorHotInfoItem> getList() {
+        return list;
+    }
+}

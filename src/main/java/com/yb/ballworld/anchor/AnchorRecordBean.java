@@ -1,0 +1,22 @@
+package com.yb.ballworld.anchor;
+
+import java.io.Serializable;
+
+/**
+ * 主播的一场直播录像：播放地址。
+ */
+public class AnchorRecordBean implements Serializable {
+    private RecordAddrBean playAddr;
+
+    public RecordAddrBean getPlayAddr() {
+        return playAddr;
+    }
+
+    public static class RecordAddrBean implements Serializable {
+        private String canPlayUrl;
+
+        public String getCanPlayUrl() {
+            return canPlayUrl;
+        }
+    }
+}

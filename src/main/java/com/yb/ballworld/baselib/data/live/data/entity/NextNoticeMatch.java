@@ -1,0 +1,19 @@
+package com.yb.ballworld.baselib.data.live.data.entity;
+
+import java.io.Serializable;
+
+/**
+ * 主播下一场预告的比赛。
+ */
+public class NextNoticeMatch implements Serializable {
+    private String matchId;
+    private boolean userIsAppointment;
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public void setUserIsAppointment(boolean userIsAppointment) {
+        this.userIsAppointment = userIsAppointment;
+    }
+}

@@ -1,0 +1,36 @@
+package com.yb.ballworld.baselib.data.live.data.entity;
+
+import java.io.Serializable;
+
+/**
+ * 打开贵族页的参数：所在直播间的主播与聊天室。
+ */
+public class VipHomeParam implements Serializable {
+    private String anchorId;
+    private String anchorName;
+    private String chatId;
+
+    public String getAnchorId() {
+        return anchorId;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    public String getAnchorName() {
+        return anchorName;
+    }
+
+    public void setAnchorName(String anchorName) {
+        this.anchorName = anchorName;
+    }
+
+    public String getChatId() {
+        return chatId;
+    }
+
+    public void setChatId(String chatId) {
+        this.chatId = chatId;
+    }
+}
