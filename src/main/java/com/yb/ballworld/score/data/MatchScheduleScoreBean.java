@@ -1,6 +1,5 @@
 package com.yb.ballworld.score.data;
 
-import com.belnevio.sports.ItemTypeProvider;
 import com.belnevio.sports.ItemTypeProvider2;
 import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
 
@@ -9,7 +8,7 @@ import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
  * type 为列表行类型（1 已开赛/完场的比分行，2 未开赛行），
  * dataType 为所在分组（1 未开赛，2 进行中，3 已完场，4 未知/异常）。
  */
-public class MatchScheduleScoreBean implements ItemTypeProvider, ItemTypeProvider2 {
+public class MatchScheduleScoreBean implements ItemTypeProvider2 {
     public MatchScheduleListItemBean match;
     private int type;
     private int dataType;

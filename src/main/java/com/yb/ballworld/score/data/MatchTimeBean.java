@@ -1,12 +1,11 @@
 package com.yb.ballworld.score.data;
 
-import com.belnevio.sports.ItemTypeProvider;
 import com.belnevio.sports.ItemTypeProvider2;
 
 /**
  * 比分列表中的日期分隔行（列表行类型 3）。
  */
-public class MatchTimeBean implements ItemTypeProvider, ItemTypeProvider2 {
+public class MatchTimeBean implements ItemTypeProvider2 {
     private String value;
     private long matchTime;
     private int status;

@@ -3,7 +3,7 @@ package com.yb.ballworld.score.ui.match.manager;
 import com.belnevio.sports.MatchExtendData;
 import com.belnevio.sports.MatchRecordStore;
 import com.belnevio.sports.FollowedMatchManager;
-import com.belnevio.sports.ItemTypeProvider;
+import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.ListUtils;
 import com.belnevio.sports.ResUtils;
@@ -50,12 +50,12 @@ public abstract class ScoreDataManager {
         mapGoingAllData.put(3, new HashMap<Integer, SoftReference<MatchScheduleListItemBean>>());
     }
 
-    public static List<ItemTypeProvider> buildFinishedDataList(MathScheduleTodayResponseItem finished) {
+    public static List<ItemTypeProvider2> buildFinishedDataList(MathScheduleTodayResponseItem finished) {
         return buildFinishedDataList(finished, true);
     }
 
-    public static List<ItemTypeProvider> buildFinishedDataList(MathScheduleTodayResponseItem finished, boolean showTitle) {
-        List<ItemTypeProvider> itemTypeProviders = new ArrayList<>();
+    public static List<ItemTypeProvider2> buildFinishedDataList(MathScheduleTodayResponseItem finished, boolean showTitle) {
+        List<ItemTypeProvider2> itemTypeProviders = new ArrayList<>();
         if (finished == null) {
             return itemTypeProviders;
         }
@@ -139,12 +139,12 @@ public abstract class ScoreDataManager {
         }
     }
 
-    public static List<ItemTypeProvider> buildUncomingDataList(MathScheduleTodayResponseItem uncoming) {
+    public static List<ItemTypeProvider2> buildUncomingDataList(MathScheduleTodayResponseItem uncoming) {
         return buildUncomingDataList(uncoming, false);
     }
 
-    public static List<ItemTypeProvider> buildUncomingDataList(MathScheduleTodayResponseItem uncoming, boolean showTime) {
-        List<ItemTypeProvider> itemTypeProviders = new ArrayList<>();
+    public static List<ItemTypeProvider2> buildUncomingDataList(MathScheduleTodayResponseItem uncoming, boolean showTime) {
+        List<ItemTypeProvider2> itemTypeProviders = new ArrayList<>();
         String lastDate = null;
         if (uncoming != null) {
             if (uncoming.getMatches() != null && uncoming.getCount() != 0) {
@@ -176,12 +176,12 @@ public abstract class ScoreDataManager {
         return itemTypeProviders;
     }
 
-    public static List<ItemTypeProvider> buildUnknownDataList(MathScheduleTodayResponseItem unknown) {
+    public static List<ItemTypeProvider2> buildUnknownDataList(MathScheduleTodayResponseItem unknown) {
         return buildUnknownDataList(unknown, false);
     }
 
-    public static List<ItemTypeProvider> buildUnknownDataList(MathScheduleTodayResponseItem unknown, boolean showTitle) {
-        List<ItemTypeProvider> itemTypeProviders = new ArrayList<>();
+    public static List<ItemTypeProvider2> buildUnknownDataList(MathScheduleTodayResponseItem unknown, boolean showTitle) {
+        List<ItemTypeProvider2> itemTypeProviders = new ArrayList<>();
         String lastDate = null;
         if (unknown != null) {
             if (unknown.getMatches() != null && unknown.getCount() != 0) {
@@ -211,28 +211,28 @@ public abstract class ScoreDataManager {
      * Finished items come first and show date headers (default true). Unknown items follow without
      * headers.
      */
-    public static List<ItemTypeProvider> getFinishedAndUnknownDataList(MathScheduleTodayResponseItem finished, MathScheduleTodayResponseItem unknown) {
-        List<ItemTypeProvider> itemTypeProviders = new ArrayList<>();
-        List<ItemTypeProvider> list1 = buildFinishedDataList(finished);
+    public static List<ItemTypeProvider2> getFinishedAndUnknownDataList(MathScheduleTodayResponseItem finished, MathScheduleTodayResponseItem unknown) {
+        List<ItemTypeProvider2> itemTypeProviders = new ArrayList<>();
+        List<ItemTypeProvider2> list1 = buildFinishedDataList(finished);
         if (list1 != null) {
             itemTypeProviders.addAll(list1);
         }
 
-        List<ItemTypeProvider> list2 = buildUnknownDataList(unknown);
+        List<ItemTypeProvider2> list2 = buildUnknownDataList(unknown);
         if (list2 != null) {
             itemTypeProviders.addAll(list2);
         }
         return itemTypeProviders;
     }
 
-    public static List<ItemTypeProvider> getUncomingAndUnknownDataList(MathScheduleTodayResponseItem uncoming, MathScheduleTodayResponseItem unknown) {
-        List<ItemTypeProvider> itemTypeProviders = new ArrayList<>();
-        List<ItemTypeProvider> list1 = buildUncomingDataList(uncoming);
+    public static List<ItemTypeProvider2> getUncomingAndUnknownDataList(MathScheduleTodayResponseItem uncoming, MathScheduleTodayResponseItem unknown) {
+        List<ItemTypeProvider2> itemTypeProviders = new ArrayList<>();
+        List<ItemTypeProvider2> list1 = buildUncomingDataList(uncoming);
         if (list1 != null) {
             itemTypeProviders.addAll(list1);
         }
 
-        List<ItemTypeProvider> list2 = buildUnknownDataList(unknown);
+        List<ItemTypeProvider2> list2 = buildUnknownDataList(unknown);
         if (list2 != null) {
             itemTypeProviders.addAll(list2);
         }
@@ -277,11 +277,11 @@ public abstract class ScoreDataManager {
      * Sections are appended in a fixed order: going, uncoming, finished, unknown. The all-data map
      * is then rebuilt from every match item in the result.
      */
-    private synchronized List<ItemTypeProvider> getAllDataList(boolean goingShowLabel, boolean uncomingShowLabel, boolean finishedShowLabel, boolean unknownedShowLabel) {
-        List<ItemTypeProvider> itemTypeProviders = new ArrayList<>();
+    private synchronized List<ItemTypeProvider2> getAllDataList(boolean goingShowLabel, boolean uncomingShowLabel, boolean finishedShowLabel, boolean unknownedShowLabel) {
+        List<ItemTypeProvider2> itemTypeProviders = new ArrayList<>();
         {
             //正在进行
-            List<ItemTypeProvider> list = buildGoingDataList(getSportType(), going, goingShowLabel);
+            List<ItemTypeProvider2> list = buildGoingDataList(getSportType(), going, goingShowLabel);
             if (list != null && list.size() > 0) {
                 // A leading date header on the going section is dropped, so the list never opens
                 // with a header for live matches.
@@ -294,7 +294,7 @@ public abstract class ScoreDataManager {
 
         {
             //未开始
-            List<ItemTypeProvider> uncomingList = buildUncomingDataList(uncoming, uncomingShowLabel);
+            List<ItemTypeProvider2> uncomingList = buildUncomingDataList(uncoming, uncomingShowLabel);
             if (uncomingList != null) {
                 itemTypeProviders.addAll(uncomingList);
             }
@@ -302,7 +302,7 @@ public abstract class ScoreDataManager {
 
         {
             //已完成
-            List<ItemTypeProvider> list = buildFinishedDataList(finished, finishedShowLabel);
+            List<ItemTypeProvider2> list = buildFinishedDataList(finished, finishedShowLabel);
             if (list != null && list.size() > 0) {
                 // The "已结束" divider is added only when uncoming labels are on and something is
                 // already above the finished items.
@@ -317,7 +317,7 @@ public abstract class ScoreDataManager {
 
         {
             //毫无动静
-            List<ItemTypeProvider> unknownList = buildUnknownDataList(unknown, unknownedShowLabel);
+            List<ItemTypeProvider2> unknownList = buildUnknownDataList(unknown, unknownedShowLabel);
             if (unknownList != null) {
                 itemTypeProviders.addAll(unknownList);
             }
@@ -329,7 +329,7 @@ public abstract class ScoreDataManager {
         // Follow flags here come from the cached follow state with an empty device id.
         // buildGoingDataList passes the real device id instead.
         String uidStr = NetworkApi.getUidStr();
-        for (ItemTypeProvider itemTypeProvider : itemTypeProviders) {
+        for (ItemTypeProvider2 itemTypeProvider : itemTypeProviders) {
             if (itemTypeProvider instanceof MatchScheduleScoreBean) {
                 MatchScheduleScoreBean item = (MatchScheduleScoreBean) itemTypeProvider;
                 if (item != null && item.match != null) {
@@ -381,7 +381,7 @@ public abstract class ScoreDataManager {
         return loadLastTime;
     }
 
-    public List<ItemTypeProvider> buildGoingDataList(int sportType, MathScheduleTodayResponseItem going) {
+    public List<ItemTypeProvider2> buildGoingDataList(int sportType, MathScheduleTodayResponseItem going) {
         return buildGoingDataList(sportType, going, false);
     }
 
@@ -392,8 +392,8 @@ public abstract class ScoreDataManager {
      * the all-data map for the sport holds only the going matches until getAllDataList rebuilds
      * it.
      */
-    public List<ItemTypeProvider> buildGoingDataList(int sportType, MathScheduleTodayResponseItem going, boolean showLabel) {
-        List<ItemTypeProvider> list = new ArrayList<>();
+    public List<ItemTypeProvider2> buildGoingDataList(int sportType, MathScheduleTodayResponseItem going, boolean showLabel) {
+        List<ItemTypeProvider2> list = new ArrayList<>();
         List<Integer> removeIds = new ArrayList();
 
         for (Map.Entry<Integer, SoftReference<MatchScheduleListItemBean>> entry : getMapData(sportType).entrySet()) {
@@ -426,7 +426,7 @@ public abstract class ScoreDataManager {
                         }
                     }
 
-                    ItemTypeProvider itemTypeProvider;
+                    ItemTypeProvider2 itemTypeProvider;
                     // Status 1 is wrapped as (2, 1). Every other status is treated as live, (1,
                     // 2).
                     if (item.status == 1) {
@@ -454,10 +454,10 @@ public abstract class ScoreDataManager {
     }
 
 
-    public synchronized List<ItemTypeProvider> getGoingDataList() {
-        List<ItemTypeProvider> list = buildGoingDataList(getSportType(), going);
+    public synchronized List<ItemTypeProvider2> getGoingDataList() {
+        List<ItemTypeProvider2> list = buildGoingDataList(getSportType(), going);
         if (list != null) {
-            for (ItemTypeProvider item : list) {
+            for (ItemTypeProvider2 item : list) {
                 if (item instanceof MatchScheduleScoreBean) {
                     MatchScheduleScoreBean entity = (MatchScheduleScoreBean) item;
                 }
@@ -466,19 +466,19 @@ public abstract class ScoreDataManager {
         return list;
     }
 
-    public List<ItemTypeProvider> getUncomingDataList() {
+    public List<ItemTypeProvider2> getUncomingDataList() {
         return buildUncomingDataList(uncoming);
     }
 
-    public List<ItemTypeProvider> getFinishedDataList() {
+    public List<ItemTypeProvider2> getFinishedDataList() {
         return buildFinishedDataList(finished);
     }
 
-    public List<ItemTypeProvider> getUncomingAndUnknownDataList() {
+    public List<ItemTypeProvider2> getUncomingAndUnknownDataList() {
         return getUncomingAndUnknownDataList(uncoming, unknown);
     }
 
-    public List<ItemTypeProvider> getFinishedAndUnknownDataList() {
+    public List<ItemTypeProvider2> getFinishedAndUnknownDataList() {
         return getFinishedAndUnknownDataList(finished, unknown);
     }
 
@@ -576,7 +576,7 @@ public abstract class ScoreDataManager {
         }
     }
 
-    public synchronized List<ItemTypeProvider> getAllDataList(int listStatus, boolean isSuperTab) {
+    public synchronized List<ItemTypeProvider2> getAllDataList(int listStatus, boolean isSuperTab) {
         // Labels are enabled only for the uncoming section, and only when listStatus is 0 outside
         // the super tab. This also enables the "已结束" divider.
         return getAllDataList(false, listStatus == 0 && !isSuperTab, false, false);
