@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 调度器：决定任务在哪个线程执行。Worker 按提交顺序执行任务，取消 Worker 即取消其未执行的任务。
  */
-public abstract class Scheduler extends TaskScheduler {
+public abstract class Scheduler extends TaskScheduler implements WorkScheduler {
 
     public abstract Worker createWorker();
 

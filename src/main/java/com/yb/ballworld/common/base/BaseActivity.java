@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /** 标题栏（有时由子类给出） */
-    public CommonTitleBar getCommonTitleBar() {
+    protected CommonTitleBar getCommonTitleBar() {
         return null;
     }
 

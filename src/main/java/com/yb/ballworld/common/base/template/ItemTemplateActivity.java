@@ -55,7 +55,7 @@ public abstract class ItemTemplateActivity<Bean extends BaseBean2> extends Title
 
     @Override
     protected void initData() {
-        placeholder.f();
+        placeholder.showLoading();
         if (getVM() != null) {
             getVM().loadData();
         }
@@ -122,7 +122,7 @@ public abstract class ItemTemplateActivity<Bean extends BaseBean2> extends Title
     public abstract int getItemLayoutId();
 
     protected void reloadData() {
-        placeholder.f();
+        placeholder.showLoading();
         if (getVM() != null) {
             getVM().loadData();
         }
