@@ -1,13 +1,10 @@
 package com.belnevio.sports;
 
 /**
- * The bean of a single-item screen's request, as ItemTemplateVM hands it to ItemTemplateActivity.
+ * 一次取数的结果：包着取到的数据。
  */
 public class DataResult<T> {
-    private T data;
-
-    public DataResult() {
-    }
+    private final T data;
 
     public DataResult(T data) {
         this.data = data;
@@ -15,9 +12,5 @@ public class DataResult<T> {
 
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }
