@@ -251,11 +251,16 @@ public final class InfoPart implements Part {
         });
         r.on("/qiutx-news/v1/app/banned/list", q -> {
             List<JsonObject> l = new ArrayList<>();
+            String who = q.p("userId");
             for (JsonObject b : q.store.list("banLog")) {
+                if (who != null && !who.isEmpty() && !who.equals(J.str(b, "userId"))) {
+                    continue;
+                }
                 JsonObject u = q.store.userById(J.str(b, "userId"));
-                l.add(J.obj("userId", J.num(b, "userId"), "nickname", J.str(u, "nickname"), "dayNum", J.i(b, "dayNum"),
-                        "createdDate", Sports.dayTime(J.num(b, "at"))));
+                l.add(J.obj("userId", J.str(b, "userId"), "nickname", J.str(u, "nickname"), "nickName", J.str(u, "nickname"),
+                        "dayNum", J.str(b, "dayNum"), "bannedType", J.str(b, "bannedType"), "createdDate", Sports.dayTime(J.num(b, "at"))));
             }
+            l.sort(Comparator.comparing(o -> J.str(o, "createdDate"), Comparator.reverseOrder()));
             return Paging.page(l, q, 20);
         });
         r.on("/qiutx-news/v1/app/banned/popup", q -> J.obj("isBanned", q.store.has("banned", "community", q.pOr(q.owner(), "userId"))));
@@ -283,9 +288,137 @@ public final class InfoPart implements Part {
             return J.obj("isAttention", q.store.has("followAuthor", me, target), "fansCount", q.store.count("followAuthor", target));
         });
 
+        // reports: reasons from the config (type 3: ban lengths for admins), reports recorded
+        r.on("/qiutx-news/app/report/reasons", q -> {
+            int type = q.pi(0, "type");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : J.a(StartPart.config(q), "reportReasons")) {
+                JsonObject o = e.getAsJsonObject();
+                if (J.i(o, "type") == type) {
+                    l.add(J.obj("id", J.i(o, "id"), "name", J.str(o, "name"), "reason", J.str(o, "name"), "type", type));
+                }
+            }
+            return l;
+        });
+        r.on("/qiutx-news/app/report", q -> {
+            JsonObject u = q.needUser();
+            q.store.list("reports").add(J.obj("userId", J.str(u, "uid"), "reasonId", q.pOr("", "reasonId"), "reason", q.pOr("", "reason"),
+                    "targetId", q.pOr("", "targetId"), "type", q.pi(0, "type"), "at", q.store.now()));
+            return "ok";
+        });
+
+        // an author's published news (reviewStatus 2 passed; audit: the ones not yet passed)
+        r.on("/qiutx-news/app/news/personal/publish", q -> {
+            String author = q.need("userId");
+            boolean audit = "true".equals(q.p("audit"));
+            String media = q.p("mediaType");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject n : q.store.find("news", n -> author.equals(J.str(n, "userId")))) {
+                boolean passed = J.i(n, "review") == 0;
+                if (audit == passed || (media != null && !media.equals(String.valueOf(mediaType(n))))) {
+                    continue;
+                }
+                JsonObject o = news(q, n, false);
+                o.addProperty("reviewStatus", passed ? "2" : "1");
+                l.add(o);
+            }
+            l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+            return Paging.page(l, q, 15);
+        });
+        r.on(new String[]{"/qiutx-news/app/personal/favorites/delete", "/qiutx-news/app/personal/footprint/delete"}, q -> {
+            String who = q.path.contains("favorites") ? J.str(q.needUser(), "uid") : q.owner();
+            String rel = q.path.contains("favorites") ? "collectNews" : "footprint";
+            for (String id : q.need("ids").split(",")) {
+                q.store.relate(rel, who, id.trim(), false);
+            }
+            return "ok";
+        });
+
+        // a user's comments and replies, newest first
+        r.on("/qiutx-news/app/comment/user", q -> {
+            String uid = q.need("userId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : q.store.find("comments", c -> uid.equals(J.str(c, "userId")))) {
+                JsonObject o = comment(q, c);
+                JsonObject n = q.store.byId("news", J.str(c, "newsId"));
+                o.addProperty("title", J.str(n, "title"));
+                o.addProperty("type", J.num(c, "parentId") == 0 ? 1 : 2);
+                o.addProperty("commentType", 0);
+                l.add(o);
+            }
+            l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+            return Paging.page(l, q, 15);
+        });
+
+        // a post with its replies; targetId: the page holding that reply
+        r.on("/qiutx-news/app/post/reply/list", q -> {
+            JsonObject p = q.store.need("posts", q.need("postId"));
+            String pid = J.str(p, "id");
+            q.store.relate("postFootprint", q.owner(), pid, true);
+            List<JsonObject> l = posts(q, x -> pid.equals(J.str(x, "replyId")), false);
+            boolean hottest = "true".equals(q.p("isHeatSort"));
+            l.sort(hottest ? Comparator.comparingLong(o -> -J.num(o, "likeCount")) : Comparator.comparingLong(o -> J.num(o, "createTime")));
+            JsonObject page;
+            String target = q.p("targetId");
+            int size = q.size(15);
+            int at = -1;
+            for (int i = 0; target != null && i < l.size(); i++) {
+                if (target.equals(J.str(l.get(i), "id"))) {
+                    at = i;
+                }
+            }
+            if (at >= 0) {
+                int pageNum = at / size + 1;
+                int pages = (l.size() + size - 1) / size;
+                page = J.obj("pageNum", pageNum, "pageSize", size, "totalCount", l.size(), "totalPage", pages,
+                        "list", J.arr(l.subList((pageNum - 1) * size, Math.min(l.size(), pageNum * size))));
+            } else {
+                page = Paging.page(l, q, 15);
+            }
+            return J.obj("parent", post(q, p), "son", page);
+        });
+        r.on("/qiutx-news/app/post/space/history", q -> {
+            Set<String> seen = q.store.rel("postFootprint", q.owner());
+            return Paging.page(posts(q, p -> seen.contains(J.str(p, "id")), true), q, 10);
+        });
+        r.on("/qiutx-news/app/post/space/reply", q -> {
+            String author = q.need("userId");
+            return Paging.page(posts(q, p -> author.equals(J.str(p, "userId")) && J.num(p, "replyId") > 0, true), q, 10);
+        });
+
+        // short videos: the video news
+        r.on("/qiutx-news/app/micro/video/list", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject n : q.store.find("news", n -> J.i(n, "type") == 2)) {
+                l.add(microVideo(q, n));
+            }
+            l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+            return Paging.page(l, q, 10);
+        });
+
+        // a file upload in one request: its URL on this server
+        r.on("/qiutx-support/upload/file", q -> {
+            String id = "up" + q.store.nextId();
+            String name = q.pOr("file", "fileName");
+            String suffix = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "jpg";
+            q.store.list("uploads").add(J.obj("id", id, "suffix", suffix, "parts", 1));
+            return J.obj("imgUrl", q.host() + "/img/" + id + "." + suffix);
+        });
+
         // chat text filter
+        r.on("/qiutx-news/app/prophecy/inspection/comment", q -> {
+            // the words of the config's banned list found in the text, comma separated; null when clean
+            String text = q.pOr("", "content") + " " + q.pOr("", "code") + " " + q.pOr("", "text");
+            List<String> hits = new ArrayList<>();
+            for (JsonElement w : J.a(StartPart.config(q), "bannedWords")) {
+                if (text.contains(w.getAsString())) {
+                    hits.add(w.getAsString());
+                }
+            }
+            return hits.isEmpty() ? null : String.join(",", hits);
+        });
         r.on(new String[]{"/qiutx-news/app/chat/commonFilter", "/qiutx-news/app/chat/visitor/commonFilter",
-                "/qiutx-news/app/chat/inspection", "/qiutx-news/app/prophecy/inspection/comment"}, q -> {
+                "/qiutx-news/app/chat/inspection"}, q -> {
             String text = q.pOr("", "content");
             String clean = filter(q, text);
             return J.obj("content", clean, "pass", clean.equals(text), "isPass", clean.equals(text));
@@ -538,7 +671,7 @@ public final class InfoPart implements Part {
                 "circleId", J.num(p, "circleId"), "circleName", J.str(circle, "name", ""),
                 "likeCount", J.num(p, "likes"), "isLike", uid != null && q.store.has("likePost", uid, id),
                 "commentCount", q.store.find("posts", x -> id.equals(J.str(x, "replyId"))).size(),
-                "replyId", J.num(p, "replyId"), "reviewStatus", 1, "type", J.i(p, "type"),
+                "replyId", J.str(p, "replyId", "0"), "reviewStatus", "2", "type", J.i(p, "type"),
                 "createTime", J.num(p, "time"), "createdDate", Sports.dayTime(J.num(p, "time")),
                 "webShareUrl", q.host() + "/h5/post/" + id), author(q, J.str(p, "userId")));
         JsonObject v = J.o(p, "vote");
@@ -661,6 +794,20 @@ public final class InfoPart implements Part {
                 "isProphecyAuthor", J.i(u, "expert"), "isEditor", 0, "isNewsAdmin", 0,
                 "wealthLevelImg", q.host() + "/img/wealth" + J.i(u, "level") + ".png", "nobiliyImg", ""),
                 J.obj("isAttention", q.store.has("followAuthor", q.owner(), uid)));
+    }
+
+    /** A video news as a short video */
+    private static JsonObject microVideo(Req q, JsonObject n) {
+        String id = J.str(n, "id");
+        String uid = q.uid();
+        JsonObject u = q.store.userById(J.str(n, "userId"));
+        return J.obj("id", id, "title", J.str(n, "title"), "coverUrl", J.a(n, "imgs").size() > 0 ? J.a(n, "imgs").get(0).getAsString() : "",
+                "playUrl", J.str(n, "video", ""), "width", 720, "height", 1280, "type", 2,
+                "likeCount", J.num(n, "likes"), "commentCount", q.store.find("comments", c -> id.equals(J.str(c, "newsId"))).size(),
+                "shareCount", 0, "playCount", J.num(n, "views"), "liked", uid != null && q.store.has("likeNews", uid, id), "deleted", false,
+                "createTime", J.num(n, "time"),
+                "user", J.obj("userId", J.str(n, "userId"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
+                        "attention", q.store.has("followAuthor", q.owner(), J.str(n, "userId"))));
     }
 
     /** The text with the banned words of the config starred out. */

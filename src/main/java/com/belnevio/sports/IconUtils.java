@@ -10,4 +10,9 @@ public final class IconUtils {
     public static Icon fromUri(Uri uri) {
         return Icon.createWithAdaptiveBitmapContentUri(uri);
     }
+
+    /** null 当作空字符串 */
+    public static String toSafeString(String value) {
+        return value == null ? "" : value;
+    }
 }

@@ -118,6 +118,16 @@ public class InformationHttpApi extends NetworkApi {
                 .asClass(String.class), callback);
     }
 
+    // ------------------------------------------------------------------ 小视频
+
+    /** 小视频分页（新的在前） */
+    public Disposable getMicroVideos(int pageNum, int pageSize, OwnedCallback<PageResponse<MicroVideoBean>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/micro/video/list")))
+                .add("pageNum", pageNum).add("pageSize", pageSize)
+                .asType(new TypeToken<PageResponse<MicroVideoBean>>() {
+                }.getType()), callback);
+    }
+
     // ------------------------------------------------------------------ 关注作者
 
     public Disposable followUser(int userId, ResultCallback2 callback) {

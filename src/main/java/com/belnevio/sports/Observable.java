@@ -3,5 +3,5 @@ package com.belnevio.sports;
 /**
  * 数据流（操作符返回的类型）。功能全部在 ApiObservable 里。
  */
-public abstract class Observable<T> extends ApiObservable<T> {
+public abstract class Observable<T> extends RequestObservable<T> {
 }

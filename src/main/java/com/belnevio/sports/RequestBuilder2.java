@@ -413,6 +413,14 @@ public class RequestBuilder2 {
         return asString();
     }
 
+    /** 整个应答体（不取 data）：String 时为原文，其它类型按 JSON 解析整个应答 */
+    public <T> Observable<T> asBody(final Class<T> clazz) {
+        return asParser(response -> {
+            String body = readBody(response);
+            return clazz == String.class ? clazz.cast(body) : new com.google.gson.Gson().fromJson(body, clazz);
+        });
+    }
+
     /** 以给定的类型（可带泛型）解析 data */
     public <T> Observable<T> asType(final Type type) {
         return asParser(response -> parse(readBody(response), type, response));

@@ -43,6 +43,14 @@ public class SpUtils {
         editor.apply();
     }
 
+    public static void putString(String key, String value) {
+        putValue(key, value);
+    }
+
+    public static String getString(String key) {
+        return getStringValue(key, "");
+    }
+
     public static String getStringValue(String key, String value) {
         return prefs.getString(key, value);
     }

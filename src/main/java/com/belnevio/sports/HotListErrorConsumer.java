@@ -1,0 +1,12 @@
+package com.belnevio.sports;
+
+/**
+ * 后台刷新热门列表缓存失败：没有等结果的页面，只记日志（缓存保持原样）。
+ */
+public final class HotListErrorConsumer implements ResultConsumer {
+
+    @Override
+    public void onError(ApiError error) {
+        com.zalmebex.sncomponent.loglib.Logan.e("CommunityRepository", "热门列表缓存刷新失败: " + error.getErrorMessage());
+    }
+}
