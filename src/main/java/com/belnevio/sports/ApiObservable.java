@@ -142,6 +142,10 @@ public abstract class ApiObservable<T> {
         return converter.apply(this);
     }
 
+    public final <R> R bind(RxConverter<T, ? extends R> converter) {
+        return as(converter);
+    }
+
     public final <R> R autoDispose(RxConverter<T, ? extends R> converter) {
         return converter.apply(this);
     }

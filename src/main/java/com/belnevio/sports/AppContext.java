@@ -3,7 +3,9 @@ package com.belnevio.sports;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -37,6 +39,8 @@ public final class AppContext {
     private static int startedActivities;
     private static final java.util.List<java.lang.ref.WeakReference<Activity>> ACTIVITIES = new java.util.ArrayList<>();
     private static volatile boolean stateChanged;
+    private static volatile AppHandle handle;
+    private static volatile ActivityRouteProvider routeProvider;
 
     private AppContext() {
     }
@@ -126,8 +130,178 @@ public final class AppContext {
         return application != null;
     }
 
-    public static Application getInstance() {
-        return application;
+    /**
+     * The application as a Context, with the app shell's page names (getAppConfig,
+     * getActivityConfig, getMainActivityInfo, getConfig); null before init.
+     */
+    public static AppHandle getInstance() {
+        Application app = application;
+        if (app == null) {
+            return null;
+        }
+        AppHandle h = handle;
+        if (h == null || h.getBaseContext() != app) {
+            h = new AppHandle(app);
+            handle = h;
+        }
+        return h;
+    }
+
+    /** Sets the page names the shell provides (by default, BaseApplication.getAppConfig or the built-in names). */
+    public static void setRouteProvider(ActivityRouteProvider provider) {
+        routeProvider = provider;
+    }
+
+    /** The page names: the one set, else the application's getAppConfig(), else the built-in names. */
+    public static ActivityRouteProvider getRouteProvider() {
+        ActivityRouteProvider p = routeProvider;
+        if (p != null) {
+            return p;
+        }
+        Application app = application;
+        if (app != null) {
+            try {
+                Object o = app.getClass().getMethod("getAppConfig").invoke(app);
+                if (o instanceof ActivityRouteProvider) {
+                    return (ActivityRouteProvider) o;
+                }
+            } catch (Exception ignored) {
+                // not the shell's application (for example in tests): the built-in names
+            }
+        }
+        return DefaultRoutes.INSTANCE;
+    }
+
+    /** See getInstance. */
+    public static final class AppHandle extends ContextWrapper {
+        AppHandle(Application app) {
+            super(app);
+        }
+
+        public Application getApplication() {
+            return (Application) getBaseContext();
+        }
+
+        public ActivityRouteProvider getAppConfig() {
+            return getRouteProvider();
+        }
+
+        public ActivityConfig getActivityConfig() {
+            return new ActivityConfig(getRouteProvider());
+        }
+
+        public ActivityConfig getConfig() {
+            return getActivityConfig();
+        }
+
+        /** The main screen's component (getClassName is its class name). */
+        public ComponentName getMainActivityInfo() {
+            return new ComponentName(getPackageName(), getRouteProvider().getMainActivityName());
+        }
+    }
+
+    /** The page class names by match type (1 football, 2 basketball, 3 tennis, 5 baseball, 6 LOL, 7 DOTA, 8 CS, 9 KOG). */
+    public static final class ActivityConfig {
+        private final ActivityRouteProvider routes;
+
+        public ActivityConfig(ActivityRouteProvider routes) {
+            this.routes = routes;
+        }
+
+        public String getActivityName() {
+            return routes.getMainActivityName();
+        }
+
+        public String getPcLiveName() {
+            return routes.getPcLiveName();
+        }
+
+        public String detailActivityForType1() {
+            return routes.getFootballName();
+        }
+
+        public String detailActivityForType2() {
+            return routes.getBasketballName();
+        }
+
+        public String detailActivityForType3() {
+            return routes.getTennisName();
+        }
+
+        public String detailActivityForType5() {
+            return routes.getBaseballName();
+        }
+
+        public String detailActivityForType6() {
+            return routes.getLolDetailName();
+        }
+
+        public String detailActivityForType7() {
+            return routes.getDotaDetailName();
+        }
+
+        public String detailActivityForType8() {
+            return routes.getCsDetailName();
+        }
+
+        public String detailActivityForType9() {
+            return routes.getKogDetailName();
+        }
+    }
+
+    /** The app's page classes by name (the same names the shell's ActivityClassNames gives). */
+    private static final class DefaultRoutes implements ActivityRouteProvider {
+        static final DefaultRoutes INSTANCE = new DefaultRoutes();
+
+        @Override
+        public String getMainActivityName() {
+            return "com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity";
+        }
+
+        @Override
+        public String getLolDetailName() {
+            return "com.yb.ballworld.match.ui.activity.LolDetailESportsActivity";
+        }
+
+        @Override
+        public String getBasketballName() {
+            return "com.yb.ballworld.score.ui.detail.activity.BasketballMatchActivity";
+        }
+
+        @Override
+        public String getCsDetailName() {
+            return "com.yb.ballworld.match.ui.activity.CsDetailESportsActivity";
+        }
+
+        @Override
+        public String getFootballName() {
+            return "com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity";
+        }
+
+        @Override
+        public String getBaseballName() {
+            return "com.yb.ballworld.score.ui.detail.activity.BaseballMatchActivity";
+        }
+
+        @Override
+        public String getTennisName() {
+            return "com.yb.ballworld.score.ui.detail.activity.TennisballMatchActivity";
+        }
+
+        @Override
+        public String getPcLiveName() {
+            return "com.yb.ballworld.main.liveroom.activity.PCLiveActivity";
+        }
+
+        @Override
+        public String getKogDetailName() {
+            return "com.yb.ballworld.match.ui.activity.KogDetailESportsActivity";
+        }
+
+        @Override
+        public String getDotaDetailName() {
+            return "com.yb.ballworld.match.ui.activity.DotaDetailESportsActivity";
+        }
     }
 
     public static Application get() {

@@ -11,7 +11,7 @@ import com.yb.ballworld.common.data.VersionSQ;
 
 import java.util.HashMap;
 
-public class FileDownloader extends NetworkApi {
+public class FileDownloader extends VersionApi {
 
     /** 比较两个版本号大小 */
     public static boolean isNewerVersion(String oneVer, String otherVer) {
@@ -256,83 +256,7 @@ public class FileDownloader extends NetworkApi {
     }
 
 
-    /** 文件下载 */
-    public Disposable downloadFile(String url, String path, final DownloadCallback<String> callback) {
-        ApiObservable<String> observable = RequestBuilder2.forUrl(url)
-                .saveTo(path)
-                .observeOn(MainThreadScheduler.mainThread())
-                .doOnNext(new Consumer<DownloadProgress>() {
-                    @Override
-                    public void accept(DownloadProgress response) throws Exception {
-                        callback.handleResult(response);
-                    }
-                })
-                .filter(DownloadProgress::isCompleted)
-                .map(new ThrowingFunction<DownloadProgress, String>() {
-                    @Override
-                    public String apply(DownloadProgress downloadProgress) {
-                        return downloadProgress.getPath();
-                    }
-                });
-
-        if (callback.getOwner() != null) {
-            observable.bind(com.rxjava.rxlife.e.a(callback.getOwner()));
-        }
-        return observable.subscribe(new Consumer<String>() { // 成功：通知结果
-                    @Override
-                    public void accept(String response) {
-                        callback.onSuccess(response);
-                    }
-                }, new Consumer<Throwable>() {  // 失败：通知错误
-                    @Override
-                    public void accept(Throwable error) {
-                        callback.onFailed(-1, AppConstants3.DEFAULT_ERROR_MSG);
-                    }
-                });
-    }
-
-    /** 获取h5分享下载地址 */
-    public Disposable getDownloadUrl(final com.yb.ballworld.common.callback.LifecycleCallback<String> callback) {
-        return getApi(RequestBuilder2.forUrl(NetworkApi.getBaseUrl() + "/qiutx-support/get/h5/down/url"))
-                .asClass(String.class)
-                .bind(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .subscribe(new Consumer<String>() {
-                    @Override
-                    public void accept(String response) {
-                        callback.onSuccess(response);
-                    }
-                }, new CallbackErrorConsumerV2(callback));
-    }
-
-    public void getSqVersion(final com.yb.ballworld.common.callback.LifecycleCallback<VersionSQ> callback) {
-        getApi(RequestBuilder2.forUrl(NetworkApi.getBaseUrl() + "/qiutx-support/v1/sq/app/check/upgrade"))
-                .asClass(VersionSQ.class)
-                .bind(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .subscribe(new Consumer<VersionSQ>() {  // 成功：通知结果
-                    @Override
-                    public void accept(VersionSQ response) {
-                        callback.onSuccess(response);
-                    }
-                }, new HttpCallbackErrorConsumer(callback));
-    }
-
-    /**
-     * Errors go to ErrorLogConsumer9, so this callback never receives a failure.
-     */
-    public void getSkinInfo(final com.yb.ballworld.common.callback.LifecycleCallback<String> callback) {
-        ApiObservable<String> observable = getApi(RequestBuilder2.forUrl(NetworkApi.getUpdateUrl() + "/qiutx-support/v2/skin/info"))
-                .asClass(String.class)
-                .observeOn(MainThreadScheduler.mainThread());
-        if (callback.getOwner() != null) {
-            observable.bind(com.rxjava.rxlife.e.a(callback.getOwner()));
-        }
-        observable.subscribe(new Consumer<String>() {  // 成功：通知结果
-            @Override
-            public void accept(String response) {
-                callback.onSuccess(response);
-            }
-        }, new ErrorLogConsumer9());
-    }
+    // downloadFile, getDownloadUrl, getSqVersion and getSkinInfo are VersionApi's.
 
     /**
      * Maps request paths to readable labels. A new map is built on every call.

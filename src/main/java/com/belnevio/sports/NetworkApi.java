@@ -115,6 +115,15 @@ public class NetworkApi {
         return builder;
     }
 
+    /**
+     * Sends the request: the result goes to callback.onSuccess and an error to
+     * callback.onFailed(code, msg), on the main thread, while the callback's owner (if any) is alive.
+     */
+    public static <T> Disposable deliverTo(ApiObservable<T> request, final ResultCallback2<T> callback) {
+        return request.as(com.rxjava.rxlife.e.<T>e(callback.getOwner()))
+                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
+    }
+
     // ---- 失败回调：把错误码与提示交给回调 ----
 
     public static void notifyEchatUrlFailure(LifecycleCallback callback, ApiError error) {

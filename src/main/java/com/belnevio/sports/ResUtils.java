@@ -17,11 +17,11 @@ public final class ResUtils {
     }
 
     public static Application getApp() {
-        return AppContext.getInstance();
+        return AppContext.get();
     }
 
     public static Application getApplication() {
-        return AppContext.getInstance();
+        return AppContext.get();
     }
 
     public static Context getContext() {
