@@ -212,9 +212,9 @@ public class CurveLineChartView extends LineChartView {
         // Works on a copy of the maximum viewport, then applies it as both the maximum and the
         // current viewport so the whole range shows.
         Viewport v = new Viewport(getMaximumViewport());
-        v.g = minY;
+        v.bottom = minY;
         // 上限取9个刻度间隔
-        v.e = (int) Math.ceil((maxY / 8) / 10 * 10) * 9;
+        v.top = (int) Math.ceil((maxY / 8) / 10 * 10) * 9;
         // For maxY 2000 the step is 250, so the top becomes 2250, one step above the highest tick.
         this.setMaximumViewport(v);
 
