@@ -15,12 +15,12 @@ public interface PayChannel2 {
     /**
      * 支付
      */
-    void startPayWithPlan(int payType, ImageItem plan, Activity activity, PayCallback callback);
+    void startPayWithPlan(int payType, ImageItem plan, Activity activity, ShareCallback callback);
 
-    void startPayWithId(int payType, String orderId, Activity activity, PayCallback callback);
+    void startPayWithId(int payType, String orderId, Activity activity, ShareCallback callback);
 
     void startPay(int payType, String orderId, String businessType, String businessId,
-                  ImageItem plan, Activity activity, PayCallback callback);
+                  ImageItem plan, Activity activity, ShareCallback callback);
 
     /**
      * 资源回收

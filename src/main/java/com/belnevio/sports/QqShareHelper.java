@@ -43,7 +43,7 @@ public class QqShareHelper implements PayChannel2 {
     }
 
     @Override
-    public void startPay(int type, String title, String url, String content, ImageItem image, Activity activity, ShareListener listener) {
+    public void startPay(int type, String title, String url, String content, ImageItem image, Activity activity, ShareCallback listener) {
         // Prepares the image on the IO scheduler and shares on the main thread. A type of 2 goes
         // to Qzone and any other value goes to QQ.
         ApiObservable.create(new StringSource<String>() {
@@ -118,7 +118,7 @@ public class QqShareHelper implements PayChannel2 {
     }
 
     @Override
-    public void startPayWithId(int type, String text, Activity activity, ShareListener listener) {
+    public void startPayWithId(int type, String text, Activity activity, ShareCallback listener) {
         // Text-only share. Qzone publishes the text. QQ gets a web share with the text as both
         // title and summary, and with empty target and image URLs.
         try {
@@ -132,7 +132,7 @@ public class QqShareHelper implements PayChannel2 {
     }
 
     @Override
-    public void startPayWithPlan(int type, ImageItem image, Activity activity, ShareListener listener) {
+    public void startPayWithPlan(int type, ImageItem image, Activity activity, ShareCallback listener) {
         // Image share. The emitter sends one path and never calls onComplete.
         ApiObservable.create(new StringSource<String>() {
             @Override
@@ -181,7 +181,7 @@ public class QqShareHelper implements PayChannel2 {
         }
     }
 
-    private void shareImageToQq(String url, Activity activity, ShareListener listener) {
+    private void shareImageToQq(String url, Activity activity, ShareCallback listener) {
         // 分享图片
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 5);
@@ -189,7 +189,7 @@ public class QqShareHelper implements PayChannel2 {
         tencent.shareToQQ(activity, bundle, listener);
     }
 
-    private void shareWebToQq(String title, String consumerd, String targetUrl, String drawFilePath, Activity activity, ShareListener listener) {
+    private void shareWebToQq(String title, String consumerd, String targetUrl, String drawFilePath, Activity activity, ShareCallback listener) {
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
         bundle.putString("title", title);
@@ -199,7 +199,7 @@ public class QqShareHelper implements PayChannel2 {
         tencent.shareToQQ(activity, bundle, listener);
     }
 
-    private void shareWebToQzone(String title, String targetUrl, String consumerd, String drawFilePath, Activity activity, ShareListener listener) {
+    private void shareWebToQzone(String title, String targetUrl, String consumerd, String drawFilePath, Activity activity, ShareCallback listener) {
         Bundle bundle = new Bundle();
         // Qzone takes its images as a list, so the single prepared path is wrapped in one.
         ArrayList<String> imageUrl = new ArrayList<>();
@@ -212,14 +212,14 @@ public class QqShareHelper implements PayChannel2 {
         tencent.shareToQzone(activity, bundle, listener);
     }
 
-    private void publishTextToQzone(String text, Activity activity, ShareListener listener) {
+    private void publishTextToQzone(String text, Activity activity, ShareCallback listener) {
         Bundle params = new Bundle();
         params.putInt("req_type", 3);
         params.putString("summary", text);
         tencent.publishToQzone(activity, params, listener);
     }
 
-    private void publishImageToQzone(String url, Activity activity, ShareListener listener) {
+    private void publishImageToQzone(String url, Activity activity, ShareCallback listener) {
         Bundle params = new Bundle();
         // Publishing to Qzone also takes a list of image paths, here with one entry.
         ArrayList<String> imageUrls = new ArrayList<String>();
