@@ -131,7 +131,7 @@ public class ChatRoomManager2 {
         joinCount = 0;
         Logan.w1("聊天室/enter", "开始进入聊天室/chatId=" + StringUtils6.nullToEmpty(chatId) + "defCount=" + 50);
         // The 50 passed here is the same value logged as defCount.
-        ChatRoomManager3.getInstance().joinChatRoom(StringUtils6.nullToEmpty(chatId), 50, new ChatRoomCallback() {
+        ChatRoomManager3.getInstance().enterRoom(StringUtils6.nullToEmpty(chatId), 50, new ChatRoomCallback() {
             @Override
             public void onSuccess() {
                 // Join results are handled on the UI thread of the fragment's activity.
@@ -187,7 +187,7 @@ public class ChatRoomManager2 {
      */
     public void leaveChatRoom() {
         Logan.w1("聊天室/leave", "开始离开聊天室chatId=" + StringUtils6.nullToEmpty(chatId));
-        ChatRoomManager3.getInstance().quitChatRoom(StringUtils6.nullToEmpty(chatId), new ChatRoomCallback() {
+        ChatRoomManager3.getInstance().leaveRoom(StringUtils6.nullToEmpty(chatId), new ChatRoomCallback() {
             @Override
             public void onSuccess() {
                 Logan.w1("聊天室/leave", "离开聊天室成功");
@@ -211,7 +211,7 @@ public class ChatRoomManager2 {
             // onSending fires before the send starts, so the UI can show the message as pending.
             callback.onSending(messageContent);
             Logan.w1("聊天室/send", "开始发送消息chatId=" + StringUtils6.nullToEmpty(chatId));
-            ChatRoomManager3.getInstance().sendChatRoomMessage(StringUtils6.nullToEmpty(chatId), msgAsJson, new ResultCallback3() {
+            ChatRoomManager3.getInstance().sendMessage(StringUtils6.nullToEmpty(chatId), msgAsJson, new ResultCallback3() {
                 @Override
                 public void onSuccess(long messageId, String senderId, String messageUid, long timestamp) {
                     Logan.w1("聊天室/send", "发送消息成功");

@@ -145,7 +145,7 @@ public class RyMessageReceive {
                     // target id that is literally "null".
                     if (String.valueOf(ChatSessionManager.getInstance().getSession()).equals(message.getTargetId())) {
                         if (listenerF != null) {
-                            listenerF.onResult(message.getTargetId(), textMessage.getContent());
+                            listenerF.accept(message.getTargetId(), textMessage.getContent());
                         }
                     }
 
