@@ -1,5 +1,7 @@
 package com.yb.ballworld.cast.engine;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -74,6 +76,13 @@ public class DlnaController {
         connected = false;
         connectedDevice = null;
         connectedTag = null;
+    }
+
+    /**
+     * 投屏弹窗的“搜索”：启动 DlnaService（首次启动时初始化本控制器），服务收到启动命令即开始搜索。
+     */
+    public void searchDevices(Context context) {
+        context.startService(new Intent(context, DlnaService.class));
     }
 
     /**
