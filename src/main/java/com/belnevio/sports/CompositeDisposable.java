@@ -136,4 +136,22 @@ public final class CompositeDisposable implements Disposable, ItemPredicate {
     public boolean isDisposed() {
         return this.disposed;
     }
+
+    // As the parent container of scheduled tasks (ScheduledWorker): canSelect registers a task,
+    // canShow detaches and disposes it, canHide only detaches it.
+
+    @Override
+    public boolean canSelect(Disposable disposable) {
+        return add(disposable);
+    }
+
+    @Override
+    public boolean canShow(Disposable disposable) {
+        return remove(disposable);
+    }
+
+    @Override
+    public boolean canHide(Disposable disposable) {
+        return delete(disposable);
+    }
 }

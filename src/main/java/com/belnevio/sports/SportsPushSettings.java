@@ -18,9 +18,9 @@ public class SportsPushSettings {
     // ==================== Base 配置 ====================
     public static int getBaseSwitchCount() {
         int count = 0;
-        if (SpUtils.getBoolean("base_t_attPushStarting_Base", true)) count++;
-        if (SpUtils.getBoolean("base_t_attPushFinish_Base", true)) count++;
-        if (SpUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_Base", true)) count++;
+        if (PreferenceUtils.getBoolean("base_t_attPushStarting_Base", true)) count++;
+        if (PreferenceUtils.getBoolean("base_t_attPushFinish_Base", true)) count++;
+        if (PreferenceUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_Base", true)) count++;
         return count;
     }
 
@@ -29,56 +29,56 @@ public class SportsPushSettings {
      */
     public static SimpleArrayMap<String, SettingData> buildBaseSettings() {
         SimpleArrayMap<String, SettingData> result = new SimpleArrayMap<>(3);
-        result.put("base_t_attPushStarting_Base", new SettingData(2, SpUtils.getBoolean("base_t_attPushStarting_Base", true) ? 1 : 0));
-        result.put("base_t_attPushFinish_Base", new SettingData(3, SpUtils.getBoolean("base_t_attPushFinish_Base", true) ? 1 : 0));
-        result.put("TENNIS_MATCH_PAN_SCORE_Base", new SettingData(8, SpUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_Base", true) ? 1 : 0));
+        result.put("base_t_attPushStarting_Base", new SettingData(2, PreferenceUtils.getBoolean("base_t_attPushStarting_Base", true) ? 1 : 0));
+        result.put("base_t_attPushFinish_Base", new SettingData(3, PreferenceUtils.getBoolean("base_t_attPushFinish_Base", true) ? 1 : 0));
+        result.put("TENNIS_MATCH_PAN_SCORE_Base", new SettingData(8, PreferenceUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_Base", true) ? 1 : 0));
         return result;
     }
 
     // ==================== 篮球 (Basketball) 配置 ====================
     public static int getBasketSwitchCount() {
         int count = 0;
-        if (SpUtils.getBoolean("b_attPushStarting_basket", true)) count++;
-        if (SpUtils.getBoolean("b_attPushFinish_basket", true)) count++;
-        if (SpUtils.getBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true)) count++;
+        if (PreferenceUtils.getBoolean("b_attPushStarting_basket", true)) count++;
+        if (PreferenceUtils.getBoolean("b_attPushFinish_basket", true)) count++;
+        if (PreferenceUtils.getBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true)) count++;
         return count;
     }
 
     public static SimpleArrayMap<String, SettingData> buildBasketSettings() {
         SimpleArrayMap<String, SettingData> result = new SimpleArrayMap<>(3);
-        result.put("b_attPushStarting_basket", new SettingData(2, SpUtils.getBoolean("b_attPushStarting_basket", true) ? 1 : 0));
-        result.put("b_attPushFinish_basket", new SettingData(3, SpUtils.getBoolean("b_attPushFinish_basket", true) ? 1 : 0));
-        result.put("BASKETBALL_MATCH_CHAPTER_HINT_basket", new SettingData(8, SpUtils.getBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true) ? 1 : 0));
+        result.put("b_attPushStarting_basket", new SettingData(2, PreferenceUtils.getBoolean("b_attPushStarting_basket", true) ? 1 : 0));
+        result.put("b_attPushFinish_basket", new SettingData(3, PreferenceUtils.getBoolean("b_attPushFinish_basket", true) ? 1 : 0));
+        result.put("BASKETBALL_MATCH_CHAPTER_HINT_basket", new SettingData(8, PreferenceUtils.getBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true) ? 1 : 0));
         return result;
     }
 
     // ==================== 足球 (Football) 配置 ====================
     public static SimpleArrayMap<String, SettingData> buildFootballSettings() {
         SimpleArrayMap<String, SettingData> result = new SimpleArrayMap<>(7);
-        result.put("f_attPushLiveup", new SettingData(1, SpUtils.getBoolean("f_attPushLiveup", false) ? 1 : 0));
-        result.put("f_attPushStart", new SettingData(2, SpUtils.getBoolean("f_attPushStart", false) ? 1 : 0));
-        result.put("f_attPushFinish", new SettingData(3, SpUtils.getBoolean("f_attPushFinish", false) ? 1 : 0));
-        result.put("f_attPushScore", new SettingData(4, SpUtils.getBoolean("f_attPushScore", false) ? 1 : 0));
-        result.put("f_attPushRedcard", new SettingData(5, SpUtils.getBoolean("f_attPushRedcard", false) ? 1 : 0));
-        result.put("f_attPushYellowcard", new SettingData(6, SpUtils.getBoolean("f_attPushYellowcard", false) ? 1 : 0));
-        result.put("f_attPushJiaoQiu", new SettingData(7, SpUtils.getBoolean("f_attPushJiaoQiu", false) ? 1 : 0));
+        result.put("f_attPushLiveup", new SettingData(1, PreferenceUtils.getBoolean("f_attPushLiveup", false) ? 1 : 0));
+        result.put("f_attPushStart", new SettingData(2, PreferenceUtils.getBoolean("f_attPushStart", false) ? 1 : 0));
+        result.put("f_attPushFinish", new SettingData(3, PreferenceUtils.getBoolean("f_attPushFinish", false) ? 1 : 0));
+        result.put("f_attPushScore", new SettingData(4, PreferenceUtils.getBoolean("f_attPushScore", false) ? 1 : 0));
+        result.put("f_attPushRedcard", new SettingData(5, PreferenceUtils.getBoolean("f_attPushRedcard", false) ? 1 : 0));
+        result.put("f_attPushYellowcard", new SettingData(6, PreferenceUtils.getBoolean("f_attPushYellowcard", false) ? 1 : 0));
+        result.put("f_attPushJiaoQiu", new SettingData(7, PreferenceUtils.getBoolean("f_attPushJiaoQiu", false) ? 1 : 0));
         return result;
     }
 
     // ==================== 网球 (Tennis) 配置 ====================
     public static int getTennisSwitchCount() {
         int count = 0;
-        if (SpUtils.getBoolean("t_attPushStarting_tenis", true)) count++;
-        if (SpUtils.getBoolean("t_attPushFinish_tenis", true)) count++;
-        if (SpUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true)) count++;
+        if (PreferenceUtils.getBoolean("t_attPushStarting_tenis", true)) count++;
+        if (PreferenceUtils.getBoolean("t_attPushFinish_tenis", true)) count++;
+        if (PreferenceUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true)) count++;
         return count;
     }
 
     public static SimpleArrayMap<String, SettingData> buildTennisSettings() {
         SimpleArrayMap<String, SettingData> result = new SimpleArrayMap<>(3);
-        result.put("t_attPushStarting_tenis", new SettingData(2, SpUtils.getBoolean("t_attPushStarting_tenis", true) ? 1 : 0));
-        result.put("t_attPushFinish_tenis", new SettingData(3, SpUtils.getBoolean("t_attPushFinish_tenis", true) ? 1 : 0));
-        result.put("TENNIS_MATCH_PAN_SCORE_tenis", new SettingData(8, SpUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true) ? 1 : 0));
+        result.put("t_attPushStarting_tenis", new SettingData(2, PreferenceUtils.getBoolean("t_attPushStarting_tenis", true) ? 1 : 0));
+        result.put("t_attPushFinish_tenis", new SettingData(3, PreferenceUtils.getBoolean("t_attPushFinish_tenis", true) ? 1 : 0));
+        result.put("TENNIS_MATCH_PAN_SCORE_tenis", new SettingData(8, PreferenceUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true) ? 1 : 0));
         return result;
     }
 
@@ -138,13 +138,13 @@ public class SportsPushSettings {
 
         // An empty list turns every football switch off.
         if (newCount == 0) {
-            SpUtils.putBoolean("f_attPushLiveup", false);
-            SpUtils.putBoolean("f_attPushStart", false);
-            SpUtils.putBoolean("f_attPushFinish", false);
-            SpUtils.putBoolean("f_attPushScore", false);
-            SpUtils.putBoolean("f_attPushRedcard", false);
-            SpUtils.putBoolean("f_attPushYellowcard", false);
-            SpUtils.putBoolean("f_attPushJiaoQiu", false);
+            PreferenceUtils.putBoolean("f_attPushLiveup", false);
+            PreferenceUtils.putBoolean("f_attPushStart", false);
+            PreferenceUtils.putBoolean("f_attPushFinish", false);
+            PreferenceUtils.putBoolean("f_attPushScore", false);
+            PreferenceUtils.putBoolean("f_attPushRedcard", false);
+            PreferenceUtils.putBoolean("f_attPushYellowcard", false);
+            PreferenceUtils.putBoolean("f_attPushJiaoQiu", false);
         } else {
             for (SettingData setting : selectedList) {
                 int type = setting.getEventType();
@@ -165,11 +165,11 @@ public class SportsPushSettings {
 
                 // Unknown event types write no switch.
                 if (!TextUtils.isEmpty(key)) {
-                    SpUtils.putBoolean(key, select == 1);
+                    PreferenceUtils.putBoolean(key, select == 1);
                 }
             }
         }
-        SpUtils.putString("f_attPushSwitchNum", selectedCount + "/7");
+        PreferenceUtils.putString("f_attPushSwitchNum", selectedCount + "/7");
     }
 
     /**
@@ -180,9 +180,9 @@ public class SportsPushSettings {
         int newCount = selectedList.size();
         int selected = 0;
         if (newCount == 0) {
-            SpUtils.putBoolean("b_attPushStarting_basket", true);
-            SpUtils.putBoolean("b_attPushFinish_basket", true);
-            SpUtils.putBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true);
+            PreferenceUtils.putBoolean("b_attPushStarting_basket", true);
+            PreferenceUtils.putBoolean("b_attPushFinish_basket", true);
+            PreferenceUtils.putBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true);
         } else {
             for (SettingData setting : selectedList) {
                 int eventType = setting.getEventType();
@@ -194,11 +194,11 @@ public class SportsPushSettings {
                 else if (eventType == 8) key = "BASKETBALL_MATCH_CHAPTER_HINT_basket";
 
                 if (!TextUtils.isEmpty(key)) {
-                    SpUtils.putBoolean(key, select == 1);
+                    PreferenceUtils.putBoolean(key, select == 1);
                 }
             }
         }
-        SpUtils.putString("b_attPushSwitchNum_basket", selected + "/3");
+        PreferenceUtils.putString("b_attPushSwitchNum_basket", selected + "/3");
     }
 
     /**
@@ -208,9 +208,9 @@ public class SportsPushSettings {
         int newCount = selectedList.size();
         int selected = 0;
         if (newCount == 0) {
-            SpUtils.putBoolean("t_attPushStarting_tenis", true);
-            SpUtils.putBoolean("t_attPushFinish_tenis", true);
-            SpUtils.putBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true);
+            PreferenceUtils.putBoolean("t_attPushStarting_tenis", true);
+            PreferenceUtils.putBoolean("t_attPushFinish_tenis", true);
+            PreferenceUtils.putBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true);
         } else {
             for (SettingData setting : selectedList) {
                 int eventType = setting.getEventType();
@@ -222,11 +222,11 @@ public class SportsPushSettings {
                 else if (eventType == 8) key = "TENNIS_MATCH_PAN_SCORE_tenis";
 
                 if (!TextUtils.isEmpty(key)) {
-                    SpUtils.putBoolean(key, select == 1);
+                    PreferenceUtils.putBoolean(key, select == 1);
                 }
             }
         }
-        SpUtils.putString("t_attPushSwitchNum_tenis", selected + "/3");
+        PreferenceUtils.putString("t_attPushSwitchNum_tenis", selected + "/3");
     }
 
     /**
@@ -236,9 +236,9 @@ public class SportsPushSettings {
         int newCount = selectedList.size();
         int selected = 0;
         if (newCount == 0) {
-            SpUtils.putBoolean("base_t_attPushStarting_Base", true);
-            SpUtils.putBoolean("base_t_attPushFinish_Base", true);
-            SpUtils.putBoolean("TENNIS_MATCH_PAN_SCORE_Base", true);
+            PreferenceUtils.putBoolean("base_t_attPushStarting_Base", true);
+            PreferenceUtils.putBoolean("base_t_attPushFinish_Base", true);
+            PreferenceUtils.putBoolean("TENNIS_MATCH_PAN_SCORE_Base", true);
         } else {
             for (SettingData setting : selectedList) {
                 int eventType = setting.getEventType();
@@ -250,10 +250,10 @@ public class SportsPushSettings {
                 else if (eventType == 8) key = "TENNIS_MATCH_PAN_SCORE_Base";
 
                 if (!TextUtils.isEmpty(key)) {
-                    SpUtils.putBoolean(key, select == 1);
+                    PreferenceUtils.putBoolean(key, select == 1);
                 }
             }
         }
-        SpUtils.putString("base_t_attPushSwitchNum_Base", selected + "/3");
+        PreferenceUtils.putString("base_t_attPushSwitchNum_Base", selected + "/3");
     }
 }

@@ -46,6 +46,10 @@ public final class ToastUtils {
         showText(text, Toast.LENGTH_SHORT);
     }
 
+    public static void showShort(int resId) {
+        showText(AppContext.getString(resId), Toast.LENGTH_SHORT);
+    }
+
     public static void showMessage(CharSequence text) {
         showText(text, Toast.LENGTH_SHORT);
     }

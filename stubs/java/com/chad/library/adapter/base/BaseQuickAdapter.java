@@ -56,6 +56,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int mLoadMoreStatus = LOAD_MORE_DEFAULT;
     private boolean mLoadMoreEndGone;
 
+    /** 列表放在弹窗里时，点一行先通知弹窗（例如关掉自己），再照常打开比赛页；为 null 时不通知 */
+    protected com.belnevio.sports.ItemClickListener customDialogInterface;
+
+    public void setCustomDialogInterface(com.belnevio.sports.ItemClickListener listener) {
+        this.customDialogInterface = listener;
+    }
+
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         if (layoutResId != 0) {

@@ -112,6 +112,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    /** 按 id 找到视图并设置点击监听；找不到时什么也不做 */
+    protected void bindClick(int viewId) {
+        View v = findViewById(viewId);
+        if (v != null) {
+            v.setOnClickListener(this);
+        }
+    }
+
     protected Context getContext() {
         return this;
     }

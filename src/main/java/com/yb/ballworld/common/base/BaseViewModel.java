@@ -34,11 +34,21 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
         return lifecycle;
     }
 
+    private LifecycleOwner owner;
+
     /**
-     * 作用域的生命周期持有者（就是本 ViewModel）。
+     * 作用域的生命周期持有者：setOwner 给过界面（Activity/Fragment）时是那个界面，
+     * 绑定到它的回调在界面销毁时取消；否则是本 ViewModel。
      */
     public LifecycleOwner getOwner() {
-        return this;
+        return owner != null ? owner : this;
+    }
+
+    /**
+     * 让之后以 getOwner() 绑定的回调跟随界面的生命周期；null 恢复为本 ViewModel。
+     */
+    public void setOwner(LifecycleOwner owner) {
+        this.owner = owner;
     }
 
     /**
@@ -67,6 +77,7 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
         List<Disposable> list;
         synchronized (disposables) {
             cleared = true;
+            owner = null;
             list = new ArrayList<>(disposables);
             disposables.clear();
         }

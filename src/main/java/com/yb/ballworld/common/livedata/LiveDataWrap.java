@@ -33,6 +33,16 @@ public class LiveDataWrap<T> extends MutableLiveData<LiveDataResult<T>> {
         postValue(result);
     }
 
+    /**
+     * 从任意线程投递数据，并带上标记 tag（如刷新方式）。
+     */
+    public void postData(T data, Object tag) {
+        LiveDataResult<T> result = new LiveDataResult<>();
+        result.setData(data);
+        result.setTag(tag);
+        postValue(result);
+    }
+
     public void setError(int code, String msg) {
         LiveDataResult<T> result = new LiveDataResult<>();
         result.setError(code, msg);

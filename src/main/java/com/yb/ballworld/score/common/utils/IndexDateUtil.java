@@ -1,6 +1,6 @@
 package com.yb.ballworld.score.common.utils;
 
-import com.belnevio.sports.IconUtils;
+import com.belnevio.sports.CommentInputUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ public class IndexDateUtil {
      * alone.
      */
     public static String timeDis(long currentMilTime,String matchTime){
-        long matchMilTime = IconUtils.toLong(matchTime);
+        long matchMilTime = CommentInputUtil.toLong(matchTime);
         long dis = matchMilTime-currentMilTime;
         dis = Math.abs(dis);
         dis /= 1000;

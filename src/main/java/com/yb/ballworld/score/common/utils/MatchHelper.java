@@ -1,6 +1,6 @@
 package com.yb.ballworld.score.common.utils;
 
-import com.belnevio.sports.SpUtils;
+import com.belnevio.sports.PreferenceUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.score.common.event.MatchSettingEvent;
 import com.yb.ballworld.score.utils.Constants;
@@ -14,25 +14,25 @@ public class MatchHelper {
         Constants.ScoreSetConstant.Companion.setMatch_language(language);
         // The in-memory setting is changed and persisted before posting. That way, a listener
         // reading the setting on the event already sees the new value.
-        SpUtils.putInt("f_language", language);
+        PreferenceUtils.putInt("f_language", language);
         LiveEventBus
                 .get("key_setting_event_football")
                 .post(new MatchSettingEvent("f_language", 1));
 
         Constants.ScoreBasketballSet.Companion.setMatch_language(language);
-        SpUtils.putInt("b_language_basket", language);
+        PreferenceUtils.putInt("b_language_basket", language);
         LiveEventBus
                 .get("key_setting_event_basketball")
                 .post(new MatchSettingEvent("b_language_basket", 2));
 
         Constants.ScoreBaseballSet.Companion.setMatch_language(language);
-        SpUtils.putInt("base_t_language_Base", language);
+        PreferenceUtils.putInt("base_t_language_Base", language);
         LiveEventBus
                 .get("key_setting_event_baseball")
                 .post(new MatchSettingEvent("base_t_language_Base", 3));
 
         Constants.ScoreTennisballSet.Companion.setMatch_language(language);
-        SpUtils.putInt("t_language_tenis", language);
+        PreferenceUtils.putInt("t_language_tenis", language);
         LiveEventBus
                 .get("key_setting_event_tennisball")
                 .post(new MatchSettingEvent("t_language_tenis", 5));
@@ -43,7 +43,7 @@ public class MatchHelper {
      */
     public static void changeBaseballLeanguage(int language) {
         Constants.ScoreBaseballSet.Companion.setMatch_language(language);
-        SpUtils.putInt("base_t_language_Base", language);
+        PreferenceUtils.putInt("base_t_language_Base", language);
         LiveEventBus
                 .get("key_setting_event_baseball")
                 .post(new MatchSettingEvent("base_t_language_Base", 3));
@@ -51,7 +51,7 @@ public class MatchHelper {
 
     public static void changeBasketballLeanguage(int language) {
         Constants.ScoreBasketballSet.Companion.setMatch_language(language);
-        SpUtils.putInt("b_language_basket", language);
+        PreferenceUtils.putInt("b_language_basket", language);
         LiveEventBus
                 .get("key_setting_event_basketball")
                 .post(new MatchSettingEvent("b_language_basket", 2));
@@ -59,7 +59,7 @@ public class MatchHelper {
 
     public static void changeFootballLeanguage(int language) {
         Constants.ScoreSetConstant.Companion.setMatch_language(language);
-        SpUtils.putInt("f_language", language);
+        PreferenceUtils.putInt("f_language", language);
         LiveEventBus
                 .get("key_setting_event_football")
                 .post(new MatchSettingEvent("f_language", 1));
@@ -67,7 +67,7 @@ public class MatchHelper {
 
     public static void changeTennisLeanguage(int language) {
         Constants.ScoreTennisballSet.Companion.setMatch_language(language);
-        SpUtils.putInt("t_language_tenis", language);
+        PreferenceUtils.putInt("t_language_tenis", language);
         LiveEventBus
                 .get("key_setting_event_tennisball")
                 .post(new MatchSettingEvent("t_language_tenis", 5));

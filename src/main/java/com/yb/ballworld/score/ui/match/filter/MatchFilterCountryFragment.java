@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnevio.sports.DateUtils;
+import com.belnevio.sports.DateUtils2;
 import com.belnevio.sports.DensityUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -210,7 +210,7 @@ public class MatchFilterCountryFragment extends BaseMatchFilterFragment {
         if (getArguments() != null) {
             // Arguments must be copied into the VM before the adapter is built below, since the
             // adapter takes the tab type and the column count from the VM.
-            matchFilterCountryVM.setDate(getArguments().getString("date", DateUtils.getCurrentDate()));
+            matchFilterCountryVM.setDate(getArguments().getString("date", DateUtils2.getCurrentDate()));
             matchFilterCountryVM.setFilterType(1);
             matchFilterCountryVM.setStatus(getArguments().getInt("status", 0));
             matchFilterCountryVM.setName(getArguments().getString("fitlerName"));

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belnevio.sports.DateUtils;
+import com.belnevio.sports.DateUtils2;
 import com.belnevio.sports.SettingsSwitches;
 import com.belnevio.sports.SwitchOptions;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -145,7 +145,7 @@ public class MatchFilterFragment extends BaseMatchFilterFragment {
     @Override
     protected void initView() {
         if (getArguments() != null) {
-            matchFilterVM.setDate(getArguments().getString("date", DateUtils.getCurrentDate()));
+            matchFilterVM.setDate(getArguments().getString("date", DateUtils2.getCurrentDate()));
             matchFilterVM.setFilterType(getArguments().getInt("filterType", 1));
             matchFilterVM.setStatus(getArguments().getInt("status", 0));
             specifyFilterId = getArguments().getInt("filterId", 0);

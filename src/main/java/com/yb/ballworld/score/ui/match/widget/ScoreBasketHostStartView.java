@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.belnevio.sports.DensityUtils2;
+import com.belnevio.sports.DensityUtils;
 import com.belnevio.sports.DensityUtils3;
 import com.belnevio.sports.MatchRouter;
 import com.belnevio.sports.PreferenceUtils;
@@ -141,7 +141,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
             if (linearLayout != null && linearLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                RelativeLayout.LayoutParams params =
                         (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
-                params.leftMargin = DensityUtils2.dp2px(12.0F);
+                params.leftMargin = DensityUtils.dp2px(12.0F);
             }
         }
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.belnevio.sports.DisplayUtils;
+import com.belnevio.sports.DensityUtils;
 import com.belnevio.sports.ResUtils;
 import com.belnevio.sports.ColorUtils2;
 import com.belnevio.sports.SkinSupportable;
@@ -186,21 +186,21 @@ public class ScoreListEventView extends View implements SkinSupportable {
         typedArray.recycle();
 
 
-        this.timeLineHeight = DisplayUtils.dp2px(6.0F);
-        timeLineLeftMagin = DisplayUtils.dp2px(8f);
-        timeLineRightMagin = DisplayUtils.dp2px(8f);
+        this.timeLineHeight = DensityUtils.dp2px(6.0F);
+        timeLineLeftMagin = DensityUtils.dp2px(8f);
+        timeLineRightMagin = DensityUtils.dp2px(8f);
 
         // With logoWidth 0, the bar starts right after the left padding and margin. logoHeight
         // still moves the bar down by 16dp, which leaves room for the host icons above it.
         this.logoWidth = 0;
-        DisplayUtils.dp2px(16.0F);
-        this.logoHeight = DisplayUtils.dp2px(16.0F);
+        DensityUtils.dp2px(16.0F);
+        this.logoHeight = DensityUtils.dp2px(16.0F);
 
         // These replace the textWidth and timeScaleWith values read from attributes above.
         // textWidth is the width of the gap between the two halves.
-        this.textWidth = DisplayUtils.dp2px(12);
-        this.textHeight = DisplayUtils.dp2px(12);
-        this.timeScaleWith = DisplayUtils.dp2px(1);//转换成时间刻度的宽度
+        this.textWidth = DensityUtils.dp2px(12);
+        this.textHeight = DensityUtils.dp2px(12);
+        this.timeScaleWith = DensityUtils.dp2px(1);//转换成时间刻度的宽度
         initPaint();
         initData();
     }
@@ -318,7 +318,7 @@ public class ScoreListEventView extends View implements SkinSupportable {
                     // Host icons sit 1dp below the top padding, above the bar. Guest icons go
                     // below the bar.
                     float topStart = getPaddingTop();
-                    topStart += DisplayUtils.dp2px(1);
+                    topStart += DensityUtils.dp2px(1);
                     if (min <= 45) {
                         // Here right is the span width, not an x coordinate. Each half is (span -
                         // textWidth) / 2. For example, with left 24, right margin 24, width 360
@@ -346,7 +346,7 @@ public class ScoreListEventView extends View implements SkinSupportable {
                     float currentLeftH = left;
                     // Guest icons start 4dp below the bottom of the bar.
                     float topStart = top + this.timeLineHeight;
-                    topStart += DisplayUtils.dp2px(4);
+                    topStart += DensityUtils.dp2px(4);
                     if (min <= 45) {
                         float thisLine = (right - textWidth) / 2;
                         currentLeftH = left + (min / 45) * (thisLine);
@@ -399,7 +399,7 @@ public class ScoreListEventView extends View implements SkinSupportable {
         paintDefaultTimeScale.setColor(Color.parseColor("#ffffff"));
         // dp2px returns an int, so the halving is integer division before ceil. For example, 3 px
         // gives 1.
-        float timeDefaultScaleWidth = (float) Math.ceil(DisplayUtils.dp2px(1) / 2);//时间刻度的宽度
+        float timeDefaultScaleWidth = (float) Math.ceil(DensityUtils.dp2px(1) / 2);//时间刻度的宽度
         for (int i = 1; i < 9; i++) {
             float firstEvent = startX + i * itemWidth;
             canvas.drawLine(firstEvent, startY, firstEvent + timeDefaultScaleWidth, startY + timeLineHeight, paintDefaultTimeScale);
@@ -466,7 +466,7 @@ public class ScoreListEventView extends View implements SkinSupportable {
 
         //纵向时间分割
         paintDefaultTimeScale.setColor(Color.parseColor("#ffffff"));
-        float scaleWidth = (float) Math.ceil(DisplayUtils.dp2px(1) / 2);//时间刻度的宽度
+        float scaleWidth = (float) Math.ceil(DensityUtils.dp2px(1) / 2);//时间刻度的宽度
         float indexWidth = 0;
         int max  = 9;
         //上半场
@@ -484,11 +484,11 @@ public class ScoreListEventView extends View implements SkinSupportable {
             // the bottom of the bar, so the ticks alternate.
             if (i % 2 == 0) {
                 //向下
-                bottomH = startY1 + DisplayUtils.dp2px(4);
+                bottomH = startY1 + DensityUtils.dp2px(4);
             } else {
-                topH = startY1 + DisplayUtils.dp2px(2);
+                topH = startY1 + DensityUtils.dp2px(2);
                 bottomH = topH + scaleHeight1;
-                bottomH = bottomH - DisplayUtils.dp2px(2);
+                bottomH = bottomH - DensityUtils.dp2px(2);
             }
             canvas.drawLine(indexWidth, topH, indexWidthStop, bottomH, paintDefaultTimeScale);
         }
@@ -504,11 +504,11 @@ public class ScoreListEventView extends View implements SkinSupportable {
             float bottomH = startY1 + scaleHeight1;
             if (i % 2 == 0) {
                 //向下
-                bottomH = startY1 + DisplayUtils.dp2px(4);
+                bottomH = startY1 + DensityUtils.dp2px(4);
             } else {
-                topH = startY1 + DisplayUtils.dp2px(2);
+                topH = startY1 + DensityUtils.dp2px(2);
                 bottomH = topH + scaleHeight1;
-                bottomH = bottomH - DisplayUtils.dp2px(2);
+                bottomH = bottomH - DensityUtils.dp2px(2);
             }
             canvas.drawLine(indexWidth, topH, indexWidthStop, bottomH, paintDefaultTimeScale);
         }
@@ -589,9 +589,9 @@ public class ScoreListEventView extends View implements SkinSupportable {
     private void drawIcon(Canvas canvas, int eventId, float startXIcon, float startYH) {
         // Moves the icon 4dp left so it sits roughly over its minute. A negative x is clamped to
         // 2dp so the icon stays inside the view.
-        float startFX = startXIcon - DisplayUtils.dp2px(4f);
+        float startFX = startXIcon - DensityUtils.dp2px(4f);
         if (startFX < 0) {
-            startFX = DisplayUtils.dp2px(2f);
+            startFX = DensityUtils.dp2px(2f);
         }
         // Each id matches at most one constant. Ids with no matching constant draw nothing.
         if (eventId == GOAL_EVENT) { //9 进球 jq.png

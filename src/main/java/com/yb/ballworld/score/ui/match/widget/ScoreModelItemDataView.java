@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.belnevio.sports.DensityUtils2;
+import com.belnevio.sports.DensityUtils;
 import com.belnevio.sports.ColorUtils2;
 import com.belnevio.sports.MatchRouter;
 import com.belnevio.sports.ParseUtils;
@@ -165,7 +165,7 @@ public class ScoreModelItemDataView extends LinearLayout {
             iv_follow.setVisibility(View.GONE);
             View ll_name_rank = (android.widget.LinearLayout) findViewById(R.id.ll_name_rank);
             if (ll_name_rank != null && ll_name_rank.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                ((RelativeLayout.LayoutParams) ll_name_rank.getLayoutParams()).leftMargin = DensityUtils2.dpToPx(12.0F);
+                ((RelativeLayout.LayoutParams) ll_name_rank.getLayoutParams()).leftMargin = DensityUtils.dpToPx(12.0F);
             }
         } else {
             iv_follow.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class ScoreTennisballSetActivity extends SystemBarActivity {
 
         // The push dialog is created once and reused, so this listener refreshes the count every
         // time that dialog closes.
-        pushDialog.setOnDismissListener(dialog -> tv_event_push_count.setText(SportsPushSettings.getUpdatedPushCount() + "/3"));
+        pushDialog.setOnDismissListener(dialog -> tv_event_push_count.setText(SportsPushSettings.getTennisSwitchCount() + "/3"));
         findView(R.id.tipsInApp).setOnClickListener(v -> startActivity(new Intent(getContext(), ScoreFootballTipsActivity.class).putExtra("type", 1)));
         Analytics.INSTANCE.register(tvMatchSortSwitch, cb_goal_voice_tennis, cb_goal_vibration_tennis, cb_pan_score_tennis, notificationPushSwitch);
     }
@@ -149,7 +149,7 @@ public class ScoreTennisballSetActivity extends SystemBarActivity {
     @Override
     protected void initData() {
 
-        tv_event_push_count.setText(SportsPushSettings.getPushCount() + "/3");
+        tv_event_push_count.setText(SportsPushSettings.getTennisSwitchCount() + "/3");
 
     }
 

@@ -72,7 +72,7 @@ public class ScoreBasketballSetIndexDialog extends Dialog implements View.OnClic
         // The preference and the constant are both set before the event, so receivers see the new
         // type whichever one they read.
         PreferenceUtils.putString("f_index_type", indexType);
-        Constants.ScoreSetConstant.Companion.setFootball_index_type(indexType);
+        Constants.ScoreSetConstant.Companion.setFootball_index_type(Integer.parseInt(indexType));
         // The event carries the preference key and the number 1.
         LiveEventBus.get("key_setting_event_football").post(new MatchSettingEvent("f_index_type", 1));
         ToastUtils.show(R.string.setting_success);

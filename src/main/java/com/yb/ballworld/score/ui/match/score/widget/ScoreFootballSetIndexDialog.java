@@ -61,7 +61,7 @@ public class ScoreFootballSetIndexDialog extends Dialog implements View.OnClickL
      */
     public void initEvent(String selValue) {
         PreferenceUtils.putString("f_index_type", selValue);
-        Constants.ScoreSetConstant.Companion.setFootball_index_type(selValue);
+        Constants.ScoreSetConstant.Companion.setFootball_index_type(Integer.parseInt(selValue));
 
         LiveEventBus.get("key_setting_event_football").post(new MatchSettingEvent("f_index_type", 1));
     }

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnevio.sports.ClickGuard;
 import com.belnevio.sports.TabAnimator;
 import com.belnevio.sports.UserManager;
-import com.belnevio.sports.SpUtils;
+import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.DensityUtils;
 import com.belnevio.sports.Reserved;
 import com.belnevio.sports.Analytics;
@@ -677,7 +677,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
     protected boolean checkNeedTimeRefresh() {
         // Timer refreshes run only while the stored main-tab value equals the application's
         // appState. With nothing stored, the default -1 matches only if appState is also -1.
-        if (SpUtils.getInt("KEY_MAIN_TBA_SELECTED", -1) != BaseApplication.getInstance().appState) {
+        if (PreferenceUtils.getInt("KEY_MAIN_TBA_SELECTED", -1) != BaseApplication.getInstance().appState) {
             return false;
         }
         if (lastTimeRefresh == 0) {

@@ -87,7 +87,7 @@ public class MatchAdapterHelper {
         if (item != null) {
             // Index types "1", "2" and "3" choose which odds slot is read. Any other value, a null
             // item or a null slot leaves all three parts as empty strings.
-            switch (Constants.ScoreSetConstant.Companion.getFootball_index_type()) {
+            switch (String.valueOf(Constants.ScoreSetConstant.Companion.getFootball_index_type())) {
                 case "1":
                     if (item._1 != null) {
                         handicap = getDefaultStr(item._1.ovalueSlash);
@@ -287,16 +287,17 @@ public class MatchAdapterHelper {
                 view.setBackground(drawableBg);
             }
         });
+        final TextView scoreView = view;
         animator.addListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
-                view.setBackgroundResource(R.drawable.translate_shape_new);
-                view.setPadding(0 , 0,  0 , 0);
+                scoreView.setBackgroundResource(R.drawable.translate_shape_new);
+                scoreView.setPadding(0 , 0,  0 , 0);
                 if(itemBean != null)
                     itemBean.isScorePush = false;
-                view.setTag(null);
-                view.setTextColor(orgColor);
+                scoreView.setTag(null);
+                scoreView.setTextColor(orgColor);
             }
 
             // Cancelling an animator also fires onAnimationEnd, so this reset may run twice. Each
@@ -304,16 +305,37 @@ public class MatchAdapterHelper {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                view.setBackgroundResource(R.drawable.translate_shape_new);
-                view.setPadding(0 , 0,  0 , 0);
+                scoreView.setBackgroundResource(R.drawable.translate_shape_new);
+                scoreView.setPadding(0 , 0,  0 , 0);
                 if(itemBean != null)
                     itemBean.isScorePush = false;
-                view.setTag(null);
-                view.setTextColor(orgColor);
+                scoreView.setTag(null);
+                scoreView.setTextColor(orgColor);
             }
         });
         view.setTag(new ScoreListAnimationBean(itemBean.matchId,animator));
         return animator;
+    }
+
+    /**
+     * A pushed goal (isScorePush) pulses both score texts for about 5 s; the animation clears the
+     * flag when it ends. A rebind while the same match is still pulsing leaves it running, so a
+     * list refresh does not restart it.
+     */
+    public static void showPushScore(TextView homeScore, TextView awayScore, MatchScheduleListItemBean bean) {
+        if (bean == null) {
+            return;
+        }
+        for (TextView view : new TextView[]{homeScore, awayScore}) {
+            if (view == null) {
+                continue;
+            }
+            Object tag = view.getTag();
+            if (tag instanceof ScoreListAnimationBean && ((ScoreListAnimationBean) tag).matchId == bean.matchId) {
+                continue;
+            }
+            goalAnim(view, bean, 4);
+        }
     }
 
     public static void showAnchorOrAniForHotSearch(MatchScheduleListItemBean dataItem, final ImageView imageView, Context context) {

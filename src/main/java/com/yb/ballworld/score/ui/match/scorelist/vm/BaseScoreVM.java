@@ -101,35 +101,35 @@ public abstract class BaseScoreVM extends BaseViewModel {
      */
     protected ApiObservable<MatchListPeriodAndStatsResponse> getPeriodObservable(Map<String, Object> params) {
         return matchHttpApi.getApi(RequestBuilder2.forUrl(BaseApiRepository.getBaseUrl() + "/qiutx-score/v1/app/match/list/period"))
-                .addParams(params).parseAs(String.class)
+                .addParams(params).asList(String.class)
                 .subscribeOn(IoScheduler.io())
                 .map(new MatchListPeriodAndStatsResponseFunction());
     }
 
     protected ApiObservable<MatchListOddsResponse> getOddsObservable(Map<String, Object> params) {
         return matchHttpApi.getApi(RequestBuilder2.forUrl(BaseApiRepository.getBaseUrl() + "/qiutx-score/v1/app/match/list/odds"))
-                .addParams(params).parseAs(String.class)
+                .addParams(params).asList(String.class)
                 .subscribeOn(IoScheduler.io())
                 .map(new MatchListOddsResponseFunction());
     }
 
     protected ApiObservable<MatchListStaticInfoResponse> getStaticInfoObservable(Map<String, Object> params) {
         return matchHttpApi.getApi(RequestBuilder2.forUrl(BaseApiRepository.getBaseUrl() + "/qiutx-score/v1/app/match/list/info"))
-                .addParams(params).parseAs(String.class)
+                .addParams(params).asList(String.class)
                 .subscribeOn(IoScheduler.io())
                 .map(new MatchListStaticInfoResponseFunction());
     }
 
     protected ApiObservable<com.yb.ballworld.score.ui.match.scorelist.bean.MatchListExtendsResponse> getExtendsObservable(Map<String, Object> params) {
         return matchHttpApi.getApi(RequestBuilder2.forUrl(BaseApiRepository.getBaseUrl() + "/qiutx-score/v1/app/match/list/extends"))
-                .addParams(params).parseAs(String.class)
+                .addParams(params).asList(String.class)
                 .subscribeOn(IoScheduler.io())
                 .map(new MatchListExtendsResponseFunction());
     }
 
     protected ApiObservable<MatchEventListResponse> getMatchEventsObservable(Map<String, Object> params) {
         return matchHttpApi.getApi(RequestBuilder2.forUrl(BaseApiRepository.getBaseUrl() + "/qiutx-score/v1/app/match/follow/events"))
-                .addParams(params).parseAs(String.class)
+                .addParams(params).asList(String.class)
                 .subscribeOn(IoScheduler.io())
                 .map(new MatchEventListResponseFunction());
     }

@@ -12,7 +12,7 @@ import com.belnevio.sports.BaseApiRepository;
 import com.belnevio.sports.ExtendsErrorConsumer;
 import com.belnevio.sports.FollowedEntity;
 import com.belnevio.sports.FollowedMatchManager;
-import com.belnevio.sports.HttpResponse;
+import com.belnevio.sports.ApiResponse;
 import com.belnevio.sports.IoScheduler;
 import com.belnevio.sports.MainThreadSchedulers;
 import com.belnevio.sports.MatchExtendData;
@@ -48,6 +48,9 @@ import java.util.Map;
  * followed list and keeps FollowedMatchManager's local records in line with it.
  */
 public class FollowedVM extends BaseViewModel {
+    /** Extends-refresh times share MatchRecordStore's cache with the list timers, so they sit under 1000 + sportType. */
+    private static final int EXTENDS_TIME_KEY = 1000;
+
     private FollowedHttpApi followedHttpApi = new FollowedHttpApi();
     public LiveDataWrap<FollowedResultBean> addFollowedResult = new LiveDataWrap<>();
     public LiveDataWrap<Integer> cancelFollowedResult = new LiveDataWrap<>();
@@ -87,14 +90,14 @@ public class FollowedVM extends BaseViewModel {
      */
     public void addFollowed4Device(final int matchId, final int sportType, String deviceId) {
         onScopeStart(followedHttpApi.addFollowed4Device(matchId, sportType, deviceId,
-                new LifecycleCallback<HttpResponse<List<String>>>(getOwner()) {
+                new LifecycleCallback<ApiResponse<List<String>>>(getOwner()) {
                     @Override
                     public void onFailed(int i, String message) {
                         addFollowedResult.setError(matchId, message, sportType);
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<List<String>> listHttpResponse) {
+                    public void onSuccess(ApiResponse<List<String>> listHttpResponse) {
                         FollowedResultBean bean = new FollowedResultBean();
                         MatchEventBean matchEventBean = parseMatchEvent(matchId, listHttpResponse.getData());
                         bean.matchEventBean = matchEventBean;
@@ -127,14 +130,14 @@ public class FollowedVM extends BaseViewModel {
 
     public void addFollowed4User(final int matchId, final int sportType, String userId) {
         onScopeStart(followedHttpApi.addFollowed4User(matchId, sportType, userId,
-                new LifecycleCallback<HttpResponse<List<String>>>(getOwner()) {
+                new LifecycleCallback<ApiResponse<List<String>>>(getOwner()) {
                     @Override
                     public void onFailed(int i, String message) {
                         addFollowedResult.setError(matchId, message, sportType);
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<List<String>> listHttpResponse) {
+                    public void onSuccess(ApiResponse<List<String>> listHttpResponse) {
                         FollowedResultBean bean = new FollowedResultBean();
                         MatchEventBean matchEventBean = parseMatchEvent(matchId, listHttpResponse.getData());
                         bean.matchEventBean = matchEventBean;
@@ -152,9 +155,9 @@ public class FollowedVM extends BaseViewModel {
      */
     public void cancelFollowed4Device(final int matchId, final int sportType) {
         onScopeStart(followedHttpApi.cancelFollowed4Device(matchId, sportType,
-                new LifecycleCallback<HttpResponse<String>>(getOwner()) {
+                new LifecycleCallback<ApiResponse<String>>(getOwner()) {
                     @Override
-                    public void onSuccess(HttpResponse<String> o) {
+                    public void onSuccess(ApiResponse<String> o) {
                         cancelFollowedResult.setData(matchId, sportType);
                     }
 
@@ -167,9 +170,9 @@ public class FollowedVM extends BaseViewModel {
 
     public void cancelFollowed4User(final int matchId, final int sportType) {
         onScopeStart(followedHttpApi.cancelFollowed4User(matchId, sportType,
-                new LifecycleCallback<HttpResponse<String>>(getOwner()) {
+                new LifecycleCallback<ApiResponse<String>>(getOwner()) {
                     @Override
-                    public void onSuccess(HttpResponse<String> o) {
+                    public void onSuccess(ApiResponse<String> o) {
                         cancelFollowedResult.setData(matchId, sportType);
                     }
 
@@ -182,7 +185,7 @@ public class FollowedVM extends BaseViewModel {
 
     protected ApiObservable<MatchListExtendsResponse> getExtendsObservable(Map<String, Object> params) {
         return followedHttpApi.getApi(RequestBuilder2.forUrl(BaseApiRepository.getBaseUrl() + "/qiutx-score/v1/app/match/list/extends"))
-                .addParams(params).parseAs(String.class)
+                .addParams(params).asList(String.class)
                 .subscribeOn(IoScheduler.io())
                 .map(new MatchListExtendsResponseFunction());
     }
@@ -223,7 +226,7 @@ public class FollowedVM extends BaseViewModel {
         final String finalDeviceId = deviceId;
         ApiObservable<List<MatchScheduleListItemBean>> observable = followedHttpApi
                 .getApi(RequestBuilder2.forListUrl(BaseApiRepository.getBaseUrl() + "/qiutx-score/v9/match/att"))
-                .addParams(params).parseAs(MatchScheduleListItemBean.class)
+                .addParams(params).asList(MatchScheduleListItemBean.class)
                 .subscribeOn(IoScheduler.io())
                 .map((List<MatchScheduleListItemBean> entities) -> {
                     //计算值，供筛选使用
@@ -361,7 +364,7 @@ public class FollowedVM extends BaseViewModel {
         int sportType = getSportType(params);
         // timer refreshes are skipped within three minutes of the last loaded extends data
         if (refreshType == RefreshType.TIMER_LOADING) {
-            long lastTime = MatchRecordStore.getExtendsRefreshTime(sportType);
+            long lastTime = MatchRecordStore.getCachedValue(EXTENDS_TIME_KEY + sportType);
             // Example: saved 100 000 ms ago, so 100 000 < 180 000 and the refresh is skipped.
             // Saved 200 000 ms ago, so it fetches. A lastTime of 0 or less always fetches.
             // Non-timer refreshes are never skipped.
@@ -378,7 +381,7 @@ public class FollowedVM extends BaseViewModel {
                         if (dataList != null && dataList.size() > 0) {
                             // Only a non-empty result restarts the three-minute window, so an
                             // empty response lets the next timer tick fetch again.
-                            MatchRecordStore.saveExtendsRefreshTime(sportType, System.currentTimeMillis());
+                            MatchRecordStore.putCachedValue(EXTENDS_TIME_KEY + sportType, System.currentTimeMillis());
                         }
                     }
                     matchExtendsEntityResult.setData(response, refreshType);

@@ -243,7 +243,7 @@ public class MatchListResponseFunction implements ThrowingFunction<String, Match
      * Follow state is looked up by uid when a user session exists and its uid is non-empty,
      * otherwise by device id.
      */
-    private HashMap<Integer, FollowedEntity> getFollowedMap(ArrayList<Integer> matchIds) {
+    private HashMap<Integer, FollowedEntity> getFollowedMap(List<Integer> matchIds) {
         String uid = null;
         String deviceId = null;
         UserInfo userInfo = UserSession.getUserInfo();
@@ -323,7 +323,7 @@ public class MatchListResponseFunction implements ThrowingFunction<String, Match
                 detail.scoreLevel = item.hasHot;
                 detail.color = item.fontColor;
                 detail.rank = item.hostCurrentDisk;
-                detail.guestCurrentDisk = item.guestCurrentDisk;
+                detail.totalBet = item.guestCurrentDisk;
                 detail.winCount = item.groupId;
                 detail.label = item.gameScore;
                 detail.extra = item.hostGameScore;

@@ -514,7 +514,7 @@ public class MergeDataUtil {
         bean.hasHot = data.scoreLevel;
         bean.fontColor = data.color;
         bean.hostCurrentDisk = data.rank;
-        bean.guestCurrentDisk = data.guestCurrentDisk;
+        bean.guestCurrentDisk = data.totalBet;
         bean.groupId = typeId;
         bean.gameScore = data.label;
         bean.hostGameScore = data.extra;

@@ -50,7 +50,7 @@ public class ScoreListVM extends BaseScoreVM {
     @SuppressLint("CheckResult")
     public void getMatchCacheData(int sportId,int type){
         ApiObservable.just("").subscribeOn(BackgroundScheduler.get())
-                .map(s -> {
+                .<List<ItemTypeProvider2>>map(s -> {
                     if (type==1){
                         return ScoreDataManager.getScoreDataManager(sportId).getGoingDataList();
                     } else if (type==2) {
@@ -58,10 +58,10 @@ public class ScoreListVM extends BaseScoreVM {
                     } else if (type==3) {
                         return ScoreDataManager.getScoreDataManager(sportId).getFinishedAndUnknownDataList();
                     }
-                    return new ArrayList<>();
+                    return new ArrayList<ItemTypeProvider2>();
                 }).observeOn(MainThreadScheduler.get())
                 .to(e.e(this))
-                .a(list -> matchCacheDataResult.setData(list));
+                .subscribe(list -> matchCacheDataResult.setData(list));
     }
     // 分三个接口请求，一个是赛程接口，一个是玩法接口，一个是比分接口，最后merge到一起显示到界面
 

@@ -21,7 +21,7 @@ import com.belnevio.sports.AppContext;
 import com.belnevio.sports.ClickGuard;
 import com.belnevio.sports.ColorUtils2;
 import com.belnevio.sports.DateUtils2;
-import com.belnevio.sports.DensityUtils2;
+import com.belnevio.sports.DensityUtils;
 import com.belnevio.sports.DensityUtils3;
 import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.LiveFeatureUtils;
@@ -168,7 +168,7 @@ public class ScoreBaseballAdapter extends BaseMultiItemQuickAdapter<ItemTypeProv
                 LinearLayout tennisNameLayout = helper.getView(R.id.ll_tennis_ball_name_layout);
                 if (tennisNameLayout != null && tennisNameLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tennisNameLayout.getLayoutParams();
-                    params.leftMargin = DensityUtils2.dp2px(12);
+                    params.leftMargin = DensityUtils.dp2px(12);
                 }
             }
             helper.addOnClickListener(R.id.hisfrStarIv);
@@ -221,7 +221,7 @@ public class ScoreBaseballAdapter extends BaseMultiItemQuickAdapter<ItemTypeProv
                 }
                 //进行中 显示背景色
                 if (2 == data.getStatus()) {
-                    scoreAnchorView.b(true);
+                    scoreAnchorView.setLiving(true);
                 }
                 scoreAnchorView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnevio.sports.ClickGuard;
 import com.belnevio.sports.DateUtils2;
-import com.belnevio.sports.DensityUtils2;
+import com.belnevio.sports.DensityUtils;
 import com.belnevio.sports.DensityUtils3;
 import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.LiveFeatureUtils;
@@ -227,7 +227,7 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
                 helper.setVisibleGone(R.id.hisfrStarIv, false);
                 LinearLayout nameLayout = helper.getView(R.id.ll_tennis_ball_name_layout);
                 if (nameLayout != null && nameLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                    ((RelativeLayout.LayoutParams) nameLayout.getLayoutParams()).leftMargin = DensityUtils2.dp2px(12f);
+                    ((RelativeLayout.LayoutParams) nameLayout.getLayoutParams()).leftMargin = DensityUtils.dp2px(12f);
                 }
             }
             ((ShineButton) helper.getView(R.id.hisfrStarIv)).setChecked(dataItem.focus == 1);
