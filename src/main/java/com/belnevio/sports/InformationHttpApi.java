@@ -6,6 +6,7 @@ import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.callback.OwnedCallback;
 import com.yb.ballworld.information.data.ArticleDetailBean;
 import com.yb.ballworld.information.data.CommitBean;
+import com.yb.ballworld.information.data.SonCommentList;
 import com.yb.ballworld.information.ui.community.bean.TopicCommentList;
 import com.yb.ballworld.information.ui.home.bean.SonCommentBeanList;
 
@@ -69,6 +70,13 @@ public class InformationHttpApi extends NetworkApi {
                 .asClass(SonCommentBeanList.class), callback);
     }
 
+    /** 一条资讯评论与它的回复分页（评论详情页） */
+    public Disposable getCommentReplies(int commentId, int pageNum, int pageSize, OwnedCallback<SonCommentList> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/comment/thread")))
+                .add("commentId", commentId).add("pageNum", pageNum).add("pageSize", pageSize)
+                .asClass(SonCommentList.class), callback);
+    }
+
     /** 点赞评论，回传新的点赞数 */
     public Disposable likeComment(int commentId, ResultCallback2<String> callback) {
         return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/comment/like/" + commentId))).asClass(String.class), callback);
@@ -108,6 +116,16 @@ public class InformationHttpApi extends NetworkApi {
     public Disposable cancelCollectTopic(String postId, LifecycleCallback<String> callback) {
         return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/post/favorites/removeConcerns/" + postId)))
                 .asClass(String.class), callback);
+    }
+
+    // ------------------------------------------------------------------ 小视频
+
+    /** 小视频分页（新的在前） */
+    public Disposable getMicroVideos(int pageNum, int pageSize, OwnedCallback<PageResponse<MicroVideoBean>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/micro/video/list")))
+                .add("pageNum", pageNum).add("pageSize", pageSize)
+                .asType(new TypeToken<PageResponse<MicroVideoBean>>() {
+                }.getType()), callback);
     }
 
     // ------------------------------------------------------------------ 关注作者

@@ -413,6 +413,14 @@ public class RequestBuilder2 {
         return asString();
     }
 
+    /** 整个应答体（不取 data）：String 时为原文，其它类型按 JSON 解析整个应答 */
+    public <T> Observable<T> asBody(final Class<T> clazz) {
+        return asParser(response -> {
+            String body = readBody(response);
+            return clazz == String.class ? clazz.cast(body) : new com.google.gson.Gson().fromJson(body, clazz);
+        });
+    }
+
     /** 以给定的类型（可带泛型）解析 data */
     public <T> Observable<T> asType(final Type type) {
         return asParser(response -> parse(readBody(response), type, response));
@@ -423,6 +431,64 @@ public class RequestBuilder2 {
      */
     public <T> Observable<T> asParser(final ResponseConverter<T> converter) {
         return new RequestObservable<>(this, converter).subscribeOn(IoScheduler.io());
+    }
+
+    /**
+     * Downloads the answer's body into the file at path (parent folders are made; a partial file is
+     * deleted on failure). Emits progress items as bytes arrive, then one completed item whose
+     * getPath() is the path. HTTP status outside 2xx is an error (HttpRangeException).
+     */
+    public Observable<DownloadProgress<String>> saveTo(final String path) {
+        final RequestBuilder2 request = this;
+        Observable<DownloadProgress<String>> o = ApiObservable.create(emitter -> {
+            File file = new File(path);
+            File parent = file.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
+            boolean done = false;
+            try (Response response = request.newCall().execute()) {
+                if (!response.isSuccessful()) {
+                    throw new HttpRangeException(response);
+                }
+                ResponseBody body = ErrorMessageUtil.getBody(response);
+                long total = body.contentLength();
+                DownloadProgress<String> progress = new DownloadProgress<>(0, 0, Math.max(total, 0));
+                int lastPercent = -1;
+                try (java.io.InputStream in = body.byteStream();
+                     java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    byte[] buf = new byte[8192];
+                    int n;
+                    while ((n = in.read(buf)) != -1) {
+                        if (emitter.isDisposed()) {
+                            return;
+                        }
+                        out.write(buf, 0, n);
+                        progress.addCurrentSize(n);
+                        progress.updateProgress();
+                        if (total > 0 && progress.getProgress() != lastPercent && progress.getProgress() < 100) {
+                            lastPercent = progress.getProgress();
+                            emitter.onNext(new DownloadProgress<String>(progress.getProgress(), progress.getCurrentSize(), total));
+                        }
+                    }
+                }
+                done = true;
+                DownloadProgress<String> finished = new DownloadProgress<>(path);
+                finished.addCurrentSize(file.length());
+                finished.addTotalSize(file.length());
+                emitter.onNext(finished);
+                emitter.onComplete();
+            } finally {
+                if (!done) {
+                    file.delete();
+                }
+            }
+        });
+        return o.subscribeOn(IoScheduler.io());
+    }
+
+    public Observable<DownloadProgress<String>> download(String path) {
+        return saveTo(path);
     }
 
     /**
