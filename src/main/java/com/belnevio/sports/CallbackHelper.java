@@ -70,7 +70,8 @@ import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.callback.OwnedCallback;
 import com.yb.ballworld.information.data.ChatRoomIdentity;
 import com.yb.ballworld.information.data.CommunityPost;
-import com.yb.ballworld.score.data.FileDataBean;
+import com.yb.ballworld.information.ui.home.bean.FileDataBean;
+import com.yb.ballworld.baselib.utils.JsonUtils;
 import com.yb.ballworld.score.data.MatchItemBean;
 
 import java.io.File;
@@ -114,7 +115,7 @@ public class CallbackHelper extends NetworkApi {
     private static final String attentionListUrl = baseUrl + "/attentions/v2.0/list";
     private static final String anchorDetailUrl = baseUrl + "/v1/anchors/anchorDetail";
     private static final String anchorDetailByIdUrl = baseUrl + "/v1/anchors/anchorDetailById";
-    private static final String hornMyPageUrl = baseUrl + "/horn/my/page";
+    protected static final String hornMyPageUrl = baseUrl + "/horn/my/page";
     public static final String anchorAllTypeUrl = baseUrl + "/anonymous/v1/anchor/all/type/list";
     public static final String multiGroupUrl = baseUrl + "/v2.0/live/multi/group";
     public static final String bannerUrl = baseUrl + "/anonymous/v1/index/banner";
@@ -379,8 +380,14 @@ public class CallbackHelper extends NetworkApi {
      * request to its error handler.
      */
     private static MatchAppointment markBookedAppointments(MatchAppointment response) throws Exception {
-        if (BlockingChecker.userResources != null && BlockingChecker.userResources.getBookMatchIds() != null) {
-            for (Object o : response.list) {
+        markBooked(response.list);
+        return response;
+    }
+
+    /** Marks the matches the user has booked (from the loaded user resources). */
+    protected static void markBooked(List<?> matches) {
+        if (matches != null && BlockingChecker.userResources != null && BlockingChecker.userResources.getBookMatchIds() != null) {
+            for (Object o : matches) {
                 MatchInfo match = (MatchInfo) o;
                 for (int index : BlockingChecker.userResources.getBookMatchIds()) {
                     if (("" + index).equals(match.getMatchId())) {
@@ -389,7 +396,6 @@ public class CallbackHelper extends NetworkApi {
                 }
             }
         }
-        return response;
     }
 
     private static void deliverMatchDetailError(OwnedCallback callback, ErrorInfo error) throws Exception {
@@ -446,7 +452,7 @@ public class CallbackHelper extends NetworkApi {
         // instead of a Bearer token.
         builder.header("Authorization", token != null && !token.isEmpty() ? "Bearer " + token : "Basic CLIENT_CREDENTIALS");
         builder.header("channel", NetworkApi.getAppChannelValue());
-        String channelApp = ChannelConfig.getInstance().getChannelApp();
+        String channelApp = AppContext.getChannel();
         // channelApp falls back to the plain app channel when the channel config holds none.
         builder.header("channelApp", TextUtils.isEmpty(channelApp) ? NetworkApi.getAppChannelValue() : channelApp);
         builder.header("version", ResUtils.getVersionName());
@@ -808,6 +814,10 @@ public class CallbackHelper extends NetworkApi {
     private InfoHttpApi getInfoApi() {
         if (infoApi == null) {
             infoApi = (InfoHttpApi) ARouter.getInstance().build("/INFORMATION/info_http_api_provider").navigation();
+            if (infoApi == null) {
+                // no provider registered: follow and unfollow go straight to the server
+                infoApi = InfoHttpApi.DIRECT;
+            }
         }
         return infoApi;
     }
@@ -1997,9 +2007,9 @@ public class CallbackHelper extends NetworkApi {
         // logout during the first request is not reflected.
         String userId = getUserIdOrEmpty();
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/top")).list(LiveActivities.class)
-                .flatMap(new Function<List<LiveActivities>, ObservableSource<List<LoginGift>>>() {
+                .flatMap(new Function<List<LiveActivities>, ApiObservable<List<LoginGift>>>() {
             @Override
-            public ObservableSource<List<LoginGift>> apply(List<LiveActivities> list) throws Exception {
+            public ApiObservable<List<LoginGift>> apply(List<LiveActivities> list) throws Exception {
                 Iterator<LiveActivities> iterator = list.iterator();
                 String activityId;
                 while (true) {
@@ -2018,7 +2028,7 @@ public class CallbackHelper extends NetworkApi {
                 // When no type "2" activity exists, or its id is null or empty, an empty list is
                 // delivered and the rule request is never made.
                 if (TextUtils.isEmpty(activityId)) {
-                    return Observable.just(new ArrayList<>());
+                    return Observable.just((List<LoginGift>) new ArrayList<LoginGift>());
                 }
                 return CallbackHelper.this.getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/reg/rule"))
                         .param("activityId", activityId).param("userId", userId).sync().list(LoginGift.class);
@@ -2459,8 +2469,8 @@ public class CallbackHelper extends NetworkApi {
     }
 
     public Disposable publishAnchorPost(AnchorPublish publish, OwnedCallback<CommunityPost> callback) {
-        RequestBuilder builder = addCommonHeaders(RequestBuilder.postJson("/qiutx-news/app/post/posting"))
-                .param("content", publish.content).param("imgUrl", publish.imgUrl)
+        RequestBuilder builder = addCommonHeaders(RequestBuilder.postJson("/qiutx-news/app/post/posting"));
+        builder.param("content", publish.content).param("imgUrl", publish.imgUrl)
                 .param("postImgLists", publish.postImgLists).param("userId", publish.userId)
                 .param("videoUrl", publish.videoUrl).param("type", 2);
         // replyId and circleId are sent only when positive, and zero or negative values are left
@@ -2488,7 +2498,11 @@ public class CallbackHelper extends NetworkApi {
         // The empty list is returned only when parsing throws. Otherwise the method returns
         // whatever fromJsonList produces for the stored text.
         try {
-            list = JsonUtils.fromJsonList(SpUtils.getString("LIVEGIFTLIST_KEY"), Gift.class);
+            List<Gift> stored = JsonUtils.fromJson(PreferenceUtils.getString("LIVEGIFTLIST_KEY", ""),
+                    TypeToken.getParameterized(List.class, Gift.class).getType());
+            if (stored != null) {
+                list = stored;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2505,7 +2519,7 @@ public class CallbackHelper extends NetworkApi {
         // A null or empty list never overwrites the stored gifts. The key has to match the one
         // getCachedGiftList reads.
         if (list != null && !list.isEmpty()) {
-            SpUtils.putString("LIVEGIFTLIST_KEY", JsonUtils.toJson(list));
+            PreferenceUtils.putString("LIVEGIFTLIST_KEY", JsonUtils.toJson(list));
         }
     }
 
@@ -2587,7 +2601,7 @@ public class CallbackHelper extends NetworkApi {
         }
         com.rxjava.rxlife.d request;
         Consumer onSuccess;
-        Consumer<Throwable> onError;
+        Consumer2 onError;
         // recallType 1 recalls a single message in the room and names the parameter msgId. Any
         // other value uses the per-user endpoint, which names it msgIds. Each branch has its own
         // success and error path.
@@ -2872,7 +2886,7 @@ public class CallbackHelper extends NetworkApi {
                 return bean;
             }
         }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(bean -> deliverMatchDetail(callback, bean), new MatchDetailErrorHandler(callback));
+                .b(bean -> deliverMatchDetail(callback, bean), error -> handleMatchDetailError(callback, error));
     }
 
     public Disposable applyResult(LifecycleCallback<String> callback) {

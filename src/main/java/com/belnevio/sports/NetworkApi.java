@@ -108,11 +108,16 @@ public class NetworkApi {
     /**
      * 给请求加上公共请求头，返回同一个请求。
      */
-    public RequestBuilder2 getApi(RequestBuilder2 builder) {
+    public <B extends RequestBuilder2> B getApi(B builder) {
         for (Map.Entry<String, String> h : getHeadMap().entrySet()) {
             builder.addHeader(h.getKey(), h.getValue());
         }
         return builder;
+    }
+
+    /** The same headers for an upload request (multipart; files are added by the caller). */
+    public <B extends RequestBuilder2> B getUploadApi(B builder) {
+        return getApi(builder);
     }
 
     /**

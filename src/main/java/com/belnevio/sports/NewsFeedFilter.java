@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class NewsFeedFilter {
+public class NewsFeedFilter implements NewsSearchProvider {
 
     private List<InfoNews> removeUnwanted(List<InfoNews> newsList) {
         try {
@@ -128,5 +128,10 @@ public class NewsFeedFilter {
             }
         }
         return resultInfoNews;
+    }
+
+    @Override
+    public List<InfoNews> getNewsList(LiveSearch search) {
+        return filterNews(search);
     }
 }

@@ -1,22 +1,24 @@
 package com.belnevio.sports;
 
 /**
- * 创建请求（RequestBuilder2）的另一组入口。
+ * A request (RequestBuilder2) created through this type: the same builder, typed RequestBuilder so
+ * code that keeps it in a RequestBuilder variable can add headers and parameters to it.
  */
-public final class RequestBuilder {
+public class RequestBuilder extends RequestBuilder2 {
 
-    private RequestBuilder() {
+    protected RequestBuilder(Method method, String url) {
+        super(method, url);
     }
 
-    public static RequestBuilder2 get(String url) {
-        return RequestBuilder2.get(url);
+    public static RequestBuilder get(String url) {
+        return new RequestBuilder(Method.GET, url);
     }
 
-    public static RequestBuilder2 postForm(String url) {
-        return RequestBuilder2.postForm(url);
+    public static RequestBuilder postForm(String url) {
+        return new RequestBuilder(Method.POST_FORM, url);
     }
 
-    public static RequestBuilder2 postJson(String url) {
-        return RequestBuilder2.postJson(url);
+    public static RequestBuilder postJson(String url) {
+        return new RequestBuilder(Method.POST_JSON, url);
     }
 }

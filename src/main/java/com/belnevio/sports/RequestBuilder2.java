@@ -61,6 +61,7 @@ public class RequestBuilder2 {
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final Map<String, File> files = new LinkedHashMap<>();
     private String jsonBody;
+    private boolean synchronous;
 
     protected RequestBuilder2(Method method, String url) {
         this.method = method;
@@ -422,7 +423,41 @@ public class RequestBuilder2 {
      * 用给定的转换器解析应答；HTTP 状态不是 2xx 时出错（HttpRangeException）。
      */
     public <T> Observable<T> asParser(final ResponseConverter<T> converter) {
-        return new RequestObservable<>(this, converter).subscribeOn(IoScheduler.io());
+        Observable<T> o = new RequestObservable<>(this, converter);
+        return synchronous ? o : o.subscribeOn(IoScheduler.io());
+    }
+
+    /**
+     * The request runs on the thread that subscribes (no switch to the io threads): for a request
+     * made inside a chain that already runs in the background (flatMap).
+     */
+    public RequestBuilder2 sync() {
+        this.synchronous = true;
+        return this;
+    }
+
+    /** The whole answer as text (the envelope included). */
+    public Observable<String> string() {
+        return asString();
+    }
+
+    /**
+     * The whole answer (not just its data): as text for String, else the answer's JSON read into
+     * clazz. No code check.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> Observable<T> raw(final Class<T> clazz) {
+        if (clazz == String.class) {
+            return (Observable<T>) asString();
+        }
+        return asParser(response -> {
+            String body = readBody(response);
+            try {
+                return GSON.fromJson(body, clazz);
+            } catch (Exception e) {
+                throw new ApiException("data parse fail", response);
+            }
+        });
     }
 
     /**
