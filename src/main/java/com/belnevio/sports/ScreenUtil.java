@@ -1,18 +1,23 @@
 package com.belnevio.sports;
 
+import android.content.res.Resources;
+
 /**
- * 当前应用窗口的屏幕尺寸量：状态栏高度，以及全屏弹层内容的顶部偏移（就是状态栏高度）。
+ * 屏幕尺寸：状态栏高度（弹窗顶部留出状态栏时用）。
  */
-public final class ScreenUtil {
+public class ScreenUtil {
 
-    private ScreenUtil() {
-    }
-
+    /** 状态栏高度（像素），系统没有给出时按 24dp 算 */
     public static int getStatusBarHeight() {
-        return StatusBarHeightUtils.getStatusBarHeight(AppContext.getContext());
+        Resources res = ResUtils.getContext().getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        if (id > 0) {
+            return res.getDimensionPixelSize(id);
+        }
+        return (int) (24 * res.getDisplayMetrics().density + 0.5f);
     }
 
-    /** 全屏弹层的内容从状态栏下方开始 */
+    /** 内容顶部的偏移：状态栏高度 */
     public static int getTopOffset() {
         return getStatusBarHeight();
     }
