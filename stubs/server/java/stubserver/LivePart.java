@@ -315,7 +315,7 @@ public final class LivePart implements Part {
             List<JsonObject> l = new ArrayList<>();
             String[] words = {"阿森纳", "湖人", "英超", "欧冠", "NBA"};
             for (int i = 0; i < words.length; i++) {
-                l.add(J.obj("id", i + 1, "keyword", words[i], "name", words[i], "sort", i + 1));
+                l.add(J.obj("id", i + 1, "keyword", words[i], "name", words[i], "content", words[i], "sort", i + 1));
             }
             return l;
         });
@@ -517,7 +517,7 @@ public final class LivePart implements Part {
         q.store.list("giftLog").add(J.obj("uid", J.str(u, "uid"), "anchorId", anchorId, "matchId", q.pOr("", "matchId"),
                 "giftId", J.i(g, "id"), "count", count, "value", cost, "at", q.store.now()));
         return J.obj("giftId", J.i(g, "id"), "count", count, "balance", J.num(u, "coins"), "integral", J.num(u, "coins"),
-                "point", cost, "comboCount", count);
+                "leftAmount", String.valueOf(J.num(u, "coins")), "point", cost, "comboCount", count);
     }
 
     private Object packageOf(Req q) {
@@ -653,40 +653,76 @@ public final class LivePart implements Part {
         return l;
     }
 
+    /**
+     * The app's search: searchType 1 everything, 2 anchors, 3 live rooms, 4 matches, 5 news, 6 posts,
+     * 8 teams; keyword matched case-insensitively in names and titles.
+     */
     private Object search(Req q) {
         String key = q.need("keyword", "key").toLowerCase();
-        int type = q.pi(0, "searchType", "type");
+        int type = q.pi(1, "searchType", "type");
+        boolean all = type == 1;
         JsonObject r = new JsonObject();
-        if (type == 0 || type == 1) {
-            r.add("anchorList", J.arr(rooms(q.store, q, a -> {
+        if (all || type == 2 || type == 3) {
+            List<JsonObject> found = rooms(q.store, q, a -> {
                 JsonObject u = q.store.userById(J.str(a, "uid"));
                 return (J.str(u, "nickname") + J.str(a, "title")).toLowerCase().contains(key);
-            }, false)));
+            }, false);
+            if (all || type == 2) {
+                r.add("anchors", J.arr(found));
+            }
+            if (all || type == 3) {
+                List<JsonObject> live = new ArrayList<>();
+                for (JsonObject o : found) {
+                    if (J.i(o, "liveStatus") == 1) {
+                        live.add(o);
+                    }
+                }
+                r.add("liveRooms", J.arr(live));
+            }
         }
-        if (type == 0 || type == 2) {
+        if (all || type == 4) {
             List<JsonObject> ms = new ArrayList<>();
             for (JsonObject m : Sports.matches(q.store)) {
-                String t = J.str(Sports.team(q.store, J.str(m, "hostTeamId")), "name") + J.str(Sports.team(q.store, J.str(m, "guestTeamId")), "name")
-                        + J.str(Sports.league(q.store, J.str(m, "leagueId")), "name");
-                if (t.toLowerCase().contains(key)) {
-                    ms.add(Sports.listItem(q.store, m, null, q.owner()));
+                JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+                JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+                String league = J.str(Sports.league(q.store, J.str(m, "leagueId")), "name");
+                if ((J.str(h, "name") + J.str(g, "name") + league).toLowerCase().contains(key)) {
+                    JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                    o.addProperty("leagueName", league);
+                    o.addProperty("hostTeamName", J.str(h, "name"));
+                    o.addProperty("guestTeamName", J.str(g, "name"));
+                    o.addProperty("hostTeamLogo", J.str(h, "logo"));
+                    o.addProperty("guestTeamLogo", J.str(g, "logo"));
+                    o.addProperty("status", String.valueOf(Sports.status(m)));
+                    o.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
+                    List<JsonObject> anchors = rooms(q.store, q, a -> J.str(m, "id").equals(J.str(a, "matchId")), false);
+                    o.add("anchors", J.arr(anchors));
+                    ms.add(o);
                 }
             }
             r.add("matchList", J.arr(ms));
         }
-        if (type == 0 || type == 3) {
+        if (all || type == 8) {
             List<JsonObject> ts = new ArrayList<>();
             for (JsonObject t : q.store.find("teams", t -> (J.str(t, "name") + J.str(t, "enName")).toLowerCase().contains(key))) {
-                ts.add(J.obj("teamId", J.i(t, "id"), "name", J.str(t, "name"), "logo", J.str(t, "logo"), "sportType", J.i(t, "sportType")));
+                ts.add(J.obj("teamId", J.str(t, "id"), "sportId", J.str(t, "sportType"), "name", J.str(t, "name"),
+                        "logo", J.str(t, "logo")));
             }
             r.add("teamList", J.arr(ts));
         }
-        if (type == 0 || type == 4) {
+        if (all || type == 6) {
             List<JsonObject> ps = new ArrayList<>();
             for (JsonObject p : q.store.find("posts", p -> J.str(p, "content").toLowerCase().contains(key))) {
                 ps.add(InfoPart.post(q, p));
             }
             r.add("postList", J.arr(ps));
+        }
+        if (all || type == 5) {
+            List<JsonObject> ns = new ArrayList<>();
+            for (JsonObject n : q.store.find("news", n -> J.str(n, "title").toLowerCase().contains(key))) {
+                ns.add(InfoPart.news(q, n, false));
+            }
+            r.add("newsList", J.arr(ns));
         }
         return r;
     }

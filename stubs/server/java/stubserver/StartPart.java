@@ -139,12 +139,15 @@ public final class StartPart implements Part {
             return J.obj("wealthLevel", level, "wealthLevelImg", q.host() + "/img/wealth" + level + ".png",
                     "currentValue", J.num(u, "coins"), "nextValue", (level + 1) * 1000L);
         });
+        // the caller's resources as the live rooms read them (BlockingChecker): nothing is blocked here;
+        // booked and followed matches, followed anchors (numeric ids)
         r.on("/qiutx-usercenter/user/resources", q -> {
-            JsonObject u = q.user();
             String owner = q.owner();
-            return J.GSON.toJson(J.obj("appointments", J.arr(q.store.rel("appointMatch", owner)),
-                    "followAnchors", J.arr(q.store.rel("followAnchor", owner)),
-                    "coins", u == null ? 0 : J.num(u, "coins")));
+            return J.obj("ip", "127.0.0.1", "blockingByDeviceId", false, "blockingByIp", false,
+                    "blockingLeagueIds", new JsonArray(), "bookMatchIds", J.arr(q.store.rel("appointMatch", owner)),
+                    "followingAnchors", J.arr(q.store.rel("followAuthor", owner)),
+                    "interestedMatchIds", J.arr(q.store.rel("followMatch", owner)), "managerOfRooms", new JsonArray(),
+                    "userRoles", new JsonArray());
         });
         // wallet
         r.on("/qiutx-usercenter/v1/wallet/info", q -> wallet(q.needUser()));

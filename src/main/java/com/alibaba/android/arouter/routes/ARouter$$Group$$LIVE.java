@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.yb.ballworld.main.anchor.activity.AnchorApplyWebActivity;
+
 import java.util.Map;
 
 /**
@@ -13,5 +15,6 @@ import java.util.Map;
 public class ARouter$$Group$$LIVE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/LIVE/AnchorApplyWebActivity", RouteMeta.build(RouteType.ACTIVITY, AnchorApplyWebActivity.class, "/live/anchorapplywebactivity", "live", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.belnevio.sports.LiveRoomApi;
-import com.belnevio.sports.Resource2;
+import com.belnevio.sports.LiveDataResult;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveSearch;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveSearchAnchor;
 import com.yb.ballworld.common.callback.OwnedCallback;
@@ -78,7 +78,7 @@ public class LiveSearchResultAnchorVM extends LoadMoreVM<LiveSearchAnchor> {
         onScopeStart(infoApi.postLiveSearch(search, "2", null, new OwnedCallback<LiveSearch>(this) {
             @Override
             public void onFailed(int code, String message) {
-                Resource2<List<LiveSearchAnchor>> resource2 = new Resource2<>();
+                LiveDataResult<List<LiveSearchAnchor>> resource2 = new LiveDataResult<>();
                 resource2.setError(code, message);
                 refreshData.setValue(resource2);
             }
@@ -88,7 +88,7 @@ public class LiveSearchResultAnchorVM extends LoadMoreVM<LiveSearchAnchor> {
                 // A null body posts nothing, so observers get no update for that call.
                 if (null != data) {
                     List<LiveSearchAnchor> anchorInfo = data.getAnchors();
-                    Resource2<List<LiveSearchAnchor>> resource2 = new Resource2<>();
+                    LiveDataResult<List<LiveSearchAnchor>> resource2 = new LiveDataResult<>();
                     resource2.setData(anchorInfo);
                     refreshData.setValue(resource2);
                 }

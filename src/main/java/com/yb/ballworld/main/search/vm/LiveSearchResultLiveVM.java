@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.belnevio.sports.LiveRoomApi;
-import com.belnevio.sports.Resource2;
+import com.belnevio.sports.LiveDataResult;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveSearch;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveSearchLive;
 import com.yb.ballworld.common.callback.OwnedCallback;
@@ -35,7 +35,7 @@ public class LiveSearchResultLiveVM extends LoadMoreVM<LiveSearchLive> {
         onScopeStart(infoApi.postLiveSearch(search,"3", null, new OwnedCallback<LiveSearch>(this) {
             @Override
             public void onFailed(int code, String message) {
-                Resource2<List<LiveSearchLive>> resource2 = new Resource2<>();
+                LiveDataResult<List<LiveSearchLive>> resource2 = new LiveDataResult<>();
                 resource2.setError(code, message);
                 refreshData.setValue(resource2);
             }
@@ -45,7 +45,7 @@ public class LiveSearchResultLiveVM extends LoadMoreVM<LiveSearchLive> {
                 // A null body posts nothing, so observers get no update for that call.
                 if (null != data) {
                     List<LiveSearchLive> anchorInfo = data.getLiveRooms();
-                    Resource2<List<LiveSearchLive>> resource2 = new Resource2<>();
+                    LiveDataResult<List<LiveSearchLive>> resource2 = new LiveDataResult<>();
                     resource2.setData(anchorInfo);
                     refreshData.setValue(resource2);
                 }

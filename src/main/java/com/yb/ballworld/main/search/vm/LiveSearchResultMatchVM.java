@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.belnevio.sports.LiveRoomApi;
 import com.belnevio.sports.DateUtils;
-import com.belnevio.sports.Resource2;
+import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.ParseUtils;
 import com.yb.ballworld.baselib.data.live.data.anchor.entity.AnchorInfo2;
 import com.yb.ballworld.baselib.data.live.data.anchor.entity.MatchInfo;
@@ -63,7 +63,7 @@ public class LiveSearchResultMatchVM extends LoadMoreVM<MatchInfo> {
         onScopeStart(infoApi.postLiveSearch(search, "4", null, new OwnedCallback<LiveSearch>(this) {
             @Override
             public void onFailed(int code, String message) {
-                Resource2<List<MatchInfo>> resource2 = new Resource2<>();
+                LiveDataResult<List<MatchInfo>> resource2 = new LiveDataResult<>();
                 resource2.setError(code, message);
                 refreshData.setValue(resource2);
             }
@@ -81,7 +81,7 @@ public class LiveSearchResultMatchVM extends LoadMoreVM<MatchInfo> {
                             info.setMatchDate(DateUtils.formatLong(ParseUtils.parseLong(info.getMatchTime()), "yyyy-MM-dd"));
                         }
                     }
-                    Resource2<List<MatchInfo>> resource2 = new Resource2<>();
+                    LiveDataResult<List<MatchInfo>> resource2 = new LiveDataResult<>();
                     resource2.setData(matchInfos);
                     refreshData.setValue(resource2);
                 }

@@ -6,5 +6,4 @@ import java.io.Serializable;
  * 直播间推荐的其他直播。
  */
 public class LiveDetailRecommendEntity implements Serializable {
-
 }

@@ -1,0 +1,183 @@
+package com.yb.ballworld.main.home.fragment;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belnevio.sports.LiveDataResult;
+import com.belnevio.sports.LiveNavigator;
+import com.belnevio.sports.LiveRoomApi;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yb.ballworld.anchor.AnchorInfo;
+import com.yb.ballworld.baselib.data.live.data.entity.Anchor;
+import com.yb.ballworld.baselib.data.live.data.entity.AnchorGroup;
+import com.yb.ballworld.baselib.widget.placeholder.HomePlaceholderView;
+import com.yb.ballworld.common.base.BaseFragment;
+import com.yb.ballworld.common.callback.OwnedCallback;
+import com.yb.ballworld.launcher.entity.LiveParams;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.anchor.adapter.AnchorsAdapter;
+import com.yb.ballworld.main.vm.AnchorMatchVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页“直播”标签：顶部是直播分类（推荐、足球、篮球……，取自服务器），下面是所选分类正在直播的
+ * 直播间（两列卡片，下拉刷新）；点卡片进入直播间，点搜索框进入全局搜索。
+ */
+@Route(path = "/LIVE/NewLiveMainFragment")
+public class AnchorHomeFragment extends BaseFragment {
+    private final LiveRoomApi api = new LiveRoomApi();
+    private final List<AnchorGroup> groups = new ArrayList<>();
+    private LinearLayout typesLayout;
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private HomePlaceholderView placeholder;
+    private AnchorsAdapter adapter;
+    private AnchorMatchVM matchVM;
+    private int selected = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_fragment_anchor_home;
+    }
+
+    @Override
+    protected void initVM() {
+        matchVM = getViewModel(AnchorMatchVM.class);
+    }
+
+    @Override
+    protected void initView() {
+        typesLayout = findView(R.id.ll_live_types);
+        refreshLayout = findView(R.id.smartRefreshLayout);
+        recyclerView = findView(R.id.recyclerView);
+        placeholder = findView(R.id.placeholder);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter = new AnchorsAdapter(new ArrayList<>());
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setEnableLoadMore(false);
+    }
+
+    @Override
+    protected void bindEvent() {
+        findView(R.id.tv_live_search).setOnClickListener(v -> LiveNavigator.openSearch(getContext()));
+        refreshLayout.setOnRefreshListener(layout -> loadRooms());
+        placeholder.setPageErrorRetryListener(v -> initData());
+        adapter.setOnItemClickListener((a, view, position) -> {
+            AnchorInfo info = adapter.getItem(position);
+            if (info != null) {
+                LiveParams params = new LiveParams(info.getAnchorId());
+                LiveNavigator.openLive(getContext(), params);
+            }
+        });
+        matchVM.matchData.observe(this, this::showRooms);
+    }
+
+    @Override
+    protected void initData() {
+        placeholder.setVisibility(View.VISIBLE);
+        placeholder.showLoading();
+        api.getAnchorGroups(new OwnedCallback<List<AnchorGroup>>(matchVM) {
+            @Override
+            public void onSuccess(List<AnchorGroup> data) {
+                showGroups(data);
+            }
+
+            @Override
+            public void onFailed(int errCode, String errMsg) {
+                placeholder.showError(errMsg);
+            }
+        });
+    }
+
+    private void showGroups(List<AnchorGroup> data) {
+        groups.clear();
+        typesLayout.removeAllViews();
+        if (data != null) {
+            groups.addAll(data);
+        }
+        if (groups.isEmpty()) {
+            placeholder.showEmpty();
+            return;
+        }
+        for (int i = 0; i < groups.size(); i++) {
+            final int index = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(groups.get(i).getName());
+            tab.setGravity(Gravity.CENTER);
+            tab.setTextSize(15);
+            tab.setPadding(24, 0, 24, 0);
+            tab.setOnClickListener(v -> selectType(index));
+            typesLayout.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));
+        }
+        selectType(0);
+    }
+
+    /** 选中一个分类并加载它的直播间 */
+    public void selectType(int index) {
+        if (index < 0 || index >= groups.size()) {
+            return;
+        }
+        selected = index;
+        for (int i = 0; i < typesLayout.getChildCount(); i++) {
+            TextView tab = (TextView) typesLayout.getChildAt(i);
+            tab.setTextColor(i == index ? Color.parseColor("#155CE0") : Color.parseColor("#666666"));
+            tab.getPaint().setFakeBoldText(i == index);
+        }
+        matchVM.setLiveType(groups.get(index).getLiveType());
+        placeholder.setVisibility(View.VISIBLE);
+        placeholder.showLoading();
+        loadRooms();
+    }
+
+    private void loadRooms() {
+        if (selected < 0) {
+            initData();
+            return;
+        }
+        matchVM.loadData();
+    }
+
+    private void showRooms(LiveDataResult<Anchor> result) {
+        refreshLayout.finishRefresh();
+        if (result == null || !result.isSuccess() || result.getData() == null) {
+            placeholder.showError(result == null ? null : result.getErrorMsg());
+            return;
+        }
+        List<AnchorInfo> rooms = result.getData().getMatchLiveList();
+        adapter.setNewData(rooms == null ? new ArrayList<>() : new ArrayList<>(rooms));
+        if (adapter.getData().isEmpty()) {
+            placeholder.showEmpty("暂无直播");
+        } else {
+            placeholder.hide();
+            placeholder.setVisibility(View.GONE);
+        }
+    }
+
+    public List<AnchorGroup> getGroups() {
+        return groups;
+    }
+
+    public AnchorsAdapter getAdapter() {
+        return adapter;
+    }
+
+    /** 换肤后刷新分类的颜色 */
+    public void applySkin() {
+        if (selected >= 0 && typesLayout != null) {
+            int current = selected;
+            for (int i = 0; i < typesLayout.getChildCount(); i++) {
+                ((TextView) typesLayout.getChildAt(i)).setTextColor(i == current ? Color.parseColor("#155CE0") : Color.parseColor("#666666"));
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.yb.ballworld.main.liveroom.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnevio.sports.LiveDataResult;
+import com.belnevio.sports.LiveNavigator;
+import com.belnevio.sports.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.dueeeke.videoplayer.player.DKVideoView;
+import com.yb.ballworld.baselib.data.Gift;
+import com.yb.ballworld.baselib.data.live.GiftPointLive;
+import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailBasicEntity;
+import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailEntityV4;
+import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailRoomEntity;
+import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
+import com.yb.ballworld.cast.engine.DeviceListDialog;
+import com.yb.ballworld.common.base.BaseActivity;
+import com.yb.ballworld.launcher.entity.LiveParams;
+import com.yb.ballworld.launcher.entity.LiveRoomParams;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.liveroom.adapter.LiveGiftAdapter;
+import com.yb.ballworld.main.liveroom.vm.MobileLiveVM;
+import com.yb.ballworld.main.liveroom.vm.PCLiveVM;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * 直播间：按主播 id 取直播详情（基本信息、拉流地址），播放直播流，显示主播与标题；
+ * 礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
+ */
+public class PCLiveActivity extends BaseActivity {
+    private LiveParams liveParams;
+    private final LiveRoomParams roomParams = new LiveRoomParams();
+    private MobileLiveVM detailVM;
+    private PCLiveVM liveVM;
+
+    private DKVideoView videoView;
+    private PlaceholderView placeholder;
+    private ImageView avatarView;
+    private TextView nameView;
+    private TextView titleView;
+    private TextView hotView;
+    private TextView balanceView;
+    private LiveGiftAdapter giftAdapter;
+    private String streamUrl;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_activity_pc_live;
+    }
+
+    @Override
+    protected void getIntentData() {
+        liveParams = (LiveParams) getIntent().getSerializableExtra(LiveNavigator.KEY_PARAMS);
+        if (liveParams == null) {
+            liveParams = new LiveParams();
+        }
+        roomParams.setAnchorId(liveParams.getAnchorId());
+        roomParams.setLiveUUID(UUID.randomUUID().toString());
+    }
+
+    @Override
+    protected void initVM() {
+        detailVM = getViewModel(MobileLiveVM.class);
+        liveVM = getViewModel(PCLiveVM.class);
+    }
+
+    @Override
+    protected void initView() {
+        videoView = findView(R.id.live_video_view);
+        placeholder = findView(R.id.placeholder);
+        avatarView = findView(R.id.iv_live_anchor_avatar);
+        nameView = findView(R.id.tv_live_anchor_name);
+        titleView = findView(R.id.tv_live_title);
+        hotView = findView(R.id.tv_live_hot);
+        balanceView = findView(R.id.tv_live_balance);
+        RecyclerView giftList = findView(R.id.rv_live_gifts);
+        giftList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        giftAdapter = new LiveGiftAdapter();
+        giftList.setAdapter(giftAdapter);
+    }
+
+    @Override
+    protected void bindEvent() {
+        findView(R.id.iv_live_back).setOnClickListener(v -> finish());
+        findView(R.id.iv_live_cast).setOnClickListener(v -> openCast());
+        placeholder.setPageErrorRetryListener(v -> initData());
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Gift gift = giftAdapter.getItem(position);
+            if (gift != null) {
+                liveVM.sendGift(gift, roomParams.getAnchorId(), roomParams.getChatId());
+            }
+        });
+        detailVM.liveData.observe(this, this::showDetail);
+        liveVM.giftsResult.observe(this, result -> {
+            if (result != null && result.isSuccess() && result.getData() != null) {
+                giftAdapter.setNewData(new ArrayList<>(result.getData()));
+            }
+        });
+        liveVM.giftSendResult.observe(this, this::showGiftSent);
+    }
+
+    @Override
+    protected void initData() {
+        placeholder.setVisibility(View.VISIBLE);
+        placeholder.showLoading();
+        detailVM.getLiveInfo(liveParams.getAnchorId());
+        liveVM.loadGifts();
+    }
+
+    private void showDetail(LiveDataResult<LiveDetailEntityV4> result) {
+        if (result == null || !result.isSuccess() || result.getData() == null
+                || TextUtils.isEmpty(result.getData().getBasic().getAnchorId())) {
+            placeholder.showError(result == null ? null : result.getErrorMsg());
+            return;
+        }
+        placeholder.hide();
+        placeholder.setVisibility(View.GONE);
+        LiveDetailBasicEntity basic = result.getData().getBasic();
+        LiveDetailRoomEntity room = result.getData().getRoom();
+        roomParams.setAnchorId(basic.getAnchorId());
+        roomParams.setAnchorUserId(basic.getUserId());
+        roomParams.setAnchorName(basic.getNickName());
+        roomParams.setAnchorHeadUrl(basic.getHeadImageUrl());
+        roomParams.setAnchorHot(basic.getHot());
+        roomParams.setRoomId(basic.getRoomId());
+        roomParams.setChatId(basic.getChatId());
+        roomParams.setMatchId(basic.getMatchId());
+        nameView.setText(basic.getNickName());
+        titleView.setText(basic.getTitle());
+        hotView.setText(basic.getHot());
+        Glide.with(this).load(basic.getHeadImageUrl()).placeholder(R.drawable.ic_user_default).into(avatarView);
+        streamUrl = room.getLiveM3u8Url();
+        if (room.getLiveStatus() == 1 && !TextUtils.isEmpty(streamUrl)) {
+            videoView.setUrl(streamUrl);
+            videoView.start();
+        } else {
+            ToastUtils.showToast("主播暂未开播");
+        }
+    }
+
+    private void showGiftSent(LiveDataResult<GiftPointLive> result) {
+        if (result == null) {
+            return;
+        }
+        if (result.isSuccess() && result.getData() != null) {
+            balanceView.setText("球票：" + result.getData().getLeftAmount());
+            Gift gift = (Gift) result.getTag();
+            ToastUtils.showToast("送出" + (gift == null ? "礼物" : gift.getName()));
+        } else {
+            ToastUtils.showToast(result.getErrorMsg());
+        }
+    }
+
+    private void openCast() {
+        if (TextUtils.isEmpty(streamUrl)) {
+            ToastUtils.showToast("主播暂未开播");
+            return;
+        }
+        new DeviceListDialog().setVideoUrl(streamUrl, roomParams.getRoomId()).showDialog(getSupportFragmentManager());
+    }
+
+    public LiveRoomParams getRoomParams() {
+        return roomParams;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        videoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoView.release();
+        super.onDestroy();
+    }
+}

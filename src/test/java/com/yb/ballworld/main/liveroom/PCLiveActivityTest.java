@@ -1,0 +1,129 @@
+package com.yb.ballworld.main.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnevio.sports.LiveNavigator;
+import com.dueeeke.videoplayer.player.DKVideoView;
+import com.yb.ballworld.baselib.data.Gift;
+import com.yb.ballworld.cast.engine.DeviceListDialog;
+import com.yb.ballworld.cast.engine.DlnaController;
+import com.yb.ballworld.cast.engine.DlnaService;
+import com.yb.ballworld.launcher.entity.LiveParams;
+import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 37 (watch a room, send a gift) and job 42 (cast the room's video): the room opens on the anchor's
+ * detail and stream; a gift takes its price from the viewer's coins, a gift dearer than the coins left
+ * is refused with the server's message; the cast button finds the TV and casts the stream.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PCLiveActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LiveTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        DlnaController.getInstance().release();
+        LiveTestSupport.stop();
+    }
+
+    private PCLiveActivity openRoom(String anchorId) throws InterruptedException {
+        Intent intent = LiveNavigator.liveIntent(RuntimeEnvironment.getApplication(), new LiveParams(anchorId));
+        PCLiveActivity room = Robolectric.buildActivity(PCLiveActivity.class, intent).setup().get();
+        LiveTestSupport.awaitMain(() -> room.getRoomParams().getRoomId() != null);
+        return room;
+    }
+
+    private static Gift gift(List<Gift> gifts, String name) {
+        for (Gift g : gifts) {
+            if (name.equals(g.getName())) {
+                return g;
+            }
+        }
+        throw new AssertionError("no gift " + name);
+    }
+
+    @Test
+    public void giftTakesItsPriceFromTheBalance() throws Exception {
+        LiveTestSupport.logIn("13800000001"); // 1200 coins
+        PCLiveActivity room = openRoom("501");
+        assertEquals("解说阿杰", ((TextView) room.findViewById(R.id.tv_live_anchor_name)).getText().toString());
+        assertEquals("8001", room.getRoomParams().getRoomId());
+        assertTrue(((DKVideoView) room.findViewById(R.id.live_video_view)).getUrl().endsWith("/stream/8001.m3u8"));
+
+        RecyclerView gifts = room.findViewById(R.id.rv_live_gifts);
+        LiveTestSupport.awaitMain(() -> gifts.getAdapter().getItemCount() == 6);
+        com.yb.ballworld.main.liveroom.adapter.LiveGiftAdapter adapter =
+                (com.yb.ballworld.main.liveroom.adapter.LiveGiftAdapter) gifts.getAdapter();
+        TextView balance = room.findViewById(R.id.tv_live_balance);
+
+        int trophy = adapter.getData().indexOf(gift(adapter.getData(), "奖杯"));
+        gifts.measure(0, 0);
+        gifts.layout(0, 0, 1080, 200);
+        gifts.findViewHolderForAdapterPosition(trophy).itemView.performClick();
+        LiveTestSupport.awaitMain(() -> balance.getText().length() > 0);
+        assertEquals("球票：1100", balance.getText().toString());
+
+        int car = adapter.getData().indexOf(gift(adapter.getData(), "跑车"));
+        gifts.scrollToPosition(car);
+        gifts.layout(0, 0, 1080, 200);
+        ShadowToast.reset();
+        gifts.findViewHolderForAdapterPosition(car).itemView.performClick();
+        LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("球票：1100", balance.getText().toString());
+    }
+
+    private static DeviceListDialog dialogOf(PCLiveActivity room) {
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeviceListDialog) {
+                return (DeviceListDialog) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void castButtonCastsTheStreamToTheTv() throws Exception {
+        PCLiveActivity room = openRoom("501");
+        room.findViewById(R.id.iv_live_cast).performClick();
+        LiveTestSupport.awaitMain(() -> dialogOf(room) != null);
+        DeviceListDialog dialog = dialogOf(room);
+        // the system runs the service the dialog starts: it brings up the controller and searches
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DlnaService.class.getName(), search.getComponent().getClassName());
+        Robolectric.buildService(DlnaService.class, search).create().startCommand(0, 1);
+        LiveTestSupport.awaitMain(() -> !DlnaController.getInstance().getDevices().isEmpty());
+        RecyclerView devices = dialog.getContentView().findViewById(R.id.rcv_device_container);
+        LiveTestSupport.awaitMain(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1080, 800);
+        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LiveTestSupport.awaitMain(() -> DlnaController.getInstance().isConnected());
+        assertTrue(DlnaController.getInstance().isConnected());
+        assertTrue(DlnaController.getInstance().isSameTag("8001"));
+    }
+}
