@@ -86,6 +86,13 @@ public class UserRepository extends NetworkApi {
         });
     }
 
+    /** 修改资料：昵称、个性签名、性别（1 男、2 女）。 */
+    public Disposable updateUserInfo(String nickName, String signature, int sex, ResultCallback2<String> callback) {
+        return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-usercenter/v1/user/update")))
+                .add("nickName", nickName).add("signature", signature).add("sex", sex)
+                .asClass(String.class), callback);
+    }
+
     public Disposable getSetPwdTicketForCurrentUser(ResultCallback2<UserInfo> callback) {
         return getCurrentUserInfo(callback);
     }

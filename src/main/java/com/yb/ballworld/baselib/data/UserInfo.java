@@ -16,6 +16,8 @@ public class UserInfo implements Serializable {
     private int isNewUser;
     private String userName;
     private String inviteUrl;
+    private String signature;
+    private int sex;
 
     public Long getUid() {
         return uid;
@@ -79,5 +81,15 @@ public class UserInfo implements Serializable {
 
     public String getBalance() {
         return balance;
+    }
+
+    /** 个性签名 */
+    public String getSignature() {
+        return signature;
+    }
+
+    /** 性别：0 未设置、1 男、2 女 */
+    public int getSex() {
+        return sex;
     }
 }
