@@ -224,7 +224,7 @@ public class ImageFileUtils {
     }
 
     private static void showToastNow(Context context, String message, int duration) {
-        android.widget.Toast.makeText(context, message, duration).show();
+        ToastHelper.show(context, message, duration);
     }
 
     /**

@@ -13,6 +13,10 @@ public class ToastHelper {
 
     Toast toast;
 
+    public static void show(Context context, String message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
+
     public void showFilterToast(Context context, String content) {
         if (toast != null) {
             toast.cancel();
