@@ -538,16 +538,13 @@ public final class InfoPart implements Part {
         article.addProperty("favorites", J.bool(article, "isCollect"));
         article.addProperty("commentStatus", 1);
         article.addProperty("coverPicture", J.str(article, "imgUrl"));
-        JsonArray labels = new JsonArray();
-        for (JsonElement e : J.a(n, "labels")) {
-            JsonObject l = q.store.byId("labels", e.getAsString());
-            labels.add(J.obj("id", e.getAsString(), "lable", J.str(l, "name"), "picUrl", ""));
-        }
-        article.add("labels", labels);
+        article.add("labels", labelObjects(q, n));
         List<JsonObject> related = new ArrayList<>();
         for (JsonObject x : q.store.list("news")) {
             if (related.size() < 3 && !J.str(x, "id").equals(J.str(n, "id")) && shareLabel(x, n)) {
-                related.add(news(q, x, false));
+                JsonObject r = news(q, x, false);
+                r.add("labels", labelObjects(q, x));
+                related.add(r);
             }
         }
         String html = J.str(n, "content");
@@ -564,6 +561,16 @@ public final class InfoPart implements Part {
         JsonObject body = J.obj("docHtml", html, "bodyHtml", html, "imgUrls", imgs, "aUrls", links,
                 "publisher", J.str(article, "nickname"), "detailTitle", J.str(n, "title"), "publishTime", J.str(article, "createdDate"));
         return J.obj("news", article, "currentNews", J.arr(related), "htmlParseData", body);
+    }
+
+    /** 详情里的标签是对象（id、名称、图） */
+    private static JsonArray labelObjects(Req q, JsonObject n) {
+        JsonArray labels = new JsonArray();
+        for (JsonElement e : J.a(n, "labels")) {
+            JsonObject l = q.store.byId("labels", e.getAsString());
+            labels.add(J.obj("id", e.getAsString(), "lable", J.str(l, "name"), "picUrl", ""));
+        }
+        return labels;
     }
 
     private static boolean shareLabel(JsonObject a, JsonObject b) {

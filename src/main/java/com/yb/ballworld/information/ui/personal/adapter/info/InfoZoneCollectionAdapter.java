@@ -29,7 +29,6 @@ import com.belnevio.sports.ShareContent;
 import com.belnevio.sports.StringUtils5;
 import com.belnevio.sports.TaskExecutor;
 import com.dueeeke.videocontroller.component.news.NewsPrepareView;
-import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.widget.multiview.NineGridView;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.InfoNews;
