@@ -91,15 +91,15 @@ public class ActivityHelper {
      */
     private static int getPreloaderId(int matchType, int matchId) {
         return ObserverHelper.countListeners(matchType == 1
-                ? new ListCallback<MatchDataResult>() {
+                ? new ListCallback<PreloaderResult>() {
             @Override
-            public MatchDataResult load() {
+            public PreloaderResult load() {
                 return ServiceLookup.get(MatchDataProvider.class, "/MATCH/match_service").checkMatchTip(matchId);
             }
         }
-                : new ListCallback<MatchDataResult>() {
+                : new ListCallback<PreloaderResult>() {
             @Override
-            public MatchDataResult load() {
+            public PreloaderResult load() {
                 return ServiceLookup.get(MatchDataProvider.class, "/MATCH/match_service").getMatchDetail(matchId);
             }
         });
@@ -178,7 +178,8 @@ public class ActivityHelper {
                 .withLong("leagueId",leagueId)
                 .withInt("sportId",sportId)
                 .withBoolean("isFollow",isFollow)
-                .withParcelableArrayList("matchLibs", matchLibs)
+                // MatchLib is Serializable, so the list goes as one serializable extra
+                .withSerializable("matchLibs", matchLibs)
                 .navigation(activity);
     }
 

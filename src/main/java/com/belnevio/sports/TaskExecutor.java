@@ -2,12 +2,17 @@ package com.belnevio.sports;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.BackpressureStrategy;
-
 /**
- * RxJava工具类
+ * RxJava工具类：在后台线程执行 DataHolder.doInThread，结果交回主线程的 doInUIThread。
  */
 public class TaskExecutor {
+
+  /**
+   * The shared background executor, for plain Runnables that need no result on the main thread.
+   */
+  public static BackgroundTaskExecutor getInstance() {
+    return BackgroundTaskExecutor.getInstance();
+  }
 
   /**
    * Errors go to a TagErrorConsumer tagged "RxJavaUtils".
@@ -22,39 +27,15 @@ public class TaskExecutor {
    * @param task 异步任务
    */
   public static <T, R> Disposable execute(@NonNull DataHolder<T, R> task, @NonNull Consumer<Throwable> consumer) {
-    return executeOn(task, consumer, TransformerProvider.transformer());
-  }
-
-  /**
-   * Runs the task with LATEST backpressure and hands the result to the UI thread callback.
-   */
-  private static <T, R> Disposable executeOn(DataHolder<T, R> task, @NonNull Consumer<Throwable> consumer,
-      UpstreamTransformer<DataHolder<T, R>, DataHolder<T, R>> transformer) {
-    // LATEST keeps only the newest item when downstream lags; this source emits only once anyway.
-    return StreamSource.create(createSource(task), BackpressureStrategy.LATEST).compose(transformer).subscribe(new Consumer<DataHolder<T, R>>() {
-
-      @Override public void accept(DataHolder<T, R> task) throws Exception {
-        // The result stored by doInThread is handed to doInUIThread; the thread used depends on
-        // the transformer.
-        task.doInUIThread(task.getOutData());
-      }
-    }, consumer);
-  }
-
-  /**
-   * Source that runs the task and emits it once.
-   */
-  @NonNull private static <T, R> DataHolderSource<DataHolder<T, R>> createSource(@NonNull DataHolder<T, R> task) {
-    return new DataHolderSource<DataHolder<T, R>>(task) {
-
-      @Override public void subscribe(Emitter<DataHolder<T, R>> emitter) throws Exception {
-        DataHolder<T, R> dataHolder = (DataHolder<T, R>) getTask();
-        // doInThread runs when subscribed; its output is stored on the same holder, which is
-        // emitted once before completion.
-        dataHolder.setOutData(dataHolder.doInThread(dataHolder.getInData()));
-        emitter.onNext(dataHolder);
-        emitter.onComplete();
-      }
-    };
+    // doInThread runs once per call on the background scheduler; its output is stored on the same
+    // holder, which is then handed to doInUIThread on the main thread. An exception from either
+    // step goes to consumer instead, and disposing the result drops a pending doInUIThread.
+    return ApiObservable.fromCallable(() -> {
+      task.setOutData(task.doInThread(task.getInData()));
+      return task;
+    }).subscribeOn(BackgroundScheduler.get())
+        .observeOn(MainThreadScheduler.get())
+        .subscribe(done -> done.doInUIThread(done.getOutData()),
+            errorInfo -> consumer.accept(errorInfo.getThrowable()));
   }
 }

@@ -167,7 +167,12 @@ public class ScoreFootballSetVoiceActivity extends SystemBarActivity {
             }
         }
         //do play
+        // create answers null when the clip cannot be opened (no audio output, bad file); the choice
+        // is kept all the same. The player frees itself when the clip ends.
         MediaPlayer mPlayer = MediaPlayer.create(this, voiceId);
-        mPlayer.start();
+        if (mPlayer != null) {
+            mPlayer.setOnCompletionListener(MediaPlayer::release);
+            mPlayer.start();
+        }
     }
 }
