@@ -41,6 +41,7 @@ public final class AppContext {
     private static volatile boolean stateChanged;
     private static volatile AppHandle handle;
     private static volatile ActivityRouteProvider routeProvider;
+    private static volatile com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean pendingFollowMatch;
 
     private AppContext() {
     }
@@ -145,6 +146,18 @@ public final class AppContext {
             handle = h;
         }
         return h;
+    }
+
+    /**
+     * A match the user asked to follow before logging in: kept here until the login finishes, then
+     * the score list follows it (null when there is none).
+     */
+    public static void setPendingFollowMatch(com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean match) {
+        pendingFollowMatch = match;
+    }
+
+    public static com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean getPendingFollowMatch() {
+        return pendingFollowMatch;
     }
 
     /** Sets the page names the shell provides (by default, BaseApplication.getAppConfig or the built-in names). */

@@ -2933,4 +2933,96 @@ public class CallbackHelper extends NetworkApi {
         // which lets the compiler treat the catch branch as ending there.
         throw (T) thrown;
     }
+
+    // ---- error hand-offs of the request error consumers: each gives the callback onFailed(code, message) ----
+
+    private static void failCallback(ResultCallback2 callback, ApiError error) {
+        if (callback != null && error != null) {
+            callback.onFailed(error.getErrorCode(), error.getErrorMessage());
+        }
+    }
+
+    public static void onCallbackError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void handleLifecycleError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void handleError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void handleCallbackError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void notifyError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void notifyCallbackError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void failResult(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void handleOwnedFailure(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void onRequestError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void handleOwnedError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void relayFailure(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void dispatchError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void failOwned(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void failLogged(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void failReport(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void reportCallbackError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void onCallbackFailure(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    public static void handleActionError(ResultCallback2 callback, ApiError error) {
+        failCallback(callback, error);
+    }
+
+    /** An error with no callback to tell: logged. */
+    public static void onRequestError(ApiError error) {
+        if (error != null) {
+            Log.w("CallbackHelper", "request failed: " + error.getErrorCode() + " " + error.getErrorMessage());
+        }
+    }
+
+    /** The sensitive-word check of a text (code: what kind of text it is); the answer is the whole envelope as text. */
+    public Disposable postCommentInspection(String code, String text, LifecycleCallback<String> callback) {
+        return checkSensitiveText(text, code, callback);
+    }
 }

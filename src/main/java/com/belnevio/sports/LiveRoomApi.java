@@ -226,14 +226,6 @@ public class LiveRoomApi extends CallbackHelper {
         fail(callback, error);
     }
 
-    public static void onCallbackError(ResultCallback2 callback, ApiError error) {
-        fail(callback, error);
-    }
-
-    public static void handleCallbackError(ResultCallback2 callback, ApiError error) {
-        fail(callback, error);
-    }
-
     public static void onCallbackDetailError(ResultCallback2 callback, ApiError error) {
         fail(callback, error);
     }
@@ -259,10 +251,6 @@ public class LiveRoomApi extends CallbackHelper {
     }
 
     public static void deliverError(ResultCallback2 callback, ApiError error) {
-        fail(callback, error);
-    }
-
-    public static void onRequestError(ResultCallback2 callback, ApiError error) {
         fail(callback, error);
     }
 

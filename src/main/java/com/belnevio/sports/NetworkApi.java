@@ -115,6 +115,18 @@ public class NetworkApi {
         return builder;
     }
 
+    /**
+     * GET url (a full address) with params; the answer's data read as clazz goes to callback (on the
+     * main thread, while its owner lives).
+     */
+    public <T> Disposable getRequest(String url, Map<String, ?> params, Class<T> clazz, ResultCallback2<T> callback) {
+        RequestBuilder2 builder = getApi(RequestBuilder2.get(url));
+        if (params != null) {
+            builder.addAll(params);
+        }
+        return deliverTo(builder.asClass(clazz), callback);
+    }
+
     /** The same headers for an upload request (multipart; files are added by the caller). */
     public <B extends RequestBuilder2> B getUploadApi(B builder) {
         return getApi(builder);

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class ResultCallback2<T> {
     private final LifecycleOwner owner;
+    private Object tag;
 
     public ResultCallback2() {
         this(null);
@@ -19,6 +20,15 @@ public abstract class ResultCallback2<T> {
 
     public LifecycleOwner getOwner() {
         return owner;
+    }
+
+    /** A value the caller attaches to this request (for example the sort order it was made with). */
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     public abstract void onSuccess(T data);

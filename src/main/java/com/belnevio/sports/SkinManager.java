@@ -198,7 +198,7 @@ public class SkinManager extends SkinBaseManager {
                 executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, skinPackageName);
     }
 
-    public interface SkinLoader {
+    public interface SkinLoader extends ColorUtils2.SkinStrategy {
         Drawable loadDrawable(Context context, String skinPackageName, int resId);
 
         ColorStateList loadColorStateList(Context context, String skinPackageName, int resId);

@@ -293,7 +293,6 @@ import com.belnevio.sports.CallbackErrorConsumer11;
 import com.belnevio.sports.CallbackErrorConsumer13;
 import com.belnevio.sports.CallbackErrorConsumer10;
 import com.belnevio.sports.ListCallback;
-import com.belnevio.sports.LiveDataErrorConsumer;
 import com.belnevio.sports.PlayerListErrorConsumer;
 import com.belnevio.sports.ResetBookErrorConsumer;
 import com.belnevio.sports.RoundListErrorConsumer;
@@ -5118,7 +5117,7 @@ public class MatchHttpApi extends NetworkApi {
                     List<TennisMatchStatisticsBean> userListdata = gson.fromJson(jsonObject, new TypeToken<List<TennisMatchStatisticsBean>>() {
                     }.getType());
                     callback.setData(userListdata);
-                }, new LiveDataErrorConsumer(callback));
+                }, error -> callback.setError(error.getErrorCode(), error.getErrorMessage()));
     }
 
     // 查询ai预测

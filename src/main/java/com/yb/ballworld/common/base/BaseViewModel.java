@@ -88,4 +88,25 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
         }
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
     }
+
+    /**
+     * A failed request of a screen with a loading dialog: the dialog closes, onError (if any) is
+     * told the error, and live gets the error's code and message.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void onLiveDataError(android.app.Dialog dialog, kotlin.jvm.functions.Function1 onError,
+                                       com.yb.ballworld.common.livedata.LiveDataWrap live, com.belnevio.sports.ApiError error) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (error == null) {
+            return;
+        }
+        if (onError != null) {
+            onError.invoke(error);
+        }
+        if (live != null) {
+            live.setError(error.getErrorCode(), error.getErrorMessage());
+        }
+    }
 }
