@@ -17,7 +17,7 @@ import com.belnevio.sports.SkinPreferences;
 import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.VersionApi;
 import com.zalmebex.sncomponent.loglib.Logan;
-import com.yb.ballworld.common.callback.ResultCallback;
+import com.belnevio.sports.ResultCallback2;
 
 import java.io.File;
 
@@ -237,7 +237,7 @@ public class SkinManager {
         return false;
     }
 
-    public void setDownloadCallback(ResultCallback callback) {
+    public void setDownloadCallback(ResultCallback2<String> callback) {
         downloader.getSkinInfo(callback);
     }
 
