@@ -20,11 +20,11 @@ import java.util.Set;
  * /qiutx-score/v10/queryAllByStatus answers a JSON string holding {"going","uncoming","finished",
  * "unknown"} sections of {count, matches}, each match in the keys JsonStreamParser reads. The
  * companion lists answer one '^'-separated line per match:
- * - list/info: matchId^status^host^guest^league^matchTime^statusText^statusCode^hostScore^guestScore
- *   ^period^venue^sequence^referee^weather^round^remark^detail^leagueLogo^season^stage^extra
- *   (StaticInfoStringStreamParser);
- * - list/extends: matchId^sportType^startTime^host^hostScore^guestScore^hostHalf^guestHalf^status
- *   ^remark^sortIndex (ExtendsStringStreamParser);
+ * - list/info: matchId^status^enLeague^league^tcLeague^leagueColor^leagueLogo^leagueLevel^seasonId
+ *   ^groupId^periods^fontColor^sequence^enHost^tcHost^hostLogo^enGuest^tcGuest^guestLogo^hostRank
+ *   ^guestRank^animUrl (StaticInfoStringStreamParser, read by MergeDataUtil.fillStaticInfoToMatchItem);
+ * - list/extends: matchId^hasAnchor^anchorId^anchorImg^hasNews^hasTips^hasHot^hasLive^hasVid^jcRound
+ *   ^hotValue (ExtendsStringStreamParser);
  * - list/odds: matchId^kind^ovalue^ovalue0^valueForType1^value0ForType1^valueForType2^value0ForType2
  *   ^valueForTypeX^value0ForTypeX^ovalueNum^ovalue0Num^ovalueSlash^ovalue0Slash^active, one line per
  *   odds kind (1 handicap, 2 win/draw/win, 3 over/under; in play also 121, 128, 122);
@@ -233,23 +233,33 @@ public final class ScorePart implements Part {
         return select(q);
     }
 
+    /**
+     * One list/info line, in the positions MergeDataUtil.fillStaticInfoToMatchItem reads: match id,
+     * status, league (English, full, traditional), league colour, league logo, league level,
+     * season id, group id, period count, font colour, sequence, host team (English, traditional),
+     * host logo, guest team (English, traditional), guest logo, host rank, guest rank, animation url.
+     */
     private String infoLine(Store s, JsonObject m) {
         JsonObject h = Sports.team(s, J.str(m, "hostTeamId"));
         JsonObject g = Sports.team(s, J.str(m, "guestTeamId"));
         JsonObject l = Sports.league(s, J.str(m, "leagueId"));
-        return String.join("^", J.str(m, "id"), J.str(m, "status"), J.str(h, "name"), J.str(g, "name"), J.str(l, "name"),
-                String.valueOf(Sports.time(m)), Sports.statusLabel(s, m), J.str(m, "statusCode"),
-                String.valueOf(J.i(m, "hostTeamScore")), String.valueOf(J.i(m, "guestTeamScore")),
-                String.valueOf(J.a(m, "periods").size()), J.str(h, "venue", ""), J.str(m, "id"), "", "",
-                J.str(m, "round"), "", "", J.str(l, "logo"), J.str(l, "season"), J.str(m, "stage", ""), "");
+        return String.join("^", J.str(m, "id"), J.str(m, "status"), J.str(l, "enName"), J.str(l, "name"),
+                J.str(l, "tcName", J.str(l, "name")), J.str(l, "color", ""), J.str(l, "logo"), String.valueOf(J.i(l, "level")),
+                String.valueOf(J.i(m, "seasonId")), "0", String.valueOf(J.a(m, "periods").size()), "", J.str(m, "id"),
+                J.str(h, "enName"), J.str(h, "name"), J.str(h, "logo"), J.str(g, "enName"), J.str(g, "name"), J.str(g, "logo"),
+                "", "", "");
     }
 
+    /**
+     * One list/extends line, in the positions ExtendsStringStreamParser reads: match id, has anchor,
+     * anchor id, anchor avatar, has news, has tips, is hot, is live, has video, lottery round, heat.
+     */
     private String extendsLine(Store s, JsonObject m) {
-        JsonObject h = Sports.team(s, J.str(m, "hostTeamId"));
-        return String.join("^", J.str(m, "id"), J.str(m, "sportType"), Sports.dayTime(Sports.time(m)), J.str(h, "name"),
-                String.valueOf(J.i(m, "hostTeamScore")), String.valueOf(J.i(m, "guestTeamScore")),
-                String.valueOf(J.i(m, "hostHalfScore")), String.valueOf(J.i(m, "guestHalfScore")), J.str(m, "status"),
-                J.str(m, "stage", ""), J.str(m, "id"));
+        String id = J.str(m, "id");
+        List<JsonObject> anchors = Sports.anchorsOf(s, id);
+        return String.join("^", id, anchors.isEmpty() ? "0" : "1", anchors.isEmpty() ? "" : J.str(anchors.get(0), "uid"),
+                Sports.anchorImg(s, id), Sports.newsCount(s, m) > 0 ? "1" : "0", "0", String.valueOf(J.i(m, "hot")),
+                String.valueOf(J.i(m, "hasLive")), "0", "", String.valueOf(J.i(m, "hot") * 1000));
     }
 
     private Object oddsLines(Req q) {

@@ -17,9 +17,9 @@ public class ExtendsStringStreamParser {
     }
 
     /**
-     * Fields are positional: id, type, start time, home team, home and away score, half-time home
-     * and away score, state, remark, sort index. A shorter record leaves the remaining fields at
-     * MatchExtendData defaults.
+     * Fields are positional, as MergeDataUtil.fillExtendsToMatchItem reads them: match id, has
+     * anchor, anchor id, anchor avatar, has news, has tips, is hot, is live, has video, lottery
+     * round, heat. A shorter record leaves the remaining fields at MatchExtendData defaults.
      */
     private MatchListExtendsResponse parserRoot(List<String> jsonList) {
         HashMap<Integer, MatchExtendData> mapList = new HashMap<Integer, MatchExtendData>();
@@ -30,16 +30,16 @@ public class ExtendsStringStreamParser {
             // A null split result skips the item and adds nothing to the map.
             if (matchList == null) continue;
             if(matchList.length > 0) match.matchId = ParserUtil.str2Int(matchList[0]);
-            if(matchList.length > 1) match.type = ParserUtil.str2Int(matchList[1]);
-            if(matchList.length > 2) match.startTime = matchList[2];
-            if(matchList.length > 3) match.homeTeam = matchList[3];
-            if(matchList.length > 4) match.homeScore = ParserUtil.str2Int(matchList[4]);
-            if(matchList.length > 5) match.awayScore = ParserUtil.str2Int(matchList[5]);
-            if(matchList.length > 6) match.halfHomeScore = ParserUtil.str2Int(matchList[6]);
-            if(matchList.length > 7) match.halfAwayScore = ParserUtil.str2Int(matchList[7]);
-            if(matchList.length > 8) match.state = ParserUtil.str2Int(matchList[8]);
-            if(matchList.length > 9) match.remark = matchList[9];
-            if(matchList.length > 10) match.sortIndex = ParserUtil.str2Int(matchList[10]);
+            if(matchList.length > 1) match.hasAnchor = ParserUtil.str2Int(matchList[1]);
+            if(matchList.length > 2) match.anchorId = matchList[2];
+            if(matchList.length > 3) match.anchorImg = matchList[3];
+            if(matchList.length > 4) match.hasNews = ParserUtil.str2Int(matchList[4]);
+            if(matchList.length > 5) match.hasTips = ParserUtil.str2Int(matchList[5]);
+            if(matchList.length > 6) match.hasHot = ParserUtil.str2Int(matchList[6]);
+            if(matchList.length > 7) match.hasLive = ParserUtil.str2Int(matchList[7]);
+            if(matchList.length > 8) match.hasVid = ParserUtil.str2Int(matchList[8]);
+            if(matchList.length > 9) match.jcRound = matchList[9];
+            if(matchList.length > 10) match.hotValue = ParserUtil.str2Int(matchList[10]);
             // A later record with the same matchId replaces the earlier one.
             mapList.put(match.matchId, match);
         }

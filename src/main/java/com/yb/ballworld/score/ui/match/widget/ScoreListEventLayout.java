@@ -68,8 +68,9 @@ public class ScoreListEventLayout extends SkinCompatLinearLayout {
             if (matchInfo == null) {
                 return;
             }
-            this.hostLogoUrl = matchInfo.hostLogoUrl;
-            // The away logo comes from the logoUrl field of the match info.
+            // In the static info the host team's logo travels in round and the guest team's in
+            // logoUrl (see MergeDataUtil.fillStaticInfoToMatchItem).
+            this.hostLogoUrl = matchInfo.round;
             this.awayLogoUrl = matchInfo.logoUrl;
         }
         GlideImageLoader2.loadMatchEventIcon(getContext(), hostLogoUrl, hostLogo);
