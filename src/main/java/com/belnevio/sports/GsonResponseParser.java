@@ -1,6 +1,9 @@
 package com.belnevio.sports;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 import okhttp3.Response;
 
@@ -20,7 +23,7 @@ public class GsonResponseParser<T> extends JsonTypeToken<T> {
     public T onParse(Response response) throws IOException {
         String string = parseResponse(response);
 
-        TypeUtils type = TypeUtils.get(HttpResponse.class, valueType);
+        Type type = TypeToken.getParameterized(HttpResponse.class, valueType).getType();
         HttpResponse<T> data;
         try {
             // The typed parse comes first. If it yields null, the body is parsed again as a raw
