@@ -80,4 +80,44 @@ public class UserInfo implements Serializable {
     public String getBalance() {
         return balance;
     }
+
+    public void setUid(Long uid) {
+        this.uid = uid;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setRawBalance(String rawBalance) {
+        this.rawBalance = rawBalance;
+    }
+
+    public void setIsNewUser(int isNewUser) {
+        this.isNewUser = isNewUser;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setInviteUrl(String inviteUrl) {
+        this.inviteUrl = inviteUrl;
+    }
 }

@@ -351,4 +351,28 @@ public class ChatMsgBody implements Serializable {
     public void setNobleLevel(String nobleLevel) {
         this.nobleLevel = nobleLevel;
     }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public String getUserLevel() {
+        return userLevel;
+    }
+
+    public String getFontColor() {
+        return fontColor;
+    }
+
+    public void setHistoryMsg(boolean historyMsg) {
+        this.historyMsg = historyMsg;
+    }
+
+    public void setLinkUserId(String linkUserId) {
+        this.linkUserId = linkUserId;
+    }
+
+    public void setLinkNickName(String linkNickName) {
+        this.linkNickName = linkNickName;
+    }
 }
