@@ -56,6 +56,11 @@ public class BaseRequest {
      * 日志步骤
      */
     public String logStep;
+    /**
+     * 比赛状态（推送里带时）
+     */
+    @SerializedName("state")
+    protected int state;
 
     public int getMatchId() {
         return matchId;
@@ -79,6 +84,14 @@ public class BaseRequest {
 
     public void setSortIndex(int sortIndex) {
         this.sortIndex = sortIndex;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public String getId() {

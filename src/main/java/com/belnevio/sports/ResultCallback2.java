@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class ResultCallback2<T> {
     private final LifecycleOwner owner;
-    private Object tag;
+    protected Object tag;
 
     public ResultCallback2() {
         this(null);

@@ -88,8 +88,16 @@ public abstract class LoadMoreVM<T> extends BaseViewModel {
         return params;
     }
 
-    /** 一页结果的回调：追加（第一页时替换）到 listData，页码前进 */
-    protected OwnedCallback<PageResponse<T>> getScopeCallback() {
+    /**
+     * 一页结果的回调：追加（第一页时替换）到 listData，页码前进。
+     * 接口的分页类型可以是 PageResponse 的子类（如 AnchorVipSeatList）。
+     */
+    @SuppressWarnings("unchecked")
+    protected <P extends PageResponse<T>> OwnedCallback<P> getScopeCallback() {
+        return (OwnedCallback<P>) pageCallback();
+    }
+
+    private OwnedCallback<PageResponse<T>> pageCallback() {
         final int page = pageNum;
         return new OwnedCallback<PageResponse<T>>(this) {
             @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.LiveNavigator;
 import com.yb.ballworld.anchor.AnchorInfo;
 import com.yb.ballworld.launcher.entity.LiveParams;
@@ -46,7 +47,8 @@ public class AnchorHomeFragmentTest {
     @Test
     public void categoriesListTheirLiveRoomsAndARoomOpens() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AnchorHomeFragment tab = new AnchorHomeFragment();
+        // the main screen takes its Live tab from the route table
+        AnchorHomeFragment tab = (AnchorHomeFragment) ARouter.getInstance().build("/LIVE/NewLiveMainFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         LiveTestSupport.awaitMain(() -> tab.getAdapter().getData().size() > 0);
 

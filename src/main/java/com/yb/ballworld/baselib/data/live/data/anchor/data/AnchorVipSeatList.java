@@ -1,10 +1,10 @@
 package com.yb.ballworld.baselib.data.live.data.anchor.data;
 
-import java.io.Serializable;
+import com.yb.ballworld.baselib.data.PageResponse;
+import com.yb.ballworld.baselib.data.live.data.entity.AnchorVipSeat;
 
 /**
- * 直播间贵宾席。
+ * 直播间贵宾席（分页）。
  */
-public class AnchorVipSeatList implements Serializable {
-
+public class AnchorVipSeatList extends PageResponse<AnchorVipSeat> {
 }
