@@ -27,6 +27,7 @@ public class ResourceConfig {
     @SerializedName("liveContractQq")     private String  liveContractQq;
     @SerializedName("onlineCustomerServiceQq")private String  onlineCustomerServiceQq;
     @SerializedName("videoDomain")        private String  videoDomain;
+    @SerializedName("videoLiveReferer")   private String  videoLiveReferer;
 
     public String getNo1VideoWhiteList() {
         return no1VideoWhiteList;
@@ -41,6 +42,10 @@ public class ResourceConfig {
      */
     public String getVideoDomain() {
         return UrlUtils.formatDomain(videoDomain);
+    }
+
+    public String getVideoLiveReferer() {
+        return videoLiveReferer;
     }
 
     public void setLiveContractQq(String liveContractQq) {

@@ -100,6 +100,30 @@ public class ServerConfigApi extends NetworkApi {
         }
     }
 
+    static void invokeDomainConfigError(ServerConfigApi api, ErrorInfo errorInfo) {
+        try {
+            api.onDomainConfigError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeSignKeyError(ServerConfigApi api, ErrorInfo errorInfo) {
+        try {
+            api.onSignKeyError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeServerTimeError(ApiError apiError) {
+        try {
+            onServerTimeError(apiError instanceof ErrorInfo ? (ErrorInfo) apiError : new ErrorInfo(apiError.getThrowable()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public ServerConfigApi() {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -171,7 +195,7 @@ public class ServerConfigApi extends NetworkApi {
         StringBuilder sb = new StringBuilder();
         sb.append(NetworkApi.getBaseUrl());
         sb.append("/qiutx-support/domain/config");
-        return getApi(ApiUrls.resolve(sb.toString())).parseAs(ResourceConfig.class).subscribe(config -> handleDomainConfig(config), new DomainConfigErrorConsumer(this));
+        return getApi(ApiUrls.resolve(sb.toString())).parseAs(ResourceConfig.class).subscribe(config -> handleDomainConfig(config), new ServerConfigErrorConsumer(this));
     }
 
     public Disposable fetchServerTime() {
