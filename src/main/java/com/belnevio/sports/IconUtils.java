@@ -15,4 +15,9 @@ public final class IconUtils {
     public static String toSafeString(String value) {
         return value == null ? "" : value;
     }
+
+    /** 数字文字转 int，不是数字时为 0 */
+    public static int parseInt(String value) {
+        return ParseUtils.parseInt(value);
+    }
 }
