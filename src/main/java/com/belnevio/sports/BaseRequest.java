@@ -56,6 +56,14 @@ public class BaseRequest {
      * 日志步骤
      */
     public String logStep;
+    /**
+     * 在列表中的位置（解析推送时写入）
+     */
+    public int position;
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 
     public int getMatchId() {
         return matchId;

@@ -31,6 +31,13 @@ public class ChatSessionManager {
         return enabled;
     }
 
+    /**
+     * 调试日志是否打开（应用的调试开关）
+     */
+    public boolean isDebugEnabled() {
+        return DebugLogger.enabled;
+    }
+
     /*
      * 单例方法
      * */
@@ -182,6 +189,13 @@ public class ChatSessionManager {
             client.sendTextMessage(content, -1, callback);
     }
 
+    /**
+     * 进入房间：与 sendText 是同一个操作。
+     */
+    public void joinRoom(String roomId, ImCallback callback) {
+        sendText(roomId, callback);
+    }
+
     public void sendCommand(String trigger, ImCallback callback) {
         if (client != null)
             client.sendCommandMessage(trigger, callback);
@@ -227,30 +241,30 @@ public class ChatSessionManager {
      */
     public void addMessageListener(ChatMessageListener listener) {
         if (getInstance().getType() == BaseAccountManager.TYPE_NIM)
-            ChatRoomMessageDispatcher.getInstance().setQuinarySessionListener(listener);
+            ChatRoomMessageDispatcher.getInstance().setQuinarySessionListener(listener::onMessage);
         else if (getInstance().getType() == BaseAccountManager.TYPE_RY)
-            RyMessageReceive.getInstance().setChatMessageListener(listener);
+            RyMessageReceive.getInstance().setListenerJ(listener::onMessage);
     }
 
     public void addEventListener(ChatEventListener listener) {
         if (getInstance().getType() == BaseAccountManager.TYPE_NIM)
             ChatRoomMessageDispatcher.getInstance().setPrimarySessionListener(listener);
         else if (getInstance().getType() == BaseAccountManager.TYPE_RY)
-            RyMessageReceive.getInstance().setChatEventListener(listener);
+            RyMessageReceive.getInstance().setListenerF(listener);
     }
 
     public void addNoticeListener(ChatNoticeListener listener) {
         if (getInstance().getType() == BaseAccountManager.TYPE_NIM)
             ChatRoomMessageDispatcher.getInstance().setTertiarySessionListener(listener);
         else if (getInstance().getType() == BaseAccountManager.TYPE_RY)
-            RyMessageReceive.getInstance().setChatNoticeListener(listener);
+            RyMessageReceive.getInstance().setListenerH(listener);
     }
 
     public void addRoomListener(ChatRoomListener listener) {
         if (getInstance().getType() == BaseAccountManager.TYPE_NIM)
             ChatRoomMessageDispatcher.getInstance().setSecondarySessionListener(listener);
         else if (getInstance().getType() == BaseAccountManager.TYPE_RY)
-            RyMessageReceive.getInstance().setChatRoomListener(listener);
+            RyMessageReceive.getInstance().setListenerG(listener::onMessage);
     }
 
     public void addUserListener(ChatUserListener listener) {
@@ -264,7 +278,7 @@ public class ChatSessionManager {
         if (getInstance().getType() == BaseAccountManager.TYPE_NIM)
             ChatRoomMessageDispatcher.getInstance().setQuaternarySessionListener(listener);
         else if (getInstance().getType() == BaseAccountManager.TYPE_RY)
-            RyMessageReceive.getInstance().setChatGiftListener(listener);
+            RyMessageReceive.getInstance().setListenerI(listener);
 
     }
 

@@ -47,10 +47,36 @@ public class ConfirmDialog extends Dialog {
         this.listener = listener;
     }
 
+    /**
+     * 登录提示框（预约等要先登录的操作）
+     */
+    public ConfirmDialog(@NonNull Context context) {
+        this(context, context.getString(R.string.score_login_first));
+    }
+
+    /** 与 ConfirmDialogListener 相同的两个回调，调用方以这两个名字设置 */
+    public interface Listener extends ConfirmDialogListener {
+    }
+
+    public interface OnDialogListener extends ConfirmDialogListener {
+    }
+
+    public void setOnDialogListener(ConfirmDialogListener listener) {
+        setListener(listener);
+    }
+
     public ConfirmDialog(@NonNull Context context, String msg) {
         super(context, R.style.common_dialog);
         this.context = context;
         this.messageText = msg;
+    }
+
+    /**
+     * 带关闭按钮与否的确认框；这个框没有标题栏，标题为空时只显示文字
+     */
+    public ConfirmDialog(@NonNull Context context, String title, String msg, boolean closeVisible) {
+        this(context, TextUtils.isEmpty(title) ? msg : title + "\n" + msg);
+        this.closeVisible = closeVisible;
     }
 
     public ConfirmDialog(@NonNull Context context, SpannableStringBuilder msg) {

@@ -742,4 +742,12 @@ public class GlideImageLoader2 {
     public static void loadTransformed(@NonNull Context context, String imageUrl, @NonNull ImageView imageView, int radius) {
         loadWhenReady(context, imageUrl, imageView, 0, RequestOptions.bitmapTransform(new BlurTransformation(context, radius, 1)), true);
     }
+
+    public static void loadImage(@NonNull Context context, String imageUrl, @NonNull ImageView imageView) {
+        loadDefault(context, imageUrl, imageView);
+    }
+
+    public static void loadMatchEventIconSized(@NonNull Context context, String imageUrl, @NonNull ImageView imageView, int width, int height) {
+        loadMatchEventSized(context, imageUrl, imageView, width, height);
+    }
 }

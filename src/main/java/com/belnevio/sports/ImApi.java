@@ -75,7 +75,7 @@ public class ImApi extends NetworkApi {
      * @param callback 响应回调
      * @param enumItem 过滤词项类型
      */
-    public void checkContentFilterRx(String content, int length, OwnedCallback<FilterResult> callback, String enumItem) {
+    public void checkContentFilterRx(String content, int length, OwnedCallback<? super FilterResult> callback, String enumItem) {
         UserInfo userInfo = UserSession.getUserInfo();
         // Both the user info and its uid must be present, otherwise this falls back to the visitor
         // request.
@@ -166,7 +166,7 @@ public class ImApi extends NetworkApi {
             e.printStackTrace();
         }
         return getApi(HttpRequests.postJson(NetworkApi.getBaseUrl() + "/qiutx-score/jpush/registration"))
-                .addAll(params.toString())
+                .setJsonBody(params.toString())
                 .asObject(String.class)
                 .subscribe(
                         data -> deliverRegistrationString(callback, data)

@@ -18,7 +18,7 @@ public interface LiveRoomService extends IProvider {
      * Builds a controller for the given activity, lifecycle owner and room params, and passes mute
      * changes to the listener.
      */
-    LiveRoomController createController(
+    ChatPanelCallback createController(
             FragmentActivity localFragmentActivity,
             LifecycleOwner localLifecycleOwner,
             LiveRoomParams localLiveRoomParams,

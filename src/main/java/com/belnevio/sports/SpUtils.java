@@ -58,4 +58,37 @@ public class SpUtils {
     public static Boolean getBooleanValue(String key, Boolean value) {
         return prefs.getBoolean(key, value);
     }
+
+    public static boolean getBoolean(String key, boolean value) {
+        return getBooleanValue(key, value);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        putValue(key, value);
+    }
+
+    public static int getInt(String key, int value) {
+        return prefs.getInt(key, value);
+    }
+
+    public static void putInt(String key, int value) {
+        putValue(key, value);
+    }
+
+    /** 以 JSON 存的对象；没有存过或解析不了时为 null */
+    public static <T> T getObject(String key, Class<T> clazz) {
+        String json = prefs.getString(key, null);
+        if (json == null || json.isEmpty() || "null".equals(json)) {
+            return null;
+        }
+        try {
+            return new com.google.gson.Gson().fromJson(json, clazz);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static void putObject(String key, Object value) {
+        putValue(key, value == null ? null : new com.google.gson.Gson().toJson(value));
+    }
 }

@@ -17,6 +17,10 @@ public class CusDataBean implements Serializable {
         this.addTime = addTime;
     }
 
+    public long getAddTime() {
+        return addTime;
+    }
+
     public int getBookId() {
         return bookId;
     }

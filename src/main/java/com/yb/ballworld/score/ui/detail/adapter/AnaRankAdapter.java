@@ -81,7 +81,7 @@ public class AnaRankAdapter extends HeaderAdapterBase {
         // Win rate is win / (win + lost) * 100, rounded to one decimal. For example, 7 wins and 3
         // losses give 70.0%. It is computed before the emptiness check below, which may replace
         // it.
-        String rate = String.valueOf(BigDecimalUtils.reciprocalRoundDown((ParseUtils.toFloat(point.getWin()) / (ParseUtils.toFloat(point.getWin()) + ParseUtils.toFloat(point.getLost())) * 100.0F), 1)) + "%";
+        String rate = String.valueOf(BigDecimalUtils.scaleRoundDown((ParseUtils.toFloat(point.getWin()) / (ParseUtils.toFloat(point.getWin()) + ParseUtils.toFloat(point.getLost())) * 100.0F), 1)) + "%";
         // Both fields must be empty to show "-". With only one empty, the cell shows a one-sided
         // string such as "5-".
         if (TextUtils.isEmpty(point.getWin()) && TextUtils.isEmpty(point.getLost())) {
