@@ -225,11 +225,11 @@ public final class AppContext {
         }
 
         public String detailActivityForType3() {
-            return routes.getTennisName();
+            return routes.getBaseballName();
         }
 
         public String detailActivityForType5() {
-            return routes.getBaseballName();
+            return routes.getTennisName();
         }
 
         public String detailActivityForType6() {

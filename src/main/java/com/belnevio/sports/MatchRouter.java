@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the match detail screens and the user pages asked for from match rows. Arguments are
- * (context, matchId, sport type[, tab]); the sport types are 1 football, 2 basketball, 3 tennis,
- * 5 baseball, 6 LOL, 7 DOTA, 8 CS, 9 KOG. The detail screen gets the int extra "matchId" and the
+ * (context, matchId, sport type[, tab]); the sport types are 1 football, 2 basketball, 3 baseball,
+ * 5 tennis, 6 LOL, 7 DOTA, 8 CS, 9 KOG. The detail screen gets the int extra "matchId" and the
  * string extra "tabName" (the tab to show first; "" for the default).
  */
 public final class MatchRouter {

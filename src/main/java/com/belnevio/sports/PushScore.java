@@ -191,4 +191,26 @@ public class PushScore extends BaseMatchStatus {
         sb.append('}');
         return sb.toString();
     }
+
+    // 调用方用的另一种写法：主客队比分、推送数据的更新时间
+
+    public long getTimePlayed() {
+        return timePlayed;
+    }
+
+    public int getHostTeamScore() {
+        return hostScore;
+    }
+
+    public int getGuestTeamScore() {
+        return guestScore;
+    }
+
+    public long getUpdateTimestamp() {
+        return updateTimestamp;
+    }
+
+    public void setUpdateTimestamp(long updateTimestamp) {
+        this.updateTimestamp = updateTimestamp;
+    }
 }

@@ -150,4 +150,37 @@ public class PushStatus extends BaseRequest {
     public void setTimePlayed(long timePlayed) {
         this.timePlayed = timePlayed;
     }
+
+    // 调用方用的另一种写法：状态、状态码、滚动赛时，推送时刻（timeUpdate）与计时起点
+
+    /** 计时起点：收到推送的时刻，页面从它开始走秒 */
+    private long baseTime;
+
+    public int getMatchStatus() {
+        return status;
+    }
+
+    public int getMatchStatusCode() {
+        return statusCode;
+    }
+
+    public int getRunningTime() {
+        return timeRunning;
+    }
+
+    public long getPushTime() {
+        return timeUpdate;
+    }
+
+    public long getBaseTime() {
+        return baseTime;
+    }
+
+    public void setBaseTime(long baseTime) {
+        this.baseTime = baseTime;
+    }
+
+    public void setUpdateTimestamp(long updateTimestamp) {
+        this.updateTimestamp = (int) updateTimestamp;
+    }
 }
