@@ -1,17 +1,28 @@
 package com.yb.ballworld.score.data;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * 某家公司某种盘口的历史同赔：当前盘口（valuex）、同盘比赛与其中的赢/走/输场数。
+ * Past matches with the same opening line as a match (historySameOdd): the line (valuex), the odds kind asked for (type), the win/draw/lose counts and the matches.
  */
-public class IndexHistoryData implements Serializable {
-    private String valuex;
-    private int win;
-    private int draw;
-    private int lose;
+public class IndexHistoryData {
     public List<IndexHistoryItem> list;
+    /** the line the matches were picked by */
+    private String valuex;
+    /** odds kind (typeId) of the request */
+    private String type;
+    private String total;
+    private String win;
+    private String draw;
+    private String lose;
+
+    public List<IndexHistoryItem> getList() {
+        return list;
+    }
+
+    public void setList(List<IndexHistoryItem> list) {
+        this.list = list;
+    }
 
     public String getValuex() {
         return valuex;
@@ -21,19 +32,43 @@ public class IndexHistoryData implements Serializable {
         this.valuex = valuex;
     }
 
-    public int getWin() {
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public String getWin() {
         return win;
     }
 
-    public int getDraw() {
+    public void setWin(String win) {
+        this.win = win;
+    }
+
+    public String getDraw() {
         return draw;
     }
 
-    public int getLose() {
+    public void setDraw(String draw) {
+        this.draw = draw;
+    }
+
+    public String getLose() {
         return lose;
     }
 
-    public List<IndexHistoryItem> getList() {
-        return list;
+    public void setLose(String lose) {
+        this.lose = lose;
     }
 }

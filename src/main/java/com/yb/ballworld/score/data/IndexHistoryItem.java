@@ -1,51 +1,84 @@
 package com.yb.ballworld.score.data;
 
-import java.io.Serializable;
-
 /**
- * 历史同赔的一场比赛：联赛、时间、主客队与比分、当时的盘口/赔率和赛果（赢/走/输、大/小等）。
+ * One past match with the same opening line (historySameOdd): league, teams, score, kick-off time (ms as text), the line and its three odds, and the result against the line.
  */
-public class IndexHistoryItem implements Serializable {
+public class IndexHistoryItem {
     private String matchId;
-    private String matchTime;
     private String leagueName;
+    /** kick-off, epoch milliseconds as text */
+    private String matchTime;
     private String hostTeamName;
     private String guestTeamName;
     private String hostTeamScore;
     private String guestTeamScore;
+    /** the line (handicap or total); shown as a fraction for the handicap */
     private String ovalue;
+    /** odds of the host side / over */
     private String ovalueForType1;
-    private String ovalueForType2;
+    /** odds of the draw */
     private String ovalueForTypeX;
+    /** odds of the guest side / under */
+    private String ovalueForType2;
+    /** result against the line, as the adapters read it */
     private String result;
+    /** the answer this item came in (set on the first item only); not serialized */
     private transient IndexHistoryData indexHistory;
 
     public String getMatchId() {
         return matchId;
     }
 
-    public String getMatchTime() {
-        return matchTime;
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
     }
 
     public String getLeagueName() {
         return leagueName;
     }
 
+    public void setLeagueName(String leagueName) {
+        this.leagueName = leagueName;
+    }
+
+    public String getMatchTime() {
+        return matchTime;
+    }
+
+    public void setMatchTime(String matchTime) {
+        this.matchTime = matchTime;
+    }
+
     public String getHostTeamName() {
         return hostTeamName;
+    }
+
+    public void setHostTeamName(String hostTeamName) {
+        this.hostTeamName = hostTeamName;
     }
 
     public String getGuestTeamName() {
         return guestTeamName;
     }
 
+    public void setGuestTeamName(String guestTeamName) {
+        this.guestTeamName = guestTeamName;
+    }
+
     public String getHostTeamScore() {
         return hostTeamScore;
     }
 
+    public void setHostTeamScore(String hostTeamScore) {
+        this.hostTeamScore = hostTeamScore;
+    }
+
     public String getGuestTeamScore() {
         return guestTeamScore;
+    }
+
+    public void setGuestTeamScore(String guestTeamScore) {
+        this.guestTeamScore = guestTeamScore;
     }
 
     public String getOvalue() {
@@ -60,21 +93,34 @@ public class IndexHistoryItem implements Serializable {
         return ovalueForType1;
     }
 
-    public String getOvalueForType2() {
-        return ovalueForType2;
+    public void setOvalueForType1(String ovalueForType1) {
+        this.ovalueForType1 = ovalueForType1;
     }
 
     public String getOvalueForTypeX() {
         return ovalueForTypeX;
     }
 
+    public void setOvalueForTypeX(String ovalueForTypeX) {
+        this.ovalueForTypeX = ovalueForTypeX;
+    }
+
+    public String getOvalueForType2() {
+        return ovalueForType2;
+    }
+
+    public void setOvalueForType2(String ovalueForType2) {
+        this.ovalueForType2 = ovalueForType2;
+    }
+
     public String getResult() {
         return result;
     }
 
-    /**
-     * 所属的整份历史（第一条带上，列表头据此显示统计）
-     */
+    public void setResult(String result) {
+        this.result = result;
+    }
+
     public IndexHistoryData getIndexHistory() {
         return indexHistory;
     }

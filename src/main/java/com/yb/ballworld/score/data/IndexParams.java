@@ -3,18 +3,27 @@ package com.yb.ballworld.score.data;
 import java.io.Serializable;
 
 /**
- * 指数页的参数：比赛 id、运动类型（matchType，1 足球 2 篮球 3 网球/棒球）、开赛时间、是否半场、
- * 主客队名、指数类别（indexType）、赔率类型（oddsType，如 "1"、"001"）与公司名。
+ * What the odds pages of a match are opened with: the match (id, sport type, kick-off ms, team names), full time or half time, the odds kind shown (indexType; oddsType and typeId_ori as the detail page reads them) and the company.
  */
 public class IndexParams implements Serializable {
+    private static final long serialVersionUID = 1L;
+
     private String matchId;
+    /** sport type: 1 football, 2 basketball, 3 baseball, 5 tennis */
     private int matchType;
+    /** kick-off, epoch milliseconds */
     private long matchTime;
-    private boolean half;
     private String hostName;
     private String guestName;
+    /** half-time odds */
+    private boolean half;
+    /** odds kind of the tab (1 handicap, 2 european, 3 over/under, 9 corners) */
     private int indexType;
+    /** odds kind (typeId) the detail page opens with */
     private String oddsType;
+    /** the typeId as received, half-time kinds included */
+    private String typeId_ori;
+    /** company shown first */
     private String bookName;
 
     public String getMatchId() {
@@ -41,14 +50,6 @@ public class IndexParams implements Serializable {
         this.matchTime = matchTime;
     }
 
-    public boolean isHalf() {
-        return half;
-    }
-
-    public void setHalf(boolean half) {
-        this.half = half;
-    }
-
     public String getHostName() {
         return hostName;
     }
@@ -63,6 +64,14 @@ public class IndexParams implements Serializable {
 
     public void setGuestName(String guestName) {
         this.guestName = guestName;
+    }
+
+    public boolean isHalf() {
+        return half;
+    }
+
+    public void setHalf(boolean half) {
+        this.half = half;
     }
 
     public int getIndexType() {
@@ -81,11 +90,12 @@ public class IndexParams implements Serializable {
         this.oddsType = oddsType;
     }
 
-    /**
-     * 打开页面时的赔率类型（未补零），详情页按它找同类的公司列表
-     */
     public String getTypeId_ori() {
-        return oddsType;
+        return typeId_ori;
+    }
+
+    public void setTypeId_ori(String typeId_ori) {
+        this.typeId_ori = typeId_ori;
     }
 
     public String getBookName() {
