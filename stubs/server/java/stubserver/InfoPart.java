@@ -592,8 +592,8 @@ public final class InfoPart implements Part {
         return J.obj("matchId", J.num(m, "id"), "sportId", Sports.sport(m), "leagueName", J.str(league, "name"),
                 "matchTime", Sports.dayTime(Sports.time(m)), "matchStatus", Sports.status(m),
                 "matchStatusDesc", Sports.statusLabel(q.store, m),
-                "hostTeamName", J.str(host, "name"), "hostTeamLogo", J.str(host, "logo"), "hostTeamScore", J.str(m, "hostTeamScore"),
-                "guestTeamName", J.str(guest, "name"), "guestTeamLogo", J.str(guest, "logo"), "guestTeamScore", J.str(m, "guestTeamScore"),
+                "hostTeamName", J.str(host, "name"), "hostTeamLogo", J.str(host, "logo"), "hostTeamScore", J.i(m, "hostTeamScore"),
+                "guestTeamName", J.str(guest, "name"), "guestTeamLogo", J.str(guest, "logo"), "guestTeamScore", J.i(m, "guestTeamScore"),
                 "hasLive", Sports.anchorCount(q.store, J.str(m, "id")) > 0 ? 1 : 0, "lmtMode", 0);
     }
 
@@ -732,6 +732,10 @@ public final class InfoPart implements Part {
                 "content", filter(q, content), "imgs", imgs, "video", q.p("videoUrl"), "time", q.store.now(), "likes", 0,
                 "replyId", q.pl(0, "replyId"), "type", q.pi(1, "type"));
         JsonElement vote = body != null && body.isJsonObject() ? body.getAsJsonObject().get("vote") : null;
+        if (vote == null && q.p("voteTitle") != null && body != null && body.isJsonObject()) {
+            // the app sends the vote's title, end and option texts beside the post's fields
+            vote = J.obj("voteTitle", q.p("voteTitle"), "optionList", arrayOf(body.getAsJsonObject().get("voteOptionList")));
+        }
         if (vote != null && vote.isJsonObject()) {
             JsonArray options = new JsonArray();
             JsonArray counts = new JsonArray();
@@ -743,6 +747,26 @@ public final class InfoPart implements Part {
         }
         q.store.list("posts").add(p);
         return post(q, p);
+    }
+
+    /** An array sent as an array, as JSON text, or wrapped in an object (a serialized org.json array). */
+    private static JsonArray arrayOf(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return new JsonArray();
+        }
+        if (e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        if (e.isJsonPrimitive()) {
+            JsonElement parsed = com.google.gson.JsonParser.parseString(e.getAsString());
+            return parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
+        }
+        for (java.util.Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+            if (m.getValue().isJsonArray()) {
+                return m.getValue().getAsJsonArray();
+            }
+        }
+        return new JsonArray();
     }
 
     private Object vote(Req q) {
@@ -813,8 +837,8 @@ public final class InfoPart implements Part {
                 "likeCount", J.num(n, "likes"), "commentCount", q.store.find("comments", c -> id.equals(J.str(c, "newsId"))).size(),
                 "shareCount", 0, "playCount", J.num(n, "views"), "liked", uid != null && q.store.has("likeNews", uid, id), "deleted", false,
                 "createTime", J.num(n, "time"),
-                "user", J.obj("userId", J.str(n, "userId"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
-                        "attention", q.store.has("followAuthor", q.owner(), J.str(n, "userId"))));
+                "user", J.obj("userId", J.str(n, "userId"), "nickname", J.str(u, "nickname"), "avatar", J.str(u, "avatar"),
+                        "followed", q.store.has("followAuthor", q.owner(), J.str(n, "userId"))));
     }
 
     /** The text with the banned words of the config starred out. */

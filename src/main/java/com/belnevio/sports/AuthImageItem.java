@@ -1,16 +1,18 @@
 package com.belnevio.sports;
 
+import android.net.Uri;
+
 /**
  * 认证资料里的一张图片
  */
 public class AuthImageItem {
-    private String imageUri;
+    private Uri imageUri;
 
-    public String getImageUri() {
+    public Uri getImageUri() {
         return imageUri;
     }
 
-    public void setImageUri(String imageUri) {
+    public void setImageUri(Uri imageUri) {
         this.imageUri = imageUri;
     }
 

@@ -135,8 +135,8 @@ public class MicroVideoBean implements java.io.Serializable {
     public static class User implements java.io.Serializable {
         private String userId;
         private String nickname;
-        private String headImgUrl;
-        private boolean attention;
+        private String avatar;
+        private boolean followed;
 
         public String getUserId() {
             return userId;
@@ -146,16 +146,12 @@ public class MicroVideoBean implements java.io.Serializable {
             return nickname;
         }
 
-        public String getHeadImgUrl() {
-            return headImgUrl;
+        public String getAvatar() {
+            return avatar;
         }
 
-        public boolean isAttention() {
-            return attention;
-        }
-
-        public void setAttention(boolean attention) {
-            this.attention = attention;
+        public boolean isFollowed() {
+            return followed;
         }
     }
 }

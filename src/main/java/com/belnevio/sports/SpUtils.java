@@ -51,6 +51,10 @@ public class SpUtils {
         return getStringValue(key, "");
     }
 
+    public static String getString(String key, String value) {
+        return getStringValue(key, value);
+    }
+
     public static String getStringValue(String key, String value) {
         return prefs.getString(key, value);
     }

@@ -136,6 +136,14 @@ public class CommunityPost implements com.belnevio.sports.ItemTypeProvider2, jav
         return itemViewType;
     }
 
+    /** 复制一条帖子（子线程里经 Gson 深拷贝），在主线程交给回调；复制失败时回调拿到 null */
+    public static void clone(CommunityPost post, com.belnevio.sports.IndexDataCallback<CommunityPost> callback) {
+        com.yb.ballworld.common.baserx.ThreadSwitchHelper.runOnSubThread(() -> {
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            return post == null ? null : gson.fromJson(gson.toJson(post), CommunityPost.class);
+        }, callback);
+    }
+
     @Override
     public CommunityPost clone() {
         try {

@@ -160,7 +160,7 @@ public class VoteLayout extends LinearLayout {
                     if (listener != null && adapter != null) {
                         try {
                             VoteItem item = (VoteItem) adapter.getData().get(position);
-                            listener.onItemClick(VoteLayout.this, vote, item);
+                            listener.onVoteItemClick(VoteLayout.this, vote, item);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }

@@ -4,15 +4,15 @@ package com.yb.ballworld.information.ui.home.bean;
  * 分享面板的一项
  */
 public class InfoShareBean {
-    private String id;
+    private int id;
     private String name;
     private int icon;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -35,7 +35,7 @@ public class InfoShareBean {
     public InfoShareBean() {
     }
 
-    public InfoShareBean(String id, String name, int icon) {
+    public InfoShareBean(int id, String name, int icon) {
         this.id = id;
         this.name = name;
         this.icon = icon;

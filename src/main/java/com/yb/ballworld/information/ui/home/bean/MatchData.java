@@ -12,10 +12,10 @@ public class MatchData {
     private String matchStatusDesc;
     private String hostTeamName;
     private String hostTeamLogo;
-    private String hostTeamScore;
+    private int hostTeamScore;
     private String guestTeamName;
     private String guestTeamLogo;
-    private String guestTeamScore;
+    private int guestTeamScore;
     private int hasLive;
     private int lmtMode;
 
@@ -83,11 +83,11 @@ public class MatchData {
         this.hostTeamLogo = hostTeamLogo;
     }
 
-    public String getHostTeamScore() {
+    public int getHostTeamScore() {
         return hostTeamScore;
     }
 
-    public void setHostTeamScore(String hostTeamScore) {
+    public void setHostTeamScore(int hostTeamScore) {
         this.hostTeamScore = hostTeamScore;
     }
 
@@ -107,11 +107,11 @@ public class MatchData {
         this.guestTeamLogo = guestTeamLogo;
     }
 
-    public String getGuestTeamScore() {
+    public int getGuestTeamScore() {
         return guestTeamScore;
     }
 
-    public void setGuestTeamScore(String guestTeamScore) {
+    public void setGuestTeamScore(int guestTeamScore) {
         this.guestTeamScore = guestTeamScore;
     }
 
