@@ -62,6 +62,15 @@ public class BaseRequest {
     @SerializedName("state")
     protected int state;
 
+    /**
+     * 在列表中的位置（解析推送时写入）
+     */
+    public int position;
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
     public int getMatchId() {
         return matchId;
     }
