@@ -154,4 +154,11 @@ public class BigDecimalUtils {
         }
         return result;
     }
+
+    /**
+     * 1 除以 value，向下舍入到 scale 位（竞猜的系数：赔率 0.5 显示为 "2.00"）；value 不是数或为 0 时得 "0"。
+     */
+    public static String reciprocalRoundDown(Object value, int scale) {
+        return divideRoundDown(1, value, scale);
+    }
 }

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.BaseAccountManager;
+import com.belnevio.sports.ChatRoomManager3;
 import com.belnevio.sports.LiveNavigator;
+import com.belnevio.sports.ResultCallback5;
+import com.belnevio.sports.UserSession;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
@@ -19,7 +24,9 @@ import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
+import com.yb.ballworld.main.liveroom.fragment.LiveChatFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.im.ChatLink;
 
 /**
- * Job 37 (watch a room, send a gift) and job 42 (cast the room's video): the room opens on the anchor's
+ * Job 37 (watch a room, chat in it, send a gift) and job 42 (cast the room's video): the room opens on the anchor's
  * detail and stream; a gift takes its price from the viewer's coins, a gift dearer than the coins left
  * is refused with the server's message; the cast button finds the TV and casts the stream.
  */
@@ -125,5 +135,39 @@ public class PCLiveActivityTest {
         LiveTestSupport.awaitMain(() -> DlnaController.getInstance().isConnected());
         assertTrue(DlnaController.getInstance().isConnected());
         assertTrue(DlnaController.getInstance().isSameTag("8001"));
+    }
+
+    @Test
+    public void chatMessageSentInTheRoomShowsInItsChat() throws Exception {
+        LiveTestSupport.logIn("13800000001");
+        // the IM login the app makes for a logged-in user: the RongCloud client, a token for the user
+        ChatRoomManager3.getInstance().init(BaseAccountManager.IM_TYPE_RY, RuntimeEnvironment.getApplication());
+        String uid = String.valueOf(UserSession.getUserInfo().getUid());
+        String token = (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token",
+                new JSONObject().put("userId", uid).put("isLogin", 1).put("source", "android"));
+        List<String> connected = new CopyOnWriteArrayList<>();
+        ChatRoomManager3.getInstance().getImClient().connect(uid, token, new ResultCallback5() {
+            @Override
+            public void onSuccess(String userId, String userToken) {
+                connected.add(userId);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                connected.add("error " + errorCode);
+            }
+        });
+        LiveTestSupport.awaitMain(() -> !connected.isEmpty());
+        assertEquals(uid, connected.get(0));
+
+        PCLiveActivity room = openRoom("501");
+        LiveChatFragment chat = room.getChatFragment();
+        LiveTestSupport.awaitMain(chat::isJoined);
+        assertTrue(chat.isJoined());
+        ((EditText) chat.getView().findViewById(R.id.et_live_chat_input)).setText("好球！");
+        chat.getView().findViewById(R.id.tv_live_chat_send).performClick();
+        LiveTestSupport.awaitMain(() -> chat.getAdapter().getData().size() == 1);
+        assertEquals("好球！", chat.getAdapter().getData().get(0).getContent());
+        assertEquals("8001", chat.getAdapter().getData().get(0).getSessionId());
     }
 }

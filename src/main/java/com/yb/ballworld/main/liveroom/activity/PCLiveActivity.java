@@ -25,6 +25,7 @@ import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.adapter.LiveGiftAdapter;
+import com.yb.ballworld.main.liveroom.fragment.LiveChatFragment;
 import com.yb.ballworld.main.liveroom.vm.MobileLiveVM;
 import com.yb.ballworld.main.liveroom.vm.PCLiveVM;
 
@@ -32,8 +33,8 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * 直播间：按主播 id 取直播详情（基本信息、拉流地址），播放直播流，显示主播与标题；
- * 礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
+ * 直播间：按主播 id 取直播详情（基本信息、拉流地址、聊天室），播放直播流，显示主播与标题；
+ * 聊天区（LiveChatFragment）进入直播间的聊天室；礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
  */
 public class PCLiveActivity extends BaseActivity {
     private LiveParams liveParams;
@@ -133,6 +134,7 @@ public class PCLiveActivity extends BaseActivity {
         roomParams.setRoomId(basic.getRoomId());
         roomParams.setChatId(basic.getChatId());
         roomParams.setMatchId(basic.getMatchId());
+        showChat(basic.getChatId());
         nameView.setText(basic.getNickName());
         titleView.setText(basic.getTitle());
         hotView.setText(basic.getHot());
@@ -144,6 +146,20 @@ public class PCLiveActivity extends BaseActivity {
         } else {
             ToastUtils.showToast("主播暂未开播");
         }
+    }
+
+    /** 聊天区：进入该直播间的聊天室 */
+    private void showChat(String chatId) {
+        if (TextUtils.isEmpty(chatId) || getSupportFragmentManager().findFragmentById(R.id.fl_live_chat) != null) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId))
+                .commitAllowingStateLoss();
+    }
+
+    public LiveChatFragment getChatFragment() {
+        return (LiveChatFragment) getSupportFragmentManager().findFragmentById(R.id.fl_live_chat);
     }
 
     private void showGiftSent(LiveDataResult<GiftPointLive> result) {
