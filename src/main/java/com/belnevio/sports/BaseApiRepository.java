@@ -74,12 +74,12 @@ public class BaseApiRepository {
     //获取cdn路由
     public static String getCDNDomain() {
         // Returns "" when the key was never stored. The same applies to getOSSDomain.
-        return SpUtils.getString("cdnDomain", "");
+        return SpUtils.getStringValue("cdnDomain", "");
     }
 
     //获取oss路由
     public static String getOSSDomain() {
-        return SpUtils.getString("ossDomain", "");
+        return SpUtils.getStringValue("ossDomain", "");
     }
 
     private static String getAndroidId() {

@@ -245,6 +245,13 @@ public class SkinManager {
         return defaultSkinFileName.equals(SkinPreferences.getInstance().getSkinName());
     }
 
+    /**
+     * 当前是否用着夜间皮肤（switchByMode 换上的那套即 defaultSkinFileName）
+     */
+    public boolean isNightMode() {
+        return isDefaultSkinApplied();
+    }
+
     public boolean isSkinTypeTwo() {
         if (skinInfo == null) return false;
         return "2".equals(skinInfo.skinType);
