@@ -1,0 +1,52 @@
+package com.yb.ballworld.match.model;
+
+/**
+ * 比赛推送里的一个事件（进球、红牌等）。
+ */
+public class MatchPushEvent implements java.io.Serializable {
+    private String matchId;
+    private int matchType;
+    private int type;
+    private String content;
+    private int side;
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
+    }
+
+    public int getMatchType() {
+        return matchType;
+    }
+
+    public void setMatchType(int matchType) {
+        this.matchType = matchType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getSide() {
+        return side;
+    }
+
+    public void setSide(int side) {
+        this.side = side;
+    }
+}

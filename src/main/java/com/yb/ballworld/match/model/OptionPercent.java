@@ -1,0 +1,34 @@
+package com.yb.ballworld.match.model;
+
+/**
+ * 两队某项对比：名称与双方百分比。
+ */
+public class OptionPercent implements java.io.Serializable {
+    private String name;
+    private String percentA;
+    private String percentB;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPercentA() {
+        return percentA;
+    }
+
+    public void setPercentA(String percentA) {
+        this.percentA = percentA;
+    }
+
+    public String getPercentB() {
+        return percentB;
+    }
+
+    public void setPercentB(String percentB) {
+        this.percentB = percentB;
+    }
+}

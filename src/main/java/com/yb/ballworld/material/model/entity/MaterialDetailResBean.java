@@ -1,0 +1,18 @@
+package com.yb.ballworld.material.model.entity;
+
+import java.util.List;
+
+/**
+ * 一场比赛的赔率行（每种玩法一行）。
+ */
+public class MaterialDetailResBean implements java.io.Serializable {
+    private List<OddInfoBean> odds;
+
+    public List<OddInfoBean> getOdds() {
+        return odds;
+    }
+
+    public void setOdds(List<OddInfoBean> odds) {
+        this.odds = odds;
+    }
+}

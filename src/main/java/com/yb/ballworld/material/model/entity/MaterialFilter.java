@@ -1,0 +1,61 @@
+package com.yb.ballworld.material.model.entity;
+
+/**
+ * 有料首页的一个联赛筛选项：id、名称、首字母与选中状态。
+ */
+public class MaterialFilter implements java.io.Serializable {
+    private String id;
+    private String cnAlias;
+    private String headLetter;
+    private int matchCount;
+    private boolean selected;
+    private boolean lastSelected;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCnAlias() {
+        return cnAlias;
+    }
+
+    public void setCnAlias(String cnAlias) {
+        this.cnAlias = cnAlias;
+    }
+
+    public String getHeadLetter() {
+        return headLetter;
+    }
+
+    public void setHeadLetter(String headLetter) {
+        this.headLetter = headLetter;
+    }
+
+    public int getMatchCount() {
+        return matchCount;
+    }
+
+    public void setMatchCount(int matchCount) {
+        this.matchCount = matchCount;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isLastSelected() {
+        return lastSelected;
+    }
+
+    public void setLastSelected(boolean lastSelected) {
+        this.lastSelected = lastSelected;
+    }
+}

@@ -1,0 +1,45 @@
+package com.yb.ballworld.material.model.entity;
+
+import java.util.List;
+
+/**
+ * 可发布有料的比赛列表（分页）。
+ */
+public class MaterialMatchData implements java.io.Serializable {
+    private int pageNum;
+    private int totalPage;
+    private int totalCount;
+    private List<MatchItemWholeBean> list;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public List<MatchItemWholeBean> getList() {
+        return list;
+    }
+
+    public void setList(List<MatchItemWholeBean> list) {
+        this.list = list;
+    }
+}

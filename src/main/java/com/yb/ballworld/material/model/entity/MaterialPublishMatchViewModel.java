@@ -1,0 +1,27 @@
+package com.yb.ballworld.material.model.entity;
+
+import java.util.List;
+
+/**
+ * 发布页一场比赛：比赛信息与可选赔率。
+ */
+public class MaterialPublishMatchViewModel implements java.io.Serializable {
+    private MatchInfoBean match;
+    private List<OddInfoBean> odds;
+
+    public MatchInfoBean getMatch() {
+        return match;
+    }
+
+    public void setMatch(MatchInfoBean match) {
+        this.match = match;
+    }
+
+    public List<OddInfoBean> getOdds() {
+        return odds;
+    }
+
+    public void setOdds(List<OddInfoBean> odds) {
+        this.odds = odds;
+    }
+}

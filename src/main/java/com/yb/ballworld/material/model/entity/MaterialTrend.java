@@ -1,0 +1,34 @@
+package com.yb.ballworld.material.model.entity;
+
+/**
+ * 专家近期走势的一项：方案 id、结果与日期。
+ */
+public class MaterialTrend implements java.io.Serializable {
+    private String prophecyId;
+    private String prophecyResult;
+    private String date;
+
+    public String getProphecyId() {
+        return prophecyId;
+    }
+
+    public void setProphecyId(String prophecyId) {
+        this.prophecyId = prophecyId;
+    }
+
+    public String getProphecyResult() {
+        return prophecyResult;
+    }
+
+    public void setProphecyResult(String prophecyResult) {
+        this.prophecyResult = prophecyResult;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+}
