@@ -9,7 +9,7 @@ public class CsOutsHalf implements java.io.Serializable {
     private int half;
     private int hostHalfScore;
     private int awayHalfScore;
-    private ArrayArrayList<Object> rounds;
+    private ArrayList<Object> rounds;
 
     public int getHalf() {
         return half;
@@ -39,7 +39,7 @@ public class CsOutsHalf implements java.io.Serializable {
         return rounds;
     }
 
-    public void setRounds(ArrayArrayList<Object> rounds) {
+    public void setRounds(ArrayList<Object> rounds) {
         this.rounds = rounds;
     }
 }
