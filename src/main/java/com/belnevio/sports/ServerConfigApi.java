@@ -36,6 +36,31 @@ public class ServerConfigApi extends NetworkApi {
         this.mainHandler.postDelayed(new DomainRetryTask(this), 600000L);
     }
 
+    // 错误回调类（TargetErrorConsumerC2、ServerConfigErrorConsumer、LoggingErrorConsumer）经这三个入口转到上面的私有方法
+    static void invokeSignKeyError(ServerConfigApi api, ErrorInfo errorInfo) {
+        try {
+            api.onSignKeyError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeDomainConfigError(ServerConfigApi api, ErrorInfo errorInfo) {
+        try {
+            api.onDomainConfigError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeServerTimeError(ApiError apiError) {
+        try {
+            onServerTimeError(apiError instanceof ErrorInfo ? (ErrorInfo) apiError : new ErrorInfo(apiError.getThrowable()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private static void handleServerTime(String str) throws Exception {
         saveServerTime(str);
     }
@@ -171,7 +196,7 @@ public class ServerConfigApi extends NetworkApi {
         StringBuilder sb = new StringBuilder();
         sb.append(NetworkApi.getBaseUrl());
         sb.append("/qiutx-support/domain/config");
-        return getApi(ApiUrls.resolve(sb.toString())).parseAs(ResourceConfig.class).subscribe(config -> handleDomainConfig(config), new DomainConfigErrorConsumer(this));
+        return getApi(ApiUrls.resolve(sb.toString())).parseAs(ResourceConfig.class).subscribe(config -> handleDomainConfig(config), new ServerConfigErrorConsumer(this));
     }
 
     public Disposable fetchServerTime() {

@@ -1,0 +1,51 @@
+package com.dragonports.sports;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.ActivityRouteProvider;
+import com.belnevio.sports.PreferenceUtils;
+import com.yb.ballworld.common.baseapp.BaseApplication;
+import com.yb.ballworld.common.baseapp.EnvModel;
+
+/**
+ * 应用入口（清单里的 Application）。发布版的配置：不是调试包，不读本地保存的调试环境，环境为正式环境。
+ * 主进程创建时登记路由表并初始化 ARouter；闪屏看到 SP_APP_APPLICATION 就不再重复初始化路由。
+ */
+public class SportsApplication extends BaseApplication {
+
+    @Override
+    public boolean isDebugBuild() {
+        return false;
+    }
+
+    @Override
+    public boolean isReleaseChannel() {
+        return false;
+    }
+
+    @Override
+    public boolean isProductionEnv() {
+        return true;
+    }
+
+    @Override
+    public int getConfigId() {
+        return EnvModel.RELEASE.getValue();
+    }
+
+    /**
+     * 各页面的类名。ActivityClassNames 引用的详情页还没全部进构建，这里返回 null，
+     * AppContext.getRouteProvider 就用它内置的同一批类名。
+     */
+    @Override
+    public ActivityRouteProvider getAppConfig() {
+        return null;
+    }
+
+    @Override
+    public void onMainProcessCreate() {
+        // 手机上由构建插件把路由表写进 ARouter；这里由应用自己登记（见 RouteTables）
+        RouteTables.register();
+        ARouter.init(this);
+        PreferenceUtils.putBoolean("SP_APP_APPLICATION", true);
+    }
+}
