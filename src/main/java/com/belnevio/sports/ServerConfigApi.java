@@ -36,31 +36,6 @@ public class ServerConfigApi extends NetworkApi {
         this.mainHandler.postDelayed(new DomainRetryTask(this), 600000L);
     }
 
-    // 错误回调类（TargetErrorConsumerC2、ServerConfigErrorConsumer、LoggingErrorConsumer）经这三个入口转到上面的私有方法
-    static void invokeSignKeyError(ServerConfigApi api, ErrorInfo errorInfo) {
-        try {
-            api.onSignKeyError(errorInfo);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    static void invokeDomainConfigError(ServerConfigApi api, ErrorInfo errorInfo) {
-        try {
-            api.onDomainConfigError(errorInfo);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    static void invokeServerTimeError(ApiError apiError) {
-        try {
-            onServerTimeError(apiError instanceof ErrorInfo ? (ErrorInfo) apiError : new ErrorInfo(apiError.getThrowable()));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     private static void handleServerTime(String str) throws Exception {
         saveServerTime(str);
     }
@@ -120,6 +95,30 @@ public class ServerConfigApi extends NetworkApi {
             localTimeBaseMillis = SystemClock.elapsedRealtime();
             PreferenceUtils.putLong(KEY_SERVER_TIME, serverTimeMillis);
             PreferenceUtils.putLong(KEY_LOCAL_CURRENT_TIME, localTimeBaseMillis);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeDomainConfigError(ServerConfigApi api, ErrorInfo errorInfo) {
+        try {
+            api.onDomainConfigError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeSignKeyError(ServerConfigApi api, ErrorInfo errorInfo) {
+        try {
+            api.onSignKeyError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeServerTimeError(ApiError apiError) {
+        try {
+            onServerTimeError(apiError instanceof ErrorInfo ? (ErrorInfo) apiError : new ErrorInfo(apiError.getThrowable()));
         } catch (Exception e) {
             e.printStackTrace();
         }
