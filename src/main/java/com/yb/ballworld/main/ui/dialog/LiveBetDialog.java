@@ -33,7 +33,7 @@ public class LiveBetDialog extends BaseDialogFragment {
     private TextView confirmTv;
 
     public interface OnCommitBetListener {
-        void onCommit(int amount, int betValue, View confirmV);
+        void onCommit(int amount, int betValue, TextView confirmV);
     }
 
     public LiveBetDialog setBetInfo(LiveBetVM viewModel, BetInfo betInfo, int type) {
