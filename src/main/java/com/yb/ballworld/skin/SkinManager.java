@@ -245,6 +245,13 @@ public class SkinManager {
         return defaultSkinFileName.equals(SkinPreferences.getInstance().getSkinName());
     }
 
+    /**
+     * 夜间模式：正在使用的是暗色皮肤包（applyNightSkin 加载的那个）
+     */
+    public boolean isNightMode() {
+        return isDefaultSkinApplied();
+    }
+
     public boolean isSkinTypeTwo() {
         if (skinInfo == null) return false;
         return "2".equals(skinInfo.skinType);
