@@ -246,7 +246,7 @@ public class SkinManager {
     }
 
     /**
-     * 夜间模式：正在使用的是暗色皮肤包（applyNightSkin 加载的那个）
+     * 当前是否用着夜间皮肤（switchByMode 换上的那套即 defaultSkinFileName）
      */
     public boolean isNightMode() {
         return isDefaultSkinApplied();
