@@ -67,7 +67,7 @@ public class FilterHeaderView extends SkinCompatLinearLayout {
      * Rapid repeat clicks are dropped before tracking or any highlight change.
      */
     private void onDateItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickGuard.isFastClick())
+        if (ClickGuard.isRapidClick())
             return;
         Analytics.INSTANCE.trackClick();
         DateItem selectedDate = (DateItem) adapter.getItem(position);

@@ -199,7 +199,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
             @Override
             public void onClick(View v) {
                 // Rapid repeat taps are ignored so only one date dialog opens.
-                if (ClickGuard.isFastClick()) {
+                if (ClickGuard.isRapidClick()) {
                     return;
                 }
                 // The picker offers forward dates only for list type 2.
