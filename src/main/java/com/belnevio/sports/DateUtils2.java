@@ -37,6 +37,10 @@ public final class DateUtils2 {
         return fmt(pattern).format(new Date(time));
     }
 
+    public static String formatDate(long time, java.text.SimpleDateFormat format) {
+        return format.format(new Date(time));
+    }
+
     public static String formatDate(Date date, String pattern) {
         return date == null ? "" : fmt(pattern).format(date);
     }

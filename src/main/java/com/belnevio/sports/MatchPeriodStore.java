@@ -52,7 +52,7 @@ public class MatchPeriodStore {
             }
 
             // query in chunks of 900 ids to stay under the SQLite variable limit
-            List<List<Integer>> listList = ListUtils.split(tmpList, 900);
+            List<List<Integer>> listList = ListUtils.splitIntoChunks(tmpList, 900);
             List<MatchPeriodStatsEntity> tmpAllList = new ArrayList<>();
 
             for (List<Integer> sourceList : listList) {

@@ -36,6 +36,11 @@ public final class ResUtils {
         return AppContext.getString(resId);
     }
 
+    /** 带格式参数的字符串（同 getStringFormat） */
+    public static String getString(int resId, Object... args) {
+        return AppContext.getString(resId, args);
+    }
+
     /** 同 getString */
     public static String x(int resId) {
         return AppContext.getString(resId);

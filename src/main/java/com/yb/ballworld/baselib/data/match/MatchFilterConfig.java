@@ -54,6 +54,10 @@ public class MatchFilterConfig implements Serializable {
         isAll = all;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public void setStatus(String status) {
         this.status = status;
     }

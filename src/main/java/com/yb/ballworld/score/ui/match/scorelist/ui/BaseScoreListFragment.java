@@ -891,7 +891,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         super.onDestroyView();
         if (matchCollectHelper != null && matchCollectHelper.getCompositeDisposable() != null) {
             // Disposes the collect helper's subscriptions once the view is gone.
-            matchCollectHelper.getCompositeDisposable().d();
+            matchCollectHelper.getCompositeDisposable().dispose();
         }
     }
 

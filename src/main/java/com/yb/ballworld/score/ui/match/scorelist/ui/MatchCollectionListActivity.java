@@ -372,7 +372,7 @@ public class MatchCollectionListActivity extends BaseRefreshActivity implements 
     protected void handlerCollectionResultData(List<MatchScheduleListItemBean> datas) {
 
         // The conversion runs on a CPU worker, and adapter data is touched only in doInUIThread.
-        TaskExecutor.runTaskCPU(new DataHolder<List<MatchScheduleListItemBean>, CollectionDataHandlerResult>(datas) {
+        TaskExecutor.execute(new DataHolder<List<MatchScheduleListItemBean>, CollectionDataHandlerResult>(datas) {
             @Override
             public CollectionDataHandlerResult doInThread(List<MatchScheduleListItemBean> data) {
                 // This list is handed to handlerCollectionDatalist and is later posted in

@@ -79,7 +79,7 @@ public class CollectionFootballFragment extends BaseFootballFragment {
         // refreshes if nothing has been loaded yet (0) or more than 59 s have passed. For example,
         // 59000 ms since the last refresh gives no refresh, and 59001 ms gives one.
         int appState = PreferenceUtils.getInt("KEY_MAIN_TBA_SELECTED", -1);
-        if(appState != BaseApplication.getInstance().currentMainTab){
+        if(appState != BaseApplication.getInstance().appState){
             //非前台tab
             return false;
         }
@@ -165,7 +165,7 @@ public class CollectionFootballFragment extends BaseFootballFragment {
                 list.add(i, matchScheduleBeans.get(i).matchId);
             }
             // Extend data is keyed by matchId. Items with no entry are left unchanged.
-            HashMap<Integer, MatchExtendData> stringMatchExtendDataHashMap = MatchRecordStore.getExtendDataMap(list);
+            HashMap<Integer, MatchExtendData> stringMatchExtendDataHashMap = MatchRecordStore.findMatchesByIds(list);
             // 填充扩展数据
 
             List<Integer> listId = new ArrayList<>();
