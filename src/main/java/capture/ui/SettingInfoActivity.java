@@ -39,7 +39,7 @@ public class SettingInfoActivity extends AppCompatActivity implements TextWatche
             }
         });
         setSupportActionBar(toolbar);
-        setTitle(DebugStrings.settingTitle);
+        setTitle(DebugStrings.paramSettingsText);
 
         RadioGroup radioGroup = findViewById(R.id.weak_network_option);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

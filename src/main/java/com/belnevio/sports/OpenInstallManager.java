@@ -42,31 +42,31 @@ public class OpenInstallManager {
         if (TextUtils.isEmpty(channelId)) {
             requestChannelId(null);
         }
-        return TextUtil.normalize(channelId);
+        return StringUtils6.normalize(channelId);
     }
 
     public void requestChannelId(ChannelCallback callback) {
         if (TextUtils.isEmpty(channelId)) {
             // Without READ_PHONE_STATE nothing is fetched and the callback is never called.
-            if (EasyPermissions.hasPermissions(AppContextProvider.getContext(), "android.permission.READ_PHONE_STATE")) {
+            if (EasyPermissions.hasPermissions(AppContext.getContext(), "android.permission.READ_PHONE_STATE")) {
                 OpenInstallClient.fetchInstallData(new InstallDataListener() {
                     @Override
                     public void onInstallData(InstallData appData) {
                         // If the install data is null, the previous channelId is kept, and the
                         // callback still fires with it.
                         if (appData != null) {
-                            channelId = TextUtil.normalize(appData.getChannel());
+                            channelId = StringUtils6.normalize(appData.getChannel());
                         }
                         Log.i("OpenInstall", "channelId=" + channelId);
                         if (callback != null)
-                            callback.onChannelResult(TextUtil.normalize(channelId));
+                            callback.onChannelResult(StringUtils6.normalize(channelId));
                     }
                 });
             }
         } else {
             // A cached value is delivered synchronously without fetching again.
             if (callback != null){
-                callback.onChannelResult(TextUtil.normalize(channelId));
+                callback.onChannelResult(StringUtils6.normalize(channelId));
             }
         }
     }

@@ -172,9 +172,9 @@ public class RefreshScheduler {
      */
     private void dispatchRefreshEvents() {
         if (AppContext.isReady()) {
-            ApiObservable.create(new ObservableTask<String>() {
+            ApiObservable.create(new SubscribeAction<String>() {
                 @Override
-                public void subscribe(TaskEmitter<String> emitter) throws Exception {
+                public void subscribe(Emitter<String> emitter) throws Exception {
                     try {
                         if (System.currentTimeMillis() - last10sRefresh >= 10_000) {
                             LiveEventBus.get("KEY_REFRESH_RATE_10S", SportsPlaceholder.class).post(new SportsPlaceholder());

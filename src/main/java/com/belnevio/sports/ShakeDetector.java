@@ -16,7 +16,7 @@ public class ShakeDetector implements SensorEventListener {
     public ShakeDetector(Context context) {
         this.context = context;
         // 检查是否是当天,不是的话重置摇一摇次数
-        String dateFormat = DateFormatter.formatDate(new Date());
+        String dateFormat = DateFormatUtils.formatDate(new Date());
         if (!PreferenceUtils.getString("SP_IS_OPEN_TODAY", "").equals(dateFormat)) {
             PreferenceUtils.putString("SP_IS_OPEN_TODAY", dateFormat);
             // 触发次数置空

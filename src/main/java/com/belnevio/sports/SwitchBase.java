@@ -24,6 +24,16 @@ public class SwitchBase {
         return isEnabled(key);
     }
 
+    /** 按键名检查开关（同 isEnabled）。 */
+    public static boolean checkSwitch(String key) {
+        return isEnabled(key);
+    }
+
+    /** 已经算好的开关值原样作为结果。 */
+    public static boolean checkSwitch(boolean flag) {
+        return flag;
+    }
+
     public static boolean isOpen(String key) {
         return isEnabled(key);
     }

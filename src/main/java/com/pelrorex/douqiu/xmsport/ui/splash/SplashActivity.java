@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void observeEvent() {
         super.observeEvent();
-        SkinManager.getInstance().init();
+        SkinManager.getInstance().restoreSkin();
         SplashVM.channelLoadData.observe(this, new LiveDataObserver<Boolean>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -400,7 +400,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initSkin() {
-        SkinManager.getInstance().loadSkin(getContext());
+        SkinManager.getInstance().switchByMode(getContext());
     }
 
     /**
