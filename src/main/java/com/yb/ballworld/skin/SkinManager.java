@@ -241,11 +241,6 @@ public class SkinManager {
         downloader.getSkinInfo(callback);
     }
 
-    /** 夜间模式：夜间皮肤包（defaultSkinFileName）正在使用。 */
-    public boolean isNightMode() {
-        return isDefaultSkinApplied();
-    }
-
     public boolean isDefaultSkinApplied() {
         return defaultSkinFileName.equals(SkinPreferences.getInstance().getSkinName());
     }
