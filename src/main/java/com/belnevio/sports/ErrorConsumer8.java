@@ -24,6 +24,6 @@ public final class ErrorConsumer8 implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo mError) {
-        CommunityRepository.dispatchBanFailure(action, mError);
+        CommunityRepository.dispatchBanFailure((ActionCallback) action, mError);
     }
 }

@@ -75,7 +75,7 @@ public class ShareLauncher {
         }
 
         TopicShareDialog dialog = new TopicShareDialog(activity, shareData);
-        dialog.setOnItemClickListener(listener);
+        dialog.setOnShareItemClickListener(listener);
         dialog.show();
     }
 
@@ -88,7 +88,7 @@ public class ShareLauncher {
             return;
         }
         CommonShareDialog dialog = new CommonShareDialog(activity, shareData);
-        dialog.setOnItemClickListener(listener);
+        dialog.setOnShareItemClickListener(listener);
         dialog.show();
     }
 

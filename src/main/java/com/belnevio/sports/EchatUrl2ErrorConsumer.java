@@ -1,0 +1,30 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.common.callback.LifecycleCallback;
+
+/**
+ * 客服频道信息请求的错误：错误码和信息交给随生命周期的回调
+ */
+public final class EchatUrl2ErrorConsumer implements ResultConsumer {
+
+    public final LifecycleCallback callback;
+
+    public EchatUrl2ErrorConsumer(LifecycleCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        BaseApiRepository.notifyEchatUrl2Failure(callback, error);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ConsumerHelper.dispatchAccept(this, value);
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ConsumerHelper.dispatchError(this, throwable);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.common.callback.LifecycleCallback;
+
+/**
+ * 在线客服链接请求的错误：错误码和信息交给随生命周期的回调
+ */
+public final class EchatUrlErrorConsumer implements ResultConsumer {
+
+    public final LifecycleCallback callback;
+
+    public EchatUrlErrorConsumer(LifecycleCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        BaseApiRepository.notifyEchatUrlFailure(callback, error);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ConsumerHelper.dispatchAccept(this, value);
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ConsumerHelper.dispatchError(this, throwable);
+    }
+}

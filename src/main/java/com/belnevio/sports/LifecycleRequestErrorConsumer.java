@@ -1,0 +1,30 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.common.callback.LifecycleCallback;
+
+/**
+ * BaseApiRepository.getRequest 的错误：错误码和信息交给随生命周期的回调
+ */
+public final class LifecycleRequestErrorConsumer implements ResultConsumer {
+
+    public final LifecycleCallback callback;
+
+    public LifecycleRequestErrorConsumer(LifecycleCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        BaseApiRepository.notifyRequestCallbackFailure(callback, error);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ConsumerHelper.dispatchAccept(this, value);
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ConsumerHelper.dispatchError(this, throwable);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belnevio.sports;
+
+import com.yb.ballworld.common.callback.OwnedCallback;
+
+/**
+ * BaseApiRepository.getRequest（OwnedCallback）的错误：错误码和信息交给回调
+ */
+public final class OwnedRequestErrorConsumer implements ResultConsumer {
+
+    public final OwnedCallback callback;
+
+    public OwnedRequestErrorConsumer(OwnedCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        BaseApiRepository.notifyRequestFailure(callback, error);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ConsumerHelper.dispatchAccept(this, value);
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ConsumerHelper.dispatchError(this, throwable);
+    }
+}
