@@ -3,7 +3,7 @@ package com.belnevio.sports;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 
 /**
- * 在线客服链接请求的错误：错误码和信息交给随生命周期的回调
+ * 在线客服链接请求的错误：交给随生命周期的回调（同 BaseApiRepository 的 notify 系列：错误码和信息原样交出）
  */
 public final class EchatUrlErrorConsumer implements ResultConsumer {
 
@@ -15,7 +15,7 @@ public final class EchatUrlErrorConsumer implements ResultConsumer {
 
     @Override
     public void onError(ApiError error) {
-        BaseApiRepository.notifyEchatUrlFailure(callback, error);
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belnevio.sports;
 
 
 /**
- * 客服频道信息请求（ActionCallback）的错误：错误码和信息交给回调
+ * 客服频道信息请求（ActionCallback）的错误：交给回调（同 BaseApiRepository 的 notify 系列：错误码和信息原样交出）
  */
 public final class ErrorHandlerConsumer8 implements ResultConsumer {
 
@@ -14,7 +14,7 @@ public final class ErrorHandlerConsumer8 implements ResultConsumer {
 
     @Override
     public void onError(ApiError error) {
-        BaseApiRepository.notifyEchatUrl2BaseFailure(callback, error);
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
     @Override

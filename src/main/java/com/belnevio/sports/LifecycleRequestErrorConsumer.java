@@ -3,7 +3,7 @@ package com.belnevio.sports;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 
 /**
- * BaseApiRepository.getRequest 的错误：错误码和信息交给随生命周期的回调
+ * BaseApiRepository.getRequest 的错误：交给随生命周期的回调（同 BaseApiRepository 的 notify 系列：错误码和信息原样交出）
  */
 public final class LifecycleRequestErrorConsumer implements ResultConsumer {
 
@@ -15,7 +15,7 @@ public final class LifecycleRequestErrorConsumer implements ResultConsumer {
 
     @Override
     public void onError(ApiError error) {
-        BaseApiRepository.notifyRequestCallbackFailure(callback, error);
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.belnevio.sports;
 import com.yb.ballworld.common.callback.OwnedCallback;
 
 /**
- * BaseApiRepository.getRequest（OwnedCallback）的错误：错误码和信息交给回调
+ * BaseApiRepository.getRequest（OwnedCallback）的错误：交给回调（同 BaseApiRepository 的 notify 系列：错误码和信息原样交出）
  */
 public final class OwnedRequestErrorConsumer implements ResultConsumer {
 
@@ -15,7 +15,7 @@ public final class OwnedRequestErrorConsumer implements ResultConsumer {
 
     @Override
     public void onError(ApiError error) {
-        BaseApiRepository.notifyRequestFailure(callback, error);
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
     @Override
