@@ -782,6 +782,81 @@ public final class LibraryPart implements Part {
             q.store.relate(kind, J.str(q.needUser(), "uid"), q.need("id"), q.path.endsWith("add"));
             return "ok";
         });
+        r.on("/dqiu-esport-score/data/api/v1/match/list", q -> {
+            // all e-sports matches (or one game's: sportId 6 LOL, 7 DOTA, 8 CS, 9 KOG), by start time
+            int sport = q.pi(0, "sportId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : q.store.list("esports")) {
+                if (sport == 0 || sportId(m) == sport) {
+                    l.add(esport(q, m));
+                }
+            }
+            l.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
+            return l;
+        });
+        r.on("/dqiu-esport-score/data/api/v1/league/rank", q -> {
+            // the table of the match's league, counted from its finished series: a series won is 3 points,
+            // "score" is maps won:lost
+            JsonObject match = q.store.need("esports", q.need("matchId"));
+            Map<String, int[]> rows = new LinkedHashMap<>();
+            for (JsonObject m : q.store.find("esports", m -> J.str(match, "league").equals(J.str(m, "league")))) {
+                for (String t : new String[]{J.str(m, "host"), J.str(m, "guest")}) {
+                    rows.putIfAbsent(t, new int[4]);
+                }
+                if (J.i(m, "status") != 3) {
+                    continue;
+                }
+                int h = J.i(m, "hostScore");
+                int g = J.i(m, "guestScore");
+                int[] host = rows.get(J.str(m, "host"));
+                int[] guest = rows.get(J.str(m, "guest"));
+                host[h > g ? 0 : 1]++;
+                guest[g > h ? 0 : 1]++;
+                host[2] += h;
+                host[3] += g;
+                guest[2] += g;
+                guest[3] += h;
+            }
+            List<Map.Entry<String, int[]>> sorted = new ArrayList<>(rows.entrySet());
+            sorted.sort((a, b) -> a.getValue()[0] != b.getValue()[0] ? b.getValue()[0] - a.getValue()[0]
+                    : (b.getValue()[2] - b.getValue()[3]) - (a.getValue()[2] - a.getValue()[3]));
+            JsonArray a = new JsonArray();
+            int rank = 0;
+            for (Map.Entry<String, int[]> e : sorted) {
+                int[] v = e.getValue();
+                a.add(J.obj("title", J.str(match, "league"), "showTitle", rank == 0, "rank", ++rank, "teamName", e.getKey(),
+                        "teamLogo", q.host() + "/img/e" + e.getKey().hashCode() + ".png", "winCount", v[0], "loseCount", v[1],
+                        "avgCount", 0, "score", v[2] + ":" + v[3], "totalScore", v[0] * 3));
+            }
+            return a;
+        });
+        r.on("/dqiu-esport-score/data/api/v1/team/recent", q -> {
+            // for each side of the match: a title row with its record, then its finished series, newest first
+            JsonObject match = q.store.need("esports", q.need("matchId"));
+            JsonArray a = new JsonArray();
+            for (String team : new String[]{J.str(match, "host"), J.str(match, "guest")}) {
+                List<JsonObject> done = q.store.find("esports", m -> J.i(m, "status") == 3
+                        && J.str(match, "game").equals(J.str(m, "game")) && (team.equals(J.str(m, "host")) || team.equals(J.str(m, "guest"))));
+                done.sort(Comparator.comparingLong(m -> -J.num(m, "time")));
+                int won = 0;
+                for (JsonObject m : done) {
+                    boolean host = team.equals(J.str(m, "host"));
+                    won += (host ? J.i(m, "hostScore") > J.i(m, "guestScore") : J.i(m, "guestScore") > J.i(m, "hostScore")) ? 1 : 0;
+                }
+                a.add(J.obj("itemType", 1, "title", team.equals(J.str(match, "host")) ? "主队近期战绩" : "客队近期战绩", "titleTeamName", team,
+                        "titleTeamLogo", q.host() + "/img/e" + team.hashCode() + ".png", "winCount", String.valueOf(won),
+                        "loseCount", String.valueOf(done.size() - won), "avgCount", "0",
+                        "winRate", done.isEmpty() ? "0%" : won * 100 / done.size() + "%", "hostFlag", team.equals(J.str(match, "host"))));
+                for (JsonObject m : done) {
+                    a.add(J.obj("itemType", 2, "matchId", J.str(m, "id"), "matchTime", Sports.dayTime(J.num(m, "time")), "bo", J.str(m, "bo"),
+                            "leagueId", J.str(m, "league"), "leagueName", J.str(m, "league"), "homeTeamName", J.str(m, "host"),
+                            "homeTeamScore", J.i(m, "hostScore"), "awayTeamName", J.str(m, "guest"), "awayTeamScore", J.i(m, "guestScore"),
+                            "homeTeamLogo", q.host() + "/img/e" + J.str(m, "host").hashCode() + ".png",
+                            "awayTeamLogo", q.host() + "/img/e" + J.str(m, "guest").hashCode() + ".png"));
+                }
+            }
+            return a;
+        });
         r.on("/anonymous/app/esport/match/live", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject m : q.store.find("esports", m -> J.i(m, "status") == 2)) {
@@ -791,8 +866,24 @@ public final class LibraryPart implements Part {
         });
     }
 
+    /** The app's sport code of an e-sports game: 6 LOL, 7 DOTA, 8 CS, 9 KOG. */
+    private static int sportId(JsonObject m) {
+        switch (J.str(m, "game")) {
+            case "lol":
+                return 6;
+            case "dota":
+                return 7;
+            case "cs":
+                return 8;
+            default:
+                return 9;
+        }
+    }
+
     private JsonObject esport(Req q, JsonObject m) {
-        return J.obj("matchId", J.num(m, "id"), "game", J.str(m, "game"), "gameName", J.str(m, "gameName"), "leagueName", J.str(m, "league"),
+        return J.obj("matchId", J.num(m, "id"), "sportId", sportId(m), "game", J.str(m, "game"),
+                "hostLogo", q.host() + "/img/e" + J.str(m, "host").hashCode() + ".png", "awayLogo", q.host() + "/img/e" + J.str(m, "guest").hashCode() + ".png",
+                "hostId", J.str(m, "host"), "gameName", J.str(m, "gameName"), "leagueName", J.str(m, "league"),
                 "hostTeamName", J.str(m, "host"), "guestTeamName", J.str(m, "guest"), "hostTeamLogo", q.host() + "/img/e" + J.str(m, "host").hashCode() + ".png",
                 "guestTeamLogo", q.host() + "/img/e" + J.str(m, "guest").hashCode() + ".png", "matchTime", J.num(m, "time"),
                 "status", J.i(m, "status"), "bo", J.i(m, "bo"), "hostTeamScore", J.i(m, "hostScore"), "guestTeamScore", J.i(m, "guestScore"),

@@ -1,13 +1,13 @@
 package com.belnevio.sports;
 
 /**
- * Adapts a result consumer to an ActionCallback owner. Value and error handling go through
+ * Adapts a result consumer to a ResultCallback2 owner. Value and error handling go through
  * ConsumerHelper, and API errors are relayed to the owner.
  */
 public final class ErrorForwarder implements ResultConsumer {
-    public final ActionCallback owner;
+    public final ResultCallback2 owner;
 
-    public ErrorForwarder(ActionCallback actionCallback) {
+    public ErrorForwarder(ResultCallback2 actionCallback) {
         this.owner = actionCallback;
     }
 
@@ -23,6 +23,6 @@ public final class ErrorForwarder implements ResultConsumer {
 
     @Override
     public final void onError(ApiError apiError) {
-        ActionHelper.relayFailure(this.owner, apiError);
+        ProphecyApi.relayFailure(this.owner, apiError);
     }
 }

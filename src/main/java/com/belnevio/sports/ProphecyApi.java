@@ -607,4 +607,60 @@ public class ProphecyApi extends NetworkApi {
         return r;
     }
 
+    /** 请求出错：把错误码和错误信息交给回调（各错误消费者共用）。 */
+    public static void relayFailure(ResultCallback2 callback, ApiError error) {
+        callback.onFailed(error.getCode(), error.getMessage());
+    }
+
+    public static void relayFailureH(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayFailureL(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayFailureP(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayFailureQ(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayFailureT0(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayFailureU(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayFailureX(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayFailureX0(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayLifecycleFailure(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayResultFailure(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayError(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void relayRetryFailure(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
+
+    public static void onResultError(ResultCallback2 callback, ApiError error) {
+        relayFailure(callback, error);
+    }
 }

@@ -3,7 +3,7 @@ package com.belnevio.sports;
 /**
  * 目标错误消费者
  */
-public final class TargetErrorConsumer3 implements ErrorConsumer {
+public final class TargetErrorConsumer3 implements Consumer2 {
     public final ResultCallback2 target;
 
     public TargetErrorConsumer3(ResultCallback2 target) {

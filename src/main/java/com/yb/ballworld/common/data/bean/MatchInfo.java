@@ -15,6 +15,16 @@ public class MatchInfo implements Parcelable {
     private String hostLogo;
     private String awayLogo;
     private String hostId;
+    // 电竞详情页头部与各标签页请求用：比赛 id、游戏、双方名称与比分、状态、开赛时间、局数
+    private String matchId;
+    private String game;
+    private String hostTeamName;
+    private String guestTeamName;
+    private int hostTeamScore;
+    private int guestTeamScore;
+    private int status;
+    private long matchTime;
+    private int bo;
 
     public MatchInfo() {
     }
@@ -26,6 +36,15 @@ public class MatchInfo implements Parcelable {
         hostLogo = in.readString();
         awayLogo = in.readString();
         hostId = in.readString();
+        matchId = in.readString();
+        game = in.readString();
+        hostTeamName = in.readString();
+        guestTeamName = in.readString();
+        hostTeamScore = in.readInt();
+        guestTeamScore = in.readInt();
+        status = in.readInt();
+        matchTime = in.readLong();
+        bo = in.readInt();
     }
 
     public static final Creator<MatchInfo> CREATOR = new Creator<MatchInfo>() {
@@ -53,6 +72,15 @@ public class MatchInfo implements Parcelable {
         dest.writeString(hostLogo);
         dest.writeString(awayLogo);
         dest.writeString(hostId);
+        dest.writeString(matchId);
+        dest.writeString(game);
+        dest.writeString(hostTeamName);
+        dest.writeString(guestTeamName);
+        dest.writeInt(hostTeamScore);
+        dest.writeInt(guestTeamScore);
+        dest.writeInt(status);
+        dest.writeLong(matchTime);
+        dest.writeInt(bo);
     }
 
     public List<String> getBattleIds() {
@@ -81,5 +109,45 @@ public class MatchInfo implements Parcelable {
 
     public String getHostId() {
         return hostId;
+    }
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
+    }
+
+    public String getGame() {
+        return game;
+    }
+
+    public String getHostTeamName() {
+        return hostTeamName;
+    }
+
+    public String getGuestTeamName() {
+        return guestTeamName;
+    }
+
+    public int getHostTeamScore() {
+        return hostTeamScore;
+    }
+
+    public int getGuestTeamScore() {
+        return guestTeamScore;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public long getMatchTime() {
+        return matchTime;
+    }
+
+    public int getBo() {
+        return bo;
     }
 }

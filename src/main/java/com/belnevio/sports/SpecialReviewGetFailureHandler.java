@@ -1,0 +1,17 @@
+package com.belnevio.sports;
+
+/**
+ * 有料接口（ProphecyApi）请求出错时，把错误码和错误信息交给请求的回调。
+ */
+public final class SpecialReviewGetFailureHandler implements Consumer2 {
+    public final ResultCallback2 callback;
+
+    public SpecialReviewGetFailureHandler(ResultCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ErrorInfo errorInfo) {
+        callback.onFailed(errorInfo.getCode(), errorInfo.getMessage());
+    }
+}

@@ -1,0 +1,121 @@
+package com.yb.ballworld.match.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.AppContext;
+import com.belnevio.sports.PreferenceUtils;
+import com.dragonports.sports.RouteTables;
+import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
+import com.yb.ballworld.match.R;
+import com.yb.ballworld.match.ui.activity.KogDetailESportsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Job 27, e-sports: the scores home's e-sports tab lists the matches by game, and a match opens the
+ * detail page of its game (through the app's route table) with the teams and the series score.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ESportsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("app.server.url", StubServer.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.init(app);
+        AppContext.init(app);
+        RouteTables.register();
+        ARouter.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("app.server.url");
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabListsMatchesByGameAndOpensTheGamesDetail() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MatchHomeESportsFragment tab = new MatchHomeESportsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rcv_recycler);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        int all = list.getAdapter().getItemCount();
+        assertEquals("电竞-全部", tab.getTabText());
+
+        tab.getView().findViewById(R.id.tv_esports_kog).performClick();
+        await(() -> list.getAdapter().getItemCount() != all);
+        assertEquals("电竞-王者荣耀", tab.getTabText());
+        int kog = list.getAdapter().getItemCount();
+        assertTrue(kog > 0 && kog < all);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View first = list.getChildAt(0);
+        String hostTeam = text(first, R.id.tv_item_host);
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(KogDetailESportsActivity.class.getName(), next.getComponent().getClassName());
+
+        KogDetailESportsActivity detail = Robolectric.buildActivity(KogDetailESportsActivity.class, next).setup().get();
+        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
+        assertEquals(hostTeam, text(detail.getWindow().getDecorView(), R.id.tv_esports_host));
+        assertEquals("KPL秋季赛", text(detail.getWindow().getDecorView(), R.id.tv_esports_league));
+        // the first tab is the league table, counted by the server from the league's finished series
+        await(() -> {
+            RecyclerView table = detail.findViewById(R.id.rcv_recycler);
+            return table != null && table.getAdapter() != null && table.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView table = detail.findViewById(R.id.rcv_recycler);
+        assertEquals(3, table.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unknownMatchShowsTheErrorPageWithTheServersMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KogDetailESportsActivity.class).putExtra("matchId", "999999");
+        KogDetailESportsActivity detail = Robolectric.buildActivity(KogDetailESportsActivity.class, intent).setup().get();
+        PlaceholderView placeholder = detail.findViewById(R.id.pv_esports_detail);
+        await(() -> placeholder.getState() == PlaceholderView.STATE_ERROR);
+        assertEquals(PlaceholderView.STATE_ERROR, placeholder.getState());
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_esports_league).isEmpty());
+    }
+}
