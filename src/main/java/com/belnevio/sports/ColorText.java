@@ -51,6 +51,18 @@ public class ColorText {
         return this;
     }
 
+    /** 同 setHeight：字高（px） */
+    public ColorText setTextSize(int textSize) {
+        this.height = textSize;
+        return this;
+    }
+
+    /** 同 setColor：字色 */
+    public ColorText setTextColor(int color) {
+        this.color = color;
+        return this;
+    }
+
     /** 字高（px） */
     public int getHeight() {
         return height;
