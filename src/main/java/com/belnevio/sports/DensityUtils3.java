@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -103,8 +104,8 @@ public final class DensityUtils3 {
         return app().getString(stringRes);
     }
 
-    public static View getDecorView(Activity activity) {
-        return activity == null ? null : activity.getWindow().getDecorView();
+    public static ViewGroup getDecorView(Activity activity) {
+        return activity == null ? null : (ViewGroup) activity.getWindow().getDecorView();
     }
 
     // ---- 视图 ----

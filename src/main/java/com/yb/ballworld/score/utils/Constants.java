@@ -137,20 +137,22 @@ public final class Constants {
             PreferenceUtils.putBoolean("score_set_football_redcard_vibrator", value);
         }
 
-        public boolean getScore_guest_team_voice() {
-            return PreferenceUtils.getBoolean("score_set_football_score_guest_team_voice", true);
+        /** 客队进球声音：声音设置页存的序号（0 为默认） */
+        public int getScore_guest_team_voice() {
+            return PreferenceUtils.getInt("f_guestTeamVoice", 0);
         }
 
-        public void setScore_guest_team_voice(boolean value) {
-            PreferenceUtils.putBoolean("score_set_football_score_guest_team_voice", value);
+        public void setScore_guest_team_voice(int value) {
+            PreferenceUtils.putInt("f_guestTeamVoice", value);
         }
 
-        public boolean getScore_host_team_voice() {
-            return PreferenceUtils.getBoolean("score_set_football_score_host_team_voice", true);
+        /** 主队进球声音：声音设置页存的序号（0 为默认） */
+        public int getScore_host_team_voice() {
+            return PreferenceUtils.getInt("f_hostTeamVoice", 0);
         }
 
-        public void setScore_host_team_voice(boolean value) {
-            PreferenceUtils.putBoolean("score_set_football_score_host_team_voice", value);
+        public void setScore_host_team_voice(int value) {
+            PreferenceUtils.putInt("f_hostTeamVoice", value);
         }
 
         public int getScore_model() {

@@ -212,7 +212,7 @@ public class ScoreAnimationHelper implements IScoreHelper {
      * The foreground check comes first, so notify only skips the tab and detail-page checks. Type
      * 3 needs the WB tab to be 2. Type 5 needs it to be 1. Type 2 ignores the WB tab but needs the
      * score sub-tab to be 2. Every other type needs the score sub-tab to be -1. The main tab must
-     * equal matchTabIndex in all cases.
+     * equal BaseApplication.appState in all cases.
      */
     public static boolean canShow(long matchId,
                                   int sportType, boolean notify, Activity activity) {
@@ -231,10 +231,10 @@ public class ScoreAnimationHelper implements IScoreHelper {
                 : haveBaseball;
         //当前是否停留在对应球种的比分页
         boolean haveFoot = sportType == 2
-                ? PreferenceUtils.getInt("KEY_MAIN_TBA_SELECTED", -1) == BaseApplication.getInstance().matchTabIndex
+                ? PreferenceUtils.getInt("KEY_MAIN_TBA_SELECTED", -1) == BaseApplication.getInstance().appState
                 && PreferenceUtils.getInt("KEY_MAIN_SCORE_TBA_SELECTED", 0) == 2
                 : haveFootball
-                && PreferenceUtils.getInt("KEY_MAIN_TBA_SELECTED", -1) == BaseApplication.getInstance().matchTabIndex
+                && PreferenceUtils.getInt("KEY_MAIN_TBA_SELECTED", -1) == BaseApplication.getInstance().appState
                 && PreferenceUtils.getInt("KEY_MAIN_SCORE_TBA_SELECTED", 0) == -1;
 
         boolean flag = false;

@@ -101,7 +101,7 @@ import java.util.concurrent.TimeUnit;
     private Queue<PopAnimationBean> popAnimationBeans = new LinkedList<>();
     private PenetrateFrameLayout.TouchEventListener touchListener = new PenetrateFrameLayout.TouchEventListener() {
         @Override
-        public boolean onTouchEvent(MotionEvent event) {
+        public boolean dispatchTouchEvent(MotionEvent event) {
             return false;
         }
     };
