@@ -148,7 +148,7 @@ public final class LivePart implements Part {
             for (String id : q.store.rel("appointMatch", q.owner())) {
                 JsonObject m = q.store.byId("matches", id);
                 if (m != null) {
-                    l.add(Sports.listItem(q.store, m, null, q.owner()));
+                    l.add(matchInfo(q, m));
                 }
             }
             return Paging.page(l, q, 20);
@@ -654,6 +654,25 @@ public final class LivePart implements Part {
     }
 
     /**
+     * A match as the live screens read it: league, both teams' names and logos, status, whether the
+     * caller booked it, and the anchors who cover it.
+     */
+    private JsonObject matchInfo(Req q, JsonObject m) {
+        JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+        JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
+        JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+        o.addProperty("leagueName", J.str(Sports.league(q.store, J.str(m, "leagueId")), "name"));
+        o.addProperty("hostTeamName", J.str(h, "name"));
+        o.addProperty("guestTeamName", J.str(g, "name"));
+        o.addProperty("hostTeamLogo", J.str(h, "logo"));
+        o.addProperty("guestTeamLogo", J.str(g, "logo"));
+        o.addProperty("status", String.valueOf(Sports.status(m)));
+        o.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
+        o.add("anchors", J.arr(rooms(q.store, q, a -> J.str(m, "id").equals(J.str(a, "matchId")), false)));
+        return o;
+    }
+
+    /**
      * The app's search: searchType 1 everything, 2 anchors, 3 live rooms, 4 matches, 5 news, 6 posts,
      * 8 teams; keyword matched case-insensitively in names and titles.
      */
@@ -687,17 +706,7 @@ public final class LivePart implements Part {
                 JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
                 String league = J.str(Sports.league(q.store, J.str(m, "leagueId")), "name");
                 if ((J.str(h, "name") + J.str(g, "name") + league).toLowerCase().contains(key)) {
-                    JsonObject o = Sports.listItem(q.store, m, null, q.owner());
-                    o.addProperty("leagueName", league);
-                    o.addProperty("hostTeamName", J.str(h, "name"));
-                    o.addProperty("guestTeamName", J.str(g, "name"));
-                    o.addProperty("hostTeamLogo", J.str(h, "logo"));
-                    o.addProperty("guestTeamLogo", J.str(g, "logo"));
-                    o.addProperty("status", String.valueOf(Sports.status(m)));
-                    o.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
-                    List<JsonObject> anchors = rooms(q.store, q, a -> J.str(m, "id").equals(J.str(a, "matchId")), false);
-                    o.add("anchors", J.arr(anchors));
-                    ms.add(o);
+                    ms.add(matchInfo(q, m));
                 }
             }
             r.add("matchList", J.arr(ms));

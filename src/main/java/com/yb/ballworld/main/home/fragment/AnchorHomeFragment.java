@@ -1,5 +1,6 @@
 package com.yb.ballworld.main.home.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.common.callback.OwnedCallback;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.anchor.activity.MyReservationActivity;
 import com.yb.ballworld.main.anchor.adapter.AnchorsAdapter;
 import com.yb.ballworld.main.vm.AnchorMatchVM;
 
@@ -30,7 +32,7 @@ import java.util.List;
 
 /**
  * 首页“直播”标签：顶部是直播分类（推荐、足球、篮球……，取自服务器），下面是所选分类正在直播的
- * 直播间（两列卡片，下拉刷新）；点卡片进入直播间，点搜索框进入全局搜索。
+ * 直播间（两列卡片，下拉刷新）；点卡片进入直播间，点搜索框进入全局搜索，点“我的预约”看预约的比赛。
  */
 @Route(path = "/LIVE/NewLiveMainFragment")
 public class AnchorHomeFragment extends BaseFragment {
@@ -69,6 +71,8 @@ public class AnchorHomeFragment extends BaseFragment {
     @Override
     protected void bindEvent() {
         findView(R.id.tv_live_search).setOnClickListener(v -> LiveNavigator.openSearch(getContext()));
+        findView(R.id.tv_live_reservation).setOnClickListener(v ->
+                startActivity(new Intent(getContext(), MyReservationActivity.class)));
         refreshLayout.setOnRefreshListener(layout -> loadRooms());
         placeholder.setPageErrorRetryListener(v -> initData());
         adapter.setOnItemClickListener((a, view, position) -> {

@@ -1,0 +1,84 @@
+package com.yb.ballworld.main.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.LiveRoomApi;
+import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.anchor.activity.MyReservationActivity;
+import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Job 40, reservations: matches booked through the app's booking call are listed under the Live tab's
+ * "我的预约" (a match already under way cannot be booked), and cancelling one takes it off the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyReservationActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LiveTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        LiveTestSupport.stop();
+    }
+
+    @Test
+    public void bookedMatchesAreListedAndACancelledOneLeaves() throws Exception {
+        LiveTestSupport.logIn("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> answers = new CopyOnWriteArrayList<>();
+        LiveRoomApi api = new LiveRoomApi();
+        for (String matchId : new String[]{"1005", "1021", "1001"}) { // 1001 is under way
+            api.postAppointmentAdd(matchId, new LifecycleCallback<String>(host) {
+                @Override
+                public void onSuccess(String data) {
+                    answers.add(matchId + " " + data);
+                }
+
+                @Override
+                public void onFailed(int code, String msg) {
+                    answers.add(matchId + " " + msg);
+                }
+            });
+            LiveTestSupport.awaitMain(() -> answers.size() == 3 || answers.stream().anyMatch(a -> a.startsWith(matchId)));
+        }
+        assertEquals("1001 比赛已开始，无法预约", answers.get(2));
+
+        AnchorHomeFragment tab = (AnchorHomeFragment) ARouter.getInstance().build("/LIVE/NewLiveMainFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.tv_live_reservation).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        MyReservationActivity page = Robolectric.buildActivity(MyReservationActivity.class, started).setup().get();
+        LiveTestSupport.awaitMain(() -> page.getAdapter().getData().size() == 2);
+        assertEquals(2, page.getAdapter().getData().size());
+        assertEquals("1005", page.getAdapter().getData().get(0).getMatchId());
+
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReservation).performClick();
+        LiveTestSupport.awaitMain(() -> page.getAdapter().getData().size() == 1);
+        assertEquals("1021", page.getAdapter().getData().get(0).getMatchId());
+    }
+}
