@@ -3,6 +3,7 @@ package com.dueeeke.videocontroller.component;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,11 @@ public abstract class ComponentView extends FrameLayout implements IControlCompo
 
     protected ComponentView(Context context) {
         super(context);
+    }
+
+    /** From a layout: keeps the id and layout attributes written there. */
+    protected ComponentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class NewsPrepareView extends ComponentView {
     }
 
     public NewsPrepareView(Context context, @Nullable AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.dkplayer_layout_news_prepare_view, this, true);
         thumb = findViewById(R.id.thumb);
         playButton = findViewById(R.id.start_play);
