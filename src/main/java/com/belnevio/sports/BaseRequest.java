@@ -57,6 +57,12 @@ public class BaseRequest {
      */
     public String logStep;
     /**
+     * 比赛状态（推送里带时）
+     */
+    @SerializedName("state")
+    protected int state;
+
+    /**
      * 在列表中的位置（解析推送时写入）
      */
     public int position;
@@ -87,6 +93,14 @@ public class BaseRequest {
 
     public void setSortIndex(int sortIndex) {
         this.sortIndex = sortIndex;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public String getId() {
