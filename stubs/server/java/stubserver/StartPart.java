@@ -230,6 +230,16 @@ public final class StartPart implements Part {
             l.removeIf(m -> type != null && !type.equals(J.str(m, "type")));
             return Paging.page(l, q, 20);
         });
+        // one kind of message, all of it (the system-notice screen): a list, each with its time as createTs
+        r.on("/qiutx-sms/api/notice/v1/type/list", q -> {
+            String type = q.need("type");
+            List<JsonObject> l = messages(q);
+            l.removeIf(m -> !type.equals(J.str(m, "type")));
+            for (JsonObject m : l) {
+                m.addProperty("createTs", J.str(m, "pushTime"));
+            }
+            return l;
+        });
         r.on("/qiutx-sms/api/notice/v1/read/{id}", q -> {
             q.store.relate("readMessage", q.owner(), q.var("id"), true);
             return "ok";

@@ -1,8 +1,5 @@
 package com.belnevio.sports;
 
-import android.text.TextUtils;
-
-import com.google.gson.Gson;
 import com.yb.ballworld.baselib.data.UserInfo;
 
 /**
@@ -10,38 +7,24 @@ import com.yb.ballworld.baselib.data.UserInfo;
  * 未登录时 getUserInfo 为 null、getUid2 为 0、getToken 为空串。
  */
 public final class UserManager {
-    private static final String KEY_USER_INFO = "SP_COMMON_USER_INFO";
-    private static final String KEY_USER_ID = "SP_COMMON_USER_ID";
-    private static volatile UserInfo cached;
 
     private UserManager() {
     }
 
+    /**
+     * 当前用户只缓存在 UserSession 一处：不论哪边登录、登出（UserSession.logout 或这里的 logout），
+     * 两边看到的都是同一个用户。
+     */
     public static UserInfo getUserInfo() {
-        UserInfo info = cached;
-        if (info == null && AppContext.isReady()) {
-            String json = PreferenceUtils.getString(KEY_USER_INFO, "");
-            if (!TextUtils.isEmpty(json)) {
-                try {
-                    info = new Gson().fromJson(json, UserInfo.class);
-                    cached = info;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        return info;
+        return AppContext.isReady() ? UserSession.getUserInfo() : null;
     }
 
     /** 保存登录用户；传 null 即登出 */
     public static void saveUserInfo(UserInfo info) {
-        cached = info;
         if (info == null) {
-            PreferenceUtils.remove(KEY_USER_INFO);
-            PreferenceUtils.remove(KEY_USER_ID);
+            UserSession.logout();
         } else {
-            PreferenceUtils.putString(KEY_USER_INFO, new Gson().toJson(info));
-            PreferenceUtils.putLong(KEY_USER_ID, info.getUid() == null ? 0L : info.getUid());
+            UserSession.saveUserInfo(info);
         }
     }
 

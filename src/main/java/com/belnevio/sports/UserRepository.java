@@ -281,7 +281,7 @@ public class UserRepository extends NetworkApi {
 
     /** 某一类型的消息（应答原文） */
     public Disposable getMessageTypeList(int messageType, long uid, ResultCallback2<String> callback) {
-        return deliver(getApi(RequestBuilder2.get(url("/qiutx-sms/api/notice/v1/list")))
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-sms/api/notice/v1/type/list")))
                 .add("type", messageType).add("userId", uid)
                 .asClass(String.class), callback);
     }
