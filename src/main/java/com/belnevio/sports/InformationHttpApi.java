@@ -139,6 +139,19 @@ public class InformationHttpApi extends NetworkApi {
                 .asClass(AttentionResult.class), callback);
     }
 
+    /** 有料页面（专家、订阅、搜索结果）关注与取消关注作者时用的名字 */
+    public Disposable addAttention(int userId, ResultCallback2 callback) {
+        return followUser(userId, callback);
+    }
+
+    public Disposable attention(int userId, ResultCallback2 callback) {
+        return followUser(userId, callback);
+    }
+
+    public Disposable cancelAttention(int userId, ResultCallback2 callback) {
+        return unfollowUser(userId, callback);
+    }
+
     // ------------------------------------------------------------------ 错误交给回调
 
     public static void handleError(ResultCallback2 callback, ApiError error) {

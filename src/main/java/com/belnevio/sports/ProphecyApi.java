@@ -24,7 +24,9 @@ import com.yb.ballworld.material.model.entity.MaterialPublishReqMatch;
 import com.yb.ballworld.material.model.entity.MaterialPublishReqMatchOdd;
 import com.yb.ballworld.material.model.entity.MaterialPublishRule;
 import com.yb.ballworld.material.model.entity.MaterialRankRule;
+import com.yb.ballworld.material.model.entity.MaterialData;
 import com.yb.ballworld.material.model.entity.MaterialResponseData;
+import com.yb.ballworld.baselib.data.PageResponse;
 import com.yb.ballworld.material.model.entity.MaterialSpecialSearch;
 import com.yb.ballworld.material.model.entity.MaterialTrend;
 import com.yb.ballworld.material.model.entity.OddInfoBean;
@@ -47,7 +49,7 @@ import org.json.JSONObject;
  */
 public class ProphecyApi extends NetworkApi {
 
-    public Disposable getHomeList(Map<String, String> requestParams, String leagueIds, ResultCallback2<MaterialResponseData> callback) {
+    public Disposable getHomeList(Map<String, String> requestParams, String leagueIds, ResultCallback2<PageResponse<MaterialData>> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/home/list"));
         requestBuilder.c(requestParams);
         // leagueIds is added after the caller's map.
@@ -58,7 +60,7 @@ public class ProphecyApi extends NetworkApi {
                 .R(callback::onSuccess,new TargetErrorConsumer3(callback));
     }
 
-    public Disposable getProphecyList(Map<String, String> requestParams, ResultCallback2<MaterialResponseData> callback) {
+    public Disposable getProphecyList(Map<String, String> requestParams, ResultCallback2<PageResponse<MaterialData>> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/match/prophecy/list"));
         requestBuilder.c(requestParams);
         return requestBuilder.q(MaterialResponseData.class)
@@ -75,7 +77,7 @@ public class ProphecyApi extends NetworkApi {
                 .R(callback::onSuccess,new SubscriptionCountFailureHandler(callback));
     }
 
-    public Disposable getConsumptionList(Map<String, String> p, ResultCallback2<MaterialResponseData> callback) {
+    public Disposable getConsumptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/space/consumption/list"))
                 .c(p)
                 .q(MaterialResponseData.class)
@@ -100,7 +102,7 @@ public class ProphecyApi extends NetworkApi {
                 .R(callback::onSuccess,new SendCodeFailureHandler(callback));
     }
 
-    public Disposable getAnchorList(Map<String, String> p, ResultCallback2<MaterialResponseData> callback) {
+    public Disposable getAnchorList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"))
                 .c(p)
                 .q(MaterialResponseData.class)
@@ -173,7 +175,7 @@ public class ProphecyApi extends NetworkApi {
                 .R(callback::onSuccess,new ErrorHandlerConsumer6(callback));
     }
 
-    public Disposable getSpaceList(Map<String, String> p, ResultCallback2<MaterialResponseData> callback) {
+    public Disposable getSpaceList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/space/list"))
                 .c(p)
                 .q(MaterialResponseData.class)
@@ -182,7 +184,7 @@ public class ProphecyApi extends NetworkApi {
                 .R(callback::onSuccess,new ErrorTargetConsumer(callback));
     }
 
-    public Disposable getSubscriptionList(Map<String, String> p, ResultCallback2<MaterialResponseData> callback) {
+    public Disposable getSubscriptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/space/subscription/list"))
                 .c(p).q(MaterialResponseData.class)
                 .U(IoScheduler.a())
@@ -283,7 +285,7 @@ public class ProphecyApi extends NetworkApi {
                 req.setSportId(reqMatch.getSportId());
                 req.setTitle(body.getTitle());
                 // Every entry gets the same user id, read once per loop pass from the session.
-                req.setUserId(String.valueOf(UserSession.getUid()));
+                req.setUserId(String.valueOf(UserSession.getUid2()));
                 MaterialPublishReqMatchOdd reqMatchOdd = reqMatch.getMatchOdd();
                 // Only play type "1" has its draw value passed through YaPanTransformation here,
                 // unlike the four types converted on the read paths. getPlayType() must be
@@ -521,8 +523,8 @@ public class ProphecyApi extends NetworkApi {
                                 OddItem odd = data.getList().get(i).getOdds().get(j);
                                 if (odd.getTypeId() == 1 || odd.getTypeId() == 121
                                         || odd.getTypeId() == 13 || odd.getTypeId() == 132) {
-                                    odd.setOvalue(YaPanTransformation.getValue(odd.getOvalue()));
-                                    odd.setOvalue0(YaPanTransformation.getValue(odd.getOvalue0()));
+                                    odd.setOddValue(YaPanTransformation.getValue(odd.getOddValue()));
+                                    odd.setOddValue0(YaPanTransformation.getValue(odd.getOddValue0()));
                                 }
                             }
                         }
@@ -574,7 +576,7 @@ public class ProphecyApi extends NetworkApi {
     public RequestBuilder2 addAuthHeaders(RequestBuilder2 r) {
         // 从UserSession获取token
         String token = UserSession.getToken();
-        long uid = UserSession.getUid();
+        long uid = UserSession.getUid2();
         // 创建请求头
         String uHeader = "";
         if (uid > 0) {
@@ -596,7 +598,7 @@ public class ProphecyApi extends NetworkApi {
         // 设置认证头
         r.g("Authorization", (token == null || token.isEmpty()) ? "Basic YOUR_CLIENT_CREDENTIALS" : "Bearer " + token);
         r.g("channel", NetworkApi.getAppChannelValue());
-        String channelApp = OpenInstallManager.getInstance().getChannel();
+        String channelApp = OpenInstallManager.getInstance().getChannelId();
         // channelApp falls back to the app channel value when the install channel is null or
         // empty. Both headers then carry the same value.
         r.g("channelApp", TextUtils.isEmpty(channelApp) ? NetworkApi.getAppChannelValue() : channelApp);

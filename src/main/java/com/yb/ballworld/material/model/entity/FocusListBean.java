@@ -1,11 +1,11 @@
 package com.yb.ballworld.material.model.entity;
 
-import com.yb.ballworld.common.data.bean.ResponseListBean;
+import com.yb.ballworld.baselib.data.PageResponse;
 
 /**
- * Response list whose items are FocusBean.
+ * Page of FocusBean items (the page the subscription list hands to its paging callback).
  */
-public class FocusListBean extends ResponseListBean<FocusListBean.FocusBean> {
+public class FocusListBean extends PageResponse<FocusListBean.FocusBean> {
 
     /**
      * Public fields are read and written directly, with no null defaults. levelLabel uses the same

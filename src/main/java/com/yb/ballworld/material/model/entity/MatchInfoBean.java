@@ -11,7 +11,7 @@ public class MatchInfoBean implements java.io.Serializable {
     private String hostTeamLogo;
     private String guestTeamName;
     private String guestTeamLogo;
-    private long matchTime;
+    private String matchTime;
     private int status;
     private int sportId;
 
@@ -71,11 +71,11 @@ public class MatchInfoBean implements java.io.Serializable {
         this.guestTeamLogo = guestTeamLogo;
     }
 
-    public long getMatchTime() {
+    public String getMatchTime() {
         return matchTime;
     }
 
-    public void setMatchTime(long matchTime) {
+    public void setMatchTime(String matchTime) {
         this.matchTime = matchTime;
     }
 

@@ -1,15 +1,9 @@
 package com.yb.ballworld.material.model.entity;
 
-import java.util.List;
-
 /**
  * 专家榜单：每项是一位专家（头像、昵称、等级、连红、命中、回报率）。字段公开，适配器直接读写。
  */
-public class ProphecyListBean implements java.io.Serializable {
-    public int pageNum;
-    public int totalPage;
-    public int totalCount;
-    public List<RankingBean> list;
+public class ProphecyListBean extends com.yb.ballworld.baselib.data.PageResponse<ProphecyListBean.RankingBean> {
 
     /** 榜单上的一位专家。type 为 WIN（命中榜）或 STREAK（连红榜）。 */
     public static class RankingBean implements java.io.Serializable {
