@@ -341,9 +341,9 @@ public class ScoreAnimationHelper implements IScoreHelper {
             assOrDevice = NetworkApi.getDeviceId();
         }
         if (!TextUtils.isEmpty(userId)) {
-            matches = FollowedMatchManager.findByUserId(sportId, subSportType, userId);
+            matches = FollowedMatchManager.findByMatchUser(sportId, subSportType, userId);
         } else {
-            matches = FollowedMatchManager.findByDeviceId(sportId, subSportType, assOrDevice);
+            matches = FollowedMatchManager.findByMatchDevice(sportId, subSportType, assOrDevice);
         }
         if (matches != null) {
             return true;

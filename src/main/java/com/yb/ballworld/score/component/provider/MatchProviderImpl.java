@@ -45,7 +45,7 @@ public class MatchProviderImpl implements MatchDataProvider {
     public PreloaderResult loadMatchDataList() {
         // Every list request here builds its parameters from the football filter config, so all
         // four calls send the same filter.
-        Map<String, String> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
+        Map<String, Object> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
         // blockingFirst holds the calling thread until the first item arrives; if none arrives,
         // PreloaderResult.empty() is returned. Do not call this on the main thread.
         PreloaderResult<MatchScheduleTodayResponse> result = matchHttpApi.getApi(RequestBuilder2.post(NetworkApi.getBaseUrl() + "/qiutx-score/v10/queryAllByStatus"))
@@ -68,7 +68,7 @@ public class MatchProviderImpl implements MatchDataProvider {
      */
     @Override
     public void loadMatchListExtends() {
-        Map<String, String> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
+        Map<String, Object> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
         matchHttpApi.getApi(RequestBuilder2.post(NetworkApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/extends"))
                 .addAll(paramMap)
                 .asList(String.class)
@@ -94,7 +94,7 @@ public class MatchProviderImpl implements MatchDataProvider {
      */
     @Override
     public void loadMatchListOdds() {
-        Map<String, String> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
+        Map<String, Object> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
         matchHttpApi.getApi(RequestBuilder2.post(NetworkApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/odds"))
                 .addAll(paramMap)
                 .asList(String.class)
@@ -120,7 +120,7 @@ public class MatchProviderImpl implements MatchDataProvider {
      */
     @Override
     public void loadMatchListStaticInfo() {
-        Map<String, String> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
+        Map<String, Object> paramMap = ScoreListUtil.buildParamMap(ScoreListUtil.loadFootFilterConfig());
         matchHttpApi.getApi(RequestBuilder2.post(NetworkApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/info"))
                 .addAll(paramMap)
                 .asList(String.class)

@@ -166,7 +166,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                         follow = true;
                     }
                 }
-                if (!ScoreAnimationHelper.canShow(modelRequest.getId(), 3, follow, getActivity())) {
+                if (!ScoreAnimationHelper.canShow(modelRequest.getMatchId(), 3, follow, getActivity())) {
                     return;
                 }
                 playAnimationBySingleNode(modelRequest, 3);
@@ -199,8 +199,8 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
         }
 
         int listType = getMatchListType();
-        int matchStatus = ScoreListUtil.getMatchStatus(listType);
-        int filterStatus = ScoreListUtil.getFilterStatus(selectedConfig.getMacthFilterConfig().getStatus());
+        String matchStatus = ScoreListUtil.getMatchStatus(listType);
+        String filterStatus = ScoreListUtil.getFilterStatus(selectedConfig.getMacthFilterConfig().getStatus());
         // The attention page keeps its own list, so it neither stores the filter nor reloads.
         if (isAttentionPage()) {
             return;

@@ -134,7 +134,7 @@ public class HotMatchDataTennisHandler extends HotMatchDataHandler {
         TextView tvScoreB = itemHolder.getView(R.id.tv_match_home_score);
         ImageView ivAniFlag = itemHolder.getView(R.id.iv_match_ani);
 
-        Constants.ScoreBasketballSet.Companion constantValues = Constants.ScoreBasketballSet.Companion;
+        Constants.ScoreBasketballSet constantValues = Constants.ScoreBasketballSet.Companion;
         tvTitle.setText(Utils.getName(constantValues.getMatch_language(), match.leagueName, match.tcLeagueName
                 , match.enLeagueName, 0, 0));
         tvTitle.setTextColor(Utils.getParseColor(match.getLeagueColor(), ColorUtils2.getColor(mContext, R.color.skin_505B71_CCFFFFFF)));
