@@ -37,7 +37,7 @@ public class ShareManager {
      *  获取分享配置
      */
     public void fetchShareConfig() {
-        shareApi.getShareConfig(new ResultCallback2<String>() {
+        shareApi.fetchShareConfig(new ResultCallback2<String>() {
             @Override
             public void onSuccess(String result) {
                 // Only the exact string "1" enables sharing. Null or any other value disables it.

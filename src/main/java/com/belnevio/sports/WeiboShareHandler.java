@@ -64,7 +64,7 @@ public class WeiboShareHandler implements PayChannel2 {
      * The last compression argument is 1024 * 1024 * 2 = 2,097,152.
      */
     private void shareWithImage(ImageItem imageItem, final String defContent, Activity activity, ShareCallback callback) {
-        RxObservable.<byte[]>create(emitter -> {
+        ApiObservable.<byte[]>create(emitter -> {
             try {
                 if (!TextUtils.isEmpty(imageItem.getUrl())) {
                     emitter.onNext(ShareImageUtils.compressToBytes(ShareImageUtils.loadBitmap(activity, imageItem), 1024, 1024 * 1024 * 2));
@@ -81,7 +81,7 @@ public class WeiboShareHandler implements PayChannel2 {
             }
         }).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new Observer2<byte[]>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

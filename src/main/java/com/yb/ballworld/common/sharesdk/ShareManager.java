@@ -19,7 +19,7 @@ import com.belnevio.sports.WeiboShareHandler;
  * All state is static, so only one share can be pending. A new start call overwrites the fields,
  * and launchShare later reads whatever the last start call stored.
  */
-public class ShareDispatcher{
+public class ShareManager{
     public static ShareCallback callback;
 
     private static PayChannel2 handler;
@@ -142,7 +142,7 @@ public class ShareDispatcher{
         pendingContent = new ImageItem(textToShare);
         // The wrapper resets the static state before notifying the caller on success, failure or
         // cancel.
-        ShareDispatcher.callback = wrapCallback(callback);
+        ShareManager.callback = wrapCallback(callback);
 
         context.startActivity(_ShareActivity.createIntent(context, 798, shareChannel));
     }
@@ -154,7 +154,7 @@ public class ShareDispatcher{
         shareDesc = desc;
         shareImageUrl = imageUrl;
         shareTitle = title;
-        ShareDispatcher.callback = wrapCallback(callback);
+        ShareManager.callback = wrapCallback(callback);
         context.startActivity(_ShareActivity.createIntent(context, 798, shareChannel));
     }
 
@@ -173,14 +173,14 @@ public class ShareDispatcher{
         @Override
         public void onCancel() {
             ShareLog.logInfo("call share cancel");
-            ShareDispatcher.resetState();
+            ShareManager.resetState();
             delegate.onCancel();
         }
 
         @Override
         public void onFailure(Exception e) {
             ShareLog.logInfo("call share failure");
-            ShareDispatcher.resetState();
+            ShareManager.resetState();
             delegate.onFailure(e);
         }
 
@@ -193,7 +193,7 @@ public class ShareDispatcher{
         @Override
         public void onSuccess() {
             ShareLog.logInfo("call share success");
-            ShareDispatcher.resetState();
+            ShareManager.resetState();
             delegate.onSuccess();
         }
     }
