@@ -27,6 +27,7 @@ public class ResourceConfig {
     @SerializedName("liveContractQq")     private String  liveContractQq;
     @SerializedName("onlineCustomerServiceQq")private String  onlineCustomerServiceQq;
     @SerializedName("videoDomain")        private String  videoDomain;
+    @SerializedName("videoLiveReferer")   private String  videoLiveReferer;
 
     public String getNo1VideoWhiteList() {
         return no1VideoWhiteList;
@@ -39,6 +40,10 @@ public class ResourceConfig {
     /**
      * The raw field is never returned. Every read goes through UrlUtils.formatDomain.
      */
+    public String getVideoLiveReferer() {
+        return videoLiveReferer;
+    }
+
     public String getVideoDomain() {
         return UrlUtils.formatDomain(videoDomain);
     }

@@ -100,6 +100,27 @@ public class ServerConfigApi extends NetworkApi {
         }
     }
 
+    static void invokeDomainConfigError(ServerConfigApi target, ErrorInfo errorInfo) throws Exception {
+        target.onDomainConfigError(errorInfo);
+    }
+
+    // 供错误消费者回调（它们的 onError 不声明异常）
+    static void invokeSignKeyError(ServerConfigApi target, ErrorInfo errorInfo) {
+        try {
+            target.onSignKeyError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void invokeServerTimeError(ApiError apiError) {
+        try {
+            onServerTimeError(apiError instanceof ErrorInfo ? (ErrorInfo) apiError : new ErrorInfo(apiError.getThrowable()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public ServerConfigApi() {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }

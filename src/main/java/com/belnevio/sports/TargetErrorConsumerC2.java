@@ -3,7 +3,7 @@ package com.belnevio.sports;
 /**
  * 目标错误消费者
  */
-public final class TargetErrorConsumerC2 implements ErrorConsumer {
+public final class TargetErrorConsumerC2 implements Consumer2 {
     public final ServerConfigApi target;
 
     public TargetErrorConsumerC2(ServerConfigApi target) {
