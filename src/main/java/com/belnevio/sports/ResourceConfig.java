@@ -40,12 +40,12 @@ public class ResourceConfig {
     /**
      * The raw field is never returned. Every read goes through UrlUtils.formatDomain.
      */
-    public String getVideoLiveReferer() {
-        return videoLiveReferer;
-    }
-
     public String getVideoDomain() {
         return UrlUtils.formatDomain(videoDomain);
+    }
+
+    public String getVideoLiveReferer() {
+        return videoLiveReferer;
     }
 
     public void setLiveContractQq(String liveContractQq) {

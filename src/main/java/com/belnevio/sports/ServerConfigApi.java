@@ -100,14 +100,17 @@ public class ServerConfigApi extends NetworkApi {
         }
     }
 
-    static void invokeDomainConfigError(ServerConfigApi target, ErrorInfo errorInfo) throws Exception {
-        target.onDomainConfigError(errorInfo);
+    static void invokeDomainConfigError(ServerConfigApi api, ErrorInfo errorInfo) {
+        try {
+            api.onDomainConfigError(errorInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
-    // 供错误消费者回调（它们的 onError 不声明异常）
-    static void invokeSignKeyError(ServerConfigApi target, ErrorInfo errorInfo) {
+    static void invokeSignKeyError(ServerConfigApi api, ErrorInfo errorInfo) {
         try {
-            target.onSignKeyError(errorInfo);
+            api.onSignKeyError(errorInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +195,7 @@ public class ServerConfigApi extends NetworkApi {
         StringBuilder sb = new StringBuilder();
         sb.append(NetworkApi.getBaseUrl());
         sb.append("/qiutx-support/domain/config");
-        return getApi(ApiUrls.resolve(sb.toString())).parseAs(ResourceConfig.class).subscribe(config -> handleDomainConfig(config), new DomainConfigErrorConsumer(this));
+        return getApi(ApiUrls.resolve(sb.toString())).parseAs(ResourceConfig.class).subscribe(config -> handleDomainConfig(config), new ServerConfigErrorConsumer(this));
     }
 
     public Disposable fetchServerTime() {
