@@ -60,6 +60,14 @@ public class BaseRequest {
      * 在列表中的位置（解析推送时写入）
      */
     public int position;
+    /**
+     * 数据状态（子类按推送写入）
+     */
+    public int state;
+
+    public void setState(int state) {
+        this.state = state;
+    }
 
     public void setPosition(int position) {
         this.position = position;

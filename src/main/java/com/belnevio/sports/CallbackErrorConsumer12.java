@@ -6,7 +6,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
 /**
  * Final consumer that routes API errors to the provided callback.
  */
-public final class CallbackErrorConsumer12 implements Consumer2 {
+public final class CallbackErrorConsumer12 implements ResultConsumer {
 
     public final OwnedCallback callback;
 

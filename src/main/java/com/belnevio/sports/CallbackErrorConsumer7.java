@@ -6,7 +6,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
  * Both accept overloads go through ConsumerDispatch. API errors go to LiveRoomApi.onCallbackError
  * with the held callback.
  */
-public final class CallbackErrorConsumer7 implements Consumer2 {
+public final class CallbackErrorConsumer7 implements ResultConsumer {
     public final OwnedCallback callback;
     public CallbackErrorConsumer7(OwnedCallback callback) {
         this.callback = callback;

@@ -6,7 +6,7 @@ import com.yb.ballworld.common.callback.LifecycleCallback;
  * Both accept overloads defer to ConsumerHelper. API errors reach the callback through
  * DispatchHelper.notifyError.
  */
-public final class CallbackErrorConsumer8 implements Consumer2 {
+public final class CallbackErrorConsumer8 implements ResultConsumer {
 
     private final LifecycleCallback callback;
 

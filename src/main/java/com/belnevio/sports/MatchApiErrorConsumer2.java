@@ -3,7 +3,7 @@ package com.belnevio.sports;
 import com.yb.ballworld.baselib.api.MatchHttpApi;
 import com.yb.ballworld.common.callback.OwnedCallback;
 
-public final class MatchApiErrorConsumer2 implements ResultConsumer {
+public final class MatchApiErrorConsumer2 implements Consumer2 {
 
     public final OwnedCallback callback;
 
@@ -22,7 +22,7 @@ public final class MatchApiErrorConsumer2 implements ResultConsumer {
     }
 
     @Override
-    public final void onError(ApiError apiError) {
+    public final void onError(ErrorInfo apiError) {
         MatchHttpApi.currentMatchPlayerInfoCallback(this.callback, apiError);
     }
 }

@@ -6,10 +6,10 @@ import com.yb.ballworld.baselib.api.MatchHttpApi;
  * Result and error handling go through ConsumerHelper. API errors are passed, with the callback,
  * to MatchHttpApi.matchLableListCallback.
  */
-public final class MatchErrorHandler implements ResultConsumer {
-    public final ActionCallback callback;
+public final class MatchErrorHandler implements Consumer2 {
+    public final ResultCallback2 callback;
 
-    public MatchErrorHandler(ActionCallback callback) {
+    public MatchErrorHandler(ResultCallback2 callback) {
         this.callback = callback;
     }
 
@@ -20,7 +20,7 @@ public final class MatchErrorHandler implements ResultConsumer {
     public void accept(Throwable th) throws Exception { ConsumerHelper.handleError(this, th); }
 
     @Override
-    public final void onError(ApiError apiError) {
+    public final void onError(ErrorInfo apiError) {
         MatchHttpApi.matchLableListCallback(this.callback, apiError);
     }
 }

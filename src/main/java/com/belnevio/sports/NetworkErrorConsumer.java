@@ -27,6 +27,6 @@ public final class NetworkErrorConsumer implements Consumer2 {
     @Override
     public final void onError(ErrorInfo info) {
         // Hands the held callback and the error info to MatchHttpApi.
-        MatchHttpApi.getMatchEventFilterTab2(callback , info);
+        MatchHttpApi.handleGetMatchEventFilterTab(callback, info);
     }
 }

@@ -7,7 +7,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
  * Result and error handling go through ConsumerHelper. API errors are passed, with the callback,
  * to MatchHttpApi.oddsFilterCallback.
  */
-public final class ProfileRequestErrorHandler implements ResultConsumer {
+public final class ProfileRequestErrorHandler implements Consumer2 {
     public final OwnedCallback callback;
 
     public ProfileRequestErrorHandler(OwnedCallback callback) {
@@ -21,7 +21,7 @@ public final class ProfileRequestErrorHandler implements ResultConsumer {
     public void accept(Throwable th) throws Exception { ConsumerHelper.handleError(this, th); }
 
     @Override
-    public final void onError(ApiError apiError) {
+    public final void onError(ErrorInfo apiError) {
         MatchHttpApi.oddsFilterCallback(this.callback, apiError);
     }
 }

@@ -258,16 +258,13 @@ import com.yb.ballworld.baselib.api.entity.CusResDataBean;
 import com.yb.ballworld.baselib.api.entity.HotSchedule;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.widget.drag.MatchLib;
-import com.yb.ballworld.material.entity.PercentContent;
+import com.yb.ballworld.material.entity.BarStatEntity;
 import com.yb.ballworld.score.data.FilterOddsAllBean;
 import com.yb.ballworld.score.utils.Constants;
 import android.annotation.SuppressLint;
 import androidx.collection.SimpleArrayMap;
 import com.belnevio.sports.CallbackErrorConsumer1;
-import com.belnevio.sports.CallbackErrorConsumer2;
-import com.belnevio.sports.CallbackErrorConsumer4;
 import com.belnevio.sports.CompositeDisposable;
-import com.belnevio.sports.CallbackErrorConsumer5;
 import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.MatchC3ErrorConsumer;
 import com.belnevio.sports.MatchF1ErrorConsumer;
@@ -279,20 +276,13 @@ import com.belnevio.sports.CallbackErrorConsumer12;
 import com.belnevio.sports.ApiErrorConsumer2;
 import com.belnevio.sports.MatchApiErrorRelay;
 import com.belnevio.sports.CallbackErrorConsumer15;
-import com.belnevio.sports.CallbackErrorConsumer18;
-import com.belnevio.sports.CallbackErrorConsumer6;
-import com.belnevio.sports.CallbackErrorConsumer7;
-import com.belnevio.sports.CallbackErrorConsumer8;
 import com.belnevio.sports.ApiErrorConsumer4;
 import com.belnevio.sports.NewsFeedFilter;
 import com.belnevio.sports.CallbackErrorConsumer14;
 import com.belnevio.sports.MainThreadSchedulers;
 import com.belnevio.sports.CallbackErrorConsumer16;
 import com.belnevio.sports.TaskErrorHandler;
-import com.belnevio.sports.CallbackErrorConsumer11;
-import com.belnevio.sports.CallbackErrorConsumer13;
-import com.belnevio.sports.CallbackErrorConsumer10;
-import com.belnevio.sports.ListCallback;
+import com.belnevio.sports.ValueCallback;
 import com.belnevio.sports.PlayerListErrorConsumer;
 import com.belnevio.sports.ResetBookErrorConsumer;
 import com.belnevio.sports.RoundListErrorConsumer;
@@ -3471,7 +3461,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("matchId", matchId)
                 .q(HalfBallScoreEvent.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballContrast(callback, data), new MatchErrorConsumer2(callback));
+                .b(data -> onGetBasketballContrastSuccess(callback, data), new MatchErrorConsumer2(callback));
     }
 
     /**
@@ -3522,7 +3512,7 @@ public class MatchHttpApi extends NetworkApi {
                 .c(params)
                 .q(TeamRecentRecord.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverFBAllRecentRecords(callback, data), new AllRecentErrorConsumer(callback));
+                .b(data -> _lambda$getFBAllRecentRecords$156(callback, data), new AllRecentErrorConsumer(callback));
     }
 
 
@@ -3551,7 +3541,7 @@ public class MatchHttpApi extends NetworkApi {
                 .c(params)
                 .r(BasketFenChaBean.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketFenChaData(callback, data), new MatchApiErrorNotifier(callback));
+                .b(data -> onGetBasketFenChaDataSuccess(callback, data), new MatchApiErrorNotifier(callback));
     }
 
     /**
@@ -3593,7 +3583,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("position", position)
                 .q(FootballPlayerInfoDetail.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverCurrentMatchPlayerInfo(callback, data), new MatchApiErrorConsumer2(callback));
+                .b(data -> _lambda$getCurrentMatchPlayerInfo$176(callback, data), new MatchApiErrorConsumer2(callback));
     }
 
     /**
@@ -3729,7 +3719,7 @@ public class MatchHttpApi extends NetworkApi {
                 .c(params)
                 .q(TeamIntegralRecord.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverFBTeamIntegralRank(callback, data), new TeamIntegralErrorConsumer(callback));
+                .b(data -> _lambda$getFBTeamIntegralRank$158(callback, data), new TeamIntegralErrorConsumer(callback));
     }
 
     /**
@@ -3765,7 +3755,7 @@ public class MatchHttpApi extends NetworkApi {
                 .q(String.class)
                 .D(parser)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverFBHostScoreTopData(callback, data), new MatchErrorConsumer4(callback));
+                .b(data -> _lambda$getFBHostScoreTopData$164(callback, data), new MatchErrorConsumer4(callback));
     }
 
     public Disposable getESportMatchAnchors(String matchId, OwnedCallback<MatchAnchorGroup> callback) {
@@ -3775,7 +3765,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("matchId", matchId)
                 .q(MatchAnchorGroup.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverESportMatchAnchors(callback, data), new AnchorsErrorConsumer(callback));
+                .b(data -> _lambda$getESportMatchAnchors$127(callback, data), new AnchorsErrorConsumer(callback));
     }
 
     public Disposable getBasketBallRankListDataAPI(String leagueId,
@@ -3843,7 +3833,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("seasonId", seasonId)
                 .r(SeasonStageGroup.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballBankSeasonStage(callback, data), new MatchRequestErrorHandler(callback));
+                .b(data -> onGetBasketballBankSeasonStageSuccess(callback, data), new MatchRequestErrorHandler(callback));
     }
 
     /**
@@ -3885,7 +3875,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("statType", tournamentType)
                 .r(MatchLibBest.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballStatBest(callback, data), new ErrorHandler(callback));
+                .b(data -> onGetBasketballStatBestSuccess(callback, data), new ErrorHandler(callback));
     }
 
     /**
@@ -3918,25 +3908,25 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBasketballTeamStat(int matchId, int period, OwnedCallback<BasketballMatchStats> callback) {
         // This overload shares its endpoint with the one below but adds "period". It also delivers
-        // through deliverBasketballTeamStatByPeriod with its own error consumer, so the two
+        // through _lambda$getBasketballTeamStat$65 with its own error consumer, so the two
         // callers stay apart.
         return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .a("matchId", matchId)
                 .a("period", period)
                 .q(BasketballMatchStats.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballTeamStatByPeriod(callback, data), new TeamStatPeriodErrorConsumer(callback));
+                .b(data -> _lambda$getBasketballTeamStat$65(callback, data), new TeamStatPeriodErrorConsumer(callback));
     }
 
     /**
-     * This one sends no "period" and delivers through deliverBasketballTeamStat.
+     * This one sends no "period" and delivers through _lambda$getBasketballTeamStat$69.
      */
     public Disposable getBasketballTeamStat(int matchId, OwnedCallback<BasketballMatchStats> callback) {
         return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .a("matchId", matchId)
                 .q(BasketballMatchStats.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballTeamStat(callback, data), new TeamStatErrorConsumer(callback));
+                .b(data -> _lambda$getBasketballTeamStat$69(callback, data), new TeamStatErrorConsumer(callback));
     }
 
     public Disposable getBasketballTeamStatDetail(int matchId, String teamId, boolean aggr, OwnedCallback<String> callback) {
@@ -3948,7 +3938,7 @@ public class MatchHttpApi extends NetworkApi {
                 .a("aggr", aggr)
                 .n(String.class)
                 .b(e.e(callback.getOwner()))
-                .b(data -> deliverBasketballTeamStatDetail(callback, data), new MatchRequestErrorConsumer(callback));
+                .b(data -> _lambda$getBasketballTeamStatDetail$67(callback, data), new MatchRequestErrorConsumer(callback));
     }
 
     /**
@@ -4456,7 +4446,7 @@ public class MatchHttpApi extends NetworkApi {
         getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/lable/matchLableList"))
                 .add("type", type)
                 .asResponseList(WorldCupBean.class)
-                .subscribe(list -> onMatchLableListLoaded(receiver, list), new MatchErrorHandler(receiver));
+                .subscribe(list -> getMatchLableListSuccess(receiver, list), new MatchErrorHandler(receiver));
     }
 
     public Disposable getMatchEventProgressBar1(int matchsId, OwnedCallback<FootballMatchEventProgress> callback) {
@@ -4472,7 +4462,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asResponse(MatchLineup.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(lineup -> onMatchLineupLoaded(callback, lineup), new MatchApiErrorHandler(callback));
+                .subscribe(lineup -> getMatchLineupSuccess(callback, lineup), new MatchApiErrorHandler(callback));
     }
 
 
@@ -4635,7 +4625,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asResponse(TennisContrastBean.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(bean -> onMatchTennisContrastLoaded(callback, bean), new MatchHttpErrorConsumer(callback));
+                .subscribe(bean -> getMatchTennisContrastSuccess(callback, bean), new MatchHttpErrorConsumer(callback));
     }
 
     //赛季资料
@@ -4672,7 +4662,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asResponse(PeriodScores.class)
                 .as(RxLife.e(callback.getOwner()))
-                .subscribe(scores -> onMatchTennisScoreLoaded(callback, scores), new MatchEventErrorConsumer(callback));
+                .subscribe(scores -> getMatchTennisScoreSuccess(callback, scores), new MatchEventErrorConsumer(callback));
     }
 
     //网球事件
@@ -4777,7 +4767,7 @@ public class MatchHttpApi extends NetworkApi {
                     o.add(0, hotSchedule);
                     return o;
                 }).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
-                .subscribe(list -> onMatchHotScheduleListLoaded(callback, list), new HotScheduleErrorHandler(callback));
+                .subscribe(list -> getMatchHotScheduleListSuccess(callback, list), new HotScheduleErrorHandler(callback));
     }
 
 
@@ -4827,14 +4817,14 @@ public class MatchHttpApi extends NetworkApi {
     }
 
     public Disposable getMatchLibDetailInfoBarStat(String seasonId, BaseMatchLibInfoVM.MatchTask task,
-                                                   final OwnedCallback<List<List<PercentContent>>> callback) {
+                                                   final OwnedCallback<List<List<BarStatEntity>>> callback) {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/V10/survey/stat"))
                 .add("seasonId", seasonId)
                 .asResponse(MatchLibInfoBarStat.class)
                 .map((MatchLibInfoBarStat stat) -> {
                     // A null task or null stat yields an empty list, so the callback never
                     // receives null from this step.
-                    List<List<PercentContent>> list = new ArrayList<>();
+                    List<List<BarStatEntity>> list = new ArrayList<>();
                     if (task != null && stat != null) {
                         // The conversion runs inside the chain, before delivery, on whatever
                         // thread the request emits on.
@@ -4885,7 +4875,7 @@ public class MatchHttpApi extends NetworkApi {
         return requestBuilder
                 .asList(MatchDetailBallRankBeanItemBean.class)
                 .to(e.d(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer18<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     //获取最近对战比赛时间下拉筛选
@@ -4897,7 +4887,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .asList(MatchLibTeamSeason.class)
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer13<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     /**
@@ -4943,7 +4933,7 @@ public class MatchHttpApi extends NetworkApi {
         }
         return requestBuilder.asClass(MatchDetailShooterRankBean.class)
                 .to(e.d(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ApiErrorConsumer4<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ApiErrorConsumer4( callback));
     }
 
 
@@ -4978,7 +4968,7 @@ public class MatchHttpApi extends NetworkApi {
                     .addAll(param)
                     .asList(FifaRankData.class)
                     .to(e.e(callback.getOwner()))
-                    .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer12<>( callback));
+                    .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer12( callback));
         }
 
 
@@ -4991,7 +4981,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/data/bank/soccer/worldRank/clubRank/select"))
                 .asList(SelectItem.class)
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer11<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     /**
@@ -5013,7 +5003,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asList(MatchLibRankData.FifaRank.class)
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer14<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer14( callback));
     }
 
     /**
@@ -5024,7 +5014,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asList(MatchLibRankData.PlayerRank.class)
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer2(callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     /**
@@ -5040,7 +5030,7 @@ public class MatchHttpApi extends NetworkApi {
                 .to(e.e(callback.getOwner()))
                 .subscribe(jsonObject -> {
                     callback.onSuccess(jsonObject);
-                }, new CallbackErrorConsumer9<>( callback));
+                }, new CallbackErrorConsumer9( callback));
     }
 
     //获取轮次下拉框
@@ -5099,7 +5089,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("leagueId", leagueId)
                 .asClass(MatchLibSeasonResponse.class)
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer16<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer16( callback));
     }
 
     // 网球比赛技术统计
@@ -5141,7 +5131,7 @@ public class MatchHttpApi extends NetworkApi {
                 .to(e.e(callback.getOwner()))
                 .subscribe(jsonObject -> {
                     callback.onSuccess(jsonObject);
-                }, new CallbackErrorConsumer8<>(callback));
+                }, new CallbackErrorConsumer1<>(callback));
     }
 
     /**
@@ -5155,7 +5145,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(String.class)
                 .to(e.d(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer4<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     /**
@@ -5190,13 +5180,13 @@ public class MatchHttpApi extends NetworkApi {
                         // newsHandler is optional. Without it, or with a null result, the search
                         // result passes through unchanged.
                         if (dto != null && newsHandler != null) {
-                            dto.setNewsList(newsHandler.buildNewsList(dto));
+                            dto.setNewsList(newsHandler.getNewsList(dto));
                         }
                         return dto;
                     }
                 })
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer15<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer15( callback));
     }
 
     /**
@@ -5221,11 +5211,11 @@ public class MatchHttpApi extends NetworkApi {
                         return list;
                     }
                 })
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer6<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     // 优先使用本地缓存的赔率公司列表，没有缓存时再请求
-    public <T> void queryOddsBook(final CompositeDisposable mCompositeSubscribe, final LifecycleCallback<List<QueryOddsBookBeen>> callback, ListCallback<List<QueryOddsBookBeen>> listCallback) {
+    public <T> void queryOddsBook(final CompositeDisposable mCompositeSubscribe, final LifecycleCallback<List<QueryOddsBookBeen>> callback, ValueCallback<List<QueryOddsBookBeen>> listCallback) {
         // The cached list is read from the "f_all_company_name" preference that
         // queryOddsBook(callback) writes. A missing value, a parse failure and an empty list all
         // count as a cache miss.
@@ -5262,7 +5252,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("userId", UserSession.isLogin() ? UserSession.getUid2() : ResUtils.getDeviceId())
                 .asList(SettingData.class)
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer7<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     /**
@@ -5279,7 +5269,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("sportType", sportType)
                 .asClass(AttentionResultBean.class)
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer10<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     /**
@@ -5318,7 +5308,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asList(ScoreData.class)
                 .to(e.d(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ApiErrorConsumer2<>(callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ApiErrorConsumer2(callback));
     }
 
     /**
@@ -5351,7 +5341,7 @@ public class MatchHttpApi extends NetworkApi {
                     }
                 })
                 .to(e.e(callback.getOwner()))
-                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer5<>( callback));
+                .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MatchPlanBean implements Serializable {
+    private String matchId;
     private int sportType;
     private String guestTeamName;
     private String hostTeamName;
@@ -17,6 +18,14 @@ public class MatchPlanBean implements Serializable {
     private long matchTime;
     private String statusName;
     private boolean userIsAppointment;
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public void setUserIsAppointment(boolean userIsAppointment) {
+        this.userIsAppointment = userIsAppointment;
+    }
 
     public int getSportType() {
         return sportType;

@@ -6,7 +6,9 @@ public class MatchSearch implements Serializable {
     private String sportId;
     private String tournamentId;
     private String seasonId;
-    private String tintName;
+    private String cnName;
+    // 高亮后的名称，本地算出
+    private transient CharSequence tintName;
 
     public String getSportId() {
         return sportId;
@@ -20,7 +22,15 @@ public class MatchSearch implements Serializable {
         return seasonId;
     }
 
-    public String getTintName() {
+    public String getCnName() {
+        return cnName;
+    }
+
+    public CharSequence getTintName() {
         return tintName;
+    }
+
+    public void setTintName(CharSequence tintName) {
+        this.tintName = tintName;
     }
 }

@@ -1,0 +1,27 @@
+package com.yb.ballworld.baselib.api.data;
+
+import java.io.Serializable;
+
+/**
+ * 资料库排名页的数据：附加信息（数据更新时间）、FIFA 排名行、球员排名行。
+ */
+public class MatchLibRankData implements Serializable {
+
+    /** 排名页附加信息 */
+    public static class Extend implements Serializable {
+        /** 数据更新时间（毫秒） */
+        private long dataUpdateTime;
+
+        public long getDataUpdateTime() {
+            return dataUpdateTime;
+        }
+    }
+
+    /** FIFA 排名行 */
+    public static class FifaRank extends FifaRankData {
+    }
+
+    /** 球员排名行（页面只按列表收下，不读字段） */
+    public static class PlayerRank implements Serializable {
+    }
+}
