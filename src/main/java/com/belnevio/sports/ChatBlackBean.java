@@ -1,10 +1,10 @@
 package com.belnevio.sports;
 
 /**
- * 聊天室里把当前用户拉黑的记录：对方 id 与房间 id（表 CHAT_BLACK_BEAN）。
+ * 聊天室拉黑记录：在某个房间（roomId）里被对方（otherId）拉黑，存库供 DaoProvider.isUserBlocked 查询。
  */
 public class ChatBlackBean {
-    private Long id;
-    private String otherId;
-    private String roomId;
+    public Long id;
+    public String otherId;
+    public String roomId;
 }

@@ -1,21 +1,11 @@
 package com.belnevio.sports;
 
-import com.yb.ballworld.baselib.data.UserInfo;
-import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.entity.ChatBlackBeanDao;
-import com.yb.ballworld.baselib.entity.ChatMsgBodyDao;
-import com.yb.ballworld.baselib.entity.CmsTab;
-import com.yb.ballworld.baselib.entity.CmsTabDao;
 import com.yb.ballworld.baselib.entity.FollowedEntityDao;
 import com.yb.ballworld.baselib.entity.MatchExtendsEntityDao;
-import com.yb.ballworld.baselib.entity.MatchListItemEntity;
 import com.yb.ballworld.baselib.entity.MatchListItemEntityDao;
 import com.yb.ballworld.baselib.entity.MatchPeriodAndStatsEntityDao;
-import com.yb.ballworld.baselib.entity.MatchStaticInfoEntity;
 import com.yb.ballworld.baselib.entity.MatchStaticInfoEntityDao;
-import com.yb.ballworld.baselib.entity.SearchHistoryInfo;
-import com.yb.ballworld.baselib.entity.SearchHistoryInfoDao;
-import com.yb.ballworld.baselib.entity.UserInfoDao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -26,14 +16,16 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.Map;
 
 /**
- * SportsDaoMaster 的会话：持有十个表的 Dao（每个会话各有一份配置与缓存）。
+ * SportsDaoMaster.newSession 开出的会话：按 master 登记的配置建各个 DAO（DaoProvider 经 DatabaseManager 取用）。
  */
 public class DaoSession extends AbstractDaoSession {
+    private final DaoConfig chatBlackBeanDaoConfig;
+    private final DaoConfig followedEntityDaoConfig;
+    private final DaoConfig matchExtendsEntityDaoConfig;
+    private final DaoConfig matchListItemEntityDaoConfig;
+    private final DaoConfig matchPeriodAndStatsEntityDaoConfig;
+    private final DaoConfig matchStaticInfoEntityDaoConfig;
 
-    private final CmsTabDao cmsTabDao;
-    private final SearchHistoryInfoDao searchHistoryInfoDao;
-    private final UserInfoDao userInfoDao;
-    private final ChatMsgBodyDao chatMsgBodyDao;
     private final ChatBlackBeanDao chatBlackBeanDao;
     private final FollowedEntityDao followedEntityDao;
     private final MatchExtendsEntityDao matchExtendsEntityDao;
@@ -43,35 +35,43 @@ public class DaoSession extends AbstractDaoSession {
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
-        cmsTabDao = new CmsTabDao(config(daoConfigMap, CmsTabDao.class, type), this);
-        searchHistoryInfoDao = new SearchHistoryInfoDao(config(daoConfigMap, SearchHistoryInfoDao.class, type), this);
-        userInfoDao = new UserInfoDao(config(daoConfigMap, UserInfoDao.class, type), this);
-        chatMsgBodyDao = new ChatMsgBodyDao(config(daoConfigMap, ChatMsgBodyDao.class, type), this);
-        chatBlackBeanDao = new ChatBlackBeanDao(config(daoConfigMap, ChatBlackBeanDao.class, type), this);
-        followedEntityDao = new FollowedEntityDao(config(daoConfigMap, FollowedEntityDao.class, type), this);
-        matchExtendsEntityDao = new MatchExtendsEntityDao(config(daoConfigMap, MatchExtendsEntityDao.class, type), this);
-        matchListItemEntityDao = new MatchListItemEntityDao(config(daoConfigMap, MatchListItemEntityDao.class, type), this);
-        matchPeriodAndStatsEntityDao = new MatchPeriodAndStatsEntityDao(config(daoConfigMap, MatchPeriodAndStatsEntityDao.class, type), this);
-        matchStaticInfoEntityDao = new MatchStaticInfoEntityDao(config(daoConfigMap, MatchStaticInfoEntityDao.class, type), this);
+        chatBlackBeanDaoConfig = config(daoConfigMap, ChatBlackBeanDao.class, type);
+        followedEntityDaoConfig = config(daoConfigMap, FollowedEntityDao.class, type);
+        matchExtendsEntityDaoConfig = config(daoConfigMap, MatchExtendsEntityDao.class, type);
+        matchListItemEntityDaoConfig = config(daoConfigMap, MatchListItemEntityDao.class, type);
+        matchPeriodAndStatsEntityDaoConfig = config(daoConfigMap, MatchPeriodAndStatsEntityDao.class, type);
+        matchStaticInfoEntityDaoConfig = config(daoConfigMap, MatchStaticInfoEntityDao.class, type);
 
-        registerDao(CmsTab.class, cmsTabDao);
-        registerDao(SearchHistoryInfo.class, searchHistoryInfoDao);
-        registerDao(UserInfo.class, userInfoDao);
-        registerDao(ChatMsgBody.class, chatMsgBodyDao);
-        registerDao(ChatBlackBean.class, chatBlackBeanDao);
+        chatBlackBeanDao = new ChatBlackBeanDao(chatBlackBeanDaoConfig, this);
+        followedEntityDao = new FollowedEntityDao(followedEntityDaoConfig, this);
+        matchExtendsEntityDao = new MatchExtendsEntityDao(matchExtendsEntityDaoConfig, this);
+        matchListItemEntityDao = new MatchListItemEntityDao(matchListItemEntityDaoConfig, this);
+        matchPeriodAndStatsEntityDao = new MatchPeriodAndStatsEntityDao(matchPeriodAndStatsEntityDaoConfig, this);
+        matchStaticInfoEntityDao = new MatchStaticInfoEntityDao(matchStaticInfoEntityDaoConfig, this);
+
+        registerDao(com.belnevio.sports.ChatBlackBean.class, chatBlackBeanDao);
         registerDao(FollowedEntity.class, followedEntityDao);
         registerDao(MatchExtendData.class, matchExtendsEntityDao);
-        registerDao(MatchListItemEntity.class, matchListItemEntityDao);
+        registerDao(UserDetail.class, matchListItemEntityDao);
         registerDao(MatchPeriodStatsEntity.class, matchPeriodAndStatsEntityDao);
-        registerDao(MatchStaticInfoEntity.class, matchStaticInfoEntityDao);
+        registerDao(MatchInfo2.class, matchStaticInfoEntityDao);
     }
 
-    /** 每个会话用配置的副本，并按会话的范围建立实体缓存。 */
-    private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> daoClass,
-                                    IdentityScopeType type) {
+    /** 每个会话用配置的副本，并按会话的方式（Session / None）建身份缓存 */
+    private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> daoClass, IdentityScopeType type) {
         DaoConfig config = map.get(daoClass).clone();
         config.initIdentityScope(type);
         return config;
+    }
+
+    /** 清空各表的身份缓存 */
+    public void clear() {
+        chatBlackBeanDaoConfig.clearIdentityScope();
+        followedEntityDaoConfig.clearIdentityScope();
+        matchExtendsEntityDaoConfig.clearIdentityScope();
+        matchListItemEntityDaoConfig.clearIdentityScope();
+        matchPeriodAndStatsEntityDaoConfig.clearIdentityScope();
+        matchStaticInfoEntityDaoConfig.clearIdentityScope();
     }
 
     public ChatBlackBeanDao getChatBlackBeanDao() {

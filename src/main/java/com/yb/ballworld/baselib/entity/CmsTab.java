@@ -1,10 +1,9 @@
 package com.yb.ballworld.baselib.entity;
 
 /**
- * 首页栏目：名称与排序（表 CMS_TAB）。
+ * CMS 下发的标签页（表 CMS_TAB，见 SportsDaoMaster）。
  */
 public class CmsTab {
-    private Long id;
-    private String name;
-    private int sort;
+    public Long id;
+    public String name;
 }

@@ -1,10 +1,9 @@
 package com.yb.ballworld.baselib.entity;
 
 /**
- * 一条搜索历史：关键字与搜索时间（表 SEARCH_HISTORY_INFO）。
+ * 一条搜索记录（表 SEARCH_HISTORY_INFO，见 SportsDaoMaster）。
  */
 public class SearchHistoryInfo {
-    private Long id;
-    private String keyword;
-    private long time;
+    public Long id;
+    public String keyword;
 }
