@@ -57,17 +57,15 @@ public class BaseRequest {
      */
     public String logStep;
     /**
+     * 比赛状态（推送里带时）
+     */
+    @SerializedName("state")
+    protected int state;
+
+    /**
      * 在列表中的位置（解析推送时写入）
      */
     public int position;
-    /**
-     * 数据状态（子类按推送写入）
-     */
-    public int state;
-
-    public void setState(int state) {
-        this.state = state;
-    }
 
     public void setPosition(int position) {
         this.position = position;
@@ -95,6 +93,14 @@ public class BaseRequest {
 
     public void setSortIndex(int sortIndex) {
         this.sortIndex = sortIndex;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public String getId() {

@@ -1,9 +1,9 @@
 package com.belnevio.sports;
 
 /**
- * 资讯分类是否显示的开关（存在偏好设置里，未设置时显示）。
+ * 资讯分类是否显示（搜索结果里的资讯按分类过滤）：每个分类一个本地开关，未设置时显示。
  */
-public final class NewsCategoryPrefs {
+public class NewsCategoryPrefs {
     private static final String PREFIX = "KEY_NEWS_CATEGORY_VISIBLE_";
 
     private NewsCategoryPrefs() {
@@ -13,44 +13,43 @@ public final class NewsCategoryPrefs {
         return PreferenceUtils.getBoolean(PREFIX + category, true);
     }
 
-
     public static boolean isPremierLeagueVisible() {
-        return isVisible("英超");
+        return isVisible("premier_league");
     }
 
     public static boolean isSerieAVisible() {
-        return isVisible("意甲");
+        return isVisible("serie_a");
     }
 
     public static boolean isBundesligaVisible() {
-        return isVisible("德甲");
+        return isVisible("bundesliga");
     }
 
     public static boolean isLigue1Visible() {
-        return isVisible("法甲");
+        return isVisible("ligue_1");
     }
 
     public static boolean isDomesticVisible() {
-        return isVisible("国内");
+        return isVisible("domestic");
     }
 
     public static boolean isLaLigaVisible() {
-        return isVisible("西甲");
+        return isVisible("la_liga");
     }
 
     public static boolean isInternationalVisible() {
-        return isVisible("国际");
+        return isVisible("international");
     }
 
     public static boolean isBasketballVisible() {
-        return isVisible("篮球");
+        return isVisible("basketball");
     }
 
     public static boolean isInsiderVisible() {
-        return isVisible("有料");
+        return isVisible("insider");
     }
 
     public static boolean isFeaturedVisible() {
-        return isVisible("精选");
+        return isVisible("featured");
     }
 }
