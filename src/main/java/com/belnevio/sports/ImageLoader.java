@@ -121,11 +121,16 @@ public class ImageLoader {
         public final TextView textView;
         public final ChatMsgBody msgBody;
         public final int position;
+        /** 同 textView、msgBody：跑马灯聊天列表按这两个名字读 */
+        public final TextView view;
+        public final ChatMsgBody body;
 
         public ImageLoadTask(TextView textView, ChatMsgBody msgBody, int position) {
             this.textView = textView;
             this.msgBody = msgBody;
             this.position = position;
+            this.view = textView;
+            this.body = msgBody;
         }
 
         public ImageLoadTask(int position) {

@@ -97,6 +97,10 @@ public class BasketballStatDetail implements Serializable {
             return playTime;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public void setShirtNumber(String shirtNumber) {
             this.shirtNumber = shirtNumber;
         }

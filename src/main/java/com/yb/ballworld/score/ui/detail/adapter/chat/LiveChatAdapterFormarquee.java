@@ -267,7 +267,7 @@ public class LiveChatAdapterFormarquee extends BaseQuickAdapter<ChatMsgBody, Bas
                     // user's nickname. The "@name" mention is drawn separately in the link colour.
                     // "&nbsp;" becomes a space, and the mention is then removed from the message
                     // so it isn't shown twice.
-                    if (UserSession.getUser() != null && UserSession.getUser().getNickName().equals(body.getNickName())) {
+                    if (UserSession.getUserInfo() != null && UserSession.getUserInfo().getNickName().equals(body.getNickName())) {
                         //自己
                         String aitInfo = "@" + body.getLinkNickName();
                         String content1 = body.getContent().replaceAll("&nbsp;", " ");
@@ -457,8 +457,8 @@ public class LiveChatAdapterFormarquee extends BaseQuickAdapter<ChatMsgBody, Bas
                     }
                 }
             }
-        } else if ((UserSession.getUser() != null
-                && (UserSession.getUser().getUid() + "").equals(body.getLinkUserId()))
+        } else if ((UserSession.getUserInfo() != null
+                && (UserSession.getUserInfo().getUid() + "").equals(body.getLinkUserId()))
                 || isNobleUser(body) || isWealthUser(body)) {
             // 艾特自己、贵族和财富用户改变背景色
             color = ColorUtils2.getColor(vp.getContext(),R.color.skin_EFF8FF_0AFFFFFF);

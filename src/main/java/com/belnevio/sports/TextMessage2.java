@@ -1,0 +1,46 @@
+package com.belnevio.sports;
+
+/**
+ * 锁定表格的一格：文字，可带第二段文字（如号码后的球员名）和格子底色（颜色资源 id，0 为不设）。
+ */
+public class TextMessage2 {
+    private String text;
+    private String subText;
+    private int backgroundColorRes;
+
+    public TextMessage2(String text) {
+        this.text = text;
+    }
+
+    public TextMessage2(String text, String subText) {
+        this.text = text;
+        this.subText = subText;
+    }
+
+    public TextMessage2(String text, int backgroundColorRes) {
+        this.text = text;
+        this.backgroundColorRes = backgroundColorRes;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getSubText() {
+        return subText;
+    }
+
+    public int getBackgroundColorRes() {
+        return backgroundColorRes;
+    }
+
+    /** 格子里显示的文字：有第二段时两段以空格相连 */
+    @Override
+    public String toString() {
+        String t = text == null ? "" : text;
+        if (subText != null && !subText.trim().isEmpty()) {
+            return t.isEmpty() ? subText : t + " " + subText;
+        }
+        return t;
+    }
+}
