@@ -4,7 +4,7 @@ import com.belnevio.sports.Consumer;
 import com.belnevio.sports.DataHolder;
 import com.belnevio.sports.FollowedMatchManager;
 import com.belnevio.sports.JsonUtils2;
-import com.belnevio.sports.ResUtils;
+import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.TaskExecutor;
 import com.belnevio.sports.UserSession;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -78,7 +78,7 @@ public class RelateMatchConsumer implements Consumer<Object> {
                                 MatchScheduleScoreBean scoreBean = new MatchScheduleScoreBean(bean, 1, 2);
                                 boolean isFollowing =
                                         FollowedMatchManager.isFollowing(scoreBean.match.getMatchId(), sportType,
-                                                String.valueOf(UserSession.getUid2()), ResUtils.getAppContext());
+                                                String.valueOf(UserSession.getUid2()), NetworkApi.getDeviceId());
                                 // Focus is 1 when the current uid follows this match and 0
                                 // otherwise, and it is looked up separately for every item.
                                 scoreBean.match.setFocus(isFollowing ? 1 : 0);
@@ -91,7 +91,7 @@ public class RelateMatchConsumer implements Consumer<Object> {
                                 MatchScheduleScoreBean scoreBean2 = new MatchScheduleScoreBean(bean, 2, 1);
                                 boolean isFollowing =
                                         FollowedMatchManager.isFollowing(scoreBean2.match.getMatchId(), sportType,
-                                                String.valueOf(UserSession.getUid2()), ResUtils.getAppContext());
+                                                String.valueOf(UserSession.getUid2()), NetworkApi.getDeviceId());
                                 scoreBean2.match.setFocus(isFollowing ? 1 : 0);
                                 scoreBeanList.add(scoreBean2);
                             }
