@@ -37,4 +37,11 @@ public class SwitchBase {
     public static boolean isOpen(String key) {
         return isEnabled(key);
     }
+
+    /**
+     * 权限开关（如直播标签、直播间发言）是否开放：与 isEnabled 同样按下发的配置读取。
+     */
+    public static boolean isGranted(String key) {
+        return isEnabled(key);
+    }
 }
