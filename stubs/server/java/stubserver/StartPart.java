@@ -164,8 +164,9 @@ public final class StartPart implements Part {
             return J.obj("orderNo", J.str(order, "id"), "amount", amount, "status", "UNPAID", "message", "支付未完成");
         });
         r.on("/qiutx-usercenter/v1/wallet/withdraw", this::withdraw);
-        r.on(new String[]{"/qiutx-integral/cash/wallet/v1/record", "/qiutx-usercenter/v1/wallet/flow"},
-                q -> Paging.page(records(q, q.needUser()), q, 20));
+        // withdrawals (the withdrawal-record screen reads them under "records") and the whole wallet flow
+        r.on("/qiutx-integral/cash/wallet/v1/record", q -> Paging.page(records(q, q.needUser()), q, 20, "records"));
+        r.on("/qiutx-usercenter/v1/wallet/flow", q -> Paging.page(records(q, q.needUser()), q, 20));
         r.on(new String[]{"/qiutx-integral/app/integral/record", "/qiutx-integral/app/integral/gain/record"},
                 q -> Paging.page(records(q, q.needUser()), q, 20));
         // bank cards and wallet password (the withdrawal account)
@@ -547,7 +548,7 @@ public final class StartPart implements Part {
         for (JsonObject f : q.store.find("walletFlow", f -> uid.equals(J.str(f, "uid")) && (!withdrawals || J.i(f, "type") == 2))) {
             l.add(J.obj("id", J.num(f, "id"), "orderId", J.str(f, "id"), "userId", uid, "nickname", J.str(u, "nickname"),
                     "type", J.i(f, "type"), "title", J.str(f, "title"), "remark", J.str(f, "title"), "memo", J.str(f, "title"),
-                    "amount", String.valueOf(J.dbl(f, "amount")), "actualAmount", String.valueOf(Math.abs(J.dbl(f, "amount"))),
+                    "amount", String.valueOf(J.dbl(f, "amount")), "actualAmount", String.valueOf(Math.abs(J.dbl(f, "amount"))), "money", Math.round(Math.abs(J.dbl(f, "amount")) * 100),
                     "status", String.valueOf(J.i(f, "status")), "createTime", Sports.dayTime(J.num(f, "at")),
                     "name", J.str(u, "nickname"), "account", J.str(f, "account", ""), "bankName", J.str(f, "bankName", ""), "bankType", "",
                     "approvalTime", "", "approvalBy", "", "mobile", "", "anchorId", ""));

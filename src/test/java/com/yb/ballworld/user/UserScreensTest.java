@@ -23,6 +23,10 @@ import com.belnevio.sports.UserSession;
 import com.dragonports.sports.R;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
+import com.yb.ballworld.user.ui.account.activity.WithdrawalRecordActivity;
+import com.belnevio.sports.ResultCallback2;
+import com.belnevio.sports.UserRepository;
+import com.belnevio.sports.AmountRecordBean;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.junit.After;
@@ -132,5 +136,32 @@ public class UserScreensTest {
         UserManager.logout();
         assertFalse(UserSession.isLogin());
         assertEquals("", UserSession.getToken());
+    }
+
+    /** Job 6: a withdrawal the user made shows on the withdrawal-record screen with its amount. */
+    @Test
+    public void withdrawalIsListed() throws Exception {
+        logIn("13800000001");
+        boolean[] done = {false};
+        new UserRepository().withdrawCash(1, "20", "", "", "", new ResultCallback2<AmountRecordBean>() {
+            @Override
+            public void onSuccess(AmountRecordBean data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        awaitMain(() -> done[0]);
+        Activity a = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler);
+        awaitMain(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list, new ArrayList<>()).contains("20.0"));
     }
 }
