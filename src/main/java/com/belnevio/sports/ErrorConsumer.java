@@ -14,6 +14,13 @@ public final class ErrorConsumer implements Consumer2 {
     this.callback = callback;
   }
 
+  /**
+   * Without a callback the error is only dropped (LiveChatVM's refresh of the user's points).
+   */
+  public ErrorConsumer() {
+    this(null);
+  }
+
   @Override
   public void accept(Object value) throws Exception {
     Consumer2Defaults.acceptValue(this, value);
@@ -27,6 +34,9 @@ public final class ErrorConsumer implements Consumer2 {
   @Override
   public final void onError(ErrorInfo errorInfo) {
     // Each ErrorInfo goes to MatchHttpApi together with the callback given at construction.
+    if (this.callback == null) {
+      return;
+    }
     MatchHttpApi.matchPhraseV8Callback(this.callback, errorInfo);
   }
 }

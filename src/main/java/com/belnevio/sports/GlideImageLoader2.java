@@ -186,6 +186,15 @@ public class GlideImageLoader2 {
     }
 
     /**
+     * 加载图片，默认占位图（随皮肤变化），同 loadWithSkinPlaceholder
+     */
+    public static void loadPlaceholder(@NonNull Context context,
+            @NonNull String imageUrl,
+            @NonNull ImageView imageView) {
+        loadWithSkinPlaceholder(context, imageUrl, imageView);
+    }
+
+    /**
      * 加载资讯图片，占位图随皮肤变化
      *
      * @param context   Context
