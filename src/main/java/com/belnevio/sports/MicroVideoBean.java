@@ -3,7 +3,7 @@ package com.belnevio.sports;
 /**
  * 一条小视频
  */
-public class MicroVideoBean implements java.io.Serializable {
+public class MicroVideoBean implements java.io.Serializable, ListEntry {
     private String id;
     private String title;
     private String coverUrl;
@@ -152,6 +152,10 @@ public class MicroVideoBean implements java.io.Serializable {
 
         public boolean isFollowed() {
             return followed;
+        }
+
+        public void setFollowed(boolean followed) {
+            this.followed = followed;
         }
     }
 }

@@ -3,49 +3,80 @@ package com.yb.ballworld.information;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.belnevio.sports.LiveDataResult;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belnevio.sports.MicroVideoBean;
-import com.yb.ballworld.micro_video.presenter.MicroVideoHomeVM;
+import com.dueeeke.videoplayer.player.DKVideoView;
+import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.micro_video.activity.MicroVideoActivity;
+import com.yb.ballworld.micro_video.adapter.MicroVideoAdapter;
+import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /**
- * Job 35, short videos: the home page loads the short videos with their covers and play
- * addresses; with all of them on the first page, loading more reports the end.
+ * Job 35, short videos: the Info tab's short-video page lists the short videos; tapping one opens
+ * the player on that video, playing it, and a like counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        InfoTestSupport.start();
+        LiveTestSupport.start();
     }
 
     @After
     public void tearDown() {
-        InfoTestSupport.stop();
+        LiveTestSupport.stop();
     }
 
     @Test
-    public void shortVideosLoadAndTheEndIsReported() throws Exception {
-        MicroVideoHomeVM vm = new MicroVideoHomeVM(org.robolectric.RuntimeEnvironment.getApplication());
-        LiveDataResult<List<MicroVideoBean>> page = InfoTestSupport.next(vm.refreshData, vm::refresh);
-        assertTrue(page.isSuccessed());
-        assertEquals(3, page.getData().size());
-        for (MicroVideoBean v : page.getData()) {
-            assertFalse(v.getPlayUrl().isEmpty());
-            assertFalse(v.getCoverUrl().isEmpty());
-        }
-        assertEquals(2, vm.getPageNum());
-        assertFalse(vm.isEnableLoadMore());
-        LiveDataResult<List<MicroVideoBean>> more = InfoTestSupport.next(vm.loadMoreData, vm::loadMore);
-        assertEquals(Integer.MAX_VALUE, more.getErrorCode());
+    public void aShortVideoOpensPlaysAndTakesALike() throws Exception {
+        LiveTestSupport.logIn("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = MicroVideoHomeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() == 3);
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(MicroVideoActivity.class.getName(), started.getComponent().getClassName());
+
+        MicroVideoActivity player = Robolectric.buildActivity(MicroVideoActivity.class, started).setup().get();
+        RecyclerView pages = player.findViewById(R.id.recyclerView);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1080, 1920);
+        LiveTestSupport.awaitMain(() -> player.getCurrentPosition() == 1);
+        MicroVideoAdapter adapter = (MicroVideoAdapter) pages.getAdapter();
+        MicroVideoBean video = adapter.getData().get(1);
+        RecyclerView.ViewHolder row = pages.findViewHolderForAdapterPosition(1);
+        assertEquals(video.getPlayUrl(), ((DKVideoView) row.itemView.findViewById(R.id.dkVideoView)).getUrl());
+        assertFalse(video.isLiked());
+
+        int likes = video.getLikeCount();
+        row.itemView.findViewById(R.id.ivLike).performClick();
+        LiveTestSupport.awaitMain(video::isLiked);
+        assertTrue(video.isLiked());
+        assertEquals(likes + 1, video.getLikeCount());
+        pages.layout(0, 0, 1080, 1920);
+        TextView count = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvLikeCount);
+        assertEquals(String.valueOf(likes + 1), count.getText().toString());
     }
 }

@@ -55,6 +55,12 @@ public class MicroVideoHomeVM extends BaseViewModel {
         return reset;
     }
 
+    /** 播放页接着首页翻：首页交来的下一页页码和还能否加载 */
+    public void setPaging(int pageNum, boolean enableLoadMore) {
+        this.pageNum = Math.max(1, pageNum);
+        this.enableLoadMore = enableLoadMore;
+    }
+
     public void refresh() {
         pageNum = 1;
         reset = true;
