@@ -11,6 +11,7 @@ public class ColorText {
     private int color;
     private int size;
     private int height;
+    private int marginTop;
     private Paint.Align align = Paint.Align.CENTER;
 
     public ColorText(String text) {
@@ -85,5 +86,19 @@ public class ColorText {
     @Override
     public String toString() {
         return text;
+    }
+
+    public int getMarginTop() {
+        return marginTop;
+    }
+
+    /** 单元格文字离顶部的距离（像素） */
+    public ColorText setMarginTop(int marginTop) {
+        this.marginTop = marginTop;
+        return this;
+    }
+
+    public ColorText setMargin(int margin) {
+        return setMarginTop(margin);
     }
 }

@@ -750,4 +750,9 @@ public class GlideImageLoader2 {
     public static void loadMatchEventIconSized(@NonNull Context context, String imageUrl, @NonNull ImageView imageView, int width, int height) {
         loadMatchEventSized(context, imageUrl, imageView, width, height);
     }
+
+    /** 按给定宽高加载（专家头像等） */
+    public static void loadImageSized(@NonNull Context context, @Nullable String imageUrl, @NonNull ImageView imageView, int width, int height) {
+        loadUserAvatarSized(context, imageUrl, imageView, width, height);
+    }
 }

@@ -136,4 +136,14 @@ public class ImageLoader {
             return position;
         }
     }
+
+    /** 资料库列表的队徽、头像：等布局后按控件大小加载 */
+    public static void loadDefault(Context context, String url, ImageView imageView) {
+        GlideImageLoader2.loadDefault(context, url, imageView);
+    }
+
+    /** 无占位图、无渐显 */
+    public static void loadUrlNoPlaceholder(Context context, String url, ImageView imageView) {
+        GlideImageLoader2.loadUrlNoPlaceholder(context, url, imageView);
+    }
 }

@@ -29,6 +29,8 @@ public class PopupInfo {
     public Boolean isDismissOnBackPressed = true;
     // 是否在触摸弹窗外部时消失(点击外部)
     public Boolean isDismissOnTouchOutside = true;
+    // 选中一项后是否自动关闭
+    public boolean autoDismiss = true;
     public Boolean isDestroyOnDismiss = true;
     // 是否拥有半透明背景
     public Boolean hasShadowBg = true;

@@ -166,4 +166,9 @@ public final class StringUtils6 {
     public static CharSequence toStyledText(String s) {
         return s == null ? "" : s;
     }
+
+    /** null 列表换成空列表（与 nonNull 相同） */
+    public static <T> List<T> nullToEmpty(List<T> list) {
+        return nonNull(list);
+    }
 }

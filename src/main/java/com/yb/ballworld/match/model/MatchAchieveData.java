@@ -1,25 +1,22 @@
 package com.yb.ballworld.match.model;
 
 /**
- * 比赛成就（如首杀、一血）：名称与图标。
+ * 比赛成就（一血、一塔、五杀等）：成就编码（AchieveEnum）与显示的图标（取得与否两种）。
  */
 public class MatchAchieveData implements java.io.Serializable {
-    private String name;
-    private int resId;
+    private final int code;
+    private final int resId;
 
-    public String getName() {
-        return name;
+    public MatchAchieveData(int code, int resId) {
+        this.code = code;
+        this.resId = resId;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public int getCode() {
+        return code;
     }
 
     public int getResId() {
         return resId;
-    }
-
-    public void setResId(int resId) {
-        this.resId = resId;
     }
 }

@@ -3,7 +3,7 @@ package com.yb.ballworld.match.model;
 /**
  * 积分榜的一行：分组标题（0）、表头（1）或战队（2）。
  */
-public class MatchIntegral implements java.io.Serializable, com.belnevio.sports.ItemTypeProvider2 {
+public class MatchIntegral implements java.io.Serializable, com.belnevio.sports.ItemTypeProvider2, com.belnevio.sports.ItemTypeProvider {
     private int itemType;
     private String showStageName;
     private int rank;

@@ -9,7 +9,7 @@ public class CsOutsHalf implements java.io.Serializable {
     private int half;
     private int hostHalfScore;
     private int awayHalfScore;
-    private ArrayList<Object> rounds;
+    private ArrayList<Round> rounds;
 
     public int getHalf() {
         return half;
@@ -35,11 +35,25 @@ public class CsOutsHalf implements java.io.Serializable {
         this.awayHalfScore = awayHalfScore;
     }
 
-    public ArrayList<Object> getRounds() {
+    public ArrayList<Round> getRounds() {
         return rounds;
     }
 
-    public void setRounds(ArrayList<Object> rounds) {
+    public void setRounds(ArrayList<Round> rounds) {
         this.rounds = rounds;
+    }
+
+    /** 一回合：回合号与赢下它的战队 id */
+    public static class Round implements java.io.Serializable {
+        private int round;
+        private String winnerId;
+
+        public int getRound() {
+            return round;
+        }
+
+        public String getWinnerId() {
+            return winnerId;
+        }
     }
 }
