@@ -23,10 +23,8 @@ import com.belnevio.sports.UserSession;
 import com.dragonports.sports.R;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
+import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalRecordActivity;
-import com.belnevio.sports.ResultCallback2;
-import com.belnevio.sports.UserRepository;
-import com.belnevio.sports.AmountRecordBean;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.junit.After;
@@ -36,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,23 +137,22 @@ public class UserScreensTest {
         assertEquals("", UserSession.getToken());
     }
 
-    /** Job 6: a withdrawal the user made shows on the withdrawal-record screen with its amount. */
+    /**
+     * Job 6: the user withdraws on the withdrawal screen (balance from the server, amount, code,
+     * submit); the withdrawal shows on the withdrawal-record screen.
+     */
     @Test
-    public void withdrawalIsListed() throws Exception {
+    public void withdrawalIsMadeAndListed() throws Exception {
         logIn("13800000001");
-        boolean[] done = {false};
-        new UserRepository().withdrawCash(1, "20", "", "", "", new ResultCallback2<AmountRecordBean>() {
-            @Override
-            public void onSuccess(AmountRecordBean data) {
-                done[0] = true;
-            }
+        Activity w = Robolectric.buildActivity(WithdrawalActivityNews.class).setup().get();
+        TextView balance = w.findViewById(R.id.tv_withdrawal_balance);
+        awaitMain(() -> balance.getText().length() > 0);
+        ((EditText) w.findViewById(R.id.et_withdrawal_amount)).setText("20");
+        ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText("123456");
+        w.findViewById(R.id.btn_withdrawal_submit).performClick();
+        awaitMain(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
 
-            @Override
-            public void onFailed(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        awaitMain(() -> done[0]);
         Activity a = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler);
         awaitMain(() -> list.getAdapter().getItemCount() > 0);
