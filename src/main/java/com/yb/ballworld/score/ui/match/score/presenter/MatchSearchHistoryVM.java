@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.belnevio.sports.IndexDataCallback;
-import com.belnevio.sports.Resource2;
+import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.SpUtils;
 import com.belnevio.sports.SubThreadTask;
 import com.google.gson.Gson;
@@ -29,8 +29,8 @@ import java.util.List;
 public class MatchSearchHistoryVM extends BaseViewModel {
     private final static String KEY_SEARCH_MATCH_HISTORY = "KEY_SEARCH_MATCH_HISTORY__";
     private MatchHttpApi api = new MatchHttpApi();
-    public MutableLiveData<Resource2<List<HotSearch>>> historyData = new MutableLiveData<>();
-    public MutableLiveData<Resource2<List<HotSearch>>> hotData = new MutableLiveData<>();
+    public MutableLiveData<LiveDataResult<List<HotSearch>>> historyData = new MutableLiveData<>();
+    public MutableLiveData<LiveDataResult<List<HotSearch>>> hotData = new MutableLiveData<>();
 
     public MatchSearchHistoryVM(@NonNull Application application) {
         super(application);
@@ -62,7 +62,7 @@ public class MatchSearchHistoryVM extends BaseViewModel {
      */
     public void clearHistory(){
         SpUtils.putString(KEY_SEARCH_MATCH_HISTORY, "");
-        Resource2<List<HotSearch>> resource = new Resource2<>();
+        LiveDataResult<List<HotSearch>> resource = new LiveDataResult<>();
         resource.setError(-1,"网络异常,请稍后再试");
         historyData.setValue(resource);
     }
@@ -80,7 +80,7 @@ public class MatchSearchHistoryVM extends BaseViewModel {
         }, new IndexDataCallback<List<HotSearch>>() {
             @Override
             public void onMainThread(@NonNull List<HotSearch> data) {
-                Resource2<List<HotSearch>> resource = new Resource2<>();
+                LiveDataResult<List<HotSearch>> resource = new LiveDataResult<>();
                 if(data == null || data.isEmpty()){
                     resource.setError(-1,"网络异常,请稍后再试");
                 }else{
@@ -99,14 +99,14 @@ public class MatchSearchHistoryVM extends BaseViewModel {
         api.getHotSearchKey(new OwnedCallback<List<String>>(this) {
             @Override
             public void onFailed(int code, String msg) {
-                Resource2<List<HotSearch>> resource = new Resource2<>();
+                LiveDataResult<List<HotSearch>> resource = new LiveDataResult<>();
                 resource.setError(-1, TextUtils.isEmpty(msg) ? "网络异常,请稍后再试" : msg);
                 hotData.setValue(resource);
             }
 
             @Override
             public void onSuccess(List<String> data) {
-                Resource2<List<HotSearch>> resource = new Resource2<>();
+                LiveDataResult<List<HotSearch>> resource = new LiveDataResult<>();
                 if (data == null) {
                     // onFailed already sets hotData, which is why the setValue below sits only in
                     // the else branch.
@@ -163,7 +163,7 @@ public class MatchSearchHistoryVM extends BaseViewModel {
         }, new IndexDataCallback<List<HotSearch>>() {
             @Override
             public void onMainThread(@NonNull List<HotSearch> data) {
-                Resource2<List<HotSearch>> resource = new Resource2<>();
+                LiveDataResult<List<HotSearch>> resource = new LiveDataResult<>();
                 if(data == null || data.isEmpty()){
                     resource.setError(-1,"网络异常,请稍后再试");
                 }else{

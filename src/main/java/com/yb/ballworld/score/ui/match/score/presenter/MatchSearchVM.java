@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.belnevio.sports.Resource2;
+import com.belnevio.sports.LiveDataResult;
 import com.yb.ballworld.baselib.api.MatchHttpApi;
 import com.yb.ballworld.baselib.api.data.MatchSearch;
 import com.yb.ballworld.common.base.BaseViewModel;
@@ -20,7 +20,7 @@ import java.util.List;
 public class MatchSearchVM extends BaseViewModel {
     private MatchHttpApi api = new MatchHttpApi();
 
-    public MutableLiveData<Resource2<List<MatchSearch>>>  searchData = new MutableLiveData<>();
+    public MutableLiveData<LiveDataResult<List<MatchSearch>>>  searchData = new MutableLiveData<>();
 
     public MatchSearchVM(@NonNull Application application) {
         super(application);
@@ -36,7 +36,7 @@ public class MatchSearchVM extends BaseViewModel {
         api.search(keyword, new OwnedCallback<List<MatchSearch>>(this) {
             @Override
             public void onFailed(int code, String msg) {
-                Resource2<List<MatchSearch>> resource = new Resource2<>();
+                LiveDataResult<List<MatchSearch>> resource = new LiveDataResult<>();
                 resource.setError(-1, TextUtils.isEmpty(msg) ? "网络异常,请稍后再试" : msg);
                 searchData.setValue(resource);
             }
@@ -46,7 +46,7 @@ public class MatchSearchVM extends BaseViewModel {
                 if(data == null){
                     onFailed(-1,"");
                 }else{
-                    Resource2<List<MatchSearch>> resource = new Resource2<>();
+                    LiveDataResult<List<MatchSearch>> resource = new LiveDataResult<>();
                     resource.setData(data);
                     searchData.setValue(resource);
                 }
