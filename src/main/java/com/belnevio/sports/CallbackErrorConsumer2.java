@@ -4,7 +4,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
 
 /**
  * Same shape as the ResultCallback2 consumers, but it holds an OwnedCallback and sends errors to
- * CommunityPostApi.dispatchCircleFailure.
+ * CommunityPostApi.deliverFailure.
  */
 public final class CallbackErrorConsumer2 implements Consumer2 {
     public final OwnedCallback callback;
@@ -25,6 +25,6 @@ public final class CallbackErrorConsumer2 implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        CommunityPostApi.dispatchCircleFailure(this.callback, errorInfo);
+        CommunityPostApi.deliverFailure(this.callback, errorInfo);
     }
 }

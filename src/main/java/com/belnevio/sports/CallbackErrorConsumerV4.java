@@ -19,10 +19,10 @@ public final class CallbackErrorConsumerV4 implements Consumer2 {
   }
 
   /**
-   * Forwards to CommunityPostApi.dispatchFailure. FileDownloader.checkUpgradeUrl reports its
+   * Forwards to CommunityPostApi.notifyFailure. FileDownloader.checkUpgradeUrl reports its
    * errors through this class.
    */
   @Override public final void onError(ErrorInfo errorInfo) {
-    CommunityPostApi.dispatchFailure(callback, errorInfo);
+    CommunityPostApi.notifyFailure(callback, errorInfo);
   }
 }

@@ -151,7 +151,7 @@ public class NetworkApi {
         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
-    public static void notifyNewLabelListFailure(ActionCallback callback, ApiError error) {
+    public static void notifyNewLabelListFailure(ResultCallback2 callback, ApiError error) {
         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 }

@@ -19,7 +19,7 @@ public class RxHooks {
     private static ThrowingFunction<? super HeaderRequestBuilder, ? extends HeaderRequestBuilder> singleHook;
 
     public static HeaderRequestBuilder assembleSingle(HeaderRequestBuilder source) {
-        if (source != null && source.isValid()) {
+        if (source != null && source.isEnabled()) {
             // Reading the field into a local means the null check and the call use the same hook.
             ThrowingFunction<? super HeaderRequestBuilder, ? extends HeaderRequestBuilder> f = singleHook;
             if (f != null) {

@@ -9,7 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.belnevio.sports.Disposable;
+import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.OwnerRef;
+import com.belnevio.sports.RequestBuilder2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,13 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
      */
     public void setOwner(LifecycleOwner owner) {
         this.owner = owner;
+    }
+
+    /**
+     * 给请求加上公共请求头（登录凭证、渠道、版本、设备……，见 NetworkApi.getApi）。
+     */
+    protected <B extends RequestBuilder2> B getRxHttp(B builder) {
+        return new NetworkApi().getApi(builder);
     }
 
     /**

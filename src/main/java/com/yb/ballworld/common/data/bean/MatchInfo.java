@@ -25,8 +25,14 @@ public class MatchInfo implements Parcelable {
     private int status;
     private long matchTime;
     private int bo;
+    /** 这次取到的数据是否来自定时刷新（本地标记，不打包） */
+    private transient boolean timeRefresh;
 
     public MatchInfo() {
+    }
+
+    public void setTimeRefresh(boolean timeRefresh) {
+        this.timeRefresh = timeRefresh;
     }
 
     protected MatchInfo(Parcel in) {
