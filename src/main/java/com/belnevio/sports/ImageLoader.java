@@ -121,11 +121,16 @@ public class ImageLoader {
         public final TextView textView;
         public final ChatMsgBody msgBody;
         public final int position;
+        /** 同 textView、msgBody：跑马灯聊天列表按这两个名字读 */
+        public final TextView view;
+        public final ChatMsgBody body;
 
         public ImageLoadTask(TextView textView, ChatMsgBody msgBody, int position) {
             this.textView = textView;
             this.msgBody = msgBody;
             this.position = position;
+            this.view = textView;
+            this.body = msgBody;
         }
 
         public ImageLoadTask(int position) {
@@ -135,5 +140,15 @@ public class ImageLoader {
         public int getPosition() {
             return position;
         }
+    }
+
+    /** 资料库列表的队徽、头像：等布局后按控件大小加载 */
+    public static void loadDefault(Context context, String url, ImageView imageView) {
+        GlideImageLoader2.loadDefault(context, url, imageView);
+    }
+
+    /** 无占位图、无渐显 */
+    public static void loadUrlNoPlaceholder(Context context, String url, ImageView imageView) {
+        GlideImageLoader2.loadUrlNoPlaceholder(context, url, imageView);
     }
 }

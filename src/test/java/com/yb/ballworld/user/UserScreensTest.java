@@ -23,6 +23,8 @@ import com.belnevio.sports.UserSession;
 import com.dragonports.sports.R;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
+import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
+import com.yb.ballworld.user.ui.account.activity.WithdrawalRecordActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,5 +135,31 @@ public class UserScreensTest {
         UserManager.logout();
         assertFalse(UserSession.isLogin());
         assertEquals("", UserSession.getToken());
+    }
+
+    /**
+     * Job 6: the user withdraws on the withdrawal screen (balance from the server, amount, code,
+     * submit); the withdrawal shows on the withdrawal-record screen.
+     */
+    @Test
+    public void withdrawalIsMadeAndListed() throws Exception {
+        logIn("13800000001");
+        Activity w = Robolectric.buildActivity(WithdrawalActivityNews.class).setup().get();
+        TextView balance = w.findViewById(R.id.tv_withdrawal_balance);
+        awaitMain(() -> balance.getText().length() > 0);
+        ((EditText) w.findViewById(R.id.et_withdrawal_amount)).setText("20");
+        ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText("123456");
+        w.findViewById(R.id.btn_withdrawal_submit).performClick();
+        awaitMain(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+
+        Activity a = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler);
+        awaitMain(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list, new ArrayList<>()).contains("20.0"));
     }
 }
