@@ -79,6 +79,20 @@ public class SpUtils {
         putValue(key, value);
     }
 
+    /** 没有存过时为 0 */
+    public static int getInt(String key) {
+        return getInt(key, 0);
+    }
+
+    /** 没有存过时为 0 */
+    public static long getLong(String key) {
+        return prefs.getLong(key, 0L);
+    }
+
+    public static void putLong(String key, long value) {
+        putValue(key, value);
+    }
+
     /** 以 JSON 存的对象；没有存过或解析不了时为 null */
     public static <T> T getObject(String key, Class<T> clazz) {
         String json = prefs.getString(key, null);
