@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in back end (stubs/server), part p8: live rooms and anchors (home lists, groups, banners,
@@ -219,7 +221,8 @@ public final class LivePart implements Part {
         // bets on the room's match
         r.on("/live-product/get/room/match/guessing", q -> guessing(q));
         r.on("/live-product/guessing/betting", this::bet);
-        r.on("/live-product/get/guessing/betting/user/qz", q -> J.obj("balance", J.num(q.needUser(), "coins"), "qz", J.num(q.needUser(), "coins")));
+        r.on("/live-product/get/guessing/betting/user/qz", q -> J.obj("balance", J.num(q.needUser(), "coins"), "qz", J.num(q.needUser(), "coins"),
+                "validBalance", J.num(q.needUser(), "coins") * 100));
         r.on("/live-product/get/recently/ended/guessing", q -> {
             JsonObject u = q.user();
             List<JsonObject> mine = u == null ? new ArrayList<>() : q.store.find("bets", b -> J.str(u, "uid").equals(J.str(b, "uid")));
@@ -610,17 +613,48 @@ public final class LivePart implements Part {
 
     // ---- bets ----
 
+    /**
+     * The room's bet on its match (type 1, host or guest wins), as the bet panel reads it: the two sides'
+     * odds (as win chances, the panel shows their reciprocal), the money staked on each side so far and the
+     * number of players (money in hundredths of a coin), status 0 open, 1 stopped, 2 host won, 3 guest won.
+     */
     private List<JsonObject> guessing(Req q) {
         JsonObject a = anchorByRoom(q);
         String mid = q.pOr(J.str(a, "matchId"), "matchId");
         JsonObject m = Sports.match(q.store, mid);
         JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), 2, false);
+        long gid = Long.parseLong(mid) * 10 + 1;
+        long left = 0;
+        long right = 0;
+        Set<String> players = new HashSet<>();
+        for (JsonObject b : q.store.find("bets", b -> J.num(b, "guessingId") == gid)) {
+            if (J.i(b, "type") == 1) {
+                left += J.num(b, "money");
+            } else {
+                right += J.num(b, "money");
+            }
+            players.add(J.str(b, "uid"));
+        }
+        int st = Sports.status(m) <= 2 ? 0 : J.i(m, "hostTeamScore") > J.i(m, "guestTeamScore") ? 2 : 3;
+        JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
+        JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
         List<JsonObject> l = new ArrayList<>();
-        l.add(J.obj("guessingId", Long.parseLong(mid) * 10 + 1, "id", Long.parseLong(mid) * 10 + 1, "matchId", mid,
-                "title", "全场胜负", "status", Sports.status(m) == 1 ? 1 : Sports.status(m) == 2 ? 2 : 3,
-                "options", J.arr(J.obj("type", 1, "name", "主胜", "odds", J.str(odds, "valueForType1")),
-                        J.obj("type", 2, "name", "客胜", "odds", J.str(odds, "valueForType2")))));
+        l.add(J.obj("guessingId", gid, "id", String.valueOf(gid), "type", 1, "matchId", mid, "title", "全场胜负", "status", st,
+                "hostTeamName", J.str(h, "name"), "guestTeamName", J.str(g, "name"), "hostLogo", J.str(h, "logo"),
+                "guestLogo", J.str(g, "logo"), "leftOdds", chance(J.str(odds, "valueForType1")),
+                "rightOdds", chance(J.str(odds, "valueForType2")), "totalLeftMoney", left, "totalRightMoney", right,
+                "gameCount", players.size()));
         return l;
+    }
+
+    /** Decimal odds as a win chance ("2.00" → "0.5"). */
+    private static String chance(String decimalOdds) {
+        try {
+            double d = Double.parseDouble(decimalOdds);
+            return d > 0 ? String.valueOf(1 / d) : "0";
+        } catch (RuntimeException e) {
+            return "0";
+        }
     }
 
     private Object bet(Req q) {
@@ -638,10 +672,11 @@ public final class LivePart implements Part {
         if (money <= 0) {
             throw Fail.badParam("money");
         }
-        JsonObject u = spend(q, money, "竞猜");
+        // the app stakes in hundredths of a coin
+        JsonObject u = spend(q, money / 100, "竞猜");
         q.store.list("bets").add(J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "guessingId", gid, "matchId", mid,
                 "type", type, "money", money, "at", q.store.now()));
-        return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"));
+        return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"), "validBalance", J.num(u, "coins") * 100);
     }
 
     private List<JsonObject> hornList(Req q) {
