@@ -68,8 +68,14 @@ public final class ScorePart implements Part {
         // followed leagues
         r.on("/qiutx-score/v10/followTournament/list", q -> followedLeagues(q));
         r.on("/qiutx-score/v10/followTournament/set", this::setFollowedLeagues);
-        r.on("/qiutx-score/v10/followTournament/hot", q -> J.GSON.toJson(leagueItems(q,
-                q.store.find("leagues", l -> J.i(l, "hot") == 1))));
+        r.on("/qiutx-score/v10/followTournament/hot", q -> {
+            // the hot search words: the names of the hot leagues (both search pages read a list of strings)
+            List<String> names = new ArrayList<>();
+            for (JsonObject l : q.store.find("leagues", l -> J.i(l, "hot") == 1)) {
+                names.add(J.str(l, "name"));
+            }
+            return names;
+        });
         r.on("/qiutx-score/v10/followTournament/all", this::allLeagues);
         r.on("/qiutx-score/v10/followTournament/key", q -> {
             String key = q.pOr("", "key");
