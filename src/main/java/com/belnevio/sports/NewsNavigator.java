@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.web.WebActivity;
+import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 
 import java.io.Serializable;
 
@@ -134,7 +135,7 @@ public final class NewsNavigator {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        ARouter.getInstance().build(USER_SPACE).withString("userId", userId).navigation(context);
+        InformationPersonalActivityNew.startActivity(context, userId, 0);
     }
 
     public static void openUserHome(Context context, String userId) {

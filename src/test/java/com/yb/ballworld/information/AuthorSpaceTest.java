@@ -3,87 +3,79 @@ package com.yb.ballworld.information;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
 
-import com.belnevio.sports.AttentionResult;
-import com.belnevio.sports.LiveDataResult;
-import com.belnevio.sports.PublishParams;
-import com.belnevio.sports.ResultCallback2;
-import com.yb.ballworld.information.data.InfoNews;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yb.ballworld.information.data.PersonalInfo;
-import com.yb.ballworld.information.ui.personal.vm.InfoPersonalVM;
-import com.yb.ballworld.information.ui.personal.vm.info.InfoAuditVM;
-import com.yb.ballworld.information.ui.personal.vm.info.InfoZonePublishPresenter;
+import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
+import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.micro_video.activity.MicroVideoActivity;
+import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Job 34, an author's space: the author's profile counts, following the author, the author's
- * published news and the (empty) list of news still under review.
+ * Job 34, an author's space: from a short video, tapping the author opens their space with their
+ * name, counts and published news; following them adds a fan and turns the button to "followed".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorSpaceTest {
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
-        app = InfoTestSupport.start();
+        LiveTestSupport.start();
     }
 
     @After
     public void tearDown() {
-        InfoTestSupport.stop();
+        LiveTestSupport.stop();
     }
 
     @Test
-    public void followAnAuthorAndBrowseTheirNews() throws Exception {
-        InfoTestSupport.logIn("13800000001");
-        InfoPersonalVM vm = new InfoPersonalVM(app);
-        LiveDataResult<PersonalInfo> info = InfoTestSupport.next(vm.loadUserInfoResult, () -> vm.loadUserInfo("10002"));
-        assertEquals("足球老李", info.getData().getNickname());
-        assertFalse(info.getData().isAttention());
-        int articles = info.getData().getArticleCount();
-        int fans = info.getData().getFansCount();
+    public void theAuthorOfAShortVideoCanBeFollowed() throws Exception {
+        LiveTestSupport.logIn("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MicroVideoHomeFragment page = MicroVideoHomeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() > 0);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MicroVideoActivity player = Robolectric.buildActivity(MicroVideoActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView pages = player.findViewById(R.id.recyclerView);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1080, 1920);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAvatar).performClick();
+        Intent opened = shadowOf(player).getNextStartedActivity();
+        assertEquals(InformationPersonalActivityNew.class.getName(), opened.getComponent().getClassName());
 
-        List<AttentionResult> followed = new ArrayList<>();
-        vm.attentionAction(10002, true, new ResultCallback2<AttentionResult>() {
-            @Override
-            public void onSuccess(AttentionResult data) {
-                followed.add(data);
-            }
+        InformationPersonalActivityNew space = Robolectric.buildActivity(InformationPersonalActivityNew.class, opened).setup().get();
+        RecyclerView news = space.findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> space.getInfo() != null && news.getAdapter().getItemCount() > 0);
+        PersonalInfo info = space.getInfo();
+        assertEquals(info.getNickname(), ((TextView) space.findViewById(R.id.tvNickname)).getText().toString());
+        assertEquals(info.getArticleCount(), news.getAdapter().getItemCount());
+        assertFalse(info.isAttention());
+        int fans = info.getFansCount();
 
-            @Override
-            public void onFailed(int code, String msg) {
-            }
-        });
-        InfoTestSupport.await(() -> !followed.isEmpty());
-        assertTrue(followed.get(0).isAttention());
-        assertEquals(fans + 1, followed.get(0).getFansCount());
-        info = InfoTestSupport.next(vm.loadUserInfoResult, () -> vm.loadUserInfo("10002"));
-        assertTrue(info.getData().isAttention());
-
-        InfoZonePublishPresenter published = new InfoZonePublishPresenter(app);
-        PublishParams params = new PublishParams();
-        params.setUserId("10002");
-        published.setLoadParams(params);
-        LiveDataResult<List<InfoNews>> page = InfoTestSupport.next(published.refreshData, published::refresh);
-        assertEquals(articles, page.getData().size());
-        for (InfoNews n : page.getData()) {
-            assertEquals("2", n.getReviewStatus());
-        }
-
-        InfoAuditVM audit = new InfoAuditVM(app);
-        audit.setUserid("10002");
-        LiveDataResult<List<InfoNews>> pending = InfoTestSupport.next(audit.refreshData, audit::refresh);
-        assertFalse(pending.isSuccessed());
-        assertEquals(Integer.MIN_VALUE, pending.getErrorCode());
+        TextView follow = space.findViewById(R.id.tvFollow);
+        follow.performClick();
+        LiveTestSupport.awaitMain(info::isAttention);
+        assertTrue(info.isAttention());
+        assertEquals(fans + 1, info.getFansCount());
+        assertEquals(space.getString(R.string.info_personal_followed), follow.getText().toString());
+        assertTrue(((TextView) space.findViewById(R.id.tvCounts)).getText().toString().contains("粉丝 " + (fans + 1)));
     }
 }

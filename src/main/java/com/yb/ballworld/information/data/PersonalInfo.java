@@ -63,6 +63,10 @@ public class PersonalInfo implements Serializable {
         return fansCount;
     }
 
+    public void setFansCount(int fansCount) {
+        this.fansCount = fansCount;
+    }
+
     public int getPostCount() {
         return postCount;
     }
