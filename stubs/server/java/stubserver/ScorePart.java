@@ -77,7 +77,7 @@ public final class ScorePart implements Part {
             for (JsonObject lg : q.store.find("leagues", lg -> J.str(lg, "name").contains(key)
                     || J.str(lg, "enName").toLowerCase().contains(key.toLowerCase()))) {
                 l.add(J.obj("sportId", J.str(lg, "sportType"), "tournamentId", J.str(lg, "id"), "seasonId", J.str(lg, "seasonId"),
-                        "tintName", J.str(lg, "name"), "logo", J.str(lg, "logo"),
+                        "cnName", J.str(lg, "name"), "logo", J.str(lg, "logo"),
                         "isFollow", q.store.has("followLeague", q.owner(), J.str(lg, "id")) ? 1 : 0));
             }
             return l;
