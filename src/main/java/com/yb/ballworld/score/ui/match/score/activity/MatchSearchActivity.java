@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnevio.sports.MaxLengthInputFilter;
@@ -26,8 +26,8 @@ import com.yb.ballworld.score.ui.match.score.fragment.MatchSearchFragment;
 import com.yb.ballworld.score.ui.match.score.fragment.MatchSearchHistoryFragment;
 
 /**
- * 比赛搜索（比分页“其他”切换条上的搜索）：输入为空时显示搜索历史与热门，搜索后显示结果。
- * 搜索词经 KEY_MATCH_SEARCH_EVENT 发出，历史页点选的词也走同一事件。
+ * 资料库搜索（联赛、球队）：输入为空时显示搜索历史与热门，搜索后显示结果；历史、热门与输入框
+ * 都经 KEY_MATCH_SEARCH_EVENT 发出搜索，结果页收到后去查。
  */
 @Route(path = "/SCORE/MatchSearchActivity")
 public class MatchSearchActivity extends BaseRefreshActivity {
@@ -42,19 +42,15 @@ public class MatchSearchActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void processClick(View v) {
-    }
-
-    @Override
     protected void initView() {
         View statusView = findView(R.id.statusView);
-        ViewGroup.LayoutParams lp = statusView.getLayoutParams();
-        lp.height = StatusBarUtil.getStatusBarHeight(this);
-        statusView.setLayoutParams(lp);
-        etInput = (EditText) findView(R.id.etInput);
-        etInput.setHint(getString(R.string.score_input_country_name));
-        ivDelete = (ImageView) findView(R.id.ivDelete);
-        show(TAG_HISTORY);
+        ViewGroup.LayoutParams statusLp = statusView.getLayoutParams();
+        statusLp.height = StatusBarUtil.getStatusBarHeight(this);
+        statusView.setLayoutParams(statusLp);
+        etInput = findView(R.id.etInput);
+        etInput.setHint("请输入联赛或球队名称");
+        ivDelete = findView(R.id.ivDelete);
+        switchFragment(TAG_HISTORY);
     }
 
     @Override
@@ -64,40 +60,39 @@ public class MatchSearchActivity extends BaseRefreshActivity {
     @Override
     protected void bindEvent() {
         etInput.requestFocus();
-        etInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(12)});
         etInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable editable) {
                 super.afterTextChanged(editable);
-                boolean empty = TextUtils.isEmpty(etInput.getText());
-                ivDelete.setVisibility(empty ? View.GONE : View.VISIBLE);
-                if (empty) {
-                    show(TAG_HISTORY);
+                ivDelete.setVisibility(TextUtils.isEmpty(etInput.getText()) ? View.GONE : View.VISIBLE);
+                // 清空输入回到历史
+                if (TextUtils.isEmpty(etInput.getText())) {
+                    switchFragment(TAG_HISTORY);
                 }
             }
         });
         etInput.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search();
+                postSearch();
                 return true;
             }
             return false;
         });
-        findView(R.id.ivSearch).setOnClickListener(v -> search());
-        ivDelete.setOnClickListener(v -> etInput.setText(""));
-        findView(R.id.tvCancel).setOnClickListener(v -> finish());
+        ((ImageView) findView(R.id.ivSearch)).setOnClickListener(v -> postSearch());
+        etInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(12)});
+        ivDelete.setOnClickListener(view -> etInput.setText(""));
+        ((TextView) findView(R.id.tvCancel)).setOnClickListener(view -> finish());
+
         LiveEventBus.get("KEY_MATCH_SEARCH_EVENT", HotSearch.class).observe(this, hotSearch -> {
-            if (hotSearch == null || TextUtils.isEmpty(hotSearch.getName())) {
-                return;
+            if (hotSearch != null && !TextUtils.isEmpty(hotSearch.getName())) {
+                etInput.setText(hotSearch.getName());
+                etInput.setSelection(hotSearch.getName().length());
+                switchFragment(TAG_RESULT);
             }
-            etInput.setText(hotSearch.getName());
-            etInput.setSelection(hotSearch.getName().length());
-            show(TAG_RESULT);
         });
     }
 
-    /** 空白输入不搜，提示一句 */
-    private void search() {
+    private void postSearch() {
         String input = etInput.getText().toString();
         if (TextUtils.isEmpty(input.trim())) {
             showToastMsgLong("搜索内容不能为空");
@@ -106,22 +101,22 @@ public class MatchSearchActivity extends BaseRefreshActivity {
         }
     }
 
-    /** 两页各建一次，之后只切换显示 */
-    private void show(String tag) {
+    private void switchFragment(String tag) {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment target = fm.findFragmentByTag(tag);
-        FragmentTransaction transaction = fm.beginTransaction();
+        Fragment current = fm.findFragmentByTag(tag);
+        if (current == null) {
+            current = TAG_HISTORY.equals(tag) ? MatchSearchHistoryFragment.newInstance() : MatchSearchFragment.newInstance();
+            fm.beginTransaction().add(R.id.layout_container, current, tag).commitNowAllowingStateLoss();
+        }
         for (Fragment fragment : fm.getFragments()) {
-            if (fragment != null && fragment != target) {
-                transaction.hide(fragment);
+            if (fragment != null && fragment != current) {
+                fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
             }
         }
-        if (target == null) {
-            target = TAG_HISTORY.equals(tag) ? MatchSearchHistoryFragment.newInstance() : MatchSearchFragment.newInstance();
-            transaction.add(R.id.layout_container, target, tag);
-        } else {
-            transaction.show(target);
-        }
-        transaction.commitAllowingStateLoss();
+        fm.beginTransaction().show(current).commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void processClick(View v) {
     }
 }
