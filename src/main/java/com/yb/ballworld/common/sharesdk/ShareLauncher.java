@@ -39,6 +39,23 @@ public class ShareLauncher {
         shareDialog.show();
     }
 
+    /** 分享（同 showShareDialog） */
+    public static void share(Activity context, ShareContent shareContent) {
+        showShareDialog(context, shareContent);
+    }
+
+    /** 分享资讯（同 showInfoShareDialog） */
+    public static void shareInfoDirect(Activity context, ShareContent shareContent) {
+        showInfoShareDialog(context, shareContent);
+    }
+
+    /** 带举报、屏蔽、删除的分享（同 showTopicShareDialogWithOptions） */
+    public static void shareWithActions(AppCompatActivity activity, final ShareContent shareData, boolean isOwnPost,
+                                        boolean showCopyLink, TopicShareDialog.TopicShareItemClickListener listener,
+                                        boolean isShowDouWordItem) {
+        showTopicShareDialogWithOptions(activity, shareData, isOwnPost, showCopyLink, listener, isShowDouWordItem);
+    }
+
     /** 分享资讯（同 showInfoShareDialog） */
     public static void shareInfo(Activity context, ShareContent shareContent) {
         showInfoShareDialog(context, shareContent);

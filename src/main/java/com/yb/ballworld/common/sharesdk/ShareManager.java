@@ -48,14 +48,14 @@ public class ShareManager{
             switch (shareChannel) {
                 case 1:
                 case 2:
-                    error = AppConstants3.WECHAT_NOT_INSTALLED;
+                    error = AppConstants3.QQ_NOT_INSTALLED;
                     break;
                 case 5:
                     error = AppConstants3.WEIBO_NOT_INSTALLED;
                     break;
                 case 3:
                 case 4:
-                    error = AppConstants3.QQ_NOT_INSTALLED;
+                    error = AppConstants3.WECHAT_NOT_INSTALLED;
                     break;
             }
             callback.onFailure(new Exception(error));
