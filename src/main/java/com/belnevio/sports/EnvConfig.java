@@ -73,6 +73,11 @@ public class EnvConfig {
         return enabled;
     }
 
+    /** 调试包（BaseApplication 以 isDebugBuild 设下 enabled） */
+    public static boolean isDebug() {
+        return enabled;
+    }
+
     public static void setEnabled(boolean enabled) {
         EnvConfig.enabled = enabled;
     }

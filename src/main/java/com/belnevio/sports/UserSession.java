@@ -75,6 +75,11 @@ public class UserSession {
         return (userInfo != null && userInfo.getUid() != null) ? userInfo.getUid() : 0;
     }
 
+    /** 当前用户 id（同 getUid2；未登录为 0） */
+    public static long getUid() {
+        return getUid2();
+    }
+
     public static boolean isLogin() { //返回true表示当前登录中，否则为已登出
         UserInfo userInfo = getUserInfo();
         return userInfo != null;
