@@ -13,12 +13,16 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.web.WebActivity;
+import com.yb.ballworld.common.sharesdk.ShareLauncher;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
+import com.yb.ballworld.user.ui.account.activity.PhotoListActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 资讯模块的跳转与小工具：资讯详情、评论详情、作者空间、视频播放、比赛详情、登录、收藏，
+ * 资讯模块的跳转与小工具：资讯详情、评论详情、作者空间、图片浏览、视频播放、比赛详情、登录、收藏，
  * 点赞动效，以及“是否登录 / 是不是自己”的判断。同一跳转在各处有几个名字，都落到同一处。
  */
 public final class NewsNavigator {
@@ -150,7 +154,44 @@ public final class NewsNavigator {
         ARouter.getInstance().build(COLLECTION).withInt("type", type).navigation(context);
     }
 
-    // ------------------------------------------------------------------ 视频
+    // ------------------------------------------------------------------ 图片与视频
+
+    /** 图片浏览（分享参数随图片一起给出，浏览页只显示图片） */
+    public static void openImagePreview(Context context, List<String> images, int position, String title, String url,
+                                        String desc, String shareUrl, String id, String type) {
+        openImagePreview(context, images, position);
+    }
+
+    public static void openImagePreview(Context context, List<String> images, int position) {
+        if (context == null || images == null || images.isEmpty()) {
+            return;
+        }
+        PhotoListActivity.startActivity(context, new ArrayList<>(images), Math.max(0, Math.min(position, images.size() - 1)));
+    }
+
+    public static void openImagePreviewWithShare(Context context, List<String> images, int position, String title, String url,
+                                                 String desc, String shareUrl, String id, String type) {
+        openImagePreview(context, images, position);
+    }
+
+    public static void navigateToImages(Context context, List<String> images, int position, String title, String url,
+                                        String desc, String shareUrl, String id, String type) {
+        openImagePreview(context, images, position);
+    }
+
+    public static void openNewsWithImages(Context context, List<String> images, int position, String title, String url,
+                                          String desc, String shareUrl, String id, String type) {
+        openImagePreview(context, images, position);
+    }
+
+    public static void open(Context context, List<String> images, int position, String title, String url,
+                            String desc, String shareUrl, String id, String type) {
+        openImagePreview(context, images, position);
+    }
+
+    public static void toImagePreview(Activity activity, List<String> images, int position) {
+        openImagePreview(activity, images, position);
+    }
 
     /** 播放评论里的视频（网页播放器） */
     public static void openVideoPlayer(Context context, String videoUrl, String title) {
@@ -212,6 +253,28 @@ public final class NewsNavigator {
             default:
                 break;
         }
+    }
+
+    // ------------------------------------------------------------------ 分享
+
+    public static void showSharePanel(View view, AppCompatActivity activity, ShareContent content) {
+        ShareLauncher.showInfoShareDialog(activity, content);
+    }
+
+    /** 点 view 时分享资讯 */
+    public static void bindShareClick(View view, Context context, ShareContent content) {
+        if (view == null) {
+            return;
+        }
+        view.setOnClickListener(v -> {
+            if (context instanceof Activity) {
+                ShareLauncher.showInfoShareDialog((Activity) context, content);
+            }
+        });
+    }
+
+    public static void setShareClick(View view, Context context, ShareContent content) {
+        bindShareClick(view, context, content);
     }
 
     // ------------------------------------------------------------------ 点赞动效

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.yb.ballworld.information.HomeInformationFragment;
+import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
+import com.yb.ballworld.information.ui.home.view.InfoVideoListFragment;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 
@@ -18,6 +20,8 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/INFORMATION/HomeInformationFragment", RouteMeta.build(RouteType.FRAGMENT, HomeInformationFragment.class, "/information/homeinformationfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/MicroVideoHomeFragment", RouteMeta.build(RouteType.FRAGMENT, MicroVideoHomeFragment.class, "/information/microvideohomefragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/InfoNewsListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoNewsListFragment.class, "/information/infonewslistfragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/InfoVideoListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoVideoListFragment.class, "/information/infovideolistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InformationPersonalActivityNew", RouteMeta.build(RouteType.ACTIVITY, InformationPersonalActivityNew.class, "/information/informationpersonalactivitynew", "information", null, -1, Integer.MIN_VALUE));
   }
 }
