@@ -168,10 +168,9 @@ import com.belnevio.sports.MatchDataStore;
 import com.belnevio.sports.TrackingErrorConsumer;
 import com.belnevio.sports.HotSearchErrorConsumer;
 import com.belnevio.sports.MatchY1ErrorConsumer;
-import com.belnevio.sports.BaseballScoreData;
 import com.belnevio.sports.FavoriteTrackingErrorConsumer;
 import com.belnevio.sports.MatchErrorConsumer3;
-import com.belnevio.sports.SoccerContrastData;
+import com.belnevio.sports.MatchContrastSoccerBean;
 import com.belnevio.sports.Consumer;
 import com.belnevio.sports.IntegralListErrorConsumer;
 import com.belnevio.sports.MatchApiErrorHandler2;
@@ -4316,18 +4315,18 @@ public class MatchHttpApi extends NetworkApi {
                 .b(data -> callback.onSuccess(data), new BBHalfFullErrorConsumer(callback));
     }
 
-    public Disposable getMatchBaseballScore(int matchId, OwnedCallback<BaseballScoreData> callback) {
+    public Disposable getMatchBaseballScore(int matchId, OwnedCallback<BaseballMatchScore> callback) {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v5/match/baseball/score"))
                 .add("matchId", matchId)
-                .asClass(BaseballScoreData.class)
+                .asClass(BaseballMatchScore.class)
                 .as(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new MatchDataErrorConsumer(callback));
     }
 
-    public Disposable getMatchContrastSoccer(int matchId, OwnedCallback<SoccerContrastData> callback) {
+    public Disposable getMatchContrastSoccer(int matchId, OwnedCallback<MatchContrastSoccerBean> callback) {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v5/match/contrast/soccer"))
                 .add("matchId", matchId)
-                .asClass(SoccerContrastData.class)
+                .asClass(MatchContrastSoccerBean.class)
                 .as(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new ContrastSoccerErrorConsumer(callback));
     }

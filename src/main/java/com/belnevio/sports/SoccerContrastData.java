@@ -1,6 +1,0 @@
-package com.belnevio.sports;
-
-import java.io.Serializable;
-
-public class SoccerContrastData implements Serializable {
-}
