@@ -1,9 +1,7 @@
 package com.yb.ballworld.information;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -13,6 +11,7 @@ import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
@@ -55,12 +54,7 @@ final class InfoTestSupport {
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.await(condition, 8000);
     }
 
     /** Every value the live data takes from now on. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.ShareContent;
+import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 
 import org.junit.After;
@@ -62,12 +63,7 @@ public class SharePanelTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.await(condition, 5000);
     }
 
     private static ShareContent content() {

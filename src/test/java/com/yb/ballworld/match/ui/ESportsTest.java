@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
+import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.RouteTables;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.match.R;
@@ -58,12 +59,7 @@ public class ESportsTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.await(condition, 8000);
     }
 
     private static String text(View root, int id) {

@@ -2,10 +2,8 @@ package com.yb.ballworld.baselib.widget.placeholder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
+import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.dragonports.sports.RouteTables;
 import com.yb.ballworld.information.HomeInformationFragment;
@@ -55,12 +54,7 @@ public class PlaceholderStatesTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.await(condition, 5000);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +14,7 @@ import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.baselib.data.UserInfo;
@@ -58,12 +58,7 @@ public class UserLoginActivityTest {
     }
 
     private static void awaitMain(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.await(condition, 5000);
     }
 
     private static void type(Activity a, int id, String text) {

@@ -2,11 +2,9 @@ package com.yb.ballworld.user.ui.account.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +13,7 @@ import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserInfoUpdateEvent;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -62,12 +61,7 @@ public class AccountInfoActivityTest {
     }
 
     private static void awaitMain(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.await(condition, 5000);
     }
 
     @Test

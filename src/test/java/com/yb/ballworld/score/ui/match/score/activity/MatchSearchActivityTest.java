@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.SpUtils;
+import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 
 import org.junit.After;
@@ -54,12 +55,7 @@ public class MatchSearchActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.await(condition, 8000);
     }
 
     @Test
