@@ -241,7 +241,7 @@ public final class LibraryPart implements Part {
         });
         r.on("/qiutx-score/data/bank/soccer/worldRank/clubRank/select", q -> J.arr(J.obj("id", 1, "name", "俱乐部")));
         r.on(new String[]{"/qiutx-score/data/bank/soccer", "/qiutx-score/data/bank/basketball"}, q -> teamInfo(q, team(q)));
-        r.on(new String[]{"/qiutx-score/v9/tournamentMatch/getAll", "/dqiu-esport-score/data/api/v1/game/tournament/data/list"}, q -> {
+        r.on("/dqiu-esport-score/data/api/v1/game/tournament/data/list", q -> {
             int sport = q.pi(1, "sportId", "sportType");
             return ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport || q.path.contains("esport")));
         });

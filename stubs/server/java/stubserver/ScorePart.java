@@ -63,6 +63,7 @@ public final class ScorePart implements Part {
         r.on(new String[]{"/qiutx-score/v4/league/getLeagueAndCountry", "/qiutx-score/v4/league/queryLeagueAndCountry",
                 "/qiutx-score/v4/league/getLeagueByCountry"}, this::leaguesByCountry);
         r.on("/qiutx-score/v2/queryCountryLeft", this::countryLetters);
+        r.on("/qiutx-score/v9/tournamentMatch/getAll", ScorePart::leagueLetters);
         r.on("/qiutx-score/v2/app/getLeagueList", this::leagueMatches);
 
         // followed leagues
@@ -537,8 +538,7 @@ public final class ScorePart implements Part {
      * Leagues of the selected matches grouped by first letter, each with its matches' count and ids.
      * Filter 9/10 (hot) keeps the hot leagues, other non-main filters the first-level ones; on a main
      * filter (0 or the sport's main id) the hot leagues come first under "热".
-     * The answer of /qiutx-score/v9/tournamentMatch/getAll for the filter screen (MatchEventFilterResponse);
-     * that path is registered by LibraryPart.
+     * The answer of /qiutx-score/v9/tournamentMatch/getAll for the filter screen (MatchEventFilterResponse).
      */
     static Object leagueLetters(Req q) {
         int filter = q.pi(0, "filterId");

@@ -1,0 +1,113 @@
+package com.yb.ballworld.score.ui.match.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.baselib.data.match.MatchFilterConfig;
+import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.common.MatchFilterConstants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Job 15, filter by league: the football filter opens on its hot-league page with every league of
+ * today's hot matches selected; unticking one league lowers the count, and confirming saves a
+ * league filter without it for the football list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchFilterActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("app.server.url", StubServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("app.server.url");
+    }
+
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void untickingALeagueSavesAFilterWithoutIt() throws Exception {
+        Activity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MatchFilterActivity.startToMatchFilter(launcher, 1, 0, null);
+        ActivityController<MatchFilterActivity> c = Robolectric.buildActivity(MatchFilterActivity.class,
+                org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity()).setup();
+        MatchFilterActivity activity = c.get();
+        MatchFilterFragment leagues = (MatchFilterFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TextView count = activity.findViewById(R.id.bottombar_matchCount);
+        MainLooper.await(() -> leagues.filterSubFragment != null && count.getText().toString().startsWith("已选"), 20000);
+
+        MatchFilterSubFragment hot = leagues.filterSubFragment;
+        assertEquals(MatchFilterConstants.FilterId.FOOTBALL_HOT, hot.matchFilterSubVM.getTabType());
+        int all = hot.matchFilterSubVM.getMatchCount();
+        assertTrue(all > 0);
+        assertEquals("已选" + all + "/" + all + "场", count.getText().toString());
+
+        layout(activity);
+        RecyclerView groups = hot.getView().findViewById(R.id.recyclerView);
+        RecyclerView items = groups.getChildAt(0).findViewById(R.id.recyclerView);
+        layout(activity);
+        View first = items.getChildAt(0);
+        String name = ((TextView) first.findViewById(R.id.tvMatchEventFilterLeagueName)).getText().toString();
+        int n = Integer.parseInt(((TextView) first.findViewById(R.id.tvMatchEventFilterLeagueNumber)).getText().toString());
+        first.performClick();
+        MainLooper.await(() -> count.getText().toString().startsWith("已选" + (all - n) + "/"), 5000);
+        assertEquals("已选" + (all - n) + "/" + all + "场", count.getText().toString());
+
+        activity.findViewById(R.id.bottombar_okBtn).performClick();
+        assertTrue(activity.isFinishing());
+        MatchFilterConfig saved = MatchFilterConstants.loadMatchFilterConfig(1, 0);
+        assertFalse(saved.isAll);
+        assertEquals(Integer.valueOf(MatchFilterConstants.FilterId.FOOTBALL_HOT), saved.getId());
+        List<String> ids = saved.getLeagueIdList();
+        assertNotNull(ids);
+        assertFalse(ids.isEmpty());
+        assertFalse("unticked " + name + " still saved", ids.contains(leagueIdOf(hot, name)));
+    }
+
+    private static String leagueIdOf(MatchFilterSubFragment page, String name) {
+        RecyclerView groups = page.getView().findViewById(R.id.recyclerView);
+        com.yb.ballworld.score.ui.match.filter.adapter.MatchFilterLeagueAdapter a =
+                (com.yb.ballworld.score.ui.match.filter.adapter.MatchFilterLeagueAdapter) groups.getAdapter();
+        for (com.yb.ballworld.score.data.MatchFilterDataTitleListBean g : a.getAllData()) {
+            for (com.yb.ballworld.score.data.MatchFilterDataLeagueBean l : g.getResultList()) {
+                if (name.equals(l.getCnAlias())) {
+                    return l.getId();
+                }
+            }
+        }
+        return null;
+    }
+}
