@@ -154,14 +154,26 @@ public final class StartPart implements Part {
         // recharge: the order is made and stays unpaid (no payment service stands behind it)
         r.on("/qiutx-usercenter/v1/wallet/recharge", q -> {
             JsonObject u = q.needUser();
-            double amount = Double.parseDouble(q.need("amount", "money"));
+            double amount;
+            try {
+                amount = Double.parseDouble(q.need("amount", "money"));
+            } catch (NumberFormatException e) {
+                throw Fail.badParam("amount");
+            }
             if (amount <= 0) {
                 throw Fail.badParam("amount");
             }
+            String channel = q.need("channelId", "channel");
             JsonObject order = J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "amount", amount,
-                    "channel", q.pOr("", "channel"), "status", "UNPAID", "at", q.store.now());
+                    "channel", channel, "status", "UNPAID", "at", q.store.now());
             q.store.list("payOrders").add(order);
-            return J.obj("orderNo", J.str(order, "id"), "amount", amount, "status", "UNPAID", "message", "支付未完成");
+            // the order is made (status SUCCESS); its payment stays open: the native channels get pay data for
+            // their SDK, the others a pay page
+            String no = J.str(order, "id");
+            return J.obj("orderNo", no, "amount", amount, "status", "SUCCESS", "message", "订单已生成",
+                    "payData", J.GSON.toJson(J.obj("description", "stub-app", "label", "stub-partner", "note", "prepay-" + no,
+                            "hint", "n" + no, "title", String.valueOf(q.store.now() / 1000), "footer", "unsigned")),
+                    "urlInfo", J.obj("url", q.host() + "/h5/pay?orderNo=" + no, "appUrl", q.host() + "/h5/pay?orderNo=" + no));
         });
         r.on("/qiutx-usercenter/v1/wallet/withdraw", this::withdraw);
         // withdrawals (the withdrawal-record screen reads them under "records") and the whole wallet flow
@@ -200,8 +212,14 @@ public final class StartPart implements Part {
             u.addProperty("payPassword", pwd);
             return "ok";
         });
-        r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(J.obj("id", 1, "name", "支付宝", "type", "alipay", "minAmount", 10, "maxAmount", 5000),
-                J.obj("id", 2, "name", "微信支付", "type", "wechat", "minAmount", 10, "maxAmount", 5000)));
+        // pay channels in the keys PayChannel reads: the two native-SDK channels and one paid on a web page
+        r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(
+                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "channelName", "支付宝", "minAmount", 10, "maxAmount", 5000,
+                        "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 1),
+                J.obj("id", 2, "channelId", "WX_APP", "channelName", "微信支付", "minAmount", 10, "maxAmount", 5000,
+                        "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 0),
+                J.obj("id", 3, "channelId", "H5_PAY", "channelName", "网页支付", "minAmount", 10, "maxAmount", 5000,
+                        "fixedAmounts", J.arr("30", "300"), "isCustomize", 0)));
         r.on("/qiutx-passport/app/v4/third/bind", q -> {
             JsonObject u = q.needUser();
             q.store.relate("thirdBind", J.str(u, "uid"), q.need("platform", "type") + ":" + q.need("openId", "code"), true);

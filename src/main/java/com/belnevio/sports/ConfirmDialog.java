@@ -79,6 +79,25 @@ public class ConfirmDialog extends Dialog {
         this.closeVisible = closeVisible;
     }
 
+    public ConfirmDialog(@NonNull Context context, String title, String msg) {
+        this(context, title, msg, false);
+    }
+
+    public interface ConfirmCallback extends ConfirmDialogListener {
+    }
+
+    public void setConfirmCallback(ConfirmDialogListener listener) {
+        setListener(listener);
+    }
+
+    /** 确定按钮的文字；框已显示时立即换上 */
+    public void setSureText(String text) {
+        sureText = text;
+        if (mSure != null && !TextUtils.isEmpty(text)) {
+            mSure.setText(text);
+        }
+    }
+
     public ConfirmDialog(@NonNull Context context, SpannableStringBuilder msg) {
         super(context, R.style.common_dialog);
         this.context = context;

@@ -201,9 +201,10 @@ public class UserRepository extends NetworkApi {
     }
 
     /** 下充值单 */
-    public Disposable recharge(String amount, int channel, String ip, String code, ResultCallback2<PayOrder> callback) {
+    /** 下充值单：渠道、金额（WalletActivity 以这个次序传入）、商品名、说明 */
+    public Disposable recharge(String channelId, int amount, String subject, String body, ResultCallback2<PayOrder> callback) {
         return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-usercenter/v1/wallet/recharge")))
-                .add("amount", amount).add("channel", channel).add("ip", ip).add("code", code)
+                .add("channelId", channelId).add("amount", amount).add("subject", subject).add("body", body)
                 .asClass(PayOrder.class), callback);
     }
 
@@ -273,10 +274,10 @@ public class UserRepository extends NetworkApi {
 
     // ------------------------------------------------------------------ 消息
 
-    /** 消息类型列表（应答原文） */
-    public Disposable getMessageList(String userId, ResultCallback2<String> callback) {
+    /** 消息类型列表（整个应答体：消息中心自己解析外层） */
+    public Disposable getMessageList(long userId, ResultCallback2<String> callback) {
         return deliver(getApi(RequestBuilder2.get(url("/qiutx-sms/api/notice/v1/types"))).add("userId", userId)
-                .asClass(String.class), callback);
+                .asString(), callback);
     }
 
     /** 某一类型的消息（应答原文） */
@@ -291,14 +292,14 @@ public class UserRepository extends NetworkApi {
                 .asClass(UserMessagerBean.class), callback);
     }
 
-    public Disposable readMessage(String messageId, ResultCallback2<String> callback) {
+    public Disposable readMessage(int messageId, ResultCallback2<String> callback) {
         return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-sms/api/notice/v1/read/" + messageId)))
-                .asClass(String.class), callback);
+                .asString(), callback);
     }
 
-    public Disposable deleteMessage(String messageId, ResultCallback2<String> callback) {
+    public Disposable deleteMessage(int messageId, ResultCallback2<String> callback) {
         return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-sms/api/notice/v1/delete/" + messageId)))
-                .asClass(String.class), callback);
+                .asString(), callback);
     }
 
     // ------------------------------------------------------------------ 其它

@@ -63,8 +63,8 @@ public class AccountNewFragment extends BaseFragment {
      */
     private long uid;
 
-    public static AccountFragment newInstance() {
-        return new AccountFragment();
+    public static AccountNewFragment newInstance() {
+        return new AccountNewFragment();
     }
 
     @Override

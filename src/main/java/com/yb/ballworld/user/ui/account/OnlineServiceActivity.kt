@@ -51,10 +51,10 @@ class OnlineServiceActivity : SystemBarActivity() {
 
     override fun initView() {
         commonTitleBar =findViewById(R.id.commonTitleBar)
-        val tvQq:TextView =findViewById(R.id.tv_qq)
-        val tvEmail:TextView =findViewById(R.id.tv_email)
-        val flQq:FrameLayout =findViewById(R.id.fl_qq)
-        val flMail:FrameLayout =findViewById(R.id.fl_mail)
+        val tvQq:TextView =findViewById<TextView>(R.id.tv_qq)!!
+        val tvEmail:TextView =findViewById<TextView>(R.id.tv_email)!!
+        val flQq:FrameLayout =findViewById<FrameLayout>(R.id.fl_qq)!!
+        val flMail:FrameLayout =findViewById<FrameLayout>(R.id.fl_mail)!!
         // Both keys default to "", so a missing key is treated the same as an empty value.
         val qqService = PrefsUtils.getString("SP_QQ_SERVICE", "")
         val emailService = PrefsUtils.getString("SP_EMAIL_SERVICE", "")

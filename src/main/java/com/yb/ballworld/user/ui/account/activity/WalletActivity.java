@@ -245,7 +245,7 @@ public class WalletActivity extends SystemBarActivity {
         });
 
         //充值协议
-        mPayService.setOnClickListener(v -> WebActivity.start(mContext, WebUrlProvider.getRechargeAgreementUrl(), "示例应用充值服务协议", true, 0));
+        mPayService.setOnClickListener(v -> WebActivity.start(mContext, WebUrlProvider.getRechargeServiceAgreementUrl(), "示例应用充值服务协议", true, 0));
 
         moneyTabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -395,7 +395,7 @@ public class WalletActivity extends SystemBarActivity {
         }
 
         showDialogLoading(AppContext.getString(R.string.user_is_paying));
-        mPresenter.produceOrder(currentSpend.getChannelId(), IconUtils.toInt(money), AppContext.getString(R.string.user_buy_live_ball_money), AppContext.getString(R.string.user_buy_live_ball_money));
+        mPresenter.produceOrder(currentSpend.getChannelId(), IconUtils.parseInt(money), AppContext.getString(R.string.user_buy_live_ball_money), AppContext.getString(R.string.user_buy_live_ball_money));
     }
 
     /**
