@@ -47,7 +47,7 @@ public class ChatRoomMessageDispatcher {
                         // String.valueOf turns a null session value into the text "null", so an
                         // unset value does not throw here.
                         if (String.valueOf(ChatSessionManager.getInstance().getSession()).equals(message.getSessionId()) && primarySessionListener != null) {
-                            primarySessionListener.onResult(message.getSessionId(), message.getContent());
+                            primarySessionListener.accept(message.getSessionId(), message.getContent());
                         }
                         if (String.valueOf(ChatSessionManager.getInstance().getToken()).equals(message.getSessionId()) && secondarySessionListener != null) {
                             secondarySessionListener.onMessage(message.getSessionId(), message.getContent());

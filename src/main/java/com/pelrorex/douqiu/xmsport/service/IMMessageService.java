@@ -5,6 +5,9 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.belnevio.sports.ChatMessageManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.common.service.BaseService;
 import com.zalmebex.sncomponent.loglib.Logan;
 
@@ -26,6 +29,9 @@ public class IMMessageService extends BaseService {
     @Override
     public void setup() {
         running = true;
+        // 融云聊天室消息（RyMessageReceive 转成 ChatMsgBody）发给订阅 KEY_IMReceiveChatMessageObserver 的聊天页
+        ChatMessageManager.getInstance().addListener(message ->
+                LiveEventBus.get("KEY_IMReceiveChatMessageObserver", ChatMsgBody.class).post(message));
     }
 
     /** 融云连接状态码（OnlineStatusListener 转来）。 */

@@ -16,6 +16,7 @@ import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ResultCallback5;
 import com.belnevio.sports.UserSession;
 import com.dueeeke.videoplayer.player.DKVideoView;
+import com.pelrorex.douqiu.xmsport.service.IMMessageService;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.cast.engine.DlnaController;
@@ -44,7 +45,7 @@ import stubs.im.ChatLink;
 /**
  * Job 37 (watch a room, chat in it, send a gift) and job 42 (cast the room's video): the room opens on the anchor's
  * detail and stream; a gift takes its price from the viewer's coins, a gift dearer than the coins left
- * is refused with the server's message; the cast button finds the TV and casts the stream.
+ * is refused with the server's message; a chat message sent and one from another member show in the room's chat; the cast button finds the TV and casts the stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PCLiveActivityTest {
@@ -169,5 +170,17 @@ public class PCLiveActivityTest {
         LiveTestSupport.awaitMain(() -> chat.getAdapter().getData().size() == 1);
         assertEquals("好球！", chat.getAdapter().getData().get(0).getContent());
         assertEquals("8001", chat.getAdapter().getData().get(0).getSessionId());
+
+        // the IM service the splash starts hands the room's incoming messages to the chat
+        Robolectric.buildService(IMMessageService.class).create();
+        String anchorToken = (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token",
+                new JSONObject().put("userId", "1002").put("isLogin", 1).put("source", "android"));
+        ChatLink.post("/im/chatroom/join", new JSONObject().put("token", anchorToken).put("roomId", "8001"));
+        ChatLink.post("/im/message/send", new JSONObject().put("token", anchorToken).put("type", "CHATROOM")
+                .put("targetId", "8001").put("objectName", "RC:TxtMsg")
+                .put("content", new JSONObject().put("content", "{\"content\":\"欢迎来到直播间\",\"nickname\":\"解说阿杰\"}").toString()));
+        LiveTestSupport.awaitMain(() -> chat.getAdapter().getData().size() == 2);
+        assertEquals("欢迎来到直播间", chat.getAdapter().getData().get(1).getContent());
+        assertEquals("解说阿杰", chat.getAdapter().getData().get(1).getNickName());
     }
 }

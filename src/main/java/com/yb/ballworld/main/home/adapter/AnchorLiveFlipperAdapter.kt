@@ -94,12 +94,12 @@ class AnchorLiveFlipperAdapter(datas: MutableList<AnchorHotInfoItem>) :
 
 
     class BannerViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
-        var tv_teamName: TextView = convertView.findViewById(R.id.tv_team_name)
+        var tv_teamName: TextView = convertView.findViewById(R.id.tv_team_name)!!
 
-        var iv_photo: STCircleImageView = convertView.findViewById(R.id.iv_photo)
+        var iv_photo: STCircleImageView = convertView.findViewById(R.id.iv_photo)!!
 
-        var tv_content: TextView = convertView.findViewById(R.id.tv_content)
+        var tv_content: TextView = convertView.findViewById(R.id.tv_content)!!
 
-        var rl_container: RelativeLayout = convertView.findViewById(R.id.rl_container)
+        var rl_container: RelativeLayout = convertView.findViewById(R.id.rl_container)!!
     }
 }
