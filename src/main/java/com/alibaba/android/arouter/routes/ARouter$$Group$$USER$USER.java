@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.yb.ballworld.user.ui.account.AccountNewFragment;
 
 import java.util.Map;
 
@@ -14,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$USER$USER implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/USER$USER/AccountFragment", RouteMeta.build(RouteType.FRAGMENT, AccountNewFragment.class, "/user$user/accountfragment", "user$user", null, -1, Integer.MIN_VALUE));
+    RouteClasses.put(atlas, "/USER$USER/AccountFragment", RouteMeta.build(RouteType.FRAGMENT, RouteClasses.built("com.yb.ballworld.user.ui.account.AccountNewFragment"), "/user$user/accountfragment", "user$user", null, -1, Integer.MIN_VALUE));
   }
 }
