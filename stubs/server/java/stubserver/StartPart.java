@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 
@@ -316,6 +317,19 @@ public final class StartPart implements Part {
             throw new Fail(404, "活动不存在或已结束");
         });
         r.on("/qiutx-usercenter/v1/query/cash/activity", q -> J.obj("list", new JsonArray()));
+        // a user's follows (type 1) or fans (type 2), each with whether the caller follows them
+        r.on("/qiutx-usercenter/v1/user/attention/list", q -> {
+            String uid = q.need("focusUserId", "userId");
+            Collection<String> ids = "2".equals(q.pOr("1", "type")) ? q.store.owners("followAuthor", uid)
+                    : q.store.rel("followAuthor", uid);
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : ids) {
+                if (q.store.userById(id) != null) {
+                    l.add(InfoPart.author(q, id));
+                }
+            }
+            return Paging.page(l, q, 20);
+        });
         r.on("/qiutx-usercenter/v1/feedback", q -> {
             q.store.list("feedback").add(J.obj("owner", q.owner(), "content", q.need("content"), "at", q.store.now()));
             return "ok";

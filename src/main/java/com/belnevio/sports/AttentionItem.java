@@ -3,7 +3,7 @@ package com.belnevio.sports;
 import java.io.Serializable;
 
 /**
- * 关注的作者发的一条动态。
+ * 关注列表里的一个人（userId、昵称、头像，isAttention 为当前用户是否关注了他）。
  */
 public class AttentionItem implements Serializable {
     private String id;
@@ -13,6 +13,7 @@ public class AttentionItem implements Serializable {
     private String title;
     private String content;
     private long createdDate;
+    private boolean isAttention;
 
     public String getId() {
         return id;
@@ -40,5 +41,13 @@ public class AttentionItem implements Serializable {
 
     public long getCreatedDate() {
         return createdDate;
+    }
+
+    public boolean isAttention() {
+        return isAttention;
+    }
+
+    public void setAttention(boolean attention) {
+        isAttention = attention;
     }
 }

@@ -157,9 +157,9 @@ public class UserRepository extends NetworkApi {
         return deliver((ApiObservable<Object>) request, (ResultCallback2<Object>) callback);
     }
 
-    /** 关注的作者发的动态（分页） */
+    /** 一个用户关注的人（type 1）或粉丝（type 2）（focusUserId，分页） */
     public Disposable getFocusFeed(Map<String, String> params, OwnedCallback<PageResponse<AttentionItem>> callback) {
-        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/getFollowContent"))).addAll(params)
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/user/attention/list"))).addAll(params)
                 .<PageResponse<AttentionItem>>asType(com.google.gson.reflect.TypeToken.getParameterized(PageResponse.class, AttentionItem.class).getType()), callback);
     }
 
@@ -169,10 +169,10 @@ public class UserRepository extends NetworkApi {
                 .<PageResponse<ReplyListBean.ReplyItem>>asType(com.google.gson.reflect.TypeToken.getParameterized(PageResponse.class, ReplyListBean.ReplyItem.class).getType()), callback);
     }
 
-    /** 评论我的（comment 为 true）或点赞我的消息（分页） */
-    public Disposable getNewsCommentOrLike(Map<String, String> params, boolean comment, OwnedCallback<PageResponse<ReplyListBean.ReplyItem>> callback) {
+    /** 点赞我的（likeMe 为 true，消息页 type 0）或评论我的消息（分页） */
+    public Disposable getNewsCommentOrLike(Map<String, String> params, boolean likeMe, OwnedCallback<PageResponse<ReplyListBean.ReplyItem>> callback) {
         return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/comment/mine"))).addAll(params)
-                .add("type", comment ? "comment" : "like")
+                .add("type", likeMe ? "like" : "comment")
                 .<PageResponse<ReplyListBean.ReplyItem>>asType(com.google.gson.reflect.TypeToken.getParameterized(PageResponse.class, ReplyListBean.ReplyItem.class).getType()), callback);
     }
 
@@ -303,6 +303,13 @@ public class UserRepository extends NetworkApi {
     }
 
     // ------------------------------------------------------------------ 其它
+
+    /** 意见反馈：内容与联系方式 */
+    public Disposable submitFeedback(String content, String contact, ResultCallback2<String> callback) {
+        return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-usercenter/v1/feedback")))
+                .add("content", content).add("contact", contact)
+                .asClass(String.class), callback);
+    }
 
     /** 配置项列表；type 1 开播联系方式，3 关于我们的联系方式 */
     public Disposable getConfigList(int type, ResultCallback2<List<ConfigData>> callback) {

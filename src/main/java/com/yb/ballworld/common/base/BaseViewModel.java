@@ -12,9 +12,12 @@ import com.belnevio.sports.Disposable;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.OwnerRef;
 import com.belnevio.sports.RequestBuilder2;
+import com.rxjava.rxlife.e;
+import com.yb.ballworld.common.livedata.LiveDataWrap;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * ViewModel 基类：本身是请求的作用域。onScopeStart 登记的请求、以及绑定到它的回调，
@@ -58,6 +61,26 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
      */
     protected <B extends RequestBuilder2> B getRxHttp(B builder) {
         return new NetworkApi().getApi(builder);
+    }
+
+    /**
+     * GET 接口 path（参数 params），应答的 data 按 cls 解析后交给 live；出错时 live 收到错误码与提示。
+     */
+    protected <T> void getEntity(Map<String, Object> params, String path, LiveDataWrap<T> live, Class<T> cls) {
+        onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params).asClass(cls)
+                .as(e.<T>e(getOwner()))
+                .subscribe(live::setData, error -> live.setError(error.getErrorCode(), error.getErrorMessage())));
+    }
+
+    /**
+     * POST 表单到接口 path，不关心结果（如取消收藏）。
+     */
+    protected void post(Map<String, Object> params, String path) {
+        onScopeStart(getRxHttp(RequestBuilder2.postForm(NetworkApi.getBaseUrl() + path)).addAll(params).asString()
+                .as(e.<String>e(getOwner()))
+                .subscribe(body -> {
+                }, error -> {
+                }));
     }
 
     /**
