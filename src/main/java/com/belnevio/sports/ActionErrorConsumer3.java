@@ -3,7 +3,7 @@ package com.belnevio.sports;
 /**
  * 动作错误消费者
  */
-public final class ActionErrorConsumer3 implements ErrorConsumer {
+public final class ActionErrorConsumer3 implements Consumer2 {
     public final ResultCallback2 target;
 
     public ActionErrorConsumer3(ResultCallback2 target) {

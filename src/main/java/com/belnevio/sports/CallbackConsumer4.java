@@ -4,7 +4,7 @@ package com.belnevio.sports;
  * Error consumer that sends each ApiError to PersonalHttpApi.notifyFailure for the wrapped
  * ActionCallback.
  */
-public final class CallbackConsumer4 implements ErrorHandlerConsumer {
+public final class CallbackConsumer4 implements ResultConsumer {
     public final ActionCallback callback;
 
     public CallbackConsumer4(ActionCallback actionCallback) {

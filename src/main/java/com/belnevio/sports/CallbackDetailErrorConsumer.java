@@ -22,7 +22,7 @@ public final class CallbackDetailErrorConsumer implements Consumer2 {
         ConsumerDispatch.dispatchError(this, error);
     }
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ErrorInfo error) {
         LiveRoomApi.onCallbackDetailError(callback, error);
     }
 }

@@ -4,18 +4,18 @@ import com.yb.ballworld.common.callback.OwnedCallback;
 
 /**
  * Built with an OwnedCallback, errors go to CallbackHelper.onCallbackError; built with a
- * ResultCallback, every error goes to UserRepository together with that callback.
+ * ResultCallback2, every error goes to UserRepository together with that callback.
  */
 public final class CallbackErrorConsumer implements ResultConsumer, OnError {
     public final OwnedCallback callback;
-    public final ResultCallback resultCallback;
+    public final ResultCallback2 resultCallback;
 
     public CallbackErrorConsumer(OwnedCallback callback) {
         this.callback = callback;
         this.resultCallback = null;
     }
 
-    public CallbackErrorConsumer(ResultCallback callback) {
+    public CallbackErrorConsumer(ResultCallback2 callback) {
         this.callback = null;
         this.resultCallback = callback;
     }

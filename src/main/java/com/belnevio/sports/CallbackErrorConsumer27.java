@@ -5,7 +5,7 @@ import com.yb.ballworld.common.callback.LifecycleCallback;
 /**
  * 回调错误消费者
  */
-public final class CallbackErrorConsumer27 implements ErrorConsumer {
+public final class CallbackErrorConsumer27 implements Consumer2 {
     /**
      * Keeps the callback given at construction so that onError can hand it to LiveRoomApi.
      */

@@ -5,7 +5,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
 /**
  * 回调错误消费者
  */
-public final class CallbackErrorConsumerB2 implements ErrorConsumer {
+public final class CallbackErrorConsumerB2 implements Consumer2 {
     public final OwnedCallback callback;
 
     public CallbackErrorConsumerB2(OwnedCallback callback) {

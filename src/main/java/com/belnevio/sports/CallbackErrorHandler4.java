@@ -11,7 +11,7 @@ public final class CallbackErrorHandler4 implements Consumer2 {
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ErrorInfo error) {
         CallbackUtil.handleError(callback, error);
     }
 }

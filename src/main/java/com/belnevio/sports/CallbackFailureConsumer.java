@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-public final class CallbackFailureConsumer implements Consumer {
+public final class CallbackFailureConsumer implements Consumer2 {
    public final ResultCallback2 callback;
 
    public CallbackFailureConsumer(ResultCallback2 callback) {

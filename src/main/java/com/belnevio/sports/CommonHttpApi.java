@@ -1,5 +1,6 @@
 package com.belnevio.sports;
 
+import com.zalmebex.sncomponent.loglib.Logan;
 import com.yb.ballworld.baselib.data.live.CommonBannerInfo;
 
 import java.util.List;
@@ -32,5 +33,10 @@ public class CommonHttpApi extends NetworkApi {
 
     public static void dispatchFailure(ResultCallback2 callback, ErrorInfo error) {
         ErrorHelper.fail(callback, error);
+    }
+
+    /** 只记下错误（ErrorLogConsumer10 调用）。 */
+    public static void report(ErrorInfo error) {
+        Logan.e("CommonHttpApi", error.getErrorCode(), error.getErrorMessage());
     }
 }

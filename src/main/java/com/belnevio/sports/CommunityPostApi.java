@@ -183,4 +183,8 @@ public class CommunityPostApi extends NetworkApi {
         throw (T) thrown;
     }
 
+    /** PostErrorConsumer 调用的形式：同 deliverFailure。 */
+    public static void dispatchPostFailure(OwnedCallback callback, ApiError error) {
+        deliverFailure(callback, (ErrorInfo) error);
+    }
 }

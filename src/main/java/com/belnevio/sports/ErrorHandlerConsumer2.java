@@ -27,7 +27,7 @@ public final class ErrorHandlerConsumer2 implements Consumer2 {
      * API errors reach the presenter through PersonalHttpApi.handleError.
      */
     @Override
-    public final void onError(ApiError apiError) {
+    public final void onError(ErrorInfo apiError) {
         PersonalHttpApi.handleError(presenter, apiError);
     }
 

@@ -1,5 +1,6 @@
 package com.belnevio.sports;
 
+import com.zalmebex.sncomponent.loglib.Logan;
 import com.google.gson.reflect.TypeToken;
 import com.rxjava.rxlife.e;
 import com.yb.ballworld.baselib.data.PageResponse;
@@ -150,5 +151,10 @@ public class ErrorHelper extends NetworkApi {
         if (callback != null) {
             callback.onFailed(error.getErrorCode(), error.getErrorMessage());
         }
+    }
+
+    /** 没有回调的请求：只记下错误（ErrorLogConsumer8 调用）。 */
+    public static void handleError(ErrorInfo error) {
+        Logan.e("ErrorHelper", error.getErrorCode(), error.getErrorMessage());
     }
 }

@@ -288,5 +288,7 @@ public class FileDownloader extends VersionApi {
         callback.onFailed(errorInfo.getCode(), errorInfo.getMessage());
     }
 
-
+    /** 失败时不做处理（ErrorLogConsumer9 调用）。 */
+    public static void ignoreErrorStatic(ApiError error) {
+    }
 }

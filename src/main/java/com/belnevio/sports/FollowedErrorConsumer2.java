@@ -23,7 +23,7 @@ public final class FollowedErrorConsumer2 implements Consumer2 {
         ConsumerDispatch.dispatchError(this, error);
     }
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ErrorInfo error) {
         FollowedHttpApi.onFollowedError(callback, error);
     }
 }

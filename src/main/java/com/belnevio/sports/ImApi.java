@@ -299,4 +299,9 @@ public class ImApi extends NetworkApi {
         // RuntimeException return type lets callers write "throw".
         throw (T) thrown;
     }
+
+    /** 错误码与提示交给回调（CallbackErrorConsumer23 调用）。 */
+    public static void onCallbackError(UiCallback listener, ErrorInfo error) {
+        listener.onFailed(error.getErrorCode(), error.getErrorMessage());
+    }
 }

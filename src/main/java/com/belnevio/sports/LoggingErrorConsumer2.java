@@ -3,7 +3,7 @@ package com.belnevio.sports;
 /**
  * 日志错误消费者
  */
-public final class LoggingErrorConsumer2 implements ErrorConsumer {
+public final class LoggingErrorConsumer2 implements Consumer2 {
     @Override
     public void accept(Object o) throws Exception {
         ErrorConsumerDefaults.accept(this, o);

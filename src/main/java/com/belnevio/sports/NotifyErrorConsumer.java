@@ -22,5 +22,5 @@ public final class NotifyErrorConsumer implements Consumer2 {
     }
 
     @Override
-    public final void onError(ApiError err) { DispatchHelper.notifyFailure(callback, err); }
+    public final void onError(ErrorInfo err) { DispatchHelper.notifyFailure(callback, err); }
 }

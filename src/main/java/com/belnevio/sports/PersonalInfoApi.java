@@ -69,4 +69,8 @@ public class PersonalInfoApi extends NetworkApi {
                 }, new LoadErrorConsumer2(callback));
     }
 
+    /** 错误码与提示交给回调，不弹提示（ToastErrorConsumer 调用）。 */
+    public static void notifyFailureQuietly(LifecycleCallback callback, ErrorInfo error) {
+        callback.onFailed(error.getCode(), error.getMsg());
+    }
 }

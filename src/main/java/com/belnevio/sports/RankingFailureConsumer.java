@@ -6,7 +6,7 @@ import com.yb.ballworld.match.vm.RankingVM;
  * 排名失败处理器
  * 将排名数据加载失败转交给 RankingVM 处理
  */
-public final class RankingFailureConsumer implements Consumer {
+public final class RankingFailureConsumer implements Consumer2 {
    public final RankingVM viewModel;
 
    public RankingFailureConsumer(RankingVM viewModel) {

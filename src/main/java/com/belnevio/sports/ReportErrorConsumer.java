@@ -3,7 +3,7 @@ package com.belnevio.sports;
 /**
  * 上报错误消费者
  */
-public final class ReportErrorConsumer implements ErrorConsumer {
+public final class ReportErrorConsumer implements Consumer2 {
     public final ResultCallback2 target;
 
     public ReportErrorConsumer(ResultCallback2 target) {

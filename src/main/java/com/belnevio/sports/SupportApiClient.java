@@ -191,4 +191,18 @@ public class SupportApiClient extends NetworkApi {
                 }, error -> {
                 });
     }
+
+    // 错误处理类（CallbackErrorConsumer24、ErrorLogConsumer、ErrorLogConsumer3）调用的形式
+    public static void safeReportFailed(ActionCallback callback, ApiError error) {
+        callback.onFailed(error.getCode(), error.getMsg());
+    }
+
+    /** 只记日志，不通知任何页面。 */
+    public static void safeLogError(ErrorInfo error) {
+        Logan.e("SupportApiClient", error.getCode(), error.getMsg());
+    }
+
+    /** 与 loadSupportConfig 一样丢掉错误。 */
+    public static void safeIgnoreError(ErrorInfo error) {
+    }
 }

@@ -3,7 +3,7 @@ package com.belnevio.sports;
 /**
  * Toast错误消费者
  */
-public final class ToastErrorConsumer2 implements ErrorConsumer {
+public final class ToastErrorConsumer2 implements Consumer2 {
     public final ResultCallback2 target;
 
     public ToastErrorConsumer2(ResultCallback2 target) {

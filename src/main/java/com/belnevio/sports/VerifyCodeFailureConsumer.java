@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-public final class VerifyCodeFailureConsumer implements Consumer {
+public final class VerifyCodeFailureConsumer implements Consumer2 {
    public final ResultCallback2 callback;
 
    public VerifyCodeFailureConsumer(ResultCallback2 callback) {

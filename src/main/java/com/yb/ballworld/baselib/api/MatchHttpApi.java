@@ -3345,6 +3345,11 @@ public class MatchHttpApi extends NetworkApi {
         }
     }
 
+    /** GoalDistributeErrorConsumer 调用的形式（错误以 ApiError 给出）。 */
+    public static void goalDistributeCallback(OwnedCallback ownedCallback, ApiError error) {
+        goalDistributeCallback(ownedCallback, (ErrorInfo) error);
+    }
+
     public static void goalDistributeCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
             onGoalDistributeError(ownedCallback, errorInfo);
@@ -5605,6 +5610,58 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void getBasketballTeamStatDetail2(OwnedCallback callback, ApiError error) {
         handleGetBasketballTeamStatDetail(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketballTeamStat2(OwnedCallback callback, ApiError error) {
+        handleGetBasketballTeamStat(callback, (ErrorInfo) error);
+    }
+
+    public static void getFBGoalNum2(OwnedCallback callback, ApiError error) {
+        handleGetFBGoalNum(callback, (ErrorInfo) error);
+    }
+
+    public static void getPLMath2(OwnedCallback callback, ApiError error) {
+        handleGetPLMath(callback, (ErrorInfo) error);
+    }
+
+    public static void getScheduleMatchList2(OwnedCallback callback, ApiError error) {
+        handleGetScheduleMatchList(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketBallPlayerInfo2(OwnedCallback callback, ErrorInfo error) {
+        handleGetBasketBallPlayerInfo(callback, error);
+    }
+
+    public static void getBasketSingleScoreData2(OwnedCallback callback, ErrorInfo error) {
+        handleGetBasketSingleScoreData(callback, error);
+    }
+
+    public static void getBasketballSurveySchedule2(OwnedCallback callback, ErrorInfo error) {
+        handleGetBasketballSurveySchedule(callback, error);
+    }
+
+    public static void getFootballBankBest2(OwnedCallback callback, ErrorInfo error) {
+        handleGetFootballBankBest(callback, error);
+    }
+
+    public static void getFootballPlayerability2(OwnedCallback callback, ErrorInfo error) {
+        handleGetFootballPlayerability(callback, error);
+    }
+
+    public static void getMatchItemWithTip2(LifecycleCallback callback, ErrorInfo error) {
+        handleGetMatchItemWithTip(callback, error);
+    }
+
+    public static void getMatchLibDetailInfoBarStat2(OwnedCallback callback, ErrorInfo error) {
+        handleGetMatchLibDetailInfoBarStat(callback, error);
+    }
+
+    public static void getMatchPlayInfo2(OwnedCallback callback, ErrorInfo error) {
+        handleGetMatchPlayInfo(callback, error);
+    }
+
+    public static void querySettingPushList2(OwnedCallback callback, ErrorInfo error) {
+        handleQuerySettingPushList(callback, error);
     }
 
     public static void getFootballRankListDataAPI2(OwnedCallback callback, ApiError error) {

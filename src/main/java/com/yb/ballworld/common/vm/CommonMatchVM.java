@@ -261,4 +261,45 @@ public class CommonMatchVM extends BaseViewModel {
     private void handleVoteError(ApiError throwable) throws Exception {
         voteLiveData.setError(throwable.getErrorCode(), throwable.getErrorMessage());
     }
+
+    // 错误处理类（MatchVMErrorConsumer 等）调用的形式
+    public static void addCollectionError(CommonMatchVM vm, ApiError error) {
+        try {
+            vm.handleAddCollectionError(error);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void cancelCollectionError(CommonMatchVM vm, ApiError error) {
+        try {
+            vm.handleCancelCollectionError(error);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void competitionTeamCollectionError(CommonMatchVM vm, ApiError error) {
+        try {
+            vm.handleCompetitionTeamCollectionError(error);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void matchSurveyError(CommonMatchVM vm, ApiError error) {
+        try {
+            vm.handleMatchSurveyError(error);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void playerCollectionError(CommonMatchVM vm, ApiError error) {
+        try {
+            vm.handlePlayerCollectionError(error);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

@@ -7,6 +7,7 @@ import com.belnevio.sports.AccountBalance;
 import com.belnevio.sports.ResultCallback2;
 import com.belnevio.sports.UserSession;
 import com.belnevio.sports.ShortUrlInfo;
+import com.belnevio.sports.ApiError;
 import com.belnevio.sports.ApiResponse;
 import com.belnevio.sports.Disposable;
 import com.belnevio.sports.FollowedEntity;
@@ -446,4 +447,32 @@ public class FollowedHttpApi extends BaseApiRepository {
                 }, errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
     }
 
+    // 错误处理类（FollowedErrorConsumer 等）调用的形式：错误码与提示交给回调
+    public static void failCancelFollowed4DeviceCallback(LifecycleCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public static void failGetAnchorHomeGuidInfo(LifecycleCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public static void failGetAuthorMissionList(LifecycleCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public static void failGetMissionAddFriend(LifecycleCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public static void failGetMissionData(LifecycleCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public static void failGetMissionList(LifecycleCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public static void onFollowedError(LifecycleCallback callback, ApiError error) {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
 }

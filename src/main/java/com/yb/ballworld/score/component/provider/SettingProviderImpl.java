@@ -1,5 +1,6 @@
 package com.yb.ballworld.score.component.provider;
 
+import com.belnevio.sports.ErrorInfo;
 import android.content.Context;
 
 import androidx.collection.SimpleArrayMap;
@@ -93,5 +94,9 @@ public class SettingProviderImpl implements SettingPushProvider {
             }
         }
 
+    }
+
+    /** 推送设置列表请求失败时不做处理（SettingErrorConsumer 调用）。 */
+    public static void ignoreSettingPushListError(ErrorInfo error) {
     }
 }
