@@ -29,6 +29,16 @@ public class AccountInfo extends BaseBean2 implements Serializable {
         return totalCount;
     }
 
+    /** 邀请到的人数（getVisit 为调用方用的名字） */
+    public int getVisit() {
+        return totalCount;
+    }
+
+    /** 累计佣金（getAward 为调用方用的名字） */
+    public int getAward() {
+        return totalCommission;
+    }
+
     public int getTotalCommission() {
         return totalCommission;
     }

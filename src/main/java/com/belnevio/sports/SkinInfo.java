@@ -48,6 +48,26 @@ public class SkinInfo {
     /** 最后修改人 */
     public String lastModifiedBy;
 
+    public boolean isOpen() {
+        return open;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
     @Override
     public String toString() {
         return "SkinInfo{" +

@@ -180,6 +180,12 @@ public class CommonTitleBar extends FrameLayout {
         return leftTextView;
     }
 
+    /** 右侧图片按钮（取用时显示出来） */
+    public ImageView getRightImageButton() {
+        binding.ivCommonTitleRight.setVisibility(VISIBLE);
+        return binding.ivCommonTitleRight;
+    }
+
     public ImageView getLeftImageButton() {
         return binding.ivCommonTitleLeftBack;
     }

@@ -95,7 +95,7 @@ public class AccountInviteActivity extends ItemTemplateActivity<AccountInfo> {
             @Override
             public void onClick(View v) {
                 try {
-                    WithdrawalActivity.startActivity(AccountInviteActivity.this,
+                    WithdrawalActivityNews.startActivity(AccountInviteActivity.this,
                             getUid()
                             , alreadyMoney
                             , totalMoney

@@ -27,7 +27,7 @@ class SkinManagerActivity : SystemBarActivity() {
         // Runs for both success and failure, so the pull-to-refresh spinner and page loading
         // always end; the failure branch expects a non-null value.
         mSkinManagerVm.mSkinLd.observe(this) { wl ->
-            findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)!!.finishRefresh()
             hidePageLoading()
             if (wl?.isSuccessed == true) {
                 adapter.setNewData(wl.data)
@@ -47,7 +47,7 @@ class SkinManagerActivity : SystemBarActivity() {
     }
 
     override fun getPlaceholderView(): PlaceholderView {
-        return findViewById(R.id.placeholder)
+        return findViewById<PlaceholderView>(R.id.placeholder)!!
     }
 
     override fun initData() {
@@ -63,11 +63,11 @@ class SkinManagerActivity : SystemBarActivity() {
                 finish()
             }
         }
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnRefreshListener {
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)!!.setOnRefreshListener {
             // Pull-to-refresh repeats the request; the observer in bindEvent ends the spinner.
             mSkinManagerVm.httpSkinListInfo()
         }
-        findViewById<RecyclerView>(R.id.rvSkinManager).apply {
+        findViewById<RecyclerView>(R.id.rvSkinManager)!!.apply {
             layoutManager = LinearLayoutManager(this@SkinManagerActivity)
             adapter = this@SkinManagerActivity.adapter
         }

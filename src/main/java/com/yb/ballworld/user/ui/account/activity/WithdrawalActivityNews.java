@@ -1,5 +1,7 @@
 package com.yb.ballworld.user.ui.account.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,18 @@ public class WithdrawalActivityNews extends SystemBarActivity {
     private EditText etAmount;
     private EditText etCode;
     private WithdrawalConsumerPurseVM vm;
+
+    /** 从邀请页打开（提取佣金）：邀请页的已提现、总额、佣金与最低提现额随 intent 带上 */
+    public static void startActivity(Context context, String uid, int alreadyMoney, int totalMoney, int totalCommission,
+                                     String leastMoney) {
+        Intent intent = new Intent(context, WithdrawalActivityNews.class);
+        intent.putExtra("uid", uid);
+        intent.putExtra("alreadyMoney", alreadyMoney);
+        intent.putExtra("totalMoney", totalMoney);
+        intent.putExtra("totalCommission", totalCommission);
+        intent.putExtra("leastMoney", leastMoney);
+        context.startActivity(intent);
+    }
 
     @Override
     protected int getLayoutId() {
