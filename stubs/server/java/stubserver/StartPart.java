@@ -584,8 +584,13 @@ public final class StartPart implements Part {
                     "amount", 10, "status", 1, "at", q.store.now()));
         }
         int days = q.store.rel("checkIn", uid).size();
+        JsonArray week = new JsonArray();
+        for (int day = 1; day <= 7; day++) {
+            week.add(J.obj("checkIn", String.valueOf(day), "rewardTypeId", "1", "rewardAmount", "10"));
+        }
         return J.obj("checkIn", 1, "todayChecked", fresh ? 0 : 1, "continueDays", days, "reward", 10,
-                "boxCount", days / 7, "newbieBoxCount", J.i(u, "isNew"));
+                "boxCount", days / 7, "newbieBoxCount", J.i(u, "isNew"),
+                "checkInList", week, "checkInDay", String.valueOf(days == 0 ? 0 : (days - 1) % 7 + 1));
     }
 
     private Object tasks(Req q) {

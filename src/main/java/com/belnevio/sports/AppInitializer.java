@@ -212,7 +212,7 @@ public class AppInitializer {
      * loading starts. This runs on the task runner.
      */
     private void registerLiveServices() {
-        LiveService liveService = ServiceRouter.getService(LiveService.class, "/LIVE/live_service");
+        LiveService liveService = ServiceLookup.get(LiveService.class, "/LIVE/live_service");
         int todayHotRequestId = ObserverHelper.countListeners(new ListCallback<PreloaderResult>() {
             @Override
             public PreloaderResult provide() {
@@ -255,7 +255,7 @@ public class AppInitializer {
         // Settings are loaded first, on the same background thread, before the three match loads
         // and the preload id registration.
         loadUserSettings();
-        MatchDataProvider matchService = ServiceRouter.getService(MatchDataProvider.class, "/MATCH/match_service");
+        MatchDataProvider matchService = ServiceLookup.get(MatchDataProvider.class, "/MATCH/match_service");
         matchService.loadMatchListStaticInfo();
         matchService.loadMatchListExtends();
         matchService.loadMatchListOdds();
@@ -408,26 +408,26 @@ public class AppInitializer {
      * order.
      */
     void loadUserSettings() {
-        SettingPushProvider settingPushProvider = ServiceRouter.getService(SettingPushProvider.class, "/MATCH/setting");
+        SettingPushProvider settingPushProvider = ServiceLookup.get(SettingPushProvider.class, "/MATCH/setting");
         settingPushProvider.querySettingPushList(1);
         settingPushProvider.querySettingPushList(2);
         settingPushProvider.querySettingPushList(5);
         settingPushProvider.querySettingPushList(3);
 
-        Constants.ScoreBaseballSet.Companion baseballSet = Constants.ScoreBaseballSet.Companion;
+        Constants.ScoreBaseballSet baseballSet = Constants.ScoreBaseballSet.Companion;
         baseballSet.setMatch_sort(PreferenceUtils.getBoolean("base_t_matchSort_Base", false));
         baseballSet.setMatch_language(PreferenceUtils.getInt("base_t_language_Base", 1));
 
-        Constants.ScoreTennisballSet.Companion tennisSet = Constants.ScoreTennisballSet.Companion;
+        Constants.ScoreTennisballSet tennisSet = Constants.ScoreTennisballSet.Companion;
         tennisSet.setMatch_sort(PreferenceUtils.getBoolean("t_matchSort_tenis", false));
         tennisSet.setMatch_language(PreferenceUtils.getInt("t_language_tenis", 1));
 
-        Constants.ScoreBasketballSet.Companion basketballSet = Constants.ScoreBasketballSet.Companion;
+        Constants.ScoreBasketballSet basketballSet = Constants.ScoreBasketballSet.Companion;
         basketballSet.setMatch_sort(PreferenceUtils.getBoolean("b_matchSort_basket", true));
         basketballSet.setMatch_language(PreferenceUtils.getInt("b_language_basket", 1));
         basketballSet.setMatch_rank_show(PreferenceUtils.getBoolean("b_matchRankShow_basket", false));
 
-        Constants.ScoreSetConstant.Companion scoreSet = Constants.ScoreSetConstant.Companion;
+        Constants.ScoreSetConstant scoreSet = Constants.ScoreSetConstant.Companion;
         scoreSet.setScore_model(PreferenceUtils.getInt("f_score_model", 0));
         scoreSet.setMatch_sort(PreferenceUtils.getBoolean("f_matchSort", true));
         scoreSet.setMatch_rank_show(PreferenceUtils.getBoolean("f_matchRankShow", false));

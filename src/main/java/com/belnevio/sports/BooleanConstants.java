@@ -76,4 +76,9 @@ public final class BooleanConstants {
      * The public singleton {@code Boolean} instance representing the logical value {@code true} as a wrapper type.
      */
     public static final Boolean BOOL_TRUE_9 = BOOL_TRUE_8;
+
+    /**
+     * 配置编号（SportsFlags.configCode），与 INT_ONE 同为 1。
+     */
+    public static final Integer CONFIG_CODE = INT_ONE;
 }

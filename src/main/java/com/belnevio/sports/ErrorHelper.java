@@ -31,6 +31,33 @@ public class ErrorHelper extends NetworkApi {
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
     }
 
+    private android.content.Context context;
+
+    /** 启动时调用：清掉上次留下的上下文，之后由 setContext 设置。 */
+    public void init() {
+        context = null;
+    }
+
+    /** 请求所用的上下文（只保留应用上下文）。 */
+    public void setContext(android.content.Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    /** 客服渠道信息（风控标记、是否显示直播封面），在主线程交给回调。 */
+    public void getEchatUrl2(final ResultCallback2<ChannelInfo> callback) {
+        new BaseApiRepository().getEchatUrl2(new ActionCallback<ChannelInfo>() {
+            @Override
+            public void onSuccess(ChannelInfo data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                callback.onFailed(code, msg);
+            }
+        });
+    }
+
     private static String url(String path) {
         return getBaseUrl() + path;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.yb.ballworld.launcher.entity.LiveParams;
+import com.yb.ballworld.launcher.entity.MatchLiveParams;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.search.LiveSearchActivity;
 
@@ -37,6 +38,14 @@ public class LiveNavigator {
     /** 进入直播间（从首页的事件、任务等） */
     public static void startLiveDetail(Context context, LiveParams params) {
         openLive(context, params);
+    }
+
+    /** 打开一场比赛的直播页（比赛详情的直播标签） */
+    public static void startMatchLiveDetail(Context context, MatchLiveParams params) {
+        if (context == null || params == null) {
+            return;
+        }
+        MatchRouter.openMatchPage(context, params.getMatchId(), params.getSportType());
     }
 
     /** 直播、主播、比赛、资讯的搜索 */

@@ -13,6 +13,7 @@ import java.util.List;
 public class PollingTimeHelper {
     public static final CallRegistry Companion = new CallRegistry();
     public static final CallRegistry Manager = Companion;
+    public static final CallRegistry instance = Companion;
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static final List<PollingCall> calls = new ArrayList<>();
@@ -52,6 +53,20 @@ public class PollingTimeHelper {
         calls.remove(call);
     }
 
+    /** 首页打开时开始计时（已在计时则不变）；没有登记的任务时计时会自行停下。 */
+    static synchronized void start() {
+        if (!running) {
+            running = true;
+            handler.postDelayed(tick, 1000);
+        }
+    }
+
+    /** 首页销毁时停止计时，登记的任务保留，下次 start 或登记任务时继续。 */
+    static synchronized void stop() {
+        handler.removeCallbacks(tick);
+        running = false;
+    }
+
     public static final class CallRegistry {
         private CallRegistry() {
         }
@@ -70,6 +85,15 @@ public class PollingTimeHelper {
 
         public void unregister(PollingCall call) {
             PollingTimeHelper.removeCall(call);
+        }
+
+        /** 开始计时；计时的步长固定为 1 秒，参数为首页要求的步长（秒）。 */
+        public void startPolling(int stepSeconds) {
+            PollingTimeHelper.start();
+        }
+
+        public void stopPolling() {
+            PollingTimeHelper.stop();
         }
     }
 }

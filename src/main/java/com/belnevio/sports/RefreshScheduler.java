@@ -79,12 +79,12 @@ public class RefreshScheduler {
     private void tick() {
         try {
             WaterMarkMatchManager.INSTANCE.addTime();
-            LiveActiveTimeManager.INSTANCE.recordLookTime();
+            LiveActiveTimeManager.instance.recordLookTime();
 
             // tickCount counts 10 s ticks: %6 runs every minute, %3 every 30 s and %30 every 5
             // minutes. All three fire on the first tick, when the count is 0.
             if (tickCount % 6 == 0) {
-                delayer.refreshStatus(new ResultCallback2<String>() {
+                delayer.reportActiveUser(new ResultCallback2<String>() {
                     @Override
                     public void onSuccess(String data) {}
 
@@ -135,9 +135,9 @@ public class RefreshScheduler {
         // Nothing is reported while UserManager has no user info.
         if (UserManager.getUserInfo() == null) return;
 
-        disposables.reportDuration(duration, new ResultCallback2<HttpResponse<String>>() {
+        disposables.fetchTime(duration, new ResultCallback2<ApiResponse<String>>() {
             @Override
-            public void onSuccess(HttpResponse<String> data) {
+            public void onSuccess(ApiResponse<String> data) {
             }
 
             @Override

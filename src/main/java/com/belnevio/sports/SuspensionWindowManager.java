@@ -23,6 +23,21 @@ public class SuspensionWindowManager {
         return INSTANCE;
     }
 
+    /** 是否有悬浮窗权限 */
+    public static boolean isFloatPermissionGranted(Context context) {
+        return context != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context));
+    }
+
+    /** 浮窗是否正在显示 */
+    public boolean isShowing() {
+        return floatView != null;
+    }
+
+    /** 显示浮窗（同 showIfPermitted：列表为空或没有权限时不显示） */
+    public void showWindow(Context context) {
+        showIfPermitted(context);
+    }
+
     /** 有权限且列表不空时显示（已显示则只更新条数） */
     public void showIfPermitted(Context context) {
         int count = SuspensionCache.getInstance().getCount();

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -24,8 +25,16 @@ import java.util.List;
 public class DatabaseUpgradeTest {
 
     @Test
-    public void followedMatchesSurviveASchemaUpgrade() {
+    public void followedMatchesSurviveASchemaUpgrade() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the app opened its database at start: close it, forget the singleton, start from an older file
+        Field instance = DatabaseManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            DatabaseManager.getInstance().getSession().getDatabase().close();
+            instance.set(null, null);
+        }
+        app.deleteDatabase(AppConstants3.DB_NAME);
         SQLiteOpenHelper old = new SQLiteOpenHelper(app, AppConstants3.DB_NAME, null, SportsDaoMaster.SCHEMA_VERSION - 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

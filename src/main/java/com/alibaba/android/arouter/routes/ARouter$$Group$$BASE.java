@@ -13,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$BASE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    RouteClasses.put(atlas, "/BASE/MissionDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, RouteClasses.built("com.yb.ballworld.mission.MissionDetailsActivity"), "/base/missiondetailsactivity", "base", null, -1, Integer.MIN_VALUE));
   }
 }

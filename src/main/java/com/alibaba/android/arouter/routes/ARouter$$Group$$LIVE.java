@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import com.yb.ballworld.main.anchor.activity.AnchorApplyWebActivity;
 import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
+import com.belnevio.sports.AnchorApplyJsBridge;
+import com.belnevio.sports.AnchorDetailProvider;
 
 import java.util.Map;
 
@@ -18,5 +20,10 @@ public class ARouter$$Group$$LIVE implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/LIVE/AnchorApplyWebActivity", RouteMeta.build(RouteType.ACTIVITY, AnchorApplyWebActivity.class, "/live/anchorapplywebactivity", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/LIVE/NewLiveMainFragment", RouteMeta.build(RouteType.FRAGMENT, AnchorHomeFragment.class, "/live/newlivemainfragment", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/LIVE/anchor_detail", RouteMeta.build(RouteType.PROVIDER, AnchorDetailProvider.class, "/live/anchor_detail", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/LIVE/AnchorApplyJsInterface", RouteMeta.build(RouteType.PROVIDER, AnchorApplyJsBridge.class, "/live/anchorapplyjsinterface", "live", null, -1, Integer.MIN_VALUE));
+    RouteClasses.put(atlas, "/LIVE/AnchorApplyProvider", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.AnchorApplyProvider"), "/live/anchorapplyprovider", "live", null, -1, Integer.MIN_VALUE));
+    RouteClasses.put(atlas, "/LIVE/RegisterActivitiesJsInterface", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.RegisterActivitiesJsProvider"), "/live/registeractivitiesjsinterface", "live", null, -1, Integer.MIN_VALUE));
+    RouteClasses.put(atlas, "/LIVE/live_service", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.LiveServiceProvider"), "/live/live_service", "live", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,5 +1,6 @@
 package com.yb.ballworld.baselib.api;
 
+import com.yb.ballworld.common.api.bean.NewLableBean;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.ConsumerDispatch;
 import com.belnevio.sports.Consumer2;
@@ -4445,6 +4446,13 @@ public class MatchHttpApi extends NetworkApi {
         getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/lable/matchLableList"))
                 .add("type", type)
                 .asResponseList(WorldCupBean.class)
+                .subscribe(list -> getMatchLableListSuccess(receiver, list), new MatchErrorHandler(receiver));
+    }
+
+    /** 资讯"新"标签列表（同 BaseApiRepository 的同名接口），结果交给回调。 */
+    public void getNewLableList(ResultCallback2<List<NewLableBean>> receiver) {
+        getApi(RequestFactory.get(getBaseUrl() + "/qiutx-news/app/new/news/newLableList"))
+                .asResponseList(NewLableBean.class)
                 .subscribe(list -> getMatchLableListSuccess(receiver, list), new MatchErrorHandler(receiver));
     }
 

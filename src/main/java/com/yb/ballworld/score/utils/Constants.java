@@ -1,5 +1,6 @@
 package com.yb.ballworld.score.utils;
 
+import com.belnevio.sports.ParseUtils;
 import com.belnevio.sports.PreferenceUtils;
 
 /**
@@ -31,6 +32,11 @@ public final class Constants {
 
         public void setFootball_index_type(int value) {
             PreferenceUtils.putInt("score_set_football_football_index_type", value);
+        }
+
+        /** 以文字保存的指数类型（启动时从设置读出），不是数字时为 1。 */
+        public void setFootball_index_type(String value) {
+            setFootball_index_type(ParseUtils.parseInt(value, 1));
         }
 
         public int getFootball_match_remaind() {
