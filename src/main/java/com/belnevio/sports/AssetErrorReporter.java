@@ -6,7 +6,7 @@ import com.yb.ballworld.common.callback.LifecycleCallback;
  * Hands each ApiError, with the lifecycle callback, to DispatchHelper.dispatchLifecycleError;
  * values and throwables go through ErrorConsumerDefaults.
  */
-public final class AssetErrorReporter implements Consumer2 {
+public final class AssetErrorReporter implements ResultConsumer {
     public final LifecycleCallback callback;
 
     public AssetErrorReporter(LifecycleCallback callback) {

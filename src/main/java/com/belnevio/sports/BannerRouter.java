@@ -98,7 +98,7 @@ public class BannerRouter {
             //直播
             if(!TextUtils.isEmpty(link))
             {
-                LiveRouter.openLiveRoom(activity, new LiveParams(link));
+                LiveNavigator.openLive(activity, new LiveParams(link));
             }
         } else if ("7".equals(relateType)) {
             // Logged-out users are sent to login, and the mission page is not opened afterwards.

@@ -67,6 +67,15 @@ public class BaseRequest {
      */
     public int position;
 
+    /**
+     * 推送的序号（DangerInfo、PhraseInfo 解析时写入）
+     */
+    protected int sequence;
+
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }

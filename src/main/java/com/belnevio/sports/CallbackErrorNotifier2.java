@@ -7,7 +7,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
  * CallbackHelper.notifyCallbackError; plain values and throwables go through
  * ErrorConsumerDefaults.
  */
-public final class CallbackErrorNotifier2 implements Consumer2 {
+public final class CallbackErrorNotifier2 implements ResultConsumer {
     public final OwnedCallback callback;
 
     public CallbackErrorNotifier2(OwnedCallback callback) {

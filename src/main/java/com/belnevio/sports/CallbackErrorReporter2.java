@@ -7,7 +7,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
  * CallbackHelper.reportCallbackError; plain values and throwables go through
  * ErrorConsumerDefaults.
  */
-public final class CallbackErrorReporter2 implements Consumer2 {
+public final class CallbackErrorReporter2 implements ResultConsumer {
     public final OwnedCallback callback;
 
     public CallbackErrorReporter2(OwnedCallback callback) {

@@ -15,4 +15,9 @@ public abstract class IntUtils {
             return value;
         }
     }
+
+    /** 同 filterLeadingOne（换肤控件读属性时的写法）。 */
+    public static final int checkResourceId(int value) {
+        return filterLeadingOne(value);
+    }
 }

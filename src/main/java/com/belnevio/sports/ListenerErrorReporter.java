@@ -4,7 +4,7 @@ package com.belnevio.sports;
  * Hands each ApiError, with its listener, to DispatchHelper.dispatchActionError; values and
  * throwables go through ErrorConsumerDefaults.
  */
-public final class ListenerErrorReporter implements Consumer2 {
+public final class ListenerErrorReporter implements ResultConsumer {
     public final ActionCallback listener;
 
     public ListenerErrorReporter(ActionCallback listener) {

@@ -140,5 +140,11 @@ public class NetworkUtils {
         }
     }
 
-
+    /** 上报用的网络类型：wifi、mobile，没有网络时 none。 */
+    public static String getNetworkType(android.content.Context context) {
+        if (!NetworkUtils2.isNetworkConnected(context)) {
+            return "none";
+        }
+        return NetworkUtils2.isWifiConnected(context) ? "wifi" : "mobile";
+    }
 }

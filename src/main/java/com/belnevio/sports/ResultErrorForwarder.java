@@ -4,7 +4,7 @@ package com.belnevio.sports;
  * Both accept overloads go through ConsumerDispatch. API errors go to ProphecyApi.onResultError
  * with the target.
  */
-public final class ResultErrorForwarder implements Consumer2 {
+public final class ResultErrorForwarder implements ResultConsumer {
     public final ResultCallback2 target;
     public ResultErrorForwarder(ResultCallback2 target) {
         this.target = target;

@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-public final class ServiceErrorHandler implements Consumer2 {
+public final class ServiceErrorHandler implements ResultConsumer {
 
     public final ResultCallback2 handler;
 

@@ -27,7 +27,7 @@ public class SkinBackgroundHelper extends IntUtils {
         if (backgroundResId == 0) {
             return;
         }
-        Drawable backgroundDrawable = ResourceDrawableLoader.getDrawable(view.getContext(), backgroundResId);
+        Drawable backgroundDrawable = SkinDrawableLoader.getDrawable(view.getContext(), backgroundResId);
         if (backgroundDrawable != null) {
             int left = view.getPaddingLeft();
             int top = view.getPaddingTop();

@@ -33,6 +33,14 @@ public class SkinDrawableLoader implements ClearableCache {
         return getInstance().loadDrawable(context, ressId);
     }
 
+    /**
+     * 标题栏按资源 id 设图片时用的 id：应用自己的 id（setImageResource 只认应用的资源；
+     * 皮肤包里的图片由 getDrawable 取）。
+     */
+    public static int getDrawableResId(Context context, int resId) {
+        return resId;
+    }
+
     private SkinDrawableLoader() {
         ColorUtils2.getInstance().addCache(this);
     }

@@ -30,7 +30,7 @@ public class SkinImageHelper extends IntUtils {
         // srcCompat wins over src. src is only looked up when the filtered srcCompat id is 0.
         srcCompatResId = IntUtils.filterLeadingOne(srcCompatResId);
         if (srcCompatResId != 0) {
-            Drawable drawable = ResourceDrawableLoader.loadDrawable(imageView.getContext(), srcCompatResId);
+            Drawable drawable = SkinDrawableLoader.getDrawable(imageView.getContext(), srcCompatResId);
             // A resource that fails to load leaves the current image in place.
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
@@ -38,7 +38,7 @@ public class SkinImageHelper extends IntUtils {
         }else {
             srcResId = IntUtils.filterLeadingOne(srcResId);
             if (srcResId!=0){
-                Drawable drawable = ResourceDrawableLoader.loadDrawable(imageView.getContext(), srcResId);
+                Drawable drawable = SkinDrawableLoader.getDrawable(imageView.getContext(), srcResId);
                 if (drawable!=null){
                     imageView.setImageDrawable(drawable);
                 }

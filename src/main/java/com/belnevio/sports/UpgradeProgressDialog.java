@@ -58,7 +58,7 @@ public class UpgradeProgressDialog extends Dialog {
             findViewById(R.id.tv_jumplink).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OpenUrlManager.openUrl(UpgradeProgressDialog.this.upgradeInfo.getDownloadUrl());
+                    ResUtils.openUrl(UpgradeProgressDialog.this.upgradeInfo.getDownloadUrl());
                 }
             });
         }
