@@ -121,7 +121,9 @@ public final class LibraryPart implements Part {
                     : new String[][]{{"goals", "进球"}, {"assists", "助攻"}, {"yellow", "黄牌"}};
             JsonArray a = new JsonArray();
             for (String[] t : types) {
-                a.add(J.obj("statType", t[0], "statName", t[1], "columnName", t[1]));
+                // the data tab (data/type, dataStat/type) reads its table's column names as a list
+                boolean columns = q.path.contains("data/type") || q.path.contains("dataStat/type");
+                a.add(J.obj("statType", t[0], "statName", t[1], "columnName", columns ? J.arr(t[1], "球队") : t[1]));
             }
             return a;
         });
@@ -169,7 +171,8 @@ public final class LibraryPart implements Part {
                 "/qiutx-score/data/bank/soccer/team/lineupSelect", "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect",
                 "/qiutx-score/app/data/bank/basketball/player/recent/match/timeSelect"}, q -> {
             JsonObject l = Sports.league(q.store, J.str(team(q), "leagueId"));
-            return J.arr(J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"), "year", J.str(l, "season")));
+            return J.arr(J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"), "year", J.str(l, "season"),
+                    "selectName", J.str(l, "season") + " " + J.str(l, "name")));
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/teamFollow", "/qiutx-score/data/bank/soccer/team/teamUnFollow"}, q -> {
             JsonObject t = team(q);
@@ -226,18 +229,29 @@ public final class LibraryPart implements Part {
 
         // world ranks, from the teams' ratings
         r.on(new String[]{"/qiutx-score/data/bank/soccer/worldRank/clubRank", "/qiutx-score/data/bank/soccer/worldRank/countryRank",
-                "/qiutx-score/data/bank/basketball/worldRank/countryRank", "/qiutx-score/data/bank/soccer/info/fifaRank",
-                "/qiutx-score/data/bank/soccer/info/valueRank"}, q -> {
-            int sport = q.path.contains("basketball") ? 2 : 1;
-            List<JsonObject> ts = q.store.find("teams", t -> J.i(t, "sportType") == sport);
-            ts.sort(Comparator.comparingInt(t -> -J.i(t, "rating")));
-            JsonArray a = new JsonArray();
-            for (int i = 0; i < ts.size(); i++) {
-                JsonObject t = ts.get(i);
-                a.add(J.obj("rank", i + 1, "teamId", J.i(t, "id"), "name", J.str(t, "name"), "teamName", J.str(t, "name"),
-                        "logo", J.str(t, "logo"), "points", J.i(t, "rating") * 20, "score", String.valueOf(J.i(t, "rating") * 20)));
+                "/qiutx-score/data/bank/basketball/worldRank/countryRank"},
+                q -> J.obj("list", worldRank(q, q.path.contains("basketball") ? 2 : 1), "updateTime", Sports.day(q.store.now())));
+        // the league page's ranks tab reads plain lists: teams by rating, players by an estimated value
+        r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, 1));
+        r.on("/qiutx-score/data/bank/soccer/info/valueRank", q -> {
+            List<JsonObject> players = new ArrayList<>();
+            for (JsonObject t : q.store.find("teams", t -> J.i(t, "sportType") == 1)) {
+                JsonArray sq = J.a(t, "squad");
+                for (int i = 0; i < sq.size(); i++) {
+                    // 估值（万欧）：球队评分，首发球员加倍
+                    int value = J.i(t, "rating") * (i < 11 ? 20 : 10);
+                    players.add(J.obj("name", sq.get(i).getAsString(), "teamName", J.str(t, "name"), "logo", J.str(t, "logo"), "value", value));
+                }
             }
-            return J.obj("list", a, "updateTime", Sports.day(q.store.now()));
+            players.sort(Comparator.comparingInt(p -> -J.i(p, "value")));
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < players.size() && i < 50; i++) {
+                JsonObject p = players.get(i);
+                p.addProperty("rank", i + 1);
+                p.addProperty("score", J.i(p, "value") + "万欧");
+                a.add(p);
+            }
+            return a;
         });
         r.on("/qiutx-score/data/bank/soccer/worldRank/clubRank/select", q -> J.arr(J.obj("id", 1, "name", "俱乐部")));
         r.on(new String[]{"/qiutx-score/data/bank/soccer", "/qiutx-score/data/bank/basketball"}, q -> teamInfo(q, team(q)));
@@ -291,6 +305,19 @@ public final class LibraryPart implements Part {
 
     private static JsonObject team(Req q) {
         return q.store.need("teams", q.need("teamId", "id"));
+    }
+
+    /** Teams of a sport by rating (the world ranks). */
+    private static JsonArray worldRank(Req q, int sport) {
+        List<JsonObject> ts = q.store.find("teams", t -> J.i(t, "sportType") == sport);
+        ts.sort(Comparator.comparingInt(t -> -J.i(t, "rating")));
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < ts.size(); i++) {
+            JsonObject t = ts.get(i);
+            a.add(J.obj("rank", i + 1, "teamId", J.i(t, "id"), "name", J.str(t, "name"), "teamName", J.str(t, "name"),
+                    "logo", J.str(t, "logo"), "points", J.i(t, "rating") * 20, "score", String.valueOf(J.i(t, "rating") * 20)));
+        }
+        return a;
     }
 
     private static int squads(Req q, String leagueId) {
@@ -419,7 +446,8 @@ public final class LibraryPart implements Part {
     private Object best(Req q) {
         JsonObject l = q.p("seasonId", "leagueId") == null ? q.store.list("leagues").get(0) : season(q);
         String stat = q.pOr("goals", "statType");
-        boolean teams = "2".equals(q.p("type")) || q.path.contains("TeamRank");
+        // the league page's best lists (best/stat) ask with type 1 for teams and 2 for players
+        boolean teams = q.path.contains("best/stat") ? "1".equals(q.p("type")) : "2".equals(q.p("type")) || q.path.contains("TeamRank");
         List<JsonObject> rows = new ArrayList<>();
         if (teams) {
             for (JsonObject r : Sports.table(q.store, J.str(l, "id"))) {

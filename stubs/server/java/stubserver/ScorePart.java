@@ -579,7 +579,12 @@ public final class ScorePart implements Part {
 
     private Object followedLeagues(Req q) {
         Set<String> ids = q.store.rel("followLeague", q.owner());
-        return J.obj("list", J.arr(leagueItems(q, q.store.find("leagues", l -> ids.contains(J.str(l, "id"))))));
+        // the data library's followed leagues: a plain list, each marked followed
+        List<JsonObject> ls = leagueItems(q, q.store.find("leagues", l -> ids.contains(J.str(l, "id"))));
+        for (JsonObject l : ls) {
+            l.addProperty("follow", true);
+        }
+        return J.arr(ls);
     }
 
     /** Replaces the followed leagues with the sent list (ids, or objects with an id). */
@@ -615,9 +620,12 @@ public final class ScorePart implements Part {
     private Object allLeagues(Req q) {
         int sport = q.pi(1, "sportId", "sportType");
         String continent = q.p("continent");
+        // the data library asks by region name (国际, 欧洲, 亚洲 ...) and reads the groups as a plain list
+        boolean byName = continent != null && !continent.isEmpty() && !continent.chars().allMatch(Character::isDigit);
         JsonArray groups = new JsonArray();
         for (JsonObject c : q.store.list("countries")) {
-            if (continent != null && !continent.equals("0") && !continent.equals(J.str(c, "areaId"))) {
+            if (byName ? !continent.equals(J.str(c, "area"))
+                    : continent != null && !continent.equals("0") && !continent.equals(J.str(c, "areaId"))) {
                 continue;
             }
             List<JsonObject> ls = q.store.find("leagues", l -> J.i(l, "sportType") == sport && J.str(l, "countryId").equals(J.str(c, "id")));
@@ -625,7 +633,7 @@ public final class ScorePart implements Part {
                 groups.add(J.obj("countryId", J.i(c, "id"), "countryName", J.str(c, "name"), "list", J.arr(leagueItems(q, ls))));
             }
         }
-        return J.obj("list", groups);
+        return byName ? groups : J.obj("list", groups);
     }
 
     private static final String[] PUSH_EVENTS = {"1", "2", "3", "4", "5", "6"};

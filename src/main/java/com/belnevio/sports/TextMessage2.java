@@ -7,6 +7,9 @@ public class TextMessage2 {
     private String text;
     private String subText;
     private int backgroundColorRes;
+    /** 文字大小（sp，0 为表格默认）与格子宽度（像素，0 为表格默认） */
+    private int textSizeSp;
+    private float width;
 
     public TextMessage2(String text) {
         this.text = text;
@@ -32,6 +35,29 @@ public class TextMessage2 {
 
     public int getBackgroundColorRes() {
         return backgroundColorRes;
+    }
+
+    /** 格子底色（颜色资源 id） */
+    public void setValue(int backgroundColorRes) {
+        this.backgroundColorRes = backgroundColorRes;
+    }
+
+    /** 文字大小（sp） */
+    public void setBadge(int textSizeSp) {
+        this.textSizeSp = textSizeSp;
+    }
+
+    public int getTextSizeSp() {
+        return textSizeSp;
+    }
+
+    /** 格子宽度（像素） */
+    public void setScore(float width) {
+        this.width = width;
+    }
+
+    public float getWidth() {
+        return width;
     }
 
     /** 格子里显示的文字：有第二段时两段以空格相连 */

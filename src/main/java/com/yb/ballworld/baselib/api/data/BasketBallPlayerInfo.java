@@ -7,6 +7,9 @@ public class BasketBallPlayerInfo implements Serializable {
     public String countryLogo;
     public String birthdate;
     public int draftPick;
+    private String name;
+    private String teamName;
+    private String position;
     private String bodyHeightOrBodyWeight;
     private String salary;
 
@@ -16,5 +19,17 @@ public class BasketBallPlayerInfo implements Serializable {
 
     public String getSalary() {
         return salary;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public String getPosition() {
+        return position;
     }
 }

@@ -2,14 +2,15 @@ package com.yb.ballworld.baselib.api.data;
 
 import java.io.Serializable;
 
+/** 主客场统计的一行：两侧百分比、数值与柱的起始颜色（ARGB） */
 public class FootballHostAwayValueBean implements Serializable {
     private int hostPercent;
     private String hostValue;
-    private String startColorLeft;
+    private int startColorLeft;
     private String des;
     private int awayPercent;
     private String awayValue;
-    private String startColorRight;
+    private int startColorRight;
 
     public int getHostPercent() {
         return hostPercent;
@@ -19,7 +20,7 @@ public class FootballHostAwayValueBean implements Serializable {
         return hostValue;
     }
 
-    public String getStartColorLeft() {
+    public int getStartColorLeft() {
         return startColorLeft;
     }
 
@@ -35,7 +36,7 @@ public class FootballHostAwayValueBean implements Serializable {
         return awayValue;
     }
 
-    public String getStartColorRight() {
+    public int getStartColorRight() {
         return startColorRight;
     }
 }

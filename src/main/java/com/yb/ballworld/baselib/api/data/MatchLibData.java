@@ -38,4 +38,12 @@ public class MatchLibData implements Serializable {
     public float getOrder() {
         return order;
     }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public List<MatchLibDataTab2> getList() {
+        return list;
+    }
 }

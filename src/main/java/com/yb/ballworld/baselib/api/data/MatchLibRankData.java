@@ -21,7 +21,32 @@ public class MatchLibRankData implements Serializable {
     public static class FifaRank extends FifaRankData {
     }
 
-    /** 球员排名行（页面只按列表收下，不读字段） */
+    /** 球员身价排行的一行 */
     public static class PlayerRank implements Serializable {
+        private int rank;
+        private String name;
+        private String logo;
+        private String teamName;
+        private String score;
+
+        public int getRank() {
+            return rank;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public String getScore() {
+            return score;
+        }
     }
 }

@@ -9,6 +9,14 @@ public class ScheduleMatch implements Serializable {
     private long matchTime;
     private String startTime;
     private String leagueName;
+    private String matchId;
+    private int status;
+    private String hostTeamName;
+    private String guestTeamName;
+    private String hostTeamScore;
+    private String guestTeamScore;
+    private String hostHalfScore;
+    private String guestHalfScore;
 
     public String getAsiaRate2ndStr() {
         return asiaRate2ndStr;
@@ -40,5 +48,46 @@ public class ScheduleMatch implements Serializable {
 
     public void setAsiaRateStr(String asiaRateStr) {
         this.asiaRateStr = asiaRateStr;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    /** 1 未开始，2 进行中，3 完场 */
+    public int getStatus() {
+        return status;
+    }
+
+    public String getHostTeamName() {
+        return hostTeamName;
+    }
+
+    public String getGuestTeamName() {
+        return guestTeamName;
+    }
+
+    public String getHostTeamScore() {
+        return hostTeamScore;
+    }
+
+    public String getGuestTeamScore() {
+        return guestTeamScore;
+    }
+
+    public String getHostHalfScore() {
+        return hostHalfScore;
+    }
+
+    public String getGuestHalfScore() {
+        return guestHalfScore;
     }
 }

@@ -7,6 +7,10 @@ import java.io.Serializable;
  */
 public class MatchLib implements Serializable {
     private long tournamentId;
+    private String name;
+    private String logo;
+    private String seasonId;
+    private int sportId;
     private boolean follow;
     private String userId;
     private int sortNum;
@@ -29,5 +33,21 @@ public class MatchLib implements Serializable {
 
     public void setSortNum(int sortNum) {
         this.sortNum = sortNum;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getSeasonId() {
+        return seasonId;
+    }
+
+    public int getSportId() {
+        return sportId;
     }
 }

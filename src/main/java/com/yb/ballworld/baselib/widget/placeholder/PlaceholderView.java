@@ -90,6 +90,11 @@ public class PlaceholderView extends FrameLayout {
         showEmpty(null);
     }
 
+    /** showEmpty(String) 的另一种写法（调用方用的缩写名） */
+    public void d(String msg) {
+        showEmpty(msg);
+    }
+
     public void showEmpty(String msg) {
         TextView tv = findViewById(getEmptyTextId());
         if (tv != null) {
@@ -124,6 +129,11 @@ public class PlaceholderView extends FrameLayout {
 
     /** 内容已就绪：隐藏占位 */
     public void showContent() {
+        hide();
+    }
+
+    /** hide() 的另一种写法（调用方用的缩写名） */
+    public void a() {
         hide();
     }
 

@@ -103,19 +103,19 @@ public class MatchLibDetailVM extends BaseViewModel {
 
 
     //查询篮球档案前六
-    public void getBasketballBankBest(final int tag) {
+    public void getBasketballBankBest(final int listTag) {
         // Unlike the league, round, schedule, season and attention calls, the archive and
         // best-list requests are passed to onScopeStart.
-        onScopeStart(httpApi.getBasketballBankBest(tag, new OwnedCallback<List<TeamArchive>>(this) {
+        onScopeStart(httpApi.getBasketballBankBest(listTag, new OwnedCallback<List<TeamArchive>>(this) {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 LiveDataResult<List<TeamArchive>> result = new LiveDataResult<>();
                 result.setError(errorCode, TextUtils.isEmpty(errorMsg) ? "网络异常,请稍后再试" : errorMsg);
                 // tag 1 goes to the team list and 2 to the player list. Other values drop the
                 // result.
-                if (tag == 1) {
+                if (listTag == 1) {
                     teamArchiveListResult.setValue(result);
-                } else if (tag == 2) {
+                } else if (listTag == 2) {
                     playerArchiveListResult.setValue(result);
                 }
             }
@@ -128,9 +128,9 @@ public class MatchLibDetailVM extends BaseViewModel {
                     LiveDataResult<List<TeamArchive>> result = new LiveDataResult<>();
                     result.setData(data);
                     result.setSuccessed(true);
-                    if (tag == 1) {
+                    if (listTag == 1) {
                         teamArchiveListResult.setValue(result);
-                    } else if (tag == 2) {
+                    } else if (listTag == 2) {
                         playerArchiveListResult.setValue(result);
                     }
                 }
@@ -142,8 +142,8 @@ public class MatchLibDetailVM extends BaseViewModel {
      * Basketball best list for the given league ids and stat type. The result is routed by tag,
      * and tag is also sent with the request.
      */
-    public void getBasketballStatBest(String leagueIds, final int statType, final int tag) {
-        onScopeStart(httpApi.getBasketballStatBest(leagueIds, statType, tag, new OwnedCallback<List<MatchLibBest>>(this) {
+    public void getBasketballStatBest(String leagueIds, final int statType, final int listTag) {
+        onScopeStart(httpApi.getBasketballStatBest(leagueIds, statType, listTag, new OwnedCallback<List<MatchLibBest>>(this) {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 LiveDataResult<List<MatchLibBest>> result = new LiveDataResult<>();
@@ -152,9 +152,9 @@ public class MatchLibDetailVM extends BaseViewModel {
                 // success and error results alike, so observers can match a list to the stat that
                 // was asked for.
                 result.setTag(statType);
-                if (tag == 1) {
+                if (listTag == 1) {
                     teamBestListResult.setValue(result);
-                } else if (tag == 2) {
+                } else if (listTag == 2) {
                     playerBestListResult.setValue(result);
                 }
             }
@@ -168,9 +168,9 @@ public class MatchLibDetailVM extends BaseViewModel {
                     result.setData(data);
                     result.setSuccessed(true);
                     result.setTag(statType);
-                    if (tag == 1) {
+                    if (listTag == 1) {
                         teamBestListResult.setValue(result);
-                    } else if (tag == 2) {
+                    } else if (listTag == 2) {
                         playerBestListResult.setValue(result);
                     }
                 }
@@ -180,17 +180,17 @@ public class MatchLibDetailVM extends BaseViewModel {
 
 
     //查询足球档案前六
-    public void getFootballBankBest(final int tag) {
+    public void getFootballBankBest(final int listTag) {
         // Football counterpart of getBasketballBankBest, with the same tag routing and null
         // handling.
-        onScopeStart(httpApi.getFootballBankBest(tag, new OwnedCallback<List<TeamArchive>>(this) {
+        onScopeStart(httpApi.getFootballBankBest(listTag, new OwnedCallback<List<TeamArchive>>(this) {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 LiveDataResult<List<TeamArchive>> result = new LiveDataResult<>();
                 result.setError(errorCode, TextUtils.isEmpty(errorMsg) ? "网络异常,请稍后再试" : errorMsg);
-                if (tag == 1) {
+                if (listTag == 1) {
                     teamArchiveListResult.setValue(result);
-                } else if (tag == 2) {
+                } else if (listTag == 2) {
                     playerArchiveListResult.setValue(result);
                 }
             }
@@ -203,9 +203,9 @@ public class MatchLibDetailVM extends BaseViewModel {
                     LiveDataResult<List<TeamArchive>> result = new LiveDataResult<>();
                     result.setData(data);
                     result.setSuccessed(true);
-                    if (tag == 1) {
+                    if (listTag == 1) {
                         teamArchiveListResult.setValue(result);
-                    } else if (tag == 2) {
+                    } else if (listTag == 2) {
                         playerArchiveListResult.setValue(result);
                     }
                 }
