@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 
@@ -154,14 +155,26 @@ public final class StartPart implements Part {
         // recharge: the order is made and stays unpaid (no payment service stands behind it)
         r.on("/qiutx-usercenter/v1/wallet/recharge", q -> {
             JsonObject u = q.needUser();
-            double amount = Double.parseDouble(q.need("amount", "money"));
+            double amount;
+            try {
+                amount = Double.parseDouble(q.need("amount", "money"));
+            } catch (NumberFormatException e) {
+                throw Fail.badParam("amount");
+            }
             if (amount <= 0) {
                 throw Fail.badParam("amount");
             }
+            String channel = q.need("channelId", "channel");
             JsonObject order = J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "amount", amount,
-                    "channel", q.pOr("", "channel"), "status", "UNPAID", "at", q.store.now());
+                    "channel", channel, "status", "UNPAID", "at", q.store.now());
             q.store.list("payOrders").add(order);
-            return J.obj("orderNo", J.str(order, "id"), "amount", amount, "status", "UNPAID", "message", "支付未完成");
+            // the order is made (status SUCCESS); its payment stays open: the native channels get pay data for
+            // their SDK, the others a pay page
+            String no = J.str(order, "id");
+            return J.obj("orderNo", no, "amount", amount, "status", "SUCCESS", "message", "订单已生成",
+                    "payData", J.GSON.toJson(J.obj("description", "stub-app", "label", "stub-partner", "note", "prepay-" + no,
+                            "hint", "n" + no, "title", String.valueOf(q.store.now() / 1000), "footer", "unsigned")),
+                    "urlInfo", J.obj("url", q.host() + "/h5/pay?orderNo=" + no, "appUrl", q.host() + "/h5/pay?orderNo=" + no));
         });
         r.on("/qiutx-usercenter/v1/wallet/withdraw", this::withdraw);
         // withdrawals (the withdrawal-record screen reads them under "records") and the whole wallet flow
@@ -200,8 +213,14 @@ public final class StartPart implements Part {
             u.addProperty("payPassword", pwd);
             return "ok";
         });
-        r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(J.obj("id", 1, "name", "支付宝", "type", "alipay", "minAmount", 10, "maxAmount", 5000),
-                J.obj("id", 2, "name", "微信支付", "type", "wechat", "minAmount", 10, "maxAmount", 5000)));
+        // pay channels in the keys PayChannel reads: the two native-SDK channels and one paid on a web page
+        r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(
+                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "channelName", "支付宝", "minAmount", 10, "maxAmount", 5000,
+                        "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 1),
+                J.obj("id", 2, "channelId", "WX_APP", "channelName", "微信支付", "minAmount", 10, "maxAmount", 5000,
+                        "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 0),
+                J.obj("id", 3, "channelId", "H5_PAY", "channelName", "网页支付", "minAmount", 10, "maxAmount", 5000,
+                        "fixedAmounts", J.arr("30", "300"), "isCustomize", 0)));
         r.on("/qiutx-passport/app/v4/third/bind", q -> {
             JsonObject u = q.needUser();
             q.store.relate("thirdBind", J.str(u, "uid"), q.need("platform", "type") + ":" + q.need("openId", "code"), true);
@@ -298,6 +317,19 @@ public final class StartPart implements Part {
             throw new Fail(404, "活动不存在或已结束");
         });
         r.on("/qiutx-usercenter/v1/query/cash/activity", q -> J.obj("list", new JsonArray()));
+        // a user's follows (type 1) or fans (type 2), each with whether the caller follows them
+        r.on("/qiutx-usercenter/v1/user/attention/list", q -> {
+            String uid = q.need("focusUserId", "userId");
+            Collection<String> ids = "2".equals(q.pOr("1", "type")) ? q.store.owners("followAuthor", uid)
+                    : q.store.rel("followAuthor", uid);
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : ids) {
+                if (q.store.userById(id) != null) {
+                    l.add(InfoPart.author(q, id));
+                }
+            }
+            return Paging.page(l, q, 20);
+        });
         r.on("/qiutx-usercenter/v1/feedback", q -> {
             q.store.list("feedback").add(J.obj("owner", q.owner(), "content", q.need("content"), "at", q.store.now()));
             return "ok";
@@ -584,8 +616,13 @@ public final class StartPart implements Part {
                     "amount", 10, "status", 1, "at", q.store.now()));
         }
         int days = q.store.rel("checkIn", uid).size();
+        JsonArray week = new JsonArray();
+        for (int day = 1; day <= 7; day++) {
+            week.add(J.obj("checkIn", String.valueOf(day), "rewardTypeId", "1", "rewardAmount", "10"));
+        }
         return J.obj("checkIn", 1, "todayChecked", fresh ? 0 : 1, "continueDays", days, "reward", 10,
-                "boxCount", days / 7, "newbieBoxCount", J.i(u, "isNew"));
+                "boxCount", days / 7, "newbieBoxCount", J.i(u, "isNew"),
+                "checkInList", week, "checkInDay", String.valueOf(days == 0 ? 0 : (days - 1) % 7 + 1));
     }
 
     private Object tasks(Req q) {
