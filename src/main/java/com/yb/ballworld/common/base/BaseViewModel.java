@@ -142,21 +142,7 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
         }
     }
 
-    // ------------------------------------------------------------------ 按路径请求（资料库球队页等）
-
-    /**
-     * GET 服务器路径 path（带上公共请求头与 params），data 解析成 cls 后交给 target；
-     * 出错时 target 收到错误码与提示。请求登记在本作用域里。
-     */
-    protected <T> void getEntity(java.util.Map<String, Object> params, String path,
-                                 com.yb.ballworld.common.livedata.LiveDataWrap<T> target, Class<T> cls) {
-        onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params)
-                .asClass(cls)
-                .as(com.rxjava.rxlife.RxLife.e(getOwner()))
-                .subscribe(target::setData, error -> target.setError(error.getErrorCode(), error.getErrorMessage())));
-    }
-
-    /** 同 getEntity，data 是 cls 的列表 */
+    /** 同 getEntity，data 是 cls 的列表（资料库球队页等） */
     protected <T> void getEntityList(java.util.Map<String, Object> params, String path,
                                      com.yb.ballworld.common.livedata.LiveDataWrap<List<T>> target, Class<T> cls) {
         onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params)
@@ -174,15 +160,5 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
                 .asList(cls)
                 .as(com.rxjava.rxlife.RxLife.e(getOwner()))
                 .subscribe(list -> onSuccess.invoke(list), error -> onFailure.invoke(error)));
-    }
-
-    /** POST（表单）到服务器路径 path，不关心结果 */
-    protected void post(java.util.Map<String, Object> params, String path) {
-        onScopeStart(getRxHttp(RequestBuilder2.postForm(NetworkApi.getBaseUrl() + path)).addAll(params)
-                .asString()
-                .as(com.rxjava.rxlife.RxLife.e(getOwner()))
-                .subscribe(result -> {
-                }, error -> {
-                }));
     }
 }

@@ -19,10 +19,10 @@ public class LineupPlayer implements ItemTypeProvider2, Serializable {
     private Double marketvalue;
     private float order;
     private int rank;
-    private int itmeType;
     private int orderIndex;
     private int orderStatue;
-    private int itemType;
+    /** 2 球员行（接口给出的行），1 表头行（页面自己加的） */
+    private int itemType = 2;
     private String shirtNumber;
     private String picUrl;
     private String cnName;
@@ -95,8 +95,9 @@ public class LineupPlayer implements ItemTypeProvider2, Serializable {
         this.rank = rank;
     }
 
+    /** 行类型（调用方写作 setItmeType）：1 表头行 */
     public void setItmeType(int itmeType) {
-        this.itmeType = itmeType;
+        this.itemType = itmeType;
     }
 
     public void setOrderIndex(int orderIndex) {
