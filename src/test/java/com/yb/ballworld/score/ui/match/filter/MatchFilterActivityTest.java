@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.match.MatchFilterConfig;
+import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.common.MatchFilterConstants;
 
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -95,6 +99,30 @@ public class MatchFilterActivityTest {
         assertNotNull(ids);
         assertFalse(ids.isEmpty());
         assertFalse("unticked " + name + " still saved", ids.contains(leagueIdOf(hot, name)));
+    }
+
+    @Test
+    public void aScheduleFilterIsKeptForItsOwnDateOnly() {
+        ArrayList<String> leagues = new ArrayList<>(Arrays.asList("1", "3"));
+        MatchFilterConstants.saveCacheFilterIds(1, MatchFilterConstants.Status.STATUS_UNCOMING, "2026-12-18", 9, "足球-热门",
+                false, leagues, leagues, 1);
+        assertEquals(leagues, MatchFilterConstants.getCacheFilterIds(1, 1, "2026-12-18", 9, 1));
+        assertTrue(MatchFilterConstants.getCacheFilterIds(1, 1, "2026-12-18", 6, 1).isEmpty());
+        // Opened for another day, the old day's choice is dropped for good.
+        assertTrue(MatchFilterConstants.getCacheFilterIds(1, 1, "2026-12-19", 9, 1).isEmpty());
+        assertTrue(MatchFilterConstants.getCacheFilterIds(1, 1, "2026-12-18", 9, 1).isEmpty());
+    }
+
+    @Test
+    public void withTheServerDownNothingCanBeConfirmed() throws Exception {
+        StubServer.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchFilterActivity.class).putExtra("filterType", 2);
+        MatchFilterActivity activity = Robolectric.buildActivity(MatchFilterActivity.class, intent).setup().get();
+        MatchFilterFragment leagues = (MatchFilterFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        MainLooper.await(() -> leagues.getPlaceholderView().getState() == PlaceholderView.STATE_ERROR, 20000);
+        assertEquals(PlaceholderView.STATE_ERROR, leagues.getPlaceholderView().getState());
+        assertFalse(activity.findViewById(R.id.bottombar_okBtn).isEnabled());
+        assertFalse(activity.findViewById(R.id.bottombar_allSlt).isEnabled());
     }
 
     private static String leagueIdOf(MatchFilterSubFragment page, String name) {
