@@ -40,9 +40,6 @@ abstract class ChannelReporter implements AnalyticsListener2 {
     }
 }
 
-class DailyOpenReporter extends ChannelReporter {
-}
-
 class BaiduReporter extends ChannelReporter {
 }
 
@@ -56,16 +53,10 @@ class ToutiaoChannel extends ChannelReporter {
 class XiaomiChannel extends ChannelReporter {
 }
 
-class AnalyticsReporter2 extends ChannelReporter {
-}
-
 class UcHuichuanChannel extends ChannelReporter {
 }
 
 class KuaishouApiChannel extends ChannelReporter {
-}
-
-class VivoReporter extends ChannelReporter {
 }
 
 class OppoChannel extends ChannelReporter {
@@ -77,16 +68,7 @@ class HonorChannel extends ChannelReporter {
 class SanliulingChannel extends ChannelReporter {
 }
 
-class LaunchStatisticsReporter extends ChannelReporter {
-}
-
 class AnalyticsReporter extends ChannelReporter {
-}
-
-class WeiboActivationReporter extends ChannelReporter {
-}
-
-class YoudaoReporter extends ChannelReporter {
 }
 
 class XimalayaChannel extends ChannelReporter {

@@ -60,6 +60,10 @@ public abstract class ApiObservable<T> {
         return subscribe(onNext, onError);
     }
 
+    public final RequestDisposable execute(Consumer<? super T> onNext, Consumer2 onError) {
+        return subscribe(onNext, onError);
+    }
+
     public final RequestDisposable b(Consumer<? super T> onNext, Consumer2 onError) {
         return subscribe(onNext, onError);
     }

@@ -48,7 +48,7 @@ public class DeviceInfoReporter extends OaidHelper2 {
         String androidId = DeviceIdentifiers.getAndroidId(context);
         // An empty id stays "". Otherwise it is sent as an uppercase MD5.
         androidId = TextUtils.isEmpty(androidId) ? "" : HashUtils.md5(androidId).toUpperCase();
-        RequestBuilder2<String> addHeadMap = addParams(RequestBuilder2.create(BaseUrl + "/qiutx-support/anonymous/aiyiqiSystem/report"), aiQiYiUpBean.headMap);
+        RequestBuilder2 addHeadMap = addParams(RequestBuilder2.create(BaseUrl + "/qiutx-support/anonymous/aiyiqiSystem/report"), aiQiYiUpBean.headMap);
         addHeadMap.addParam("androidId", androidId);
         addHeadMap.addParam("channel", ChannelManager.channelName);
         addHeadMap.addParam("eventType", aiQiYiUpBean.convType);
@@ -83,4 +83,12 @@ public class DeviceInfoReporter extends OaidHelper2 {
         throw (T) thrown;
     }
 
+    /** ResultConsumer2 交来的错误：记日志。 */
+    public static void safeLogError(DeviceInfoReporter reporter, RequestError error) {
+        try {
+            reporter.logError(error);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
 }

@@ -5,9 +5,17 @@ package com.belnevio.sports;
  */
 public final class ReportErrorConsumer implements Consumer2 {
     public final ResultCallback2 target;
+    public final ReportManager manager;
 
     public ReportErrorConsumer(ResultCallback2 target) {
         this.target = target;
+        this.manager = null;
+    }
+
+    /** 趣头条上报（ReportManager）的错误：交给 ReportManager.handleError 记日志。 */
+    public ReportErrorConsumer(ReportManager manager) {
+        this.target = null;
+        this.manager = manager;
     }
 
     @Override
@@ -22,6 +30,10 @@ public final class ReportErrorConsumer implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo data) {
+        if (manager != null) {
+            ReportManager.handleError(manager, data instanceof RequestError ? (RequestError) data : new RequestError(data.getThrowable()));
+            return;
+        }
         UserRepository.forwardReportFailure(target, data);
     }
 }

@@ -23,7 +23,7 @@ public class ReportManager extends OaidHelper2 {
         }
     }
 
-    private void doReport(final Context context, final String host, final QuTouTiaoUpBean bean,
+    private void doReport(final Context context, final String host, final ReportInfo bean,
                           final String oaId) {
         String mac = DeviceIdentifiers.getMacAddress(context);
         String imei = DeviceIdentifiers.getImei(0, context);
@@ -50,12 +50,12 @@ public class ReportManager extends OaidHelper2 {
                 .addParamIf("oaId", oaId, !TextUtils.isEmpty(oaId))
                 .addParam("pkg", context.getPackageName())
                 .addParam("ua", DeviceIdentifiers.getUserAgent())
-                .addParam("version", AppVersion.getVersionName(context))
+                .addParam("version", VersionUtils.getVersionName(context))
                 .responseType(String.class)
                 .subscribe(s -> logReportSuccess(bean, s), new ReportErrorConsumer(this));
     }
 
-    private void logReportSuccess(QuTouTiaoUpBean bean, String s) throws Exception {
+    private void logReportSuccess(ReportInfo bean, String s) throws Exception {
         Logan.d(
                 TAG,
                 String.format("%s 上报成功:%s", bean.convType, s)
@@ -66,11 +66,11 @@ public class ReportManager extends OaidHelper2 {
         Logan.d(TAG, "errorCode:" + requestError.getCode() + ", errorMsg:" + requestError.getMessage());
     }
 
-    private void reportWithId(Context context, String host, QuTouTiaoUpBean bean, String oaId) {
+    private void reportWithId(Context context, String host, ReportInfo bean, String oaId) {
         doReport(context, host, bean, oaId);
     }
 
-    public void report(final Context context, final String host, final QuTouTiaoUpBean bean) {
+    public void report(final Context context, final String host, final ReportInfo bean) {
         // A null bean or an empty convType ends the call with only a log entry.
         if (bean == null || TextUtils.isEmpty(bean.convType)) {
             Logan.e(TAG, " 因为必传字段为空中断请求" + bean);

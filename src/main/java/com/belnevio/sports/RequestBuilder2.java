@@ -381,6 +381,10 @@ public class RequestBuilder2 {
         return asType(clazz);
     }
 
+    public <T> Observable<T> responseAs(Class<T> clazz) {
+        return asType(clazz);
+    }
+
     public <T> Observable<T> q(Class<T> clazz) {
         return asType(clazz);
     }

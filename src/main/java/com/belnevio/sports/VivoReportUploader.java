@@ -38,7 +38,7 @@ public class VivoReportUploader extends OaidHelper2 {
             dataItem.setUserId(uuid);
         }
         Logan.d(logTag, "UserId: "+ uuid);
-            addHeaders(RequestBuilder2.newRequest((reportUrl + "/qiutx-support/anonymous/VivoSystem/report")), vivoUpBean.getHeadMap())
+            addParams(RequestBuilder2.newRequest((reportUrl + "/qiutx-support/anonymous/VivoSystem/report")), vivoUpBean.getHeadMap())
                     .setJsonBody(JsonHelper.toJson(vivoUpBean))
                     .asClass(String.class)
                     .subscribe(s -> VivoReportUploader.this.logResponse(vivoUpBean, s),

@@ -45,7 +45,7 @@ public class YoudaoReporter implements AnalyticsListener2 {
         // SP_IS_OPEN_TODAY.
         if (isFirstLaunch()) {//启动第一次
             Logan.d(logPrefix + " 开始上报激活 ");
-            ReportRequest request = createRequest("android_activate", event, context);
+            ReportData request = createRequest("android_activate", event, context);
             reporter.report(context, userName, request);
             SpUtils.putValue("SP_IS_LAUNCHED_FIRST", false);
             value = DateFormatUtils.formatDate(new Date());
@@ -64,7 +64,7 @@ public class YoudaoReporter implements AnalyticsListener2 {
                 // true and later calls return here.
                 if (!isLaunchedFirst) {
                     Logan.d(logPrefix + " 开始 上报留存  ");
-                    ReportRequest request = createRequest("android_day1retention", event, context);
+                    ReportData request = createRequest("android_day1retention", event, context);
                     reporter.report(context, userName, request);
                 } else {
                     return;
@@ -87,10 +87,10 @@ public class YoudaoReporter implements AnalyticsListener2 {
     /**
      * The request carries only the event type and the given parameter map.
      */
-    public static ReportRequest createRequest(String eventType, Map<String, String> event, Context context) {
-        ReportRequest request = new ReportRequest();
-        request.eventParams = event;
-        request.eventType = eventType;
+    public static ReportData createRequest(String eventType, Map<String, String> event, Context context) {
+        ReportData request = new ReportData();
+        request.params = event;
+        request.convAction = eventType;
 
         return request;
 
