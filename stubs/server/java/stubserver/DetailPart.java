@@ -195,11 +195,14 @@ public final class DetailPart implements Part {
         });
         r.on("/qiutx-score/v1/tips/list/{matchId}", q -> {
             JsonObject m = Sports.match(q.store, q.var("matchId"));
+            // the app reads a list of {team: 1 host / 2 guest / 0 both, type: the pick's play type, content}
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId")))) {
-                l.add(J.obj("id", J.num(p, "id"), "title", J.str(p, "title"), "content", J.str(p, "content"), "matchId", J.num(m, "id")));
+                String choice = J.str(p, "choice");
+                int team = choice.startsWith("主") ? 1 : choice.startsWith("客") ? 2 : 0;
+                l.add(J.obj("team", team, "type", J.num(p, "playType"), "content", J.str(p, "title") + "：" + J.str(p, "content")));
             }
-            return J.obj("list", J.arr(l), "total", l.size());
+            return J.arr(l);
         });
         r.on("/qiutx-score/lable/matchLableList", q -> new JsonArray());
     }
@@ -503,7 +506,7 @@ public final class DetailPart implements Part {
             o.addProperty(side + "ThrPntMade", three);
             o.addProperty(side + "ThrPnt", three * 3);
             o.addProperty(side + "ThrPntRt", threeTry == 0 ? 0 : three * 100.0 / threeTry);
-            o.addProperty(side + "Pnlty", free);
+            o.addProperty(side + "Pnlty", freeTry);
             o.addProperty(side + "PnltyPoint", free);
             o.addProperty(side + "PnltyRt", freeTry == 0 ? 0 : free * 100.0 / freeTry);
             o.addProperty(side + "Throw", two + three);
@@ -520,6 +523,7 @@ public final class DetailPart implements Part {
             o.addProperty(side + "BlckSht", 1 + rnd.nextInt(6));
             o.addProperty(side + "Turnover", 6 + rnd.nextInt(10));
             o.addProperty(side + "Foul", 12 + rnd.nextInt(10));
+            o.addProperty(side + "Pause", rnd.nextInt(5));
         }
         int hp = J.i(m, "hostTeamScore");
         int gp = J.i(m, "guestTeamScore");
@@ -902,6 +906,13 @@ public final class DetailPart implements Part {
                 || (pick.equals("平局") && winner(m) == 0) ? 1 : 0;
         return J.obj("matchId", J.i(m, "id"), "result", pick, "homeWinRate", Math.round(h / sum * 100), "drawRate", Math.round(d / sum * 100),
                 "awayWinRate", Math.round(a / sum * 100), "hit", hit, "read", q.store.has("predictionRead", q.owner(), J.str(m, "id")),
-                "content", "综合双方近期战绩与初盘走势，倾向" + pick + "。");
+                "content", "综合双方近期战绩与初盘走势，倾向" + pick + "。",
+                // the predicted line: goals from each side's win rate, the handicap from their gap, corners from the goals
+                "homeTeamName", J.str(Sports.team(q.store, J.str(m, "hostTeamId")), "name"),
+                "awayTeamName", J.str(Sports.team(q.store, J.str(m, "guestTeamId")), "name"),
+                "homeTeamScore", Math.round(h / sum * 3), "awayTeamScore", Math.round(a / sum * 3),
+                "handicap", -Math.round((h - a) / sum * 4) * 0.25,
+                "homeTeamCorner", 3 + Math.round(h / sum * 6), "awayTeamCorner", 3 + Math.round(a / sum * 6),
+                "analysis", "综合双方近期战绩与初盘走势，倾向" + pick + "。");
     }
 }

@@ -119,7 +119,8 @@ public final class ScorePart implements Part {
         });
         r.on("/qiutx-score/v1/tips/{matchId}", q -> {
             Sports.match(q.store, q.var("matchId"));
-            return q.store.find("picks", p -> q.var("matchId").equals(J.str(p, "matchId"))).size();
+            // a flag: 1 when the match has tips
+            return q.store.find("picks", p -> q.var("matchId").equals(J.str(p, "matchId"))).isEmpty() ? 0 : 1;
         });
     }
 

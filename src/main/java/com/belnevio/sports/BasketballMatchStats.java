@@ -180,4 +180,61 @@ public class BasketballMatchStats extends BaseRequest {
     public Integer getHostTwoPointMade() {
         return hostTwoPointMade;
     }
+
+    //暂停（剩余次数）
+    private Integer hostPause;
+    private Integer guestPause;
+
+    /** 主队总得分 */
+    public Integer getHostScore() {
+        return hostPoint;
+    }
+
+    public Integer getGuestScore() {
+        return guestPoint;
+    }
+
+    public Integer getHostPause() {
+        return hostPause;
+    }
+
+    public Integer getGuestPause() {
+        return guestPause;
+    }
+
+    /** 三分球命中数 */
+    public int getHostThreePoint() {
+        return hostThrPntMade;
+    }
+
+    public int getGuestThreePoint() {
+        return guestThrPntMade;
+    }
+
+    /** 两分球命中数 */
+    public int getHostTwoPoint() {
+        return hostTwoPointMade == null ? 0 : hostTwoPointMade;
+    }
+
+    public int getGuestTwoPoint() {
+        return guestTwoPointMade == null ? 0 : guestTwoPointMade;
+    }
+
+    /** 罚球命中数 */
+    public int getHostFreeThrow() {
+        return hostPnltyPoint;
+    }
+
+    public int getGuestFreeThrow() {
+        return guestPnltyPoint;
+    }
+
+    /** 罚球次数 */
+    public int getHostFreeThrowCount() {
+        return hostPnlty;
+    }
+
+    public int getGuestFreeThrowCount() {
+        return guestPnlty;
+    }
 }

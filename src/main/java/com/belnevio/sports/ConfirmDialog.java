@@ -65,6 +65,14 @@ public class ConfirmDialog extends Dialog {
         setListener(listener);
     }
 
+    /** 确定按钮的文字；对话框已显示时立刻换上 */
+    public void setConfirmText(String text) {
+        this.sureText = text;
+        if (mSure != null && !TextUtils.isEmpty(text)) {
+            mSure.setText(text);
+        }
+    }
+
     public ConfirmDialog(@NonNull Context context, String msg) {
         super(context, R.style.common_dialog);
         this.context = context;

@@ -449,6 +449,15 @@ public class DateUtils {
     /**
      * 根据时间格式，将时间戳转为日期
      */
+    /** 毫秒时间以文字给出时（不是数字时原样返回） */
+    public static String formatLong(String timeLong, String timeFormat) {
+        try {
+            return formatLong(Long.parseLong(timeLong.trim()), timeFormat);
+        } catch (RuntimeException e) {
+            return timeLong;
+        }
+    }
+
     public static String formatLong(long timeLong, String timeFormat) {
         String date = null;
         try {

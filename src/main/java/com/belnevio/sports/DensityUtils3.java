@@ -142,6 +142,11 @@ public final class DensityUtils3 {
     }
 
     /** 500ms 内的第二次点击算连点 */
+    /** 颜色资源的颜色值（随当前皮肤） */
+    public int resolveColor(int colorRes) {
+        return ColorUtils2.resolveColor(AppContext.getContext(), colorRes);
+    }
+
     public static final class ClickHelper {
         private long last;
 

@@ -90,6 +90,26 @@ public class HalfBallScoreEvent extends BaseMatchStatus {
         return current;
     }
 
+    /** 全场比分：各节（含加时）相加；一节都没有时为 null */
+    public MatchScheduleTodayPeriodItemScoreBean getTotal() {
+        int h = 0;
+        int g = 0;
+        boolean any = false;
+        for (MatchScheduleTodayPeriodItemBean p : new MatchScheduleTodayPeriodItemBean[]{period1, period2, period3, period4, period5, period6}) {
+            if (p != null) {
+                h += p.getTeam1();
+                g += p.getTeam2();
+                any = true;
+            }
+        }
+        if (overtime != null) {
+            h += overtime.getTeam1();
+            g += overtime.getTeam2();
+            any = true;
+        }
+        return any ? new MatchScheduleTodayPeriodItemScoreBean(h, g) : null;
+    }
+
     public int getPeriodCount() {
         return periodCount;
     }

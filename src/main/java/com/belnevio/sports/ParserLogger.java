@@ -48,4 +48,9 @@ public final class ParserLogger {
         }
         return debugEnabled;
     }
+
+    /** 进入一场比赛的详情时记一笔（体育类型与比赛 id），之后的解析日志据此对应到比赛 */
+    public static void logMatch(int sportType, int matchId) {
+        writeParseLog("match", "detail sport=" + sportType + " matchId=" + matchId);
+    }
 }

@@ -131,4 +131,9 @@ public class SwitchOptions extends SwitchBase {
     public static boolean isVideoLiveOpen() {
         return isSwitchOn("video_live_open");
     }
+
+    /** 视频直播开关打开，且这个联赛允许播放视频 */
+    public static boolean isVideoLiveOpen(String leagueId) {
+        return isVideoLiveOpen() && LiveFeatureUtils.isLeagueVideoEnabled(leagueId);
+    }
 }

@@ -13,6 +13,12 @@ public class Gift implements Serializable {
     private String giftMark;
     private String price;
     private String name;
+    /** 动画用：送礼人、头像、数量、对谁（主播名） */
+    private String userName;
+    private String userHeadUrl;
+    private String iconUrl;
+    private int count;
+    private String anchorName;
 
     public int getCurrentComboCount() {
         return currentComboCount;
@@ -52,5 +58,65 @@ public class Gift implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setGiftMark(String giftMark) {
+        this.giftMark = giftMark;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserHeadUrl() {
+        return userHeadUrl;
+    }
+
+    public void setUserHeadUrl(String userHeadUrl) {
+        this.userHeadUrl = userHeadUrl;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getAnchorName() {
+        return anchorName;
+    }
+
+    public void setAnchorName(String anchorName) {
+        this.anchorName = anchorName;
     }
 }

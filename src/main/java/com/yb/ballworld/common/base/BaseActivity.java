@@ -90,6 +90,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void observeEvent() {
     }
 
+    /** 这个页面上是否弹进球等比分提示（默认弹；赔率公司设置等页面关掉） */
+    protected boolean initScore() {
+        return true;
+    }
+
     /** 标题栏（有时由子类给出） */
     protected CommonTitleBar getCommonTitleBar() {
         return null;

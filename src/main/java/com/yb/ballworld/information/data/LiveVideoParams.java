@@ -6,6 +6,42 @@ package com.yb.ballworld.information.data;
 public class LiveVideoParams implements java.io.Serializable {
     private String playUrl;
     private String title;
+    private String anchorId;
+    private String userId;
+    private String thumbUrl;
+    private String recordId;
+
+    public String getAnchorId() {
+        return anchorId;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+
+    public String getRecordId() {
+        return recordId;
+    }
+
+    public void setRecordId(String recordId) {
+        this.recordId = recordId;
+    }
 
     public String getPlayUrl() {
         return playUrl;

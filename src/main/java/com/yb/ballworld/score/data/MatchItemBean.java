@@ -271,6 +271,10 @@ public class MatchItemBean implements Parcelable, Serializable {
         this.matchStatusCode = matchStatusCode;
     }
 
+    public String getMatchStatusDesc() {
+        return matchStatusDesc;
+    }
+
     public void setMatchStatusDesc(String matchStatusDesc) {
         this.matchStatusDesc = matchStatusDesc;
     }

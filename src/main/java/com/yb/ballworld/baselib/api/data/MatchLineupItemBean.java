@@ -5,6 +5,7 @@ import java.util.List;
 
 public class MatchLineupItemBean implements Serializable {
     public int playTime;
+    private long playerId;
     private int position;
     private String shirtNumber;
     private String playerName;
@@ -19,6 +20,10 @@ public class MatchLineupItemBean implements Serializable {
     private List<EventItem> eventList;
     private int shirtNumberInt;
     private int injury;
+
+    public long getPlayerId() {
+        return playerId;
+    }
 
     public int getPosition() {
         return position;

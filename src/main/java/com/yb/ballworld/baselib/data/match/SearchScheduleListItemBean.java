@@ -31,6 +31,39 @@ public class SearchScheduleListItemBean implements Serializable {
     private long timePlayed;
     private String leagueColor;
 
+    public SearchScheduleListItemBean() {
+    }
+
+    /** 搜索结果里的一场比赛（主播页的比赛信息，数字以文字给出） */
+    public SearchScheduleListItemBean(com.yb.ballworld.baselib.data.live.data.anchor.entity.MatchInfo info) {
+        this.matchId = toInt(info.getMatchId());
+        this.sportType = toInt(info.getSportType());
+        this.hostTeamFullName = info.getHostTeamName();
+        this.guestTeamFullName = info.getGuestTeamName();
+        this.homeTeamName = info.getHostTeamName();
+        this.awayTeamName = info.getGuestTeamName();
+        this.hostTeamLogo = info.getHostTeamLogo();
+        this.guestTeamLogo = info.getGuestTeamLogo();
+        this.homeTeamScore = toInt(info.getHostTeamScore());
+        this.awayTeamScore = toInt(info.getGuestTeamScore());
+        this.status = toInt(info.getStatus());
+        this.statusCode = toInt(info.getStatusCode());
+        this.leagueName = info.getLeagueName();
+        try {
+            this.matchTime = info.getMatchTime() == null ? 0 : Long.parseLong(info.getMatchTime().trim());
+        } catch (NumberFormatException e) {
+            this.matchTime = 0;
+        }
+    }
+
+    private static int toInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public Integer getMatchId() {
         return matchId;
     }

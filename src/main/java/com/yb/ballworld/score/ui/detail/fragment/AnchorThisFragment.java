@@ -160,7 +160,7 @@ public class AnchorThisFragment extends BaseRefreshFragment {
         // route to give an AnchorAdapterProvider. It must exist before initHead, which adds the
         // header to it.
         adapter = ((AnchorAdapterProvider) ARouter.getInstance().build("/LIVE/anchor_detail").navigation())
-                .createAnchorAdapter();
+                .getAnchorAdapter();
         recyclerView.setAdapter(adapter);
         initHead();
         enableRefresh(true);

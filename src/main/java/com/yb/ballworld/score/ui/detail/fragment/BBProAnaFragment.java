@@ -221,7 +221,7 @@ public class BBProAnaFragment extends BaseAnaSubFragment {
                 } else {
                     // A failure while offline replaces the page with the network error. A failure
                     // while online just clears this table.
-                    if (!NetworkUtils3.isNetworkAvailable()) {
+                    if (!NetworkUtils3.isNetworkAvailable(getContext())) {
                         showPageError(AppContext.getString(R.string.score_net_exception_connect_fail));
                     } else {
                         technicalAdapter.update(new ArrayList<>());
@@ -237,7 +237,7 @@ public class BBProAnaFragment extends BaseAnaSubFragment {
                 if (list != null) {
                     fenChaAdapter.update(list);
                 } else {
-                    if (!NetworkUtils3.isNetworkAvailable()) {
+                    if (!NetworkUtils3.isNetworkAvailable(getContext())) {
                         showPageError(AppContext.getString(R.string.score_net_exception_connect_fail));
                     } else {
                         fenChaAdapter.update(new ArrayList<>());
@@ -252,7 +252,7 @@ public class BBProAnaFragment extends BaseAnaSubFragment {
                 if (SingleScoreBean != null) {
                     singleAdapter.update(SingleScoreBean);
                 } else {
-                    if (!NetworkUtils3.isNetworkAvailable()) {
+                    if (!NetworkUtils3.isNetworkAvailable(getContext())) {
                         showPageError(AppContext.getString(R.string.score_net_exception_connect_fail));
                     } else {
                         singleAdapter.update(new ArrayList<>());
@@ -268,7 +268,7 @@ public class BBProAnaFragment extends BaseAnaSubFragment {
                 if (list != null) {
                     panLuAdapter.update(list);
                 } else {
-                    if (!NetworkUtils3.isNetworkAvailable()) {
+                    if (!NetworkUtils3.isNetworkAvailable(getContext())) {
                         showPageError(AppContext.getString(R.string.score_net_exception_connect_fail));
                     } else {
                         panLuAdapter.update(new ArrayList<>());

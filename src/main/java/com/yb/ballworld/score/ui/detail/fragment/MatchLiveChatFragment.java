@@ -421,8 +421,8 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
      */
     private void chatFilter(ChatMsgBody chatMsgBody, int msgNofityType) {
         ChatBarrageBean barrageBean = new ChatBarrageBean();
-        barrageBean.b = chatMsgBody.getContent();
-        barrageBean.c = chatMsgBody.getMsgType();
+        barrageBean.content = chatMsgBody.getContent();
+        barrageBean.type = chatMsgBody.getMsgType();
         String nickName;
         if (chatMsgBody.getMsgType() == 1 && !TextUtils.isEmpty(chatMsgBody.getNickName())) {
             nickName = chatMsgBody.getNickName();
@@ -431,19 +431,19 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
             nickName = userInfo != null ? StringUtils6.encode(userInfo.getNickName()) : "";
         }
 
-        barrageBean.a = nickName;
-        barrageBean.h = chatMsgBody.getContentColor();
-        barrageBean.i = chatMsgBody.getNobleLevel();
-        barrageBean.j = chatMsgBody.getWealthLevel();
-        barrageBean.E = chatMsgBody.getLinkUserId();
-        barrageBean.F = chatMsgBody.getLinkNickName();
-        barrageBean.e = chatMsgBody.getUserId();
+        barrageBean.nickname = nickName;
+        barrageBean.contentColor = chatMsgBody.getContentColor();
+        barrageBean.nobleLevel = chatMsgBody.getNobleLevel();
+        barrageBean.wealthLevel = chatMsgBody.getWealthLevel();
+        barrageBean.extraFieldE = chatMsgBody.getLinkUserId();
+        barrageBean.extraFieldF = chatMsgBody.getLinkNickName();
+        barrageBean.userId = chatMsgBody.getUserId();
 
-        barrageBean.t = chatMsgBody.getMountUrl();
-        barrageBean.u = chatMsgBody.getMountName();
-        barrageBean.z = chatMsgBody.getIdentity();
-        barrageBean.l = chatMsgBody.getHeadUrl();
-        barrageBean.k = chatMsgBody.getWealthImgUrl();
+        barrageBean.mountUrl = chatMsgBody.getMountUrl();
+        barrageBean.mountName = chatMsgBody.getMountName();
+        barrageBean.identity = chatMsgBody.getIdentity();
+        barrageBean.headUrl = chatMsgBody.getHeadUrl();
+        barrageBean.wealthImgUrl = chatMsgBody.getWealthImgUrl();
         // Entry notices (types 1 and 10) are checked under the LOGIN_SIGN scene; everything else
         // uses LIVE_CHAT_ROOM.
         String scene = (msgNofityType == 1 || msgNofityType == 10) ? "LOGIN_SIGN" : "LIVE_CHAT_ROOM";
@@ -455,7 +455,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                     return;
                 // Only messages whose c was copied from type 0 get the retryable status 2. Other
                 // types fail without a state change.
-                if (barrageBean.c == 0) { //文字公聊可以重试
+                if (barrageBean.type == 0) { //文字公聊可以重试
                     chatMsgBody.setStatus(2);
                     notifyItemChat(chatMsgBody);
                 }
@@ -470,20 +470,20 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                     // fields are copied straight across before sending.
                     if (str.startsWith("{\"userId\"") && str.contains("游客") && str.contains("进入直播间")) {
                         JSONObject jsonObject = new JSONObject(str);
-                        barrageBean.b = jsonObject.getString("content");
-                        chatMsgBody.setContent(barrageBean.b);
+                        barrageBean.content = jsonObject.getString("content");
+                        chatMsgBody.setContent(barrageBean.content);
 
                         chatMsgBody.setUserId(jsonObject.getString("userId"));
-                        barrageBean.e = chatMsgBody.getUserId();
+                        barrageBean.userId = chatMsgBody.getUserId();
 
                         chatMsgBody.setSign(jsonObject.getString("sign"));
-                        barrageBean.G = chatMsgBody.getSign();
+                        barrageBean.sign = chatMsgBody.getSign();
 
                         chatMsgBody.setPushTime(jsonObject.getString("pushTime"));
-                        barrageBean.H = chatMsgBody.getPushTime();
+                        barrageBean.creatTime = ParseUtils.parseLong(chatMsgBody.getPushTime());
 
                         chatMsgBody.setNickName(jsonObject.getString("nickname"));
-                        barrageBean.a = chatMsgBody.getNickName();
+                        barrageBean.nickname = chatMsgBody.getNickName();
 
                         String json = new Gson().toJson(barrageBean);
                         sendMsgToServer(chatMsgBody, barrageBean, json);
@@ -495,36 +495,36 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                     // serialized only after all of these updates.
                     if (object.has("success") && object.getString("success").equalsIgnoreCase("true")) {
                         // 敏感词通过，替换当前消息
-                        barrageBean.b = object.getString("content");
-                        chatMsgBody.setContent(barrageBean.b);
+                        barrageBean.content = object.getString("content");
+                        chatMsgBody.setContent(barrageBean.content);
 
                         if (object.has("user")) {
                             JSONObject user = new JSONObject(object.getString("user"));
                             if (user.has("id")) {
                                 chatMsgBody.setUserId(user.getString("id"));
-                                barrageBean.e = chatMsgBody.getUserId();
+                                barrageBean.userId = chatMsgBody.getUserId();
                             }
                             if (user.has("nickname")) {
                                 chatMsgBody.setNickName(user.getString("nickname"));
-                                barrageBean.a = chatMsgBody.getNickName();
+                                barrageBean.nickname = chatMsgBody.getNickName();
                             }
                         }
 
                         if (object.has("sign")) {
                             chatMsgBody.setSign(object.getString("sign"));
-                            barrageBean.G = chatMsgBody.getSign();
+                            barrageBean.sign = chatMsgBody.getSign();
                         }
                         if (object.has("pushTime")) {
                             chatMsgBody.setPushTime(object.getString("pushTime"));
-                            barrageBean.H = chatMsgBody.getPushTime();
+                            barrageBean.creatTime = ParseUtils.parseLong(chatMsgBody.getPushTime());
                         }
                         if (object.has("isLink")) {
                             chatMsgBody.setIsLink(object.getString("isLink"));
-                            barrageBean.D = chatMsgBody.getIsLink();
+                            barrageBean.isLink = chatMsgBody.getIsLink();
                         }
                         if (userVipInfo != null) {
-                            barrageBean.i = userVipInfo.getSorted();
-                            barrageBean.k = UserSession.getUserWealth().getWealthLevelImg();
+                            barrageBean.nobleLevel = userVipInfo.getSorted();
+                            barrageBean.wealthImgUrl = UserSession.getUserWealth().getWealthLevelImg();
                         }
                         String json = new Gson().toJson(barrageBean);
                         sendMsgToServer(chatMsgBody, barrageBean, json);
@@ -1505,9 +1505,9 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                 chatMsgBody.setUserId(account);
                 chatMsgBody.setMsgUid(uuid);
                 chatMsgBody.setStatus(1);
-                if (barrageBean.c == 0) {
+                if (barrageBean.type == 0) {
                     notifyItemChat(chatMsgBody);
-                } else if (barrageBean.c == 10) {
+                } else if (barrageBean.type == 10) {
                     // This undoes the placeholder content set in sendMsg so the mount wording is
                     // kept.
                     if (chatMsgBody.getMsgType() == 10 && "进入直播间".equals(chatMsgBody.getContent())) {
@@ -1515,7 +1515,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                     }
                     addData(chatMsgBody);
                     showEmptyHint();
-                } else if (barrageBean.c == 1) {
+                } else if (barrageBean.type == 1) {
                     addData(chatMsgBody);
                     showEmptyHint();
                 }
@@ -1525,7 +1525,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
             @Override
             public void onFail(int code) {
                 Logan.d(TAG, "IM=====消息发送失败:" + json);
-                if (barrageBean.c == 0) { //文字公聊可以重试
+                if (barrageBean.type == 0) { //文字公聊可以重试
                     chatMsgBody.setStatus(2);
                     notifyItemChat(chatMsgBody);
                 }
@@ -1695,8 +1695,8 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
 
     private String transfer(ChatMsgBody chatMsgBody) {
         ChatBarrageBean barrageBean = new ChatBarrageBean();
-        barrageBean.b = chatMsgBody.getContent();
-        barrageBean.c = chatMsgBody.getMsgType();
+        barrageBean.content = chatMsgBody.getContent();
+        barrageBean.type = chatMsgBody.getMsgType();
         String nickName;
         if (chatMsgBody.getMsgType() == 1 && !TextUtils.isEmpty(chatMsgBody.getNickName())) {
             nickName = chatMsgBody.getNickName();
@@ -1704,31 +1704,31 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
             UserInfo userInfo = UserSession.getUserInfo();
             nickName = userInfo != null ? StringUtils6.encode(userInfo.getNickName()) : "";
         }
-        barrageBean.a = nickName;
-        barrageBean.h = chatMsgBody.getContentColor();
-        barrageBean.i = chatMsgBody.getNobleLevel();
-        barrageBean.j = chatMsgBody.getWealthLevel();
-        barrageBean.m = chatMsgBody.getLeftUrl();
-        barrageBean.n = chatMsgBody.getCenterUrl();
-        barrageBean.o = chatMsgBody.getRightUrl();
+        barrageBean.nickname = nickName;
+        barrageBean.contentColor = chatMsgBody.getContentColor();
+        barrageBean.nobleLevel = chatMsgBody.getNobleLevel();
+        barrageBean.wealthLevel = chatMsgBody.getWealthLevel();
+        barrageBean.leftUrl = chatMsgBody.getLeftUrl();
+        barrageBean.centerUrl = chatMsgBody.getCenterUrl();
+        barrageBean.rightUrl = chatMsgBody.getRightUrl();
 
-        barrageBean.q = chatMsgBody.getColorBarrageBotColor();
-        barrageBean.p = chatMsgBody.getColorBarrageLogoUrl();
-        barrageBean.l = chatMsgBody.getHeadUrl();
-        barrageBean.k = chatMsgBody.getWealthImgUrl();
-        barrageBean.t = chatMsgBody.getMountUrl();
-        barrageBean.u = chatMsgBody.getMountName();
-        barrageBean.z = chatMsgBody.getIdentity();
+        barrageBean.colorBarrageBotColor = chatMsgBody.getColorBarrageBotColor();
+        barrageBean.colorBarrageLogoUrl = chatMsgBody.getColorBarrageLogoUrl();
+        barrageBean.headUrl = chatMsgBody.getHeadUrl();
+        barrageBean.wealthImgUrl = chatMsgBody.getWealthImgUrl();
+        barrageBean.mountUrl = chatMsgBody.getMountUrl();
+        barrageBean.mountName = chatMsgBody.getMountName();
+        barrageBean.identity = chatMsgBody.getIdentity();
 
-        barrageBean.e = chatMsgBody.getUserId();
+        barrageBean.userId = chatMsgBody.getUserId();
         // This later assignment from getNickName overrides the nickname chosen above. The JSON is
         // passed through StringUtils6.encode before it is returned.
-        barrageBean.a = chatMsgBody.getNickName();
-        barrageBean.G = chatMsgBody.getSign();
-        barrageBean.H = chatMsgBody.getPushTime();
-        barrageBean.D = chatMsgBody.getIsLink();
-        barrageBean.E = chatMsgBody.getLinkUserId();
-        barrageBean.F = chatMsgBody.getLinkNickName();
+        barrageBean.nickname = chatMsgBody.getNickName();
+        barrageBean.sign = chatMsgBody.getSign();
+        barrageBean.creatTime = ParseUtils.parseLong(chatMsgBody.getPushTime());
+        barrageBean.isLink = chatMsgBody.getIsLink();
+        barrageBean.extraFieldE = chatMsgBody.getLinkUserId();
+        barrageBean.extraFieldF = chatMsgBody.getLinkNickName();
         return StringUtils6.encode(new Gson().toJson(barrageBean));
     }
 

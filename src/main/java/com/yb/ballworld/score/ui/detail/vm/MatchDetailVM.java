@@ -188,7 +188,7 @@ public class MatchDetailVM extends BaseScoreVM {
                 .subscribe(new RelateMatchConsumer(this, hasTab, sportType), new Consumer2() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ConsumerDispatch.accept(this, throwable);
+                        ConsumerDispatch.dispatchError(this, throwable);
                     }
 
                     @Override

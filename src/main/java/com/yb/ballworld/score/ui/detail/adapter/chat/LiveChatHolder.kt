@@ -47,7 +47,7 @@ open class LiveChatHolder( data: LinkedList<ChatMsgBody>,  var activity: Activit
      */
     fun setLongChatClickListener(itemLongClickListener: ChatLongClickListener) {
         // This does nothing if the text provider has not been created yet.
-        textProvider?.setItemLongClickListener(itemLongClickListener)
+        textProvider?.itemLongClickListener = itemLongClickListener
     }
 
     /**
@@ -56,7 +56,7 @@ open class LiveChatHolder( data: LinkedList<ChatMsgBody>,  var activity: Activit
      */
     open fun setMsgOnRetryListener(onRetryListener: OnRetryListener) {
         this.onRetryListener = onRetryListener
-        textProvider?.setOnRetryListener(onRetryListener)
+        textProvider?.onRetryListener = onRetryListener
     }
 
     /**
@@ -65,7 +65,7 @@ open class LiveChatHolder( data: LinkedList<ChatMsgBody>,  var activity: Activit
      */
     open fun setOnILiveChatClickListener(listener: ChatMsgClickListener) {
         iLiveChatClickListener = listener
-        textProvider?.setChatClickListener(listener)
+        textProvider?.chatClickListener = listener
     }
 
     /**
