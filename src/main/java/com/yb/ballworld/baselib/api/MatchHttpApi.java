@@ -1,5 +1,6 @@
 package com.yb.ballworld.baselib.api;
 
+import com.yb.ballworld.common.api.bean.NewLableBean;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.ConsumerDispatch;
 import com.belnevio.sports.Consumer2;
@@ -3345,6 +3346,11 @@ public class MatchHttpApi extends NetworkApi {
         }
     }
 
+    /** GoalDistributeErrorConsumer 调用的形式（错误以 ApiError 给出）。 */
+    public static void goalDistributeCallback(OwnedCallback ownedCallback, ApiError error) {
+        goalDistributeCallback(ownedCallback, (ErrorInfo) error);
+    }
+
     public static void goalDistributeCallback(OwnedCallback ownedCallback, ErrorInfo errorInfo) {
         try {
             onGoalDistributeError(ownedCallback, errorInfo);
@@ -4445,6 +4451,13 @@ public class MatchHttpApi extends NetworkApi {
         getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/lable/matchLableList"))
                 .add("type", type)
                 .asResponseList(WorldCupBean.class)
+                .subscribe(list -> getMatchLableListSuccess(receiver, list), new MatchErrorHandler(receiver));
+    }
+
+    /** 资讯"新"标签列表（同 BaseApiRepository 的同名接口），结果交给回调。 */
+    public void getNewLableList(ResultCallback2<List<NewLableBean>> receiver) {
+        getApi(RequestFactory.get(getBaseUrl() + "/qiutx-news/app/new/news/newLableList"))
+                .asResponseList(NewLableBean.class)
                 .subscribe(list -> getMatchLableListSuccess(receiver, list), new MatchErrorHandler(receiver));
     }
 
@@ -5605,6 +5618,58 @@ public class MatchHttpApi extends NetworkApi {
 
     public static void getBasketballTeamStatDetail2(OwnedCallback callback, ApiError error) {
         handleGetBasketballTeamStatDetail(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketballTeamStat2(OwnedCallback callback, ApiError error) {
+        handleGetBasketballTeamStat(callback, (ErrorInfo) error);
+    }
+
+    public static void getFBGoalNum2(OwnedCallback callback, ApiError error) {
+        handleGetFBGoalNum(callback, (ErrorInfo) error);
+    }
+
+    public static void getPLMath2(OwnedCallback callback, ApiError error) {
+        handleGetPLMath(callback, (ErrorInfo) error);
+    }
+
+    public static void getScheduleMatchList2(OwnedCallback callback, ApiError error) {
+        handleGetScheduleMatchList(callback, (ErrorInfo) error);
+    }
+
+    public static void getBasketBallPlayerInfo2(OwnedCallback callback, ErrorInfo error) {
+        handleGetBasketBallPlayerInfo(callback, error);
+    }
+
+    public static void getBasketSingleScoreData2(OwnedCallback callback, ErrorInfo error) {
+        handleGetBasketSingleScoreData(callback, error);
+    }
+
+    public static void getBasketballSurveySchedule2(OwnedCallback callback, ErrorInfo error) {
+        handleGetBasketballSurveySchedule(callback, error);
+    }
+
+    public static void getFootballBankBest2(OwnedCallback callback, ErrorInfo error) {
+        handleGetFootballBankBest(callback, error);
+    }
+
+    public static void getFootballPlayerability2(OwnedCallback callback, ErrorInfo error) {
+        handleGetFootballPlayerability(callback, error);
+    }
+
+    public static void getMatchItemWithTip2(LifecycleCallback callback, ErrorInfo error) {
+        handleGetMatchItemWithTip(callback, error);
+    }
+
+    public static void getMatchLibDetailInfoBarStat2(OwnedCallback callback, ErrorInfo error) {
+        handleGetMatchLibDetailInfoBarStat(callback, error);
+    }
+
+    public static void getMatchPlayInfo2(OwnedCallback callback, ErrorInfo error) {
+        handleGetMatchPlayInfo(callback, error);
+    }
+
+    public static void querySettingPushList2(OwnedCallback callback, ErrorInfo error) {
+        handleQuerySettingPushList(callback, error);
     }
 
     public static void getFootballRankListDataAPI2(OwnedCallback callback, ApiError error) {
