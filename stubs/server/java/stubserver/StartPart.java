@@ -284,7 +284,7 @@ public final class StartPart implements Part {
         });
         // missions, check-in, invite, activities
         r.on("/qiutx-usercenter/usercheckin/checkInAndGetInfo170", this::checkIn);
-        r.on("/qiutx-usercenter/taskconfig/findList", this::tasks);
+        r.on("/qiutx-usercenter/taskconfig/findList", this::missionList);
         r.on("/qiutx-integral/app/integral/v1/taskcenter/list/new", this::tasks);
         r.on("/qiutx-usercenter/app/taskconfig/getReleaseAuthorList", q -> {
             List<JsonObject> r2 = new ArrayList<>();
@@ -626,8 +626,11 @@ public final class StartPart implements Part {
     }
 
     private Object tasks(Req q) {
+        return tasks(q, q.pi(1, "taskTypeId", "type"));
+    }
+
+    private JsonObject tasks(Req q, int type) {
         String owner = q.owner();
-        int type = q.pi(1, "taskTypeId", "type");
         String[][] all = {{"1", "0", "完善资料", "20"}, {"2", "0", "首次关注比赛", "10"}, {"3", "1", "每日签到", "10"},
                 {"4", "1", "评论一次资讯", "5"}, {"5", "1", "分享一次", "5"}, {"6", "3", "绑定手机", "50"}};
         JsonArray list = new JsonArray();
@@ -657,5 +660,24 @@ public final class StartPart implements Part {
         }
         JsonObject u = q.user();
         return J.obj("balance", u == null ? 0 : J.num(u, "coins"), "list", list);
+    }
+
+    /**
+     * The mission page's lists: the tasks of one type (taskTypeId 1 newbie, 2 daily: types 0 and 1 above) as the page reads
+     * them, one group a task, rewards in ball tickets (rewardType 2), status 1 once done; money is the
+     * caller's coins.
+     */
+    private Object missionList(Req q) {
+        int type = q.pi(1, "taskTypeId", "type");
+        JsonObject tasks = tasks(q, type == 1 ? 0 : 1);
+        JsonArray cash = new JsonArray();
+        for (com.google.gson.JsonElement e : tasks.getAsJsonArray("list")) {
+            JsonObject t = e.getAsJsonObject();
+            String id = J.str(t, "taskId");
+            cash.add(J.obj("code", id, "groupKey", id, "name", J.str(t, "taskName"), "description", J.str(t, "taskName"),
+                    "status", String.valueOf(J.i(t, "status")), "rewardType", "2", "rewardAmount", J.str(t, "reward"),
+                    "taskType", String.valueOf(type)));
+        }
+        return J.obj("cash", cash, "consume", new JsonArray(), "money", J.str(tasks, "balance"));
     }
 }
