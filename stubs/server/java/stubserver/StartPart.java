@@ -80,7 +80,7 @@ public final class StartPart implements Part {
         r.on("/qiutx-support/get/echat/url", q -> J.obj("url", J.str(config(q), "echatUrl"), "password", ""));
         r.on("/live-product/anonymous/v1/get/channel/info", q -> J.obj("token", q.owner(), "riskFlag", 0,
                 "showLiveCover", 1, "channel", q.pOr("", "channel")));
-        r.on("/qiutx-usercenter/get/user/recharge/open", q -> J.i(config(q), "rechargeOpen"));
+        r.on("/qiutx-usercenter/get/user/recharge/open", q -> J.i(config(q), "rechargeOpen") == 1);
         // channel feature switches (an empty list: every switch keeps the app's default) and launch pictures
         r.on("/qiutx-support/v1/channel/config", q -> J.GSON.toJson(J.obj("rootValue", "", "items", new JsonArray())));
         r.on("/qiutx-support/v1/launch/img", q -> {
@@ -213,13 +213,14 @@ public final class StartPart implements Part {
             u.addProperty("payPassword", pwd);
             return "ok";
         });
-        // pay channels in the keys PayChannel reads: the two native-SDK channels and one paid on a web page
+        // pay channels in the keys PayChannel reads (openClient: 1 Android, 2 iOS): the two native-SDK channels
+        // and one paid on a web page
         r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(
-                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "channelName", "支付宝", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "openClient", "1,2", "channelName", "支付宝", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 1),
-                J.obj("id", 2, "channelId", "WX_APP", "channelName", "微信支付", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 2, "channelId", "WX_APP", "openClient", "1,2", "channelName", "微信支付", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 0),
-                J.obj("id", 3, "channelId", "H5_PAY", "channelName", "网页支付", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 3, "channelId", "H5_PAY", "openClient", "1,2", "channelName", "网页支付", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("30", "300"), "isCustomize", 0)));
         r.on("/qiutx-passport/app/v4/third/bind", q -> {
             JsonObject u = q.needUser();
@@ -227,20 +228,26 @@ public final class StartPart implements Part {
             return "ok";
         });
         // messages
+        // the message centre: one row per kind that has messages (MessageItem's keys); a kind's row id is
+        // CATEGORY + type, which read/ID and delete/ID take as the whole kind
         r.on("/qiutx-sms/api/notice/v1/types", q -> {
             List<JsonObject> all = messages(q);
             String[][] types = {{"1", "系统通知"}, {"2", "赛事提醒"}, {"3", "互动消息"}};
             JsonArray a = new JsonArray();
             for (String[] t : types) {
                 int unread = 0;
-                String last = "";
+                JsonObject last = null;
                 for (JsonObject m : all) {
                     if (t[0].equals(J.str(m, "type"))) {
                         unread += J.i(m, "readStatus") == 0 ? 1 : 0;
-                        last = last.isEmpty() ? J.str(m, "title") : last;
+                        last = last == null ? m : last;
                     }
                 }
-                a.add(J.obj("type", Integer.parseInt(t[0]), "name", t[1], "unreadCount", unread, "lastTitle", last));
+                if (last != null) {
+                    a.add(J.obj("id", CATEGORY + Integer.parseInt(t[0]), "type", Integer.parseInt(t[0]), "name", t[1], "title", t[1],
+                            "content", J.str(last, "title"), "lastTitle", J.str(last, "title"), "createdDate", J.str(last, "pushTime"),
+                            "createDataStamp", J.num(last, "createTime"), "unreadCount", unread));
+                }
             }
             return a;
         });
@@ -261,11 +268,15 @@ public final class StartPart implements Part {
             return l;
         });
         r.on("/qiutx-sms/api/notice/v1/read/{id}", q -> {
-            q.store.relate("readMessage", q.owner(), q.var("id"), true);
+            for (String id : messageIds(q, q.var("id"))) {
+                q.store.relate("readMessage", q.owner(), id, true);
+            }
             return "ok";
         });
         r.on("/qiutx-sms/api/notice/v1/delete/{id}", q -> {
-            q.store.relate("deletedMessage", q.owner(), q.var("id"), true);
+            for (String id : messageIds(q, q.var("id"))) {
+                q.store.relate("deletedMessage", q.owner(), id, true);
+            }
             return "ok";
         });
         r.on("/qiutx-sms/api/notice/bells/v1/list", q -> Paging.page(messages(q), q, 20));
@@ -590,6 +601,30 @@ public final class StartPart implements Part {
     }
 
     /** System messages for everyone plus the caller's own, latest first, with read state. */
+    /** Message-centre row ids: CATEGORY + the kind. */
+    static final int CATEGORY = 1000;
+
+    /** The messages an id names: one message, or every message of a kind (a message-centre row id). */
+    static List<String> messageIds(Req q, String id) {
+        List<String> ids = new ArrayList<>();
+        long n;
+        try {
+            n = Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            throw Fail.badParam("id");
+        }
+        if (n <= CATEGORY) {
+            ids.add(id);
+            return ids;
+        }
+        for (JsonObject m : messages(q)) {
+            if (J.i(m, "type") == n - CATEGORY) {
+                ids.add(J.str(m, "id"));
+            }
+        }
+        return ids;
+    }
+
     static List<JsonObject> messages(Req q) {
         String uid = q.uid();
         String owner = q.owner();

@@ -20,8 +20,17 @@ import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
 import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
+import com.belnevio.sports.InformationHttpApi;
+import com.belnevio.sports.ResultCallback2;
+import com.belnevio.sports.UserRepository;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
+import com.yb.ballworld.user.ui.account.activity.UserAttentionActivity;
+import com.yb.ballworld.user.ui.account.activity.UserCollectionActivity;
+import com.yb.ballworld.user.ui.account.activity.UserFeedbackActivity;
+import com.yb.ballworld.user.ui.account.activity.UserMessageActivity;
+import com.yb.ballworld.user.ui.account.activity.WalletActivity;
+import com.yb.ballworld.user.ui.ticket.BallTicketBuyActivity;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalRecordActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
@@ -33,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -155,5 +166,144 @@ public class UserScreensTest {
         list.layout(0, 0, 720, 1280);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list, new ArrayList<>()).contains("20.0"));
+    }
+
+    private static List<String> shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return texts(list, new ArrayList<>());
+    }
+
+    /** The list the screen's current page shows (the refresh-list layout of the user fragments). */
+    private static RecyclerView pageList(Activity a) {
+        return a.findViewById(R.id.rcv_recycler);
+    }
+
+    /**
+     * Job 6: the wallet lists the server's pay channels; paying the first one's default amount makes an
+     * order, and the pay SDK stand-in leaves it unpaid, so the result screen says so.
+     */
+    @Test
+    public void walletOrderIsMadeAndStaysUnpaid() throws Exception {
+        logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
+                .putExtra(WalletActivity.UID, UserSession.getUid2());
+        Activity w = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        RecyclerView channels = w.findViewById(R.id.rv_wallet_list);
+        awaitMain(() -> channels.getAdapter().getItemCount() == 3);
+        w.findViewById(R.id.btSubmit).performClick();
+        Intent[] next = new Intent[1];
+        awaitMain(() -> (next[0] = Shadows.shadowOf(w).getNextStartedActivity()) != null);
+        assertEquals(BallTicketBuyActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(next[0].getBooleanExtra("paid", true));
+        Activity result = Robolectric.buildActivity(BallTicketBuyActivity.class, next[0]).setup().get();
+        assertEquals("支付未完成", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
+    }
+
+    /** Job 7: the message centre lists the kinds; opening one marks it read, and the list shows that. */
+    @Test
+    public void messageCentreMarksAKindRead() throws Exception {
+        logIn("13800000001");
+        Activity a = Robolectric.buildActivity(UserMessageActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        awaitMain(() -> list.getAdapter().getItemCount() == 3);
+        List<String> rows = shown(list);
+        assertTrue(rows.toString(), rows.contains("系统通知") && rows.contains("互动消息"));
+        assertTrue(firstRowUnread(list));
+        // the swipe list wraps each row in its menu layout: the tap goes to the row itself
+        View row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_message_title);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(SystemMessageListActivity.class.getName(), next.getComponent().getClassName());
+        awaitMain(() -> !shown(list).isEmpty() && !firstRowUnread(list));
+        assertFalse(firstRowUnread(list));
+    }
+
+    private static boolean firstRowUnread(RecyclerView list) {
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_message_unread)
+                .getVisibility() == View.VISIBLE;
+    }
+
+    /** Job 8: the Me tab's follow list shows whom the user follows; the row's button unfollows on the server. */
+    @Test
+    public void followListShowsAndUnfollows() throws Exception {
+        logIn("13800000001");
+        AtomicBoolean followed = new AtomicBoolean();
+        new UserRepository().followAuthor("10002", new ResultCallback2<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                followed.set(true);
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+            }
+        });
+        awaitMain(followed::get);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class)
+                .putExtra("clickType", 1).putExtra("indexType", 0).putExtra("userId", String.valueOf(UserSession.getUid2()));
+        Activity a = Robolectric.buildActivity(UserAttentionActivity.class, intent).setup().get();
+        awaitMain(() -> pageList(a) != null && pageList(a).getAdapter().getItemCount() == 1);
+        RecyclerView list = pageList(a);
+        assertTrue(shown(list).containsAll(List.of("足球老李", "已关注")));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention_action).performClick();
+        awaitMain(() -> shown(list).contains("关注"));
+        assertTrue(shown(list).contains("关注"));
+
+        Activity again = Robolectric.buildActivity(UserAttentionActivity.class, intent).setup().get();
+        awaitMain(() -> pageList(again) != null && again.findViewById(R.id.pv_placeholder) != null
+                && texts(again.findViewById(R.id.pv_placeholder), new ArrayList<>()).size() > 0);
+        assertEquals(0, pageList(again).getAdapter().getItemCount());
+    }
+
+    /** Job 8: a collected article is listed under 我的收藏 and its row takes it off the server's favourites. */
+    @Test
+    public void collectedNewsIsListedAndRemoved() throws Exception {
+        logIn("13800000001");
+        AtomicBoolean collected = new AtomicBoolean();
+        new InformationHttpApi().collectNews("1", new ResultCallback2<com.belnevio.sports.ApiResponse>() {
+            @Override
+            public void onSuccess(com.belnevio.sports.ApiResponse data) {
+                collected.set(true);
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+            }
+        });
+        awaitMain(collected::get);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCollectionActivity.class)
+                .putExtra("type", 1).putExtra("userId", UserSession.getUid2());
+        Activity a = Robolectric.buildActivity(UserCollectionActivity.class, intent).setup().get();
+        awaitMain(() -> pageList(a) != null && pageList(a).getAdapter().getItemCount() == 1);
+        RecyclerView list = pageList(a);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_collection_remove).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        Activity again = Robolectric.buildActivity(UserCollectionActivity.class, intent).setup().get();
+        awaitMain(() -> pageList(again) != null && again.findViewById(R.id.pv_placeholder).getVisibility() == View.VISIBLE
+                && texts(again.findViewById(R.id.pv_placeholder), new ArrayList<>()).size() > 0);
+        assertEquals(0, pageList(again).getAdapter().getItemCount());
+    }
+
+    /** Job 10: feedback needs a text; a written one is sent and the form clears. */
+    @Test
+    public void feedbackIsSent() throws Exception {
+        logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserFeedbackActivity.class)
+                .putExtra("type", UserFeedbackActivity.IS_FEEDBACK);
+        Activity a = Robolectric.buildActivity(UserFeedbackActivity.class, intent).setup().get();
+        MainLooper.await(() -> a.findViewById(R.id.bt_feedback_submit) != null, 5000);
+        a.findViewById(R.id.bt_feedback_submit).performClick();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        EditText content = a.findViewById(R.id.et_feedback_content);
+        content.setText("比分页希望能按时间排序");
+        a.findViewById(R.id.bt_feedback_submit).performClick();
+        awaitMain(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", content.getText().toString());
     }
 }
