@@ -12,6 +12,6 @@ public final class ActionConsumer implements ErrorCallback {
     */
    @Override
    public final void handleError(RequestError error) {
-      DataUploader.reportError(this.target, error);
+      DataUploader.onReportError(this.target, error);
    }
 }

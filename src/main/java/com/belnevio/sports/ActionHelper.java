@@ -18,4 +18,28 @@ public final class ActionHelper {
         o.handleError(new RequestError(e));
     }
 
+    // 各上报错误处理类调用的写法（同上两种）
+    public static void acceptValue(ErrorCallback o, Object e) throws Exception {
+        acceptAsThrowable(o, e);
+    }
+
+    public static void dispatchAccept(ErrorCallback o, Object e) throws Exception {
+        acceptAsThrowable(o, e);
+    }
+
+    public static void handleAccept(ErrorCallback o, Object e) throws Exception {
+        acceptAsThrowable(o, e);
+    }
+
+    public static void acceptThrowable(ErrorCallback o, Throwable e) throws Exception {
+        handleThrowable(o, e);
+    }
+
+    public static void dispatchError(ErrorCallback o, Throwable e) throws Exception {
+        handleThrowable(o, e);
+    }
+
+    public static void handleError(ErrorCallback o, Throwable e) throws Exception {
+        handleThrowable(o, e);
+    }
 }

@@ -70,7 +70,7 @@ public class DataUploader extends  OaidHelper2{
         }
 
 
-        RequestBuilder2 JSONBody = applyHeaders(RequestBuilder2.postJson(host + "/qiutx-support/anonymous/emiSystem/report"), bean.headMap)
+        RequestBuilder2 JSONBody = addParams(RequestBuilder2.postJson(host + "/qiutx-support/anonymous/emiSystem/report"), bean.headMap)
                 .add("appId", bean.appId)
                 .add("convTime", System.currentTimeMillis())
                 .addIf("imei", imei, !TextUtils.isEmpty(imei))

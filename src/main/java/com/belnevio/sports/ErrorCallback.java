@@ -6,7 +6,9 @@ package com.belnevio.sports;
 public interface ErrorCallback extends Consumer2 {
     void handleError(RequestError error) throws Exception;
 
-    void accept(Throwable throwable) throws Exception;
+    default void accept(Throwable throwable) throws Exception {
+        ActionHelper.handleThrowable(this, throwable);
+    }
 
     /** 以 ErrorInfo 给出的错误同样交给 handleError。 */
     default void onError(ErrorInfo error) throws Exception {

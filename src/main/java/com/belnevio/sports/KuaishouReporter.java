@@ -16,7 +16,7 @@ public class KuaishouReporter extends OaidHelper2{
     /**
      * 请求失败回调入口，转发到 reportFailure
      */
-    public static void handleReportFailure(KuaishouReporter reporter, ComDataUpBean comDataUpBean, RequestError requestError) {
+    public static void handleReportFailure(KuaishouReporter reporter, EventHandler comDataUpBean, RequestError requestError) {
         // Rethrows whatever reportFailure throws, checked or not, unwrapped. The reporter must not
         // be null.
         try {
@@ -29,11 +29,11 @@ public class KuaishouReporter extends OaidHelper2{
     /**
      * Success only logs the action type followed by the raw response text.
      */
-    private void reportSuccess(ComDataUpBean comDataUpBean,String response) throws Exception{
+    private void reportSuccess(EventHandler comDataUpBean,String response) throws Exception{
         Logan.d(logTag, comDataUpBean.actType+ response);
     }
 
-    private void reportFailure(ComDataUpBean comDataUpBean,RequestError requestError) throws Exception{
+    private void reportFailure(EventHandler comDataUpBean,RequestError requestError) throws Exception{
         Logan.e(logTag, comDataUpBean.actType+requestError.getMessage() +"  "+ requestError.getCode());
     }
 
@@ -43,7 +43,7 @@ public class KuaishouReporter extends OaidHelper2{
      * same bean.
      */
     @SuppressLint("CheckResult")
-    private void sendReport(Context context,String url,ComDataUpBean comDataUpBean,String oaid) {
+    private void sendReport(Context context,String url,EventHandler comDataUpBean,String oaid) {
         String imei = DeviceIdentifiers.getImei(0, context);
         Logan.d(logTag, "oaid : "+oaid);
         Logan.d(logTag, "imei : "+imei);
@@ -68,7 +68,7 @@ public class KuaishouReporter extends OaidHelper2{
     /**
      * 数据回传
      */
-    public void report(Context context,String url,ComDataUpBean comDataUpBean) {
+    public void report(Context context,String url,EventHandler comDataUpBean) {
 
         // A null bean ends the call before any lookup or request.
         if (comDataUpBean==null){

@@ -5,20 +5,20 @@ package com.belnevio.sports;
  */
 public final class PresenterResultConsumer implements ErrorCallback {
 
-    public final FeedPresenter presenter;
+    public final KuaishouReporter presenter;
     public final EventHandler handler;
 
-    public PresenterResultConsumer(FeedPresenter presenter, EventHandler handler) {
+    public PresenterResultConsumer(KuaishouReporter presenter, EventHandler handler) {
         this.presenter = presenter;
         this.handler = handler;
     }
 
     /**
-     * Errors go to FeedPresenter.handleSafely with both the presenter and the handler.
+     * Errors go to KuaishouReporter.handleReportFailure with both the presenter and the handler.
      */
     @Override
     public final void handleError(RequestError error) {
-        FeedPresenter.handleSafely(presenter, handler, error);
+        KuaishouReporter.handleReportFailure(presenter, handler, error);
     }
 
     /**

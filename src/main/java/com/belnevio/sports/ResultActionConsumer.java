@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-public final class ResultActionConsumer implements ActionConsumer {
+public final class ResultActionConsumer implements ErrorCallback {
     public final VivoReportUploader target;
 
     public ResultActionConsumer(VivoReportUploader target) {

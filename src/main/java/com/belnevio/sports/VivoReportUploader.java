@@ -42,7 +42,7 @@ public class VivoReportUploader extends OaidHelper2 {
                     .setJsonBody(JsonHelper.toJson(vivoUpBean))
                     .asClass(String.class)
                     .subscribe(s -> VivoReportUploader.this.logResponse(vivoUpBean, s),
-                            new VivoReportErrorConsumer(this));
+                            new ResultActionConsumer(this));
 
 
     }
