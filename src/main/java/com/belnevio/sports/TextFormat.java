@@ -48,6 +48,11 @@ public final class TextFormat {
         return format(BigDecimal.valueOf(n).divide(BigDecimal.valueOf(10000), 1, RoundingMode.DOWN)) + "万";
     }
 
+    /** 用 sep 连接各段（如页签名“足球-英超-完整”） */
+    public static String join(String sep, java.util.List<String> parts) {
+        return TextUtils.join(sep, parts);
+    }
+
     /** 用 sep 连接两段；有一段为空时只给另一段 */
     public static String join(String a, String b) {
         if (TextUtils.isEmpty(a)) {

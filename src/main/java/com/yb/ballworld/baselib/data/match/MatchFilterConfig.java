@@ -13,10 +13,10 @@ public class MatchFilterConfig implements Serializable {
     public int saveType;
     public String status;
     public String date;
-    public String name;
+    public String name = "";
     public ArrayList<String> leagueIdList;
-    public Integer type;
-    public Integer id;
+    public Integer type = 0;
+    public Integer id = 0;
     public ArrayList<String> tabIdList;
 
     public MatchFilterConfig() {

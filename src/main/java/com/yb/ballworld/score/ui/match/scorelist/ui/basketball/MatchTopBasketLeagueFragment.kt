@@ -94,7 +94,7 @@ class MatchTopBasketLeagueFragment : BaseFragment() {
     }
 
     private fun getTitlesLeague(): List<ScoreLeagueTabBean> {
-        return ScoreTabUtil.basketballTab
+        return ScoreTabUtil.getBasketballTab()
     }
 
 
@@ -119,7 +119,7 @@ class MatchTopBasketLeagueFragment : BaseFragment() {
                         if (fragment != null && fragment is BaseIndexFragment) fragment.notifyByTabChangeToIvMatchFilter()
                     } else {
                         // The filter button is hidden on league tabs.
-                        LiveEventBus.get("key_hide_filter_button").post(false)
+                        LiveEventBus.get<Any>("key_hide_filter_button").post(false)
                         if(tabs == null){
                             return
                         }
@@ -129,13 +129,13 @@ class MatchTopBasketLeagueFragment : BaseFragment() {
                         ScoreTabUtil.basketballLiveData.value = bean
                         showNoHotFragment()
                         val fragment = ballIndexNoHotFragment?.curFragment
-                        if (fragment != null && fragment is BaseScoreListFragment<*, *>) (fragment as BaseScoreListFragment<*, *>).refreshData(
+                        if (fragment != null && fragment is BaseScoreListFragment) (fragment as BaseScoreListFragment).refreshData(
                             RefreshType.TAB_LOADING)
                         if (ballIndexNoHotFragment != null) {
                             ballIndexNoHotFragment!!.notifyByTabChangeToIvMatchFilter( )
                         }
                     }
-                    LiveEventBus.get("KEY_SCORE_FOOT_BASKET_TOAST").post(true)
+                    LiveEventBus.get<Any>("KEY_SCORE_FOOT_BASKET_TOAST").post(true)
                 }
 
                 override fun onTabReselect(position: Int) {}
