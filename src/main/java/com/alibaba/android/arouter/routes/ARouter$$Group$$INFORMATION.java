@@ -4,6 +4,11 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.yb.ballworld.information.HomeInformationFragment;
+import com.yb.ballworld.information.ui.community.view.CommunityHomeFragment;
+import com.yb.ballworld.information.ui.community.view.CommunityHotFragmentNew;
+import com.yb.ballworld.information.ui.community.view.CommunityNewActivity;
+import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
+import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
 import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
 import com.yb.ballworld.information.ui.home.view.InfoVideoListFragment;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
@@ -23,5 +28,10 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
     atlas.put("/INFORMATION/InfoNewsListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoNewsListFragment.class, "/information/infonewslistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InfoVideoListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoVideoListFragment.class, "/information/infovideolistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InformationPersonalActivityNew", RouteMeta.build(RouteType.ACTIVITY, InformationPersonalActivityNew.class, "/information/informationpersonalactivitynew", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/CommunityHomeFragment", RouteMeta.build(RouteType.FRAGMENT, CommunityHomeFragment.class, "/information/communityhomefragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/CommunityHotFragmentNew", RouteMeta.build(RouteType.FRAGMENT, CommunityHotFragmentNew.class, "/information/communityhotfragmentnew", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/CommunityNewActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityNewActivity.class, "/information/communitynewactivity", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/TopicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, TopicDetailActivity.class, "/information/topicdetailactivity", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/PublishCommentActivity", RouteMeta.build(RouteType.ACTIVITY, PublishCommentActivity.class, "/information/publishcommentactivity", "information", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -24,7 +24,7 @@ class BestPostsItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SkinCompatFrameLayout(context, attributeSet, defStyleAttr) {
     var bannerViewBest: BannerView<List<CircleFeedItem>?>? = null
-    var mListener: ItemClickListener? = null
+    var mListener: ItemClickListener<CircleFeedItem>? = null
 
     val onePageSize = 8
 
@@ -43,7 +43,7 @@ class BestPostsItemView @JvmOverloads constructor(
         ) { BestPostsBannerHolder(mListener) }
     }
 
-    class BestPostsBannerHolder(private var listener: ItemClickListener?) :
+    class BestPostsBannerHolder(private var listener: ItemClickListener<CircleFeedItem>?) :
         BannerHolder<List<CircleFeedItem>> {
         override fun layoutId(): Int {
             return com.yb.ballworld.information.R.layout.holder_banner_emoji
@@ -53,7 +53,7 @@ class BestPostsItemView @JvmOverloads constructor(
             itemView: View,
             listBean: List<CircleFeedItem>
         ) {
-            val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
+            val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
             recyclerView.layoutManager = GridLayoutManager(itemView.context, 2)
             //设置adapter
             val adapter =
@@ -103,7 +103,7 @@ class BestPostsItemView @JvmOverloads constructor(
             findViewById(com.yb.ballworld.information.R.id.bannerViewBest)
     }
 
-    fun setOnItemClickListener(listener: ItemClickListener) {
+    fun setOnItemClickListener(listener: ItemClickListener<CircleFeedItem>) {
         this.mListener = listener
     }
 

@@ -3,14 +3,14 @@ package com.yb.ballworld.information.widget;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belnevio.sports.ToastUtils;
-import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.belnevio.sports.ActionCallback;
 import com.yb.ballworld.information.ui.home.bean.PublishCommentReqBean;
 
 /**
  * Handles the freeze-status reply started by a comment tap. True means the user is frozen and no
  * input opens.
  */
-class CommentCallback extends LifecycleCallback<Boolean> {
+class CommentCallback extends ActionCallback<Boolean> {
     final TopicDetailBottomLayout outer;
 
     CommentCallback(TopicDetailBottomLayout outer, LifecycleOwner activity) {

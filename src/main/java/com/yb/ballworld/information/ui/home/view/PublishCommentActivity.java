@@ -9,10 +9,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnevio.sports.PublishCommentHelper;
 import com.yb.ballworld.common.base.BaseActivity;
 import com.yb.ballworld.information.R;
+import com.yb.ballworld.information.data.CommunityPost;
 import com.yb.ballworld.information.ui.home.bean.PublishCommentResBean;
 
 /**
- * 写评论：资讯 id（news_id）下发表评论，或回复一条评论（reply_id）。发表前先检测内容；
+ * 写评论：资讯 id（news_id）下发表评论，或回复一条评论（reply_id）；comment_mode 为 1（默认）时是资讯评论，
+ * 其他值是社区帖子的回帖。发表前先检测内容；
  * 发表成功后带着新评论（return_data）以结果码 1001 返回。
  */
 @Route(path = "/INFORMATION/PublishCommentActivity")
@@ -38,7 +40,7 @@ public class PublishCommentActivity extends BaseActivity {
         Intent intent = getIntent();
         String newsId = intent.getStringExtra("news_id");
         String replyId = intent.getStringExtra("reply_id");
-        publishHelper = new PublishCommentHelper(this, 1);
+        publishHelper = new PublishCommentHelper(this, intent.getIntExtra("comment_mode", 1));
         publishHelper.setNewsId(newsId);
         publishHelper.setReplyId(TextUtils.isEmpty(replyId) || "0".equals(replyId) ? null : replyId);
         publishHelper.setType(String.valueOf(intent.getIntExtra("type", 1)));
@@ -47,6 +49,8 @@ public class PublishCommentActivity extends BaseActivity {
             Intent data = new Intent();
             if (extraData instanceof PublishCommentResBean) {
                 data.putExtra("return_data", (PublishCommentResBean) extraData);
+            } else if (extraData instanceof CommunityPost) {
+                data.putExtra("return_data", (CommunityPost) extraData);
             }
             setResult(resultCode, data);
             finish();
