@@ -1,5 +1,6 @@
 package com.belnevio.sports;
 
+import com.zalmebex.sncomponent.loglib.Logan;
 import com.google.gson.reflect.TypeToken;
 import com.rxjava.rxlife.e;
 import com.yb.ballworld.baselib.data.PageResponse;
@@ -29,6 +30,33 @@ public class ErrorHelper extends NetworkApi {
     static <T> Disposable deliver(ApiObservable<T> request, final UiCallback<T> callback) {
         return request.as(e.<T>e(callback.getOwner()))
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
+    }
+
+    private android.content.Context context;
+
+    /** 启动时调用：清掉上次留下的上下文，之后由 setContext 设置。 */
+    public void init() {
+        context = null;
+    }
+
+    /** 请求所用的上下文（只保留应用上下文）。 */
+    public void setContext(android.content.Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    /** 客服渠道信息（风控标记、是否显示直播封面），在主线程交给回调。 */
+    public void getEchatUrl2(final ResultCallback2<ChannelInfo> callback) {
+        new BaseApiRepository().getEchatUrl2(new ActionCallback<ChannelInfo>() {
+            @Override
+            public void onSuccess(ChannelInfo data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                callback.onFailed(code, msg);
+            }
+        });
     }
 
     private static String url(String path) {
@@ -150,5 +178,10 @@ public class ErrorHelper extends NetworkApi {
         if (callback != null) {
             callback.onFailed(error.getErrorCode(), error.getErrorMessage());
         }
+    }
+
+    /** 没有回调的请求：只记下错误（ErrorLogConsumer8 调用）。 */
+    public static void handleError(ErrorInfo error) {
+        Logan.e("ErrorHelper", error.getErrorCode(), error.getErrorMessage());
     }
 }
