@@ -50,7 +50,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             setContentView(getLayoutId());
         }
         doAfterSetcontentView();
-        initImmersionBar();
+        if (hasImmersionBar()) {
+            initImmersionBar();
+        }
         getIntentData();
         initVM();
         initView();
@@ -78,6 +80,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /** 状态栏设置，默认不做 */
+    /** 是否设置状态栏（initImmersionBar）；默认设置 */
+    protected boolean hasImmersionBar() {
+        return true;
+    }
+
     protected void initImmersionBar() {
     }
 

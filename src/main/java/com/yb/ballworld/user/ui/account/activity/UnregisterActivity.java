@@ -143,7 +143,7 @@ public class UnregisterActivity extends SystemBarActivity {
                     // On success the local session is logged out before navigating away.
                     if (res.isSuccessed()) {
                         mPresenter.logout();
-                        RouteNavigator.navigate(RouteNavigator.TitleStrings.titleUser);
+                        RouteNavigator.postTaskIntegralEvent(RouteNavigator.TitleStrings.titleUser);
 
                     } else {
                         showToastMsgShort(res.getErrorMsg());
