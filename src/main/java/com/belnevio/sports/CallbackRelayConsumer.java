@@ -12,6 +12,10 @@ public class CallbackRelayConsumer<T> implements Consumer2 {
 
     @Override
     public void onError(ErrorInfo errorInfo) {
+        // a request made only for its side effect (e.g. refreshing a cache) passes no callback
+        if (callback == null) {
+            return;
+        }
         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMessage());
     }
 }

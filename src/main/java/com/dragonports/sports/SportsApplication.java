@@ -3,13 +3,14 @@ package com.dragonports.sports;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.ActivityRouteProvider;
 import com.belnevio.sports.DatabaseManager;
+import com.belnevio.sports.SkinManager;
 import com.belnevio.sports.PreferenceUtils;
 import com.yb.ballworld.common.baseapp.BaseApplication;
 import com.yb.ballworld.common.baseapp.EnvModel;
 
 /**
  * 应用入口（清单里的 Application）。发布版的配置：不是调试包，不读本地保存的调试环境，环境为正式环境。
- * 主进程创建时打开本地数据库（DaoProvider 的各表由它提供），登记路由表并初始化 ARouter；闪屏看到 SP_APP_APPLICATION 就不再重复初始化路由。
+ * 主进程创建时打开本地数据库（DaoProvider 的各表由它提供）、初始化换肤，登记路由表并初始化 ARouter；闪屏看到 SP_APP_APPLICATION 就不再重复初始化路由。
  */
 public class SportsApplication extends BaseApplication {
 
@@ -45,6 +46,7 @@ public class SportsApplication extends BaseApplication {
     @Override
     public void onMainProcessCreate() {
         DatabaseManager.initialize(this);
+        SkinManager.init(this);
         // 手机上由构建插件把路由表写进 ARouter；这里由应用自己登记（见 RouteTables）
         RouteTables.register();
         ARouter.init(this);
