@@ -163,9 +163,13 @@ public final class LibraryPart implements Part {
                     "list", J.arr(squad(q, t)));
         });
         r.on("/qiutx-score/data/bank/basketball/team/survey/playerLineupSize", q -> J.a(team(q), "squad").size());
-        r.on("/qiutx-score/data/bank/soccer/team/lineup/coach", q -> {
+        // the team page's line-up tab reads one coach (its record from the team's finished matches)
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/lineup/coach", "/qiutx-score/data/bank/basketball/team/lineup/coach"}, q -> {
             JsonObject t = team(q);
-            return J.arr(J.obj("name", J.str(t, "coach"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png", "identity", "主教练"));
+            JsonObject n = teamNumbers(q, t);
+            int played = J.i(n, "played");
+            return J.obj("name", J.str(t, "coach"), "cnName", J.str(t, "coach"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
+                    "identity", "主教练", "winRate", played == 0 ? "0" : String.valueOf(J.i(n, "won") * 100 / played));
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/timeSelect", "/qiutx-score/data/bank/soccer/team/tabSelect",
                 "/qiutx-score/data/bank/soccer/team/lineupSelect", "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect",
@@ -519,7 +523,10 @@ public final class LibraryPart implements Part {
                     "substitute", i < 11 ? 0 : 1, "startingNum", apps, "playTimeTotal", apps * 90, "playTime", apps * 90,
                     "goal", g == null ? 0 : J.i(g, "goals"), "subsUp", 0, "penalties", 0, "currentType", 0,
                     "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
-                    "goals", g == null ? 0 : J.i(g, "goals"), "assists", String.valueOf(g == null ? 0 : J.i(g, "assists")), "age", 20 + (i * 3) % 14));
+                    "goals", g == null ? 0 : J.i(g, "goals"), "assists", String.valueOf(g == null ? 0 : J.i(g, "assists")), "age", 20 + (i * 3) % 14,
+                    "assist", g == null ? 0 : J.i(g, "assists"), "matches", apps, "started", apps,
+                    // 评分：首发 6.5 起，进球与助攻各加 0.3
+                    "rating", Math.round((i < 11 ? 6.5 : 6.0) * 10 + (g == null ? 0 : 3 * (J.i(g, "goals") + J.i(g, "assists")))) / 10.0));
         }
         return out;
     }
@@ -711,7 +718,8 @@ public final class LibraryPart implements Part {
                 "odds", J.dbl(p, "odds"), "isBuy", bought, "isOpen", open, "result", res,
                 "buyCount", q.store.count("boughtPickBy", id),
                 "likeCount", q.store.count("likePick", id), "publishTime", J.num(p, "time"), "createTime", Sports.dayTime(J.num(p, "time")),
-                "matchId", J.num(p, "matchId"), "match", m == null ? null : Sports.listItem(q.store, m, null, q.owner())),
+                "matchId", J.num(p, "matchId"), "match", m == null ? null : Sports.listItem(q.store, m, null, q.owner()),
+                "matchList", m == null ? new JsonArray() : J.arr(J.obj("match", Sports.listItem(q.store, m, null, q.owner())))),
                 InfoPart.author(q, J.str(p, "userId")));
     }
 

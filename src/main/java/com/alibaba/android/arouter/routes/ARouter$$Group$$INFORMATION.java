@@ -9,6 +9,10 @@ import com.yb.ballworld.information.ui.home.view.InfoVideoListFragment;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 
+import com.yb.ballworld.material.view.ui.activity.MaterialDetailActivity;
+import com.yb.ballworld.material.view.ui.fragemnt.MaterialConsumeFragment;
+import com.yb.ballworld.material.view.ui.fragemnt.MaterialSubscribeFragment;
+
 import java.util.Map;
 
 /**
@@ -23,5 +27,8 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
     atlas.put("/INFORMATION/InfoNewsListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoNewsListFragment.class, "/information/infonewslistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InfoVideoListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoVideoListFragment.class, "/information/infovideolistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InformationPersonalActivityNew", RouteMeta.build(RouteType.ACTIVITY, InformationPersonalActivityNew.class, "/information/informationpersonalactivitynew", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/MaterialDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MaterialDetailActivity.class, "/information/materialdetailactivity", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/MaterialSubscribeFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialSubscribeFragment.class, "/information/materialsubscribefragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/MaterialConsumeFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialConsumeFragment.class, "/information/materialconsumefragment", "information", null, -1, Integer.MIN_VALUE));
   }
 }

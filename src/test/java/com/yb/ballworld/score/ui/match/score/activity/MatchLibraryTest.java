@@ -2,6 +2,7 @@ package com.yb.ballworld.score.ui.match.score.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -13,11 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AppContext;
-import com.belnevio.sports.MatchLibDetailParams;
 import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.SpUtils;
 import com.dragonports.sports.MainLooper;
+import com.dragonports.sports.RouteTables;
 import com.yb.ballworld.score.R;
 
 import org.junit.After;
@@ -37,8 +39,7 @@ import stubserver.StubServer;
 /**
  * Job 26, data library: the library lists the leagues of a region by country, a league's page shows its
  * table (computed by the server from the finished matches), and a team's page shows the team and its
- * matches. Each page is opened with the extras its caller sends (the SCORE route table is not in the
- * build yet).
+ * matches. A tap on a league and on a table row opens the next page through the app's SCORE routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchLibraryTest {
@@ -50,6 +51,8 @@ public class MatchLibraryTest {
         PreferenceUtils.init(app);
         SpUtils.init(app);
         AppContext.init(app);
+        RouteTables.register();
+        ARouter.init(app);
     }
 
     @After
@@ -87,9 +90,20 @@ public class MatchLibraryTest {
         assertTrue(shown.toString(), shown.contains("英格兰") && shown.contains("英超") && shown.contains("西甲"));
         assertTrue(!shown.contains("中超"));
 
-        // the league's table tab (积分): every team of the league, the leader first
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchLibDetailActivity.class);
-        intent.putExtra("params", new MatchLibDetailParams(1, "1", "1101"));
+        // a tap on the league opens its page (route /SCORE/MatchLibDetailActivity), on the table tab (积分):
+        // every team of the league, the leader first
+        View premierLeague = null;
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            LinearLayout leagues = groups.getChildAt(i).findViewById(R.id.ll_country_leagues);
+            for (int j = 0; j < leagues.getChildCount(); j++) {
+                if (texts(leagues.getChildAt(j)).contains("英超")) {
+                    premierLeague = leagues.getChildAt(j);
+                }
+            }
+        }
+        premierLeague.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MatchLibDetailActivity.class.getName(), intent.getComponent().getClassName());
         MatchLibDetailActivity league = Robolectric.buildActivity(MatchLibDetailActivity.class, intent).setup().get();
         ViewPager pager = league.findViewById(R.id.vp_match_lib_container);
         await(() -> pager.getAdapter() != null);
@@ -115,11 +129,10 @@ public class MatchLibraryTest {
         assertTrue(firstPoints >= lastPoints);
         String leader = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_team_name)).getText().toString();
 
-        // the leader's team page (sportId, teamId as the table row sends them): its name and its matches
-        int teamId = StubServer.store().find("teams", t -> leader.equals(t.get("name").getAsString())).get(0).get("id").getAsInt();
-        Intent teamIntent = new Intent(RuntimeEnvironment.getApplication(), MatchLibTeamDetailActivity.class);
-        teamIntent.putExtra("sportId", 1);
-        teamIntent.putExtra("teamId", teamId);
+        // a tap on the leader's row opens its team page (route /SCORE/MatchLibDetailTeamActivity): its name and its matches
+        rows.getChildAt(0).performClick();
+        Intent teamIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MatchLibTeamDetailActivity.class.getName(), teamIntent.getComponent().getClassName());
         MatchLibTeamDetailActivity team = Robolectric.buildActivity(MatchLibTeamDetailActivity.class, teamIntent).setup().get();
         await(() -> leader.equals(((TextView) team.findViewById(R.id.tv_team_detail_name)).getText().toString()));
         assertEquals(leader, ((TextView) team.findViewById(R.id.tv_team_detail_name)).getText().toString());

@@ -1,0 +1,29 @@
+package com.yb.ballworld.material.view.ui.home;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.yb.ballworld.common.presenter.LoadMoreVM;
+import com.yb.ballworld.material.model.entity.MaterialData;
+import com.yb.ballworld.material.model.entity.SelectorFilter;
+import com.yb.ballworld.material.model.vm.MaterialListVM;
+import com.yb.ballworld.material.view.ui.fragemnt.MaterialPageFragment;
+
+/**
+ * “有料”首页（/MATERIAL/MaterialFragment，主界面的有料标签）：专家方案列表，最新发布在前，
+ * 分页加载；点方案进入详情（付费方案在详情页用料币购买）。
+ */
+@Route(path = "/MATERIAL/MaterialFragment")
+public class MaterialHomeFragment extends MaterialPageFragment {
+    private MaterialListVM listVM;
+
+    @Override
+    public void initVM() {
+        listVM = getViewModel(MaterialListVM.class);
+        // 首页不按联赛、玩法、价格筛选
+        listVM.setFilter(new SelectorFilter());
+    }
+
+    @Override
+    protected LoadMoreVM<MaterialData> vm() {
+        return listVM;
+    }
+}
