@@ -13,6 +13,9 @@ import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
 import com.yb.ballworld.information.ui.home.view.InfoVideoListFragment;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
+import com.yb.ballworld.material.view.ui.activity.MaterialDetailActivity;
+import com.yb.ballworld.material.view.ui.fragemnt.MaterialConsumeFragment;
+import com.yb.ballworld.material.view.ui.fragemnt.MaterialSubscribeFragment;
 
 import java.util.Map;
 
@@ -33,5 +36,8 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
     atlas.put("/INFORMATION/CommunityNewActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityNewActivity.class, "/information/communitynewactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/TopicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, TopicDetailActivity.class, "/information/topicdetailactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/PublishCommentActivity", RouteMeta.build(RouteType.ACTIVITY, PublishCommentActivity.class, "/information/publishcommentactivity", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/MaterialDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MaterialDetailActivity.class, "/information/materialdetailactivity", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/MaterialSubscribeFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialSubscribeFragment.class, "/information/materialsubscribefragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/MaterialConsumeFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialConsumeFragment.class, "/information/materialconsumefragment", "information", null, -1, Integer.MIN_VALUE));
   }
 }
