@@ -313,6 +313,17 @@ public final class StartPart implements Part {
             q.store.list("shares").add(J.obj("owner", q.owner(), "params", q.params().toString(), "at", q.store.now()));
             return "ok";
         });
+        // the invite page's and withdrawal records' figures (AccountInfo, amounts in cents): friends who signed
+        // up with the user's code, INVITE_REWARD each; alreadyMoney is what the user has withdrawn
+        r.on("/qiutx-usercenter/v1/invite/info", q -> {
+            JsonObject u = q.needUser();
+            String code = J.str(u, "inviteCode");
+            int invited = q.store.find("users", o -> code.equals(J.str(o, "invitedBy"))).size();
+            long commission = invited * INVITE_REWARD;
+            long withdrawn = Math.round(J.dbl(u, "withdrawn") * 100);
+            return J.obj("inviteUrl", q.host() + "/h5/invite?code=" + code, "totalCount", invited,
+                    "totalCommission", commission, "alreadyMoney", withdrawn, "totalMoney", commission - withdrawn);
+        });
         r.on("/qiutx-usercenter/v1/invite/records", q -> {
             JsonObject u = q.needUser();
             List<JsonObject> l = new ArrayList<>();
@@ -601,6 +612,9 @@ public final class StartPart implements Part {
     }
 
     /** System messages for everyone plus the caller's own, latest first, with read state. */
+    /** What one invited friend earns the inviter, in cents. */
+    static final long INVITE_REWARD = 500;
+
     /** Message-centre row ids: CATEGORY + the kind. */
     static final int CATEGORY = 1000;
 

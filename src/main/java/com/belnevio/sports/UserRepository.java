@@ -120,8 +120,9 @@ public class UserRepository extends NetworkApi {
     }
 
     /** 账户信息（余额等） */
+    /** 邀请页的数字：邀请人数、佣金、已提现（分）与邀请链接 */
     public Disposable getAccountInfo(ResultCallback2<AccountInfo> callback) {
-        return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/wallet/info")))
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/invite/info")))
                 .asClass(AccountInfo.class), callback);
     }
 

@@ -24,6 +24,7 @@ import com.belnevio.sports.InformationHttpApi;
 import com.belnevio.sports.ResultCallback2;
 import com.belnevio.sports.UserRepository;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
+import com.yb.ballworld.user.ui.account.activity.AccountInviteActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
 import com.yb.ballworld.user.ui.account.activity.UserAttentionActivity;
 import com.yb.ballworld.user.ui.account.activity.UserCollectionActivity;
@@ -305,5 +306,19 @@ public class UserScreensTest {
         a.findViewById(R.id.bt_feedback_submit).performClick();
         awaitMain(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", content.getText().toString());
+    }
+
+    /** Job 9: the invite page counts the friends who signed up with the user's code and their commission. */
+    @Test
+    public void invitePageCountsInvitedFriends() throws Exception {
+        logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountInviteActivity.class)
+                .putExtra("uid", String.valueOf(UserSession.getUid2()));
+        Activity a = Robolectric.buildActivity(AccountInviteActivity.class, intent).setup().get();
+        TextView visits = a.findViewById(R.id.tv_visit);
+        awaitMain(() -> "2".equals(visits.getText().toString()));
+        assertEquals("2", visits.getText().toString());
+        assertEquals("10", ((TextView) a.findViewById(R.id.award)).getText().toString());
+        assertTrue(UserSession.getInviteUrl().endsWith("code=QW1001"));
     }
 }
