@@ -6,7 +6,8 @@ package com.belnevio.sports;
 public class CommentCountEvent {
     private int count;
     private int commentId;
-    private int liked;
+    /** 点赞状态；评论列表没取到时为 null */
+    private Boolean liked;
 
     public int getCount() {
         return count;
@@ -24,15 +25,15 @@ public class CommentCountEvent {
         this.commentId = commentId;
     }
 
-    public int getLiked() {
+    public Boolean getLiked() {
         return liked;
     }
 
-    public void setLiked(int liked) {
+    public void setLiked(Boolean liked) {
         this.liked = liked;
     }
 
-    public CommentCountEvent(int count, int commentId, int liked) {
+    public CommentCountEvent(int count, int commentId, Boolean liked) {
         this.count = count;
         this.commentId = commentId;
         this.liked = liked;

@@ -160,6 +160,20 @@ public class CommonUtils {
         return collection == null || collection.isEmpty();
     }
 
+    /** 同 formatCountShort */
+    public static String formatCount(int num, Context mContext) {
+        return formatCountShort(num, mContext);
+    }
+
+    /** 数字形式的编号转成 int；空或不是数字时为 0 */
+    public static int parseId(String id) {
+        try {
+            return TextUtils.isEmpty(id) ? 0 : Integer.parseInt(id.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** 将数字做精简展示（x.x亿、x.x万或原数字），常用于各类角标或数量展示。 */
     public static String formatCountShort(int num,Context mContext) {
         // Same thresholds as formatCommentCount, but the result is not wrapped in another string.

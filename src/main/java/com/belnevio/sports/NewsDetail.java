@@ -40,6 +40,11 @@ public class NewsDetail {
         return linkUrls;
     }
 
+    /** 同 getDetailTitle */
+    public String getTitle() {
+        return detailTitle;
+    }
+
     public String getDetailTitle() {
         return detailTitle;
     }

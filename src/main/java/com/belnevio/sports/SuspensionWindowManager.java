@@ -18,6 +18,7 @@ public class SuspensionWindowManager {
     private static final SuspensionWindowManager INSTANCE = new SuspensionWindowManager();
     private View floatView;
     private WindowManager windowManager;
+    private Context lastContext;
 
     public static SuspensionWindowManager getInstance() {
         return INSTANCE;
@@ -26,6 +27,18 @@ public class SuspensionWindowManager {
     /** 是否有悬浮窗权限 */
     public static boolean isFloatPermissionGranted(Context context) {
         return context != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context));
+    }
+
+    /** 同 isFloatPermissionGranted（详情页收进浮窗前检查） */
+    public static boolean checkFloatPermission(Context context) {
+        return isFloatPermissionGranted(context);
+    }
+
+    /** 浮窗已满时打开浮窗（显示已存的条数）；还没显示过浮窗时什么也不做 */
+    public void openDetailActivity() {
+        if (lastContext != null) {
+            showIfPermitted(lastContext);
+        }
     }
 
     /** 浮窗是否正在显示 */
@@ -49,6 +62,7 @@ public class SuspensionWindowManager {
             return;
         }
         Context app = context.getApplicationContext();
+        lastContext = app;
         if (floatView == null) {
             TextView view = new TextView(app);
             view.setGravity(Gravity.CENTER);

@@ -22,7 +22,7 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
     private int likeCount;
     private int commentCount;
     private int commentStatus;
-    private String userId;
+    private int userId;
     private String nickName;
     private String headImgUrl;
     private String createdDate;
@@ -132,11 +132,11 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
         this.commentStatus = commentStatus;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 

@@ -106,7 +106,7 @@ import java.util.List;
 @Route(path = "/INFORMATION/NewsTextDetailActivityLollipop")
 public class NewsTextDetailActivityLollipop extends BaseRefreshActivity
         implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener,
-        BaseQuickAdapter.OnItemLongClickListener, RecyclerView.OnItemTouchListener, OnElementClickListener {
+        BaseQuickAdapter.OnItemLongClickListener, RecyclerView.OnItemTouchListener, OnElementClickListener<Object> {
 
     private RecyclerView recyclerView;
     private NewsDetailBottomLayout newsDetailBottomLayout;
@@ -942,7 +942,7 @@ public class NewsTextDetailActivityLollipop extends BaseRefreshActivity
                 View blockView = newsTextDetailQuickAdapter.getViewByPosition(recyclerView, position + 1, R.id.ivBlock);
                 if (blockView != null && entity instanceof CommitBean && commentBlockProvider != null) {
                     String userId = String.valueOf(((CommitBean) entity).getId());
-                    commentBlockProvider.showBlock(null,
+                    commentBlockProvider.show(null,
                             null,
                             blockView, userId);
                 }

@@ -30,6 +30,10 @@ public class SuspensionCache {
         return items.containsKey(id);
     }
 
+    public synchronized boolean containsId(String id) {
+        return items.containsKey(id);
+    }
+
     public synchronized boolean containsId(long id) {
         return items.containsKey(String.valueOf(id));
     }

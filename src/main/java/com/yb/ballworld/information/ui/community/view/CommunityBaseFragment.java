@@ -28,6 +28,9 @@ import com.yb.ballworld.information.ui.community.CommunityHotAdapter;
 import com.yb.ballworld.information.ui.community.data.CommunityBlockBean;
 import com.yb.ballworld.information.ui.community.data.CommunityBlockPop;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,7 +254,19 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment {
                 repository.banUser(bean, new LifecycleCallback<String>(CommunityBaseFragment.this) {
                     @Override
                     public void onSuccess(String data) {
-                        ToastUtils.show(R.string.info_block_done);
+                        // 封号接口回的是原样的应答体：code 为 200 才算封禁成功，否则提示服务端的原因
+                        JSONObject body = null;
+                        try {
+                            body = new JSONObject(data == null ? "" : data);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        if (body != null && body.optInt("code") == 200) {
+                            ToastUtils.show(R.string.info_block_done);
+                        } else {
+                            String msg = body == null ? null : body.optString("msg");
+                            ToastUtils.show(TextUtils.isEmpty(msg) ? showErrorMsg() : msg);
+                        }
                     }
 
                     @Override
