@@ -115,8 +115,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(@NonNull T data) {
-        addData(mData.size(), data);
+    /** 加到末尾；返回它在数据里的位置（本地分支的形式，聊天列表按这个位置删改） */
+    public int addData(@NonNull T data) {
+        int position = mData.size();
+        addData(position, data);
+        return position;
     }
 
     public void addData(int position, @NonNull T data) {

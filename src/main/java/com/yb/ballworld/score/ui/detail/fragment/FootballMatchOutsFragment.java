@@ -129,7 +129,11 @@ public class FootballMatchOutsFragment extends BaseRefreshFragment {
                 hidePageLoading();
                 events.clear();
                 if (data != null) {
-                    events.addAll(data);
+                    for (LiveEventItem item : data) {
+                        // 重要事件一行一个（列表的事件行类型）
+                        item.setItemType(3);
+                        events.add(item);
+                    }
                 }
                 showList();
             }
