@@ -80,7 +80,7 @@ public final class StartPart implements Part {
         r.on("/qiutx-support/get/echat/url", q -> J.obj("url", J.str(config(q), "echatUrl"), "password", ""));
         r.on("/live-product/anonymous/v1/get/channel/info", q -> J.obj("token", q.owner(), "riskFlag", 0,
                 "showLiveCover", 1, "channel", q.pOr("", "channel")));
-        r.on("/qiutx-usercenter/get/user/recharge/open", q -> J.i(config(q), "rechargeOpen"));
+        r.on("/qiutx-usercenter/get/user/recharge/open", q -> J.i(config(q), "rechargeOpen") == 1);
         // channel feature switches (an empty list: every switch keeps the app's default) and launch pictures
         r.on("/qiutx-support/v1/channel/config", q -> J.GSON.toJson(J.obj("rootValue", "", "items", new JsonArray())));
         r.on("/qiutx-support/v1/launch/img", q -> {
@@ -213,13 +213,14 @@ public final class StartPart implements Part {
             u.addProperty("payPassword", pwd);
             return "ok";
         });
-        // pay channels in the keys PayChannel reads: the two native-SDK channels and one paid on a web page
+        // pay channels in the keys PayChannel reads (openClient: 1 Android, 2 iOS): the two native-SDK channels
+        // and one paid on a web page
         r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(
-                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "channelName", "支付宝", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "openClient", "1,2", "channelName", "支付宝", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 1),
-                J.obj("id", 2, "channelId", "WX_APP", "channelName", "微信支付", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 2, "channelId", "WX_APP", "openClient", "1,2", "channelName", "微信支付", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 0),
-                J.obj("id", 3, "channelId", "H5_PAY", "channelName", "网页支付", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 3, "channelId", "H5_PAY", "openClient", "1,2", "channelName", "网页支付", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("30", "300"), "isCustomize", 0)));
         r.on("/qiutx-passport/app/v4/third/bind", q -> {
             JsonObject u = q.needUser();
@@ -227,20 +228,26 @@ public final class StartPart implements Part {
             return "ok";
         });
         // messages
+        // the message centre: one row per kind that has messages (MessageItem's keys); a kind's row id is
+        // CATEGORY + type, which read/ID and delete/ID take as the whole kind
         r.on("/qiutx-sms/api/notice/v1/types", q -> {
             List<JsonObject> all = messages(q);
             String[][] types = {{"1", "系统通知"}, {"2", "赛事提醒"}, {"3", "互动消息"}};
             JsonArray a = new JsonArray();
             for (String[] t : types) {
                 int unread = 0;
-                String last = "";
+                JsonObject last = null;
                 for (JsonObject m : all) {
                     if (t[0].equals(J.str(m, "type"))) {
                         unread += J.i(m, "readStatus") == 0 ? 1 : 0;
-                        last = last.isEmpty() ? J.str(m, "title") : last;
+                        last = last == null ? m : last;
                     }
                 }
-                a.add(J.obj("type", Integer.parseInt(t[0]), "name", t[1], "unreadCount", unread, "lastTitle", last));
+                if (last != null) {
+                    a.add(J.obj("id", CATEGORY + Integer.parseInt(t[0]), "type", Integer.parseInt(t[0]), "name", t[1], "title", t[1],
+                            "content", J.str(last, "title"), "lastTitle", J.str(last, "title"), "createdDate", J.str(last, "pushTime"),
+                            "createDataStamp", J.num(last, "createTime"), "unreadCount", unread));
+                }
             }
             return a;
         });
@@ -261,11 +268,15 @@ public final class StartPart implements Part {
             return l;
         });
         r.on("/qiutx-sms/api/notice/v1/read/{id}", q -> {
-            q.store.relate("readMessage", q.owner(), q.var("id"), true);
+            for (String id : messageIds(q, q.var("id"))) {
+                q.store.relate("readMessage", q.owner(), id, true);
+            }
             return "ok";
         });
         r.on("/qiutx-sms/api/notice/v1/delete/{id}", q -> {
-            q.store.relate("deletedMessage", q.owner(), q.var("id"), true);
+            for (String id : messageIds(q, q.var("id"))) {
+                q.store.relate("deletedMessage", q.owner(), id, true);
+            }
             return "ok";
         });
         r.on("/qiutx-sms/api/notice/bells/v1/list", q -> Paging.page(messages(q), q, 20));
@@ -284,7 +295,7 @@ public final class StartPart implements Part {
         });
         // missions, check-in, invite, activities
         r.on("/qiutx-usercenter/usercheckin/checkInAndGetInfo170", this::checkIn);
-        r.on("/qiutx-usercenter/taskconfig/findList", this::tasks);
+        r.on("/qiutx-usercenter/taskconfig/findList", this::missionList);
         r.on("/qiutx-integral/app/integral/v1/taskcenter/list/new", this::tasks);
         r.on("/qiutx-usercenter/app/taskconfig/getReleaseAuthorList", q -> {
             List<JsonObject> r2 = new ArrayList<>();
@@ -301,6 +312,17 @@ public final class StartPart implements Part {
         r.on("/qiutx-news/share/add", q -> {
             q.store.list("shares").add(J.obj("owner", q.owner(), "params", q.params().toString(), "at", q.store.now()));
             return "ok";
+        });
+        // the invite page's and withdrawal records' figures (AccountInfo, amounts in cents): friends who signed
+        // up with the user's code, INVITE_REWARD each; alreadyMoney is what the user has withdrawn
+        r.on("/qiutx-usercenter/v1/invite/info", q -> {
+            JsonObject u = q.needUser();
+            String code = J.str(u, "inviteCode");
+            int invited = q.store.find("users", o -> code.equals(J.str(o, "invitedBy"))).size();
+            long commission = invited * INVITE_REWARD;
+            long withdrawn = Math.round(J.dbl(u, "withdrawn") * 100);
+            return J.obj("inviteUrl", q.host() + "/h5/invite?code=" + code, "totalCount", invited,
+                    "totalCommission", commission, "alreadyMoney", withdrawn, "totalMoney", commission - withdrawn);
         });
         r.on("/qiutx-usercenter/v1/invite/records", q -> {
             JsonObject u = q.needUser();
@@ -590,6 +612,33 @@ public final class StartPart implements Part {
     }
 
     /** System messages for everyone plus the caller's own, latest first, with read state. */
+    /** What one invited friend earns the inviter, in cents. */
+    static final long INVITE_REWARD = 500;
+
+    /** Message-centre row ids: CATEGORY + the kind. */
+    static final int CATEGORY = 1000;
+
+    /** The messages an id names: one message, or every message of a kind (a message-centre row id). */
+    static List<String> messageIds(Req q, String id) {
+        List<String> ids = new ArrayList<>();
+        long n;
+        try {
+            n = Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            throw Fail.badParam("id");
+        }
+        if (n <= CATEGORY) {
+            ids.add(id);
+            return ids;
+        }
+        for (JsonObject m : messages(q)) {
+            if (J.i(m, "type") == n - CATEGORY) {
+                ids.add(J.str(m, "id"));
+            }
+        }
+        return ids;
+    }
+
     static List<JsonObject> messages(Req q) {
         String uid = q.uid();
         String owner = q.owner();
@@ -626,8 +675,11 @@ public final class StartPart implements Part {
     }
 
     private Object tasks(Req q) {
+        return tasks(q, q.pi(1, "taskTypeId", "type"));
+    }
+
+    private JsonObject tasks(Req q, int type) {
         String owner = q.owner();
-        int type = q.pi(1, "taskTypeId", "type");
         String[][] all = {{"1", "0", "完善资料", "20"}, {"2", "0", "首次关注比赛", "10"}, {"3", "1", "每日签到", "10"},
                 {"4", "1", "评论一次资讯", "5"}, {"5", "1", "分享一次", "5"}, {"6", "3", "绑定手机", "50"}};
         JsonArray list = new JsonArray();
@@ -657,5 +709,24 @@ public final class StartPart implements Part {
         }
         JsonObject u = q.user();
         return J.obj("balance", u == null ? 0 : J.num(u, "coins"), "list", list);
+    }
+
+    /**
+     * The mission page's lists: the tasks of one type (taskTypeId 1 newbie, 2 daily: types 0 and 1 above) as the page reads
+     * them, one group a task, rewards in ball tickets (rewardType 2), status 1 once done; money is the
+     * caller's coins.
+     */
+    private Object missionList(Req q) {
+        int type = q.pi(1, "taskTypeId", "type");
+        JsonObject tasks = tasks(q, type == 1 ? 0 : 1);
+        JsonArray cash = new JsonArray();
+        for (com.google.gson.JsonElement e : tasks.getAsJsonArray("list")) {
+            JsonObject t = e.getAsJsonObject();
+            String id = J.str(t, "taskId");
+            cash.add(J.obj("code", id, "groupKey", id, "name", J.str(t, "taskName"), "description", J.str(t, "taskName"),
+                    "status", String.valueOf(J.i(t, "status")), "rewardType", "2", "rewardAmount", J.str(t, "reward"),
+                    "taskType", String.valueOf(type)));
+        }
+        return J.obj("cash", cash, "consume", new JsonArray(), "money", J.str(tasks, "balance"));
     }
 }
