@@ -232,9 +232,11 @@ public final class LibraryPart implements Part {
         });
 
         // world ranks, from the teams' ratings
-        r.on(new String[]{"/qiutx-score/data/bank/soccer/worldRank/clubRank", "/qiutx-score/data/bank/soccer/worldRank/countryRank",
-                "/qiutx-score/data/bank/basketball/worldRank/countryRank"},
-                q -> J.obj("list", worldRank(q, q.path.contains("basketball") ? 2 : 1), "updateTime", Sports.day(q.store.now())));
+        // the world-rank page reads the club ranks as a page of records and the country ranks as a list
+        r.on("/qiutx-score/data/bank/soccer/worldRank/clubRank",
+                q -> J.obj("records", worldRank(q, 1), "updateTime", Sports.day(q.store.now())));
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/worldRank/countryRank", "/qiutx-score/data/bank/basketball/worldRank/countryRank"},
+                q -> worldRank(q, q.path.contains("basketball") ? 2 : 1));
         // the league page's ranks tab reads plain lists: teams by rating, players by an estimated value
         r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, 1));
         r.on("/qiutx-score/data/bank/soccer/info/valueRank", q -> {

@@ -31,4 +31,25 @@ public class FifaRankData implements Serializable {
     public String getPoints() {
         return points;
     }
+
+    // setters: the club ranks are parsed with fastjson, which fills fields through them
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public void setTeamId(String teamId) {
+        this.teamId = teamId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setPoints(String points) {
+        this.points = points;
+    }
 }
