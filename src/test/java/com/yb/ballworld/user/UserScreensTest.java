@@ -9,10 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.Reserved;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
@@ -25,6 +32,7 @@ import com.belnevio.sports.ResultCallback2;
 import com.belnevio.sports.UserRepository;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
 import com.yb.ballworld.user.ui.account.activity.AccountInviteActivity;
+import com.yb.ballworld.user.ui.account.activity.PersonalizedPushActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
 import com.yb.ballworld.user.ui.account.activity.UserAttentionActivity;
 import com.yb.ballworld.user.ui.account.activity.UserCollectionActivity;
@@ -320,5 +328,38 @@ public class UserScreensTest {
         assertEquals("2", visits.getText().toString());
         assertEquals("10", ((TextView) a.findViewById(R.id.award)).getText().toString());
         assertTrue(UserSession.getInviteUrl().endsWith("code=QW1001"));
+    }
+
+    /**
+     * Job 5: the Me tab, opened by its route as the main screen opens it, shows the logged-in user's name;
+     * its follow entry and push settings open their screens.
+     */
+    @Test
+    public void meTabShowsTheUserAndOpensItsScreens() throws Exception {
+        logIn("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment me = (Fragment) ARouter.getInstance().build("/USER$USER/AccountFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        TextView name = me.getView().findViewById(R.id.tvUsername);
+        awaitMain(() -> "球迷小王".equals(name.getText().toString()));
+        me.getView().findViewById(R.id.iv_my_attention).performClick();
+        assertEquals(UserAttentionActivity.class.getName(),
+                Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        me.getView().findViewById(R.id.ll_push).performClick();
+        Intent push = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(PersonalizedPushActivity.class.getName(), push.getComponent().getClassName());
+
+        // Job 10: the push preference is kept across visits
+        Activity p = Robolectric.buildActivity(PersonalizedPushActivity.class, push).setup().get();
+        CompoundButton box = p.findViewById(R.id.cb_setting_float_play);
+        boolean before = box.isChecked();
+        box.performClick();
+        Activity again = Robolectric.buildActivity(PersonalizedPushActivity.class, push).setup().get();
+        assertEquals(!before, ((CompoundButton) again.findViewById(R.id.cb_setting_float_play)).isChecked());
+
+        UserSession.logout();
+        LiveEventBus.get("KEY_LogoutEvent", Reserved.class).post(new Reserved());
+        awaitMain(() -> !"球迷小王".equals(name.getText().toString()));
+        assertEquals("登录/注册", name.getText().toString());
     }
 }
