@@ -71,7 +71,8 @@ public class MatchFilterActivityTest {
         MatchFilterActivity activity = c.get();
         MatchFilterFragment leagues = (MatchFilterFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TextView count = activity.findViewById(R.id.bottombar_matchCount);
-        MainLooper.await(() -> leagues.filterSubFragment != null && count.getText().toString().startsWith("已选"), 20000);
+        MainLooper.await(() -> leagues.filterSubFragment != null && count.getText().toString().startsWith("已选")
+                && !count.getText().toString().startsWith("已选0/"), 20000);
 
         MatchFilterSubFragment hot = leagues.filterSubFragment;
         assertEquals(MatchFilterConstants.FilterId.FOOTBALL_HOT, hot.matchFilterSubVM.getTabType());
