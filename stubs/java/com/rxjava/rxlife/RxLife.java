@@ -14,10 +14,10 @@ public final class RxLife {
     }
 
     public static <T> RxConverter<T, d<T>> e(LifecycleOwner owner) {
-        return upstream -> new d<>(upstream, owner);
+        return com.rxjava.rxlife.e.e(owner);
     }
 
     public static <T> RxConverter<T, d<T>> d(LifecycleOwner owner) {
-        return upstream -> new d<>(upstream, owner);
+        return com.rxjava.rxlife.e.e(owner);
     }
 }

@@ -143,22 +143,21 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
     }
 
     /** 同 getEntity，data 是 cls 的列表（资料库球队页等） */
-    protected <T> void getEntityList(java.util.Map<String, Object> params, String path,
-                                     com.yb.ballworld.common.livedata.LiveDataWrap<List<T>> target, Class<T> cls) {
+    protected <T> void getEntityList(Map<String, Object> params, String path, LiveDataWrap<List<T>> target, Class<T> cls) {
         onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params)
                 .asList(cls)
-                .as(com.rxjava.rxlife.RxLife.e(getOwner()))
+                .as(e.<List<T>>e(getOwner()))
                 .subscribe(target::setData, error -> target.setError(error.getErrorCode(), error.getErrorMessage())));
     }
 
     /** 列表结果交给 onSuccess（参数为 List），出错交给 onFailure（参数为 ErrorInfo） */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    protected <T> void getEntityList(java.util.Map<String, Object> params, String path,
+    protected <T> void getEntityList(Map<String, Object> params, String path,
                                      kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure,
                                      Class<T> cls) {
         onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params)
                 .asList(cls)
-                .as(com.rxjava.rxlife.RxLife.e(getOwner()))
+                .as(e.<List<T>>e(getOwner()))
                 .subscribe(list -> onSuccess.invoke(list), error -> onFailure.invoke(error)));
     }
 }
