@@ -50,29 +50,6 @@ class ToutiaoChannel extends ChannelReporter {
     }
 }
 
-class XiaomiChannel extends ChannelReporter {
-}
-
-class UcHuichuanChannel extends ChannelReporter {
-}
-
-class KuaishouApiChannel extends ChannelReporter {
-}
-
 class OppoChannel extends ChannelReporter {
 }
 
-class HonorChannel extends ChannelReporter {
-}
-
-class SanliulingChannel extends ChannelReporter {
-}
-
-class AnalyticsReporter extends ChannelReporter {
-}
-
-class XimalayaChannel extends ChannelReporter {
-}
-
-class YoukuChannel extends ChannelReporter {
-}

@@ -75,7 +75,7 @@ public class AdReporter extends BaseReporter {
         Logan.d(logTag,"对象信息 ===>>>  "+request);
 
           // The OAID is cached under oaidTag. An empty value means it has not been fetched yet.
-          String UserId =(String) SpUtils.getValue(oaidTag, "");
+          String UserId =(String) SpUtils.getStringValue(oaidTag, "");
 
           if(TextUtils.isEmpty(UserId)){
             // In this branch the report is sent asynchronously from the callback, once the OAID

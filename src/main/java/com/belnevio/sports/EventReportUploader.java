@@ -54,7 +54,7 @@ public class EventReportUploader extends BaseReporter {
                 .put("timestamp", System.currentTimeMillis())
                 .put("ua", DeviceIdentifiers.getUserAgent())
                 .put("channel", context.getPackageName())
-                .put("version", AppVersionUtils.getVersionName(context))
+                .put("version", VersionUtils.getVersionName(context))
                 .asClass(String.class)
                 .subscribe(result ->
                                 logSuccess(event, result)

@@ -18,13 +18,13 @@ public class EventReporter extends OaidHelper2 {
         Logan.d(tag, "oaid : " + oaid);
         Logan.d(tag, "imei : " + imei);
 
-        request(RequestFactory.fromUrl((serverUrl + "/qiutx-support/anonymous/cn360/report")), event.payload)
+        addParams(RequestFactory.fromUrl((serverUrl + "/qiutx-support/anonymous/cn360/report")), event.payload)
                 .add("eventType", event.eventType)
                 .add("imei", HashUtils.md5(imei))
                 .add("oaid", HashUtils.md5(oaid))
                 .asClass(String.class).subscribe(result -> {
             logSuccess(event, result);
-        }, error -> {
+        }, (ErrorCallback) error -> {
             logFailure(event, error);
         });
     }

@@ -15,6 +15,10 @@ public final class HttpRequests {
         return RequestBuilder2.postForm(url);
     }
 
+    public static RequestBuilder2 create(String url) {
+        return RequestBuilder2.postForm(url);
+    }
+
     public static RequestBuilder2 postJson(String url) {
         return RequestBuilder2.postJson(url);
     }

@@ -25,11 +25,11 @@ public class OaidReporter extends BaseReporter {
                 .addIf("oaid", oaid, !TextUtils.isEmpty(oaid))
                 .add("ts", System.currentTimeMillis())
                 .add("pkg", context.getPackageName())
-                .add("version", AppInfoUtils.getVersion(context))
+                .add("version", VersionUtils.getVersionName(context))
                 .asType(String.class)
                 .subscribe(
                         result -> logActionResult(reportInfo, result),
-                        this::logErrorCode);
+                        (ErrorCallback) this::logErrorCode);
     }
 
     public void reportOaid(final Context context, final String baseUrl, final ReportInfo reportInfo) {

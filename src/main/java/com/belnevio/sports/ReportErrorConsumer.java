@@ -7,6 +7,21 @@ public final class ReportErrorConsumer implements Consumer2 {
     public final ResultCallback2 target;
     public final ReportManager manager;
 
+    /** 优酷上报（EventReportUploader）的事件：错误交给 EventReportUploader.reportFailure。 */
+    private ReportEvent event;
+    /** 喜马拉雅上报（ReportUploader2）：错误交给 ReportUploader2.handleUploadError。 */
+    private ReportUploader2 uploader;
+
+    public ReportErrorConsumer(ReportEvent event) {
+        this((ResultCallback2) null);
+        this.event = event;
+    }
+
+    public ReportErrorConsumer(ReportUploader2 uploader) {
+        this((ResultCallback2) null);
+        this.uploader = uploader;
+    }
+
     public ReportErrorConsumer(ResultCallback2 target) {
         this.target = target;
         this.manager = null;
@@ -30,6 +45,14 @@ public final class ReportErrorConsumer implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo data) {
+        if (event != null) {
+            EventReportUploader.reportFailure(event, data);
+            return;
+        }
+        if (uploader != null) {
+            ReportUploader2.handleUploadError(uploader, data instanceof RequestError ? (RequestError) data : new RequestError(data.getThrowable()));
+            return;
+        }
         if (manager != null) {
             ReportManager.handleError(manager, data instanceof RequestError ? (RequestError) data : new RequestError(data.getThrowable()));
             return;

@@ -5,6 +5,8 @@ import java.util.Map;
 public class ReportInfo {
     public String convType;
     public Map<String, String> headMap;
+    public String actType;
+    public Map<String, String> extra;
 
     @Override
     public String toString() {

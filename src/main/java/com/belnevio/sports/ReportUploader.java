@@ -54,7 +54,7 @@ public class ReportUploader extends OaidHelper2 {
                 .asClass(String.class)
                 .subscribe(s -> {
                     logResult(bean, s);
-                }, throwable -> {
+                }, (ErrorCallback) throwable -> {
                     // The error is cast to RequestError so its code can be logged.
                     logError((RequestError) throwable);
                 });

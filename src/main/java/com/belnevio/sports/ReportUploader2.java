@@ -61,7 +61,7 @@ public class ReportUploader2 extends OaidHelper2 {
         }
         // imeiMd5, oaid and oaidMd5 are added only when their source value is non-empty. The
         // timestamp is in epoch milliseconds.
-        addParams(RequestBuilder2.create(baseUrl + "/qiutx-support/anonymous/himalayaSystem/report"), uploadBean.headMap).add("actType", uploadBean.convType).add("androidId", androidId).addIf("imeiMd5", HashUtils.md5(imei), !TextUtils.isEmpty(imei)).addIf("oaid", oaid, !TextUtils.isEmpty(oaid)).add("ip", IpAddressUtils.getIpAddress(context)).addIf("oaidMd5", HashUtils.md5(oaid), !TextUtils.isEmpty(oaid)).add("timestamp", System.currentTimeMillis()).add("channel", ChannelManager.channelName).add("pkg", context.getPackageName()).add("version", AppVersionUtils.getVersion(context)).asClass(String.class).subscribe(result -> logUploadResult(uploadBean, result), new ReportErrorConsumer(this));
+        addParams(RequestBuilder2.create(baseUrl + "/qiutx-support/anonymous/himalayaSystem/report"), uploadBean.headMap).add("actType", uploadBean.convType).add("androidId", androidId).addIf("imeiMd5", HashUtils.md5(imei), !TextUtils.isEmpty(imei)).addIf("oaid", oaid, !TextUtils.isEmpty(oaid)).add("ip", IpAddressUtils.getIpAddress(context)).addIf("oaidMd5", HashUtils.md5(oaid), !TextUtils.isEmpty(oaid)).add("timestamp", System.currentTimeMillis()).add("channel", ChannelManager.channelName).add("pkg", context.getPackageName()).add("version", VersionUtils.getVersionName(context)).asClass(String.class).subscribe(result -> logUploadResult(uploadBean, result), new ReportErrorConsumer(this));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -202,6 +202,14 @@ public class RequestBuilder2 {
         return add ? add(key, value) : this;
     }
 
+    public RequestBuilder2 put(String key, Object value) {
+        return add(key, value);
+    }
+
+    public RequestBuilder2 putIf(String key, Object value, boolean add) {
+        return addParamIf(key, value, add);
+    }
+
     public RequestBuilder2 addIf(String key, Object value, boolean add) {
         return addParamIf(key, value, add);
     }
@@ -424,6 +432,11 @@ public class RequestBuilder2 {
             String body = readBody(response);
             return clazz == String.class ? clazz.cast(body) : new com.google.gson.Gson().fromJson(body, clazz);
         });
+    }
+
+    /** 同 asClass：以给定的类解析 data */
+    public <T> Observable<T> asType(final Class<T> clazz) {
+        return asType((Type) clazz);
     }
 
     /** 以给定的类型（可带泛型）解析 data */
