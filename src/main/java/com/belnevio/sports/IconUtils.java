@@ -16,6 +16,11 @@ public final class IconUtils {
         return value == null ? "" : value;
     }
 
+    /** 规则说明里的数值：没有时显示为空 */
+    public static String toDisplayText(String value) {
+        return toSafeString(value);
+    }
+
     /** 数字文字转 int，不是数字时为 0 */
     public static int parseInt(String value) {
         return ParseUtils.parseInt(value);

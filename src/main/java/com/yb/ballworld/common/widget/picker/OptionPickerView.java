@@ -92,6 +92,14 @@ public class OptionPickerView<T> extends LinearLayout {
         optionsWv1.setDividerHeight(height, true);
     }
 
+    public void setDividerPadding(float padding, boolean isDp) {
+        optionsWv1.setDividerPadding(padding, isDp);
+    }
+
+    public void setResetSelectedPosition(boolean reset) {
+        optionsWv1.setResetSelectedPosition(reset);
+    }
+
     public void setOnOptionsSelectedListener(com.belnevio.sports.OnOptionsSelectListener<T> listener) {
         this.listener = listener;
     }

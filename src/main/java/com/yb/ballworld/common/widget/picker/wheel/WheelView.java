@@ -40,6 +40,10 @@ public class WheelView<T> extends View {
     private boolean showDivider;
     private int dividerColor = 0xFFE5E5E5;
     private float dividerHeight = 1;
+    /** 分隔线两端留出的距离 */
+    private float dividerPadding;
+    /** 换数据时回到第一项 */
+    private boolean resetSelectedPosition;
     private int normalColor = 0xFF999999;
     private int selectedColor = 0xFF333333;
 
@@ -84,6 +88,9 @@ public class WheelView<T> extends View {
             data.addAll(list);
         }
         scroller.forceFinished(true);
+        if (resetSelectedPosition) {
+            selectedPosition = 0;
+        }
         selectedPosition = data.isEmpty() ? 0 : Math.min(selectedPosition, data.size() - 1);
         scrollOffset = selectedPosition * itemHeight();
         requestLayout();
@@ -139,6 +146,15 @@ public class WheelView<T> extends View {
     public void setDividerHeight(float height, boolean isDp) {
         dividerHeight = isDp ? dp(height) : height;
         invalidate();
+    }
+
+    public void setDividerPadding(float padding, boolean isDp) {
+        dividerPadding = isDp ? dp(padding) : padding;
+        invalidate();
+    }
+
+    public void setResetSelectedPosition(boolean reset) {
+        resetSelectedPosition = reset;
     }
 
     public void setSelectedItemTextColorRes(@ColorRes int resId) {
@@ -199,8 +215,8 @@ public class WheelView<T> extends View {
         float room = getWidth() - getPaddingLeft() - getPaddingRight();
         if (showDivider) {
             paint.setColor(dividerColor);
-            canvas.drawRect(0, centerY - ih / 2f - dividerHeight, getWidth(), centerY - ih / 2f, paint);
-            canvas.drawRect(0, centerY + ih / 2f, getWidth(), centerY + ih / 2f + dividerHeight, paint);
+            canvas.drawRect(dividerPadding, centerY - ih / 2f - dividerHeight, getWidth() - dividerPadding, centerY - ih / 2f, paint);
+            canvas.drawRect(dividerPadding, centerY + ih / 2f, getWidth() - dividerPadding, centerY + ih / 2f + dividerHeight, paint);
         }
         if (data.isEmpty()) {
             return;

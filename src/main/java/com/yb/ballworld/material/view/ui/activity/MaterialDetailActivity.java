@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.GlideImageLoader2;
+import com.belnevio.sports.MaterialPayDetailDialog;
 import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.UserSession;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
@@ -26,7 +27,7 @@ import java.io.Serializable;
 /**
  * 方案详情（/INFORMATION/MaterialDetailActivity，参数 params 为 MaterialDetailParams）：专家、标题、比赛、
  * 价格与购买人数；已公开（免费、自己的、已购、比赛已完）时显示推荐与分析，否则显示“N 料币查看”，
- * 点了用料币购买（未登录先去登录；余额不足等失败由接口给出原因并提示）。
+ * 点了用料币购买（未登录先去登录；余额不足等失败由接口给出原因并提示）。点“N人购买”列出购买人（MaterialPayDetailDialog）。
  */
 @Route(path = "/INFORMATION/MaterialDetailActivity")
 public class MaterialDetailActivity extends SystemBarActivity {
@@ -106,6 +107,14 @@ public class MaterialDetailActivity extends SystemBarActivity {
                 return;
             }
             show(result.getData());
+        });
+        infoTv.setOnClickListener(v -> vm.getPayList());
+        vm.buyListData.observe(this, result -> {
+            if (!result.isSuccessed()) {
+                ToastUtils.show(result.getErrorMsg());
+                return;
+            }
+            new MaterialPayDetailDialog(this).showPayDetails(result.getData(), null);
         });
         vm.buyData.observe(this, result -> {
             hideDialogLoading();

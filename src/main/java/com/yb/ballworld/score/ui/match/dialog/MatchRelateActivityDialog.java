@@ -92,7 +92,7 @@ public class MatchRelateActivityDialog extends BaseActivity {
             if (view.getId() == R.id.hisfrStarIv) {
                 // Without a user the login screen opens. Its request code records the pending
                 // action: 3003 when the match is not yet followed, 3004 when it is.
-                if (UserSession.getCurrentUser() == null) {
+                if (UserSession.getUserInfo() == null) {
                     //需要登录
                     ARouter.getInstance().build("/USER/LoginRegisterActivity")
                             .navigation(MatchRelateActivityDialog.this, data.getMatch().focus == 0 ? 3003 : 3004);
