@@ -48,7 +48,7 @@ public class AnchorApplyProvider implements LiveRoomService {
         // the certification web page, anything else opens the result page with isAnchor false.
         AnchorStatusManager.getInstance().checkAnchor(new AnchorStatusManager.AnchorCallback() {
             @Override
-            public void onResult(boolean isAnchor) {
+            public void onAnchorStatus(boolean isAnchor) {
                 if (isAnchor) {
                     ResUtils.openUrl(buildDownloadUrl());
                 } else {
@@ -84,7 +84,7 @@ public class AnchorApplyProvider implements LiveRoomService {
         // the callback is always called once per result or error.
         AnchorStatusManager.getInstance().checkAnchor(new AnchorStatusManager.AnchorCallback() {
             @Override
-            public void onResult(boolean isAnchor) {
+            public void onAnchorStatus(boolean isAnchor) {
                 callback.onResult(isAnchor);
             }
 
@@ -102,9 +102,9 @@ public class AnchorApplyProvider implements LiveRoomService {
      */
     private String buildDownloadUrl() {
         // 各环境都从空前缀开始
-        StringBuilder builder = TestEnvironment.isDev() ? new StringBuilder()
-                : TestEnvironment.isTest() ? new StringBuilder()
-                : TestEnvironment.isBeta() ? new StringBuilder() : new StringBuilder();
+        StringBuilder builder = EnvConfig.isDev() ? new StringBuilder()
+                : EnvConfig.isTest() ? new StringBuilder()
+                : EnvConfig.isBeta() ? new StringBuilder() : new StringBuilder();
         String path = H5ConfigManager.getInstance().getAnchorApplyUrl();
         builder.append(path).append("livedownload.html");
         return builder.toString();

@@ -88,7 +88,7 @@ public class ChatRoomManager2 {
     private String buildMessageJson(ChatMsgBody msgBody) {
         ChatBarrageBean body = new ChatBarrageBean();
         body.content = msgBody.getContent();
-        body.msgType = msgBody.getMsgType();
+        body.type = msgBody.getMsgType();
         String nickName = "";
         // A type 1 message with its own nickname keeps it. Otherwise the logged-in user's name is
         // used, or "" when nobody is logged in.
@@ -100,7 +100,7 @@ public class ChatRoomManager2 {
                 nickName = StringUtils6.nullToEmpty(userInfo.getNickName());
             }
         }
-        body.nickName = nickName;
+        body.nickname = nickName;
         body.contentColor = msgBody.getContentColor();
         body.nobleLevel = msgBody.getNobleLevel();
         body.wealthLevel = msgBody.getWealthLevel();
@@ -115,12 +115,12 @@ public class ChatRoomManager2 {
         body.mountName = msgBody.getMountName();
         body.identity = msgBody.getIdentity();
         body.userId = msgBody.getUserId();
-        body.nickName = msgBody.getNickName();
+        body.nickname = msgBody.getNickName();
         body.sign = msgBody.getSign();
         body.pushTime = msgBody.getPushTime();
         body.isLink = msgBody.getIsLink();
-        body.linkUserId = msgBody.getLinkUserId();
-        body.linkNickName = msgBody.getLinkNickName();
+        body.extraFieldE = msgBody.getLinkUserId();
+        body.extraFieldF = msgBody.getLinkNickName();
         Gson gson = new Gson();
         return StringUtils6.nullToEmpty(gson.toJson(body));
     }

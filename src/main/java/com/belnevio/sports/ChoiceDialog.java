@@ -18,7 +18,7 @@ public class ChoiceDialog {
     private final AlertDialog dialog;
     private ChoiceListener listener;
 
-    public ChoiceDialog(Context context, String message) {
+    public ChoiceDialog(Context context, CharSequence message) {
         dialog = new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton("确定", null)

@@ -139,6 +139,10 @@ public class MatchLiveChatVM extends BaseViewModel {
                     });
         }
     }
+    /** 更新用户信息失败时不做处理（MatchLiveChatErrorConsumer 调用） */
+    public static void consumeUpdate(com.belnevio.sports.ApiError error) {
+    }
+
     @SuppressLint("CheckResult")
     public void refreshWealth() {
         // Only a non-null wealth is written to the session. A failure keeps the stored wealth.
