@@ -47,7 +47,7 @@ public final class HttpClientFactory {
     private static OkHttpClient createClient() {
         HostnameVerifier verifier = (hostname, session) -> verifyHostname(hostname, session);
         SslTrustManager manager = new SslTrustManager();
-        SSLSocketFactory factory = SslUtils.getSslSocketFactory();
+        SSLSocketFactory factory = SslUtils.createSocketFactory();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(40, TimeUnit.SECONDS)

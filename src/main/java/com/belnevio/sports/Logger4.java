@@ -34,6 +34,13 @@ public final class Logger4 {
         Log.e(TAG, msg, t);
     }
 
+    /** 调试时记下发出的请求（方法与地址）。 */
+    public static void logRequest(HeaderRequestBuilder request) {
+        if (debug) {
+            Log.d(TAG, "--> " + request.getMethod() + " " + request.getUrl());
+        }
+    }
+
     public static void logResponse(Response response, String body) {
         if (debug) {
             Log.d(TAG, "<-- " + response.code() + " " + response.request().url() + " " + body);
