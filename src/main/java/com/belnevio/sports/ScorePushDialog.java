@@ -62,13 +62,13 @@ public class ScorePushDialog extends Dialog implements View.OnClickListener {
 
     private void onSwitchChanged(CheckableTextViewCheckbox checkableTextViewCheckbox, boolean check) {
         if (checkableTextViewCheckbox.getId() == R.id.checktv_startMatchSwitch) {
-            MatchNoticeSettings.setStartMatchPushEnabled(check);
+            MatchNoticeSettings.setStartPushEnabled(check);
         } else if (checkableTextViewCheckbox.getId() == R.id.checktv_finishMatchSwitch) {
-            MatchNoticeSettings.setFinishMatchPushEnabled(check);
+            MatchNoticeSettings.setFinishPushEnabled(check);
         }
         // The field is updated first, and the new value is both stored and shown. For example,
         // unchecking with a count of 1 stores 0 and shows "0/2".
-        MatchNoticeSettings.setPushCount(selectedCount += check ? 1 : -1);
+        MatchNoticeSettings.setPushNum(selectedCount += check ? 1 : -1);
         updateCountText(selectedCount + "" + "/2");
     }
 
@@ -87,10 +87,10 @@ public class ScorePushDialog extends Dialog implements View.OnClickListener {
      */
     public void refreshSwitches() {
         selectedCount = 0;
-        boolean startEnabled = MatchNoticeSettings.isStartMatchPushEnabled();
+        boolean startEnabled = MatchNoticeSettings.isStartPushEnabled();
         startMatchSwitch.setChecked(startEnabled);
         selectedCount += startEnabled ? 1 : 0;
-        boolean finishEnabled = MatchNoticeSettings.isFinishMatchPushEnabled();
+        boolean finishEnabled = MatchNoticeSettings.isFinishPushEnabled();
         finishMatchSwitch.setChecked(finishEnabled);
         selectedCount += finishEnabled ? 1 : 0;
         updateCountText(selectedCount + "" + "/2");

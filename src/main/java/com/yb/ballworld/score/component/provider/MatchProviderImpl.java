@@ -3,6 +3,7 @@ package com.yb.ballworld.score.component.provider;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belnevio.sports.ErrorInfo;
 import com.belnevio.sports.IoScheduler;
 import com.belnevio.sports.MatchDataProvider;
 import com.belnevio.sports.MatchExtendData;
@@ -131,6 +132,12 @@ public class MatchProviderImpl implements MatchDataProvider {
 
                 }, errorInfo -> {
                 });
+    }
+
+    /**
+     * 列表静态信息加载失败：与上面的错误回调一样不做处理，下次刷新再取（MatchErrorConsumer8 交到这里）
+     */
+    public static void ignoreMatchListStaticInfoError(ErrorInfo errorInfo) {
     }
 
 
