@@ -79,12 +79,33 @@ public final class DetailPart implements Part {
             JsonObject c = Sports.company(q.store, q.need("bookId"));
             return J.obj("coOddsWithMatchList", J.arr(companyRows(q, m, c)));
         });
-        r.on(new String[]{"/qiutx-score/query/user/book", "/qiutx-score/v9/queryOddsBook"}, this::books);
+        r.on("/qiutx-score/v9/queryOddsBook", this::books);
+        // my customized companies (all of them until the user saves a choice), in the saved order
+        r.on("/qiutx-score/query/user/book", q -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject b : books(q)) {
+                if (J.bool(b, "selected")) {
+                    mine.add(b);
+                }
+            }
+            List<String> order = new ArrayList<>(q.store.rel("books", q.owner()));
+            mine.sort(Comparator.comparingInt(b -> order.indexOf(J.str(b, "bookId"))));
+            return mine;
+        });
         r.on("/qiutx-score/query/my/book", q -> J.obj("list", J.arr(books(q))));
         r.on("/qiutx-score/update/user/book", q -> {
             java.util.Set<String> mine = q.store.rel("books", q.owner());
             mine.clear();
-            mine.addAll(ScorePart.ids(q.pOr("", "bookIds", "bookId", "ids")));
+            JsonElement body = q.body();
+            if (body != null && body.isJsonObject() && body.getAsJsonObject().get("list") != null
+                    && body.getAsJsonObject().get("list").isJsonArray()) {
+                // the app sends {"list":[{"bookId":..,"isTop":..}, ...]} in its order
+                for (JsonElement e : body.getAsJsonObject().getAsJsonArray("list")) {
+                    mine.add(e.isJsonObject() ? J.str(e.getAsJsonObject(), "bookId") : e.getAsString());
+                }
+            } else {
+                mine.addAll(ScorePart.ids(q.pOr("", "bookIds", "bookId", "ids")));
+            }
             return "ok";
         });
         r.on("/qiutx-score/reset/user/book", q -> {
@@ -480,7 +501,7 @@ public final class DetailPart implements Part {
         int apps = Sports.finishedOf(q.store, J.str(t, "id")).size();
         return J.obj("playerId", pid, "name", squad.get(i).getAsString(), "picUrl", q.host() + "/img/player" + pid + ".png",
                 "nationality", J.str(t, "city"), "age", String.valueOf(20 + (i * 3) % 14), "height", String.valueOf(172 + (i * 7) % 20),
-                "weight", String.valueOf(65 + (i * 5) % 20), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", String.valueOf(i + 1),
+                "weight", String.valueOf(65 + (i * 5) % 20), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", (i + 1) + "号",
                 "rating", String.format("%.1f", 6.0 + (Math.abs(squad.get(i).getAsString().hashCode()) % 25) / 10.0),
                 "started", String.valueOf(i < 11 ? apps : 0), "winRate", "50%", "teamId", J.i(t, "id"), "teamName", J.str(t, "name"));
     }
@@ -714,19 +735,34 @@ public final class DetailPart implements Part {
         int kind = q.pi(1, "type", "typeId");
         String line = J.str(Sports.odds(q.store, m, c, kind, true), "ovalue");
         List<JsonObject> l = new ArrayList<>();
-        int win = 0;
-        int draw = 0;
+        int[] same = new int[3];
+        int[] all = new int[3];
         for (JsonObject x : q.store.find("matches", x -> Sports.status(x) == 3 && Sports.sport(x) == Sports.sport(m))) {
             if (line.equals(J.str(Sports.odds(q.store, x, c, kind, true), "ovalue")) && !J.str(x, "id").equals(J.str(m, "id"))) {
                 l.add(info(q, x, m));
-                win += winner(x) == 1 ? 1 : 0;
-                draw += winner(x) == 0 ? 1 : 0;
+                int k = winner(x) == 1 ? 0 : winner(x) == 0 ? 1 : 2;
+                all[k]++;
+                if (J.str(x, "leagueId").equals(J.str(m, "leagueId"))) {
+                    same[k]++;
+                }
             }
         }
         if (q.path.endsWith("/info")) {
-            return J.obj("total", l.size(), "win", win, "draw", draw, "lose", l.size() - win - draw);
+            // the two totals the odds page shows: the same league (isSameLeague 1) and every league (0)
+            return J.arr(java.util.Arrays.asList(total("1", same), total("0", all)));
         }
         return J.obj("list", J.arr(l), "total", l.size());
+    }
+
+    /** Won / drawn / lost counts and their rates in percent (whole numbers). */
+    private static JsonObject total(String sameLeague, int[] wdl) {
+        int n = wdl[0] + wdl[1] + wdl[2];
+        String[] rate = new String[3];
+        for (int i = 0; i < 3; i++) {
+            rate[i] = n == 0 ? "0%" : Math.round(wdl[i] * 100.0 / n) + "%";
+        }
+        return J.obj("isSameLeague", sameLeague, "total", String.valueOf(n), "win", String.valueOf(wdl[0]), "draw", String.valueOf(wdl[1]),
+                "lose", String.valueOf(wdl[2]), "winRate", rate[0], "drawRate", rate[1], "loseRate", rate[2]);
     }
 
     // ---- analysis ----

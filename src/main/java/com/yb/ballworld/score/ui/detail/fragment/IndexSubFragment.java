@@ -197,6 +197,7 @@ public class IndexSubFragment extends BaseFragment {
         }
         IndexDetailActivity.map.put(key, new ArrayList<>(rawData));
         params.setOddsType(type);
+        params.setTypeId_ori(type);
         params.setBookName(index.getBookName());
         IndexDetailActivity.start(getActivity(), params, rawData);
     }

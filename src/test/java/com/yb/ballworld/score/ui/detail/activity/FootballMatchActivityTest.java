@@ -1,12 +1,16 @@
 package com.yb.ballworld.score.ui.detail.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnevio.sports.FootballPlayerInfoDialog;
 import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ui.detail.dialog.FootballBattleArrayImgShowDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +56,8 @@ public class FootballMatchActivityTest {
         System.clearProperty("app.server.url");
     }
 
-    @Test
-    public void liveMatchShowsHeaderTabsAndPlayerCard() throws Exception {
+    /** A score-list row's way in: MatchRouter with the match id and sport 1; waits for the header and tabs. */
+    private static FootballMatchActivity openLiveMatch() throws Exception {
         FragmentActivity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MatchRouter.openMatchPage(launcher, 1001, 1);
         Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
@@ -61,17 +67,28 @@ public class FootballMatchActivityTest {
         TextView host = a.findViewById(R.id.tvHostName);
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
         MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 20000);
+        return a;
+    }
+
+    private static RecyclerView lineUp(FootballMatchActivity a) throws Exception {
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("阵容"));
+        MainLooper.await(() -> {
+            RecyclerView rv = a.findViewById(R.id.rv_battle_array);
+            return rv != null && rv.getChildCount() > 2;
+        }, 20000);
+        return a.findViewById(R.id.rv_battle_array);
+    }
+
+    @Test
+    public void liveMatchShowsHeaderTabsAndPlayerCard() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        TextView host = a.findViewById(R.id.tvHostName);
         assertEquals("阿森纳", host.getText().toString());
         assertEquals("切尔西", ((TextView) a.findViewById(R.id.tvGuestName)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvMatchScoreLayout).getVisibility());
         assertTrue(a.titles.contains("阵容"));
 
-        pager.setCurrentItem(a.titles.indexOf("阵容"));
-        MainLooper.await(() -> {
-            RecyclerView rv = a.findViewById(R.id.rv_battle_array);
-            return rv != null && rv.getChildCount() > 2;
-        }, 20000);
-        RecyclerView lineup = a.findViewById(R.id.rv_battle_array);
+        RecyclerView lineup = lineUp(a);
         View firstPlayerRow = lineup.getChildAt(1);
         TextView name = firstPlayerRow.findViewById(R.id.tv_left_player_name);
         assertTrue(name.getText().length() > 0);
@@ -83,5 +100,41 @@ public class FootballMatchActivityTest {
         TextView cardName = card.findViewById(R.id.tv_name);
         assertNotNull(cardName);
         assertEquals(name.getText().toString(), cardName.getText().toString());
+    }
+
+    /** Job 25: "分享阵容" draws the line-up list into the share-image dialog; a tap beside the image closes it. */
+    @Test
+    public void lineUpShareShowsTheListAsAnImage() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        RecyclerView lineup = lineUp(a);
+        a.findViewById(R.id.tv_battle_array_share).performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof FootballBattleArrayImgShowDialog);
+        Bitmap image = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.iv_share_img)).getDrawable()).getBitmap();
+        assertEquals(lineup.getWidth(), image.getWidth());
+        assertEquals(lineup.getHeight(), image.getHeight());
+        ((View) shown.findViewById(R.id.root_view).getParent()).performClick();
+        assertFalse(shown.isShowing());
+    }
+
+    /** Job 23: on the odds tab a company's row opens its odds history for this match. */
+    @Test
+    public void oddsRowOpensTheCompanysHistory() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("指数"));
+        MainLooper.await(() -> {
+            TableList t = a.findViewById(R.id.table_index);
+            return t != null && t.getChildCount() > 2;
+        }, 20000);
+        TableList table = a.findViewById(R.id.table_index);
+        table.getChildAt(1).performClick();
+        Intent history = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(IndexDetailActivity.class.getName(), history.getComponent().getClassName());
+
+        IndexDetailActivity d = Robolectric.buildActivity(IndexDetailActivity.class, history).setup().get();
+        RecyclerView rows = d.findViewById(R.id.recyclerView);
+        MainLooper.await(() -> rows.getAdapter().getItemCount() > 0, 20000);
+        assertEquals("阿森纳", ((TextView) d.findViewById(R.id.hostName)).getText().toString());
+        assertTrue(rows.getAdapter().getItemCount() > 1);
     }
 }

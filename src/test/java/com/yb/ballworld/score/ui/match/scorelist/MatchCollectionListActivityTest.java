@@ -1,0 +1,102 @@
+package com.yb.ballworld.score.ui.match.scorelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnevio.sports.AppContext;
+import com.belnevio.sports.PreferenceUtils;
+import com.belnevio.sports.UserManager;
+import com.belnevio.sports.UserSession;
+import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ui.match.scorelist.ui.MatchCollectionListActivity;
+import com.yb.ballworld.user.ui.login.UserLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * Job 17, followed matches: a logged-in user who follows two of today's football matches opens the
+ * followed list (as the Match tab's "回查" does) and sees both rows; tapping a row's star unfollows it
+ * at the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class MatchCollectionListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("app.server.url", StubServer.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.init(app);
+        AppContext.init(app);
+        UserSession.logout();
+        UserManager.logout();
+    }
+
+    @After
+    public void tearDown() {
+        UserSession.logout();
+        UserManager.logout();
+        StubServer.stop();
+        System.clearProperty("app.server.url");
+    }
+
+    @Test
+    public void followedMatchesListedAndStarUnfollows() throws Exception {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
+        login.findViewById(R.id.btn_login_submit).performClick();
+        MainLooper.await(UserSession::isLogin, 10000);
+        String uid = String.valueOf(UserManager.getUid2());
+        StubServer.store().relate("followMatch", uid, "1001", true);
+        StubServer.store().relate("followMatch", uid, "1002", true);
+
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MatchCollectionListActivity.start(home, 1);
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        MatchCollectionListActivity a = Robolectric.buildActivity(MatchCollectionListActivity.class, started).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        MainLooper.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, 20000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        StringBuilder hosts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts(list.getChildAt(i), hosts);
+        }
+        assertTrue(hosts.toString(), hosts.toString().contains("阿森纳") && hosts.toString().contains("曼城"));
+
+        list.getChildAt(0).findViewById(R.id.hisfrStarIv).performClick();
+        MainLooper.await(() -> StubServer.store().rel("followMatch", uid).size() == 1, 10000);
+        assertEquals(1, StubServer.store().rel("followMatch", uid).size());
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
