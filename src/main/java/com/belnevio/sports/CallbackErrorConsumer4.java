@@ -1,16 +1,14 @@
 package com.belnevio.sports;
 
-import com.yb.ballworld.common.callback.OwnedCallback;
-
 /**
- * Adapts a result consumer to an OwnedCallback. Values and errors go through ConsumerHelper, and
+ * Adapts a result consumer to a ResultCallback2 (an OwnedCallback or a LifecycleCallback). Values and errors go through ConsumerHelper, and
  * API errors are relayed to the callback.
  */
 public final class CallbackErrorConsumer4 implements ResultConsumer {
-    public final OwnedCallback callback;
+    public final ResultCallback2 callback;
 
 
-    public CallbackErrorConsumer4(OwnedCallback ownedCallback) {
+    public CallbackErrorConsumer4(ResultCallback2 ownedCallback) {
         this.callback = ownedCallback;
     }
 

@@ -181,16 +181,16 @@ public class FileDownloader extends VersionApi {
         //适配灰度环境域名
         if (EnvConfig.isDev()) {
             String fileName = "android_" + channel + "_dev.json";
-            url = "https://files-staging.example/check/" + fileName;
+            url = getUpdateUrl() + "/check/" + fileName;
         } else if (EnvConfig.isTest()) {
             String fileName = "android_" + channel + "_test.json";
-            url = "https://files-staging.example/check/" + fileName;
+            url = getUpdateUrl() + "/check/" + fileName;
         } else if (EnvConfig.isBeta()) {
             String fileName = "android_" + channel + "_beta.json";
-            url = "https://files-staging.example/check/" + fileName;
+            url = getUpdateUrl() + "/check/" + fileName;
         } else {
             String fileName = "android_" + channel + "_prod.json";
-            url = "https://files-release.example/check/" + fileName;
+            url = getUpdateUrl() + "/check/" + fileName;
         }
 
         ApiObservable<VersionInfo> observable = RequestBuilder2.forUrl(url)

@@ -531,10 +531,10 @@ public class RequestBuilder2 {
     }
 
     /**
-     * 在当前线程执行请求，返回应答（调用方负责关闭）。
+     * 执行请求，发出整个应答体文字（同 asString：不取 data，不查 code）。
      */
-    public Response execute() throws IOException {
-        return newCall().execute();
+    public Observable<String> execute() {
+        return asString();
     }
 
     Call newCall() {

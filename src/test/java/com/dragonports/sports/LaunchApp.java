@@ -86,19 +86,24 @@ public class LaunchApp {
         report(shown);
     }
 
-    /** The MAIN/LAUNCHER activity, then every activity it starts, until the app settles. */
+    /**
+     * The start the tests take (AppStart: launcher, agreement accepted, main screen), then every
+     * activity the app starts until it settles. With -Dapp.agree=false the launcher is left at the
+     * agreement dialog.
+     */
     private Activity startLauncher(Application app) throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
-        }
-        Activity current = start(launch);
-        boolean agree = !"false".equals(System.getProperty("app.agree"));
-        for (int second = 0; second < RUN_SECONDS; second++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (agree && dialog != null && dialog.isShowing()) {
-                acceptAgreement(dialog);
+        Activity current;
+        if ("false".equals(System.getProperty("app.agree"))) {
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) {
+                throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
             }
+            current = start(launch);
+        } else {
+            current = AppStart.start();
+            System.out.println("agreement accepted; started: " + current.getClass().getName());
+        }
+        for (int second = 0; second < RUN_SECONDS; second++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             pause();
             Intent next = shadowOf(current).getNextStartedActivity();
@@ -108,20 +113,6 @@ public class LaunchApp {
             }
         }
         return current;
-    }
-
-    /** The first-start agreement: read it (tick the box) and agree, as a new user would. */
-    private static void acceptAgreement(Dialog dialog) {
-        View read = dialog.findViewById(R.id.rbReadParent);
-        View sure = dialog.findViewById(R.id.tv_title_publish_sure);
-        if (read == null || sure == null) {
-            return;
-        }
-        System.out.println("dialog:");
-        printTexts(dialog.getWindow().getDecorView(), "  ");
-        read.performClick();
-        sure.performClick();
-        System.out.println("agreement accepted");
     }
 
     private static Activity start(Intent intent) throws Exception {

@@ -571,6 +571,12 @@ public class MatchHomeFragment extends BaseFragment {
     }
 
     @Override
+    protected void initVM() {
+        footballMatchOutsVM = getViewModel(FootballMatchOutsVM.class);
+        followedVM = getViewModel(FollowedVM.class);
+    }
+
+    @Override
     protected void initData() {
 
 

@@ -1,0 +1,74 @@
+package com.dragonports.sports;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/**
+ * The app's start for tests, as a user starts it: the stub server (app.server.url), the launcher
+ * activity of the manifest (the splash), the first-start agreement read and accepted, the splash's
+ * timers run, then every screen it opens until the main screen; returns the started main screen.
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    public static MainNewActivity start() throws Exception {
+        System.setProperty("app.server.url", StubServer.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = open(intent);
+        for (int second = 0; second < 20; second++) {
+            acceptAgreement(ShadowDialog.getLatestDialog());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next = shadowOf(current).getNextStartedActivity(); next != null;
+                 next = shadowOf(current).getNextStartedActivity()) {
+                current = open(next);
+                if (current instanceof MainNewActivity) {
+                    return (MainNewActivity) current;
+                }
+            }
+        }
+        throw new AssertionError("the app did not reach the main screen; it shows " + current.getClass().getName());
+    }
+
+    /** The first-start agreement dialog: tick "read" and agree. Returns whether it was there. */
+    static boolean acceptAgreement(Dialog dialog) {
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        View read = dialog.findViewById(R.id.rbReadParent);
+        View sure = dialog.findViewById(R.id.tv_title_publish_sure);
+        if (read == null || sure == null) {
+            return false;
+        }
+        read.performClick();
+        sure.performClick();
+        return true;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
