@@ -33,7 +33,7 @@ public class ImRequestQueue {
             if (item != null) {
                 this.currentTask = ImTaskFactory.getDefault().execute(item.request, new ResultListener() {
                     @Override
-                    public void onResult(ImRequest result) {
+                    public void onResult(ResultData result) {
                         if (item != null && item.listener != null) {
                             item.listener.onResult(result);
                         }

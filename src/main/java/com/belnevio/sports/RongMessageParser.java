@@ -46,7 +46,7 @@ public class RongMessageParser {
                     }
                     String userId = jsonObject.getString("userId");
                     if (UserSession.isLogin()) {
-                        String id = UserSession.getUserId() + "";
+                        String id = UserSession.getUid() + "";
                         if (StringUtils2.isEquals(id, userId)) {
                             LiveEventBus.get("COMPETE_KICK_OUT", Boolean.class).post(true);
                             return null;
@@ -61,15 +61,15 @@ public class RongMessageParser {
                     String chatRoomId = jsonObject.getString("chatRoomId");
                     String msgId = jsonObject.getString("msgId");
                     CommonMsgBody body = new CommonMsgBody();
-                    body.setTargetId(chatRoomId);
-                    body.setUid(msgId);
+                    body.setRoomId(chatRoomId);
+                    body.setMsgUid(msgId);
                     LiveEventBus.get("COMMON_PUSH_DELETE_MSG", CommonMsgBody.class).post(body);
                     break;
                 case 0:
                 case 1:
                 case 2:
                     commonMsgBody = new Gson().fromJson(extras, CommonMsgBody.class);
-                    commonMsgBody.setOldMessage(message.getSentTime() < RongManager.getInstance().getEnterTime()
+                    commonMsgBody.setHistoryMsg(message.getSentTime() < RongManager.getInstance().getEnterTime()
                             || RongManager.getInstance().getEnterTime() == 0);
                     break;
                 case 101:
@@ -81,7 +81,7 @@ public class RongMessageParser {
                 case 107:
                 case 108:
                 case 109:
-                    commonMsgBody = new Gson().fromJson(extras, EventMsgBody.class);
+                    commonMsgBody = new Gson().fromJson(extras, PlainMsgBody.class);
                     break;
                 case 200:
                 case 202:
@@ -97,11 +97,11 @@ public class RongMessageParser {
             if (commonMsgBody == null) {
                 return null;
             }
-            commonMsgBody.setMessageId(message.getMessageId());
-            commonMsgBody.setUid(message.getUId());
-            commonMsgBody.setSenderUserId(message.getSenderUserId());
-            commonMsgBody.setSentTime(message.getSentTime());
-            commonMsgBody.setTargetId(message.getTargetId());
+            commonMsgBody.setId(message.getMessageId());
+            commonMsgBody.setMsgUid(message.getUId());
+            commonMsgBody.setFromAccount(message.getSenderUserId());
+            commonMsgBody.setSendTime(message.getSentTime());
+            commonMsgBody.setRoomId(message.getTargetId());
             return commonMsgBody;
         } catch (Exception e) {
         }
