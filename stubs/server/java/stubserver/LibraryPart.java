@@ -588,14 +588,24 @@ public final class LibraryPart implements Part {
             for (int k : new int[]{1, 2, 3}) {
                 JsonObject o = Sports.odds(q.store, m, Sports.company(q.store, null), k, false);
                 o.addProperty("playType", k);
+                o.addProperty("typeId", String.valueOf(k));
                 odds.add(o);
             }
             return J.obj("match", Sports.listItem(q.store, m, null, q.owner()), "odds", odds, "prophecyList", J.arr(ps));
         });
         r.on(new String[]{"/qiutx-news/app/prophecy/match/list", "/qiutx-news/app/prophecy/bullet/list"}, q -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject m : q.store.find("matches", m -> Sports.status(m) == 1 && Sports.sport(m) <= 2)) {
+            int sport = q.pi(0, "sportType");
+            for (JsonObject m : q.store.find("matches", m -> Sports.status(m) == 1 && Sports.sport(m) <= 2 && (sport == 0 || Sports.sport(m) == sport))) {
                 JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                // the picks' match rows read their odds as a list, each with its type id
+                JsonArray odds = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("odds").entrySet()) {
+                    JsonObject odd = e.getValue().getAsJsonObject();
+                    odd.addProperty("typeId", Integer.parseInt(e.getKey()));
+                    odds.add(odd);
+                }
+                o.add("odds", odds);
                 o.addProperty("prophecyCount", q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId"))).size());
                 l.add(o);
             }
@@ -607,7 +617,11 @@ public final class LibraryPart implements Part {
             return J.obj("list", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport))));
         });
         r.on(new String[]{"/qiutx-news/app/prophecy/2c1/rule", "/qiutx-news/app/prophecy/2c1/leaderboard/rule"},
-                q -> J.obj("content", "每场比赛每位专家限发一条，价格0-588金币；比赛结束后按赛果判定红黑。", "maxPrice", 588, "minPrice", 0));
+                q -> J.obj("content", "每场比赛每位专家限发一条，价格0-588金币；比赛结束后按赛果判定红黑。", "maxPrice", 588, "minPrice", 0,
+                        // the three leaderboards: places, and the week's least published picks and rate (or red streak)
+                        "winrateListLimit", "20", "winrateListLowestWeeklyPublish", "5", "winrateListLowestHitrate", "60",
+                        "responseListLimit", "20", "responseListLowestWeeklyPublish", "5", "responseListLowestResponserate", "100",
+                        "hitrowListLimit", "20", "hitrowListLowestWeeklyPublish", "5", "hitrowListLowestHitrowTimes", "3"));
         r.on(new String[]{"/qiutx-news/app/prophecy/rank/index/page", "/qiutx-news/app/prophecy/rank/chosen/page",
                 "/qiutx-news/app/prophecy/rank/hot", "/qiutx-news/app/prophecy/rank/search"}, q -> {
             String nick = q.p("nickname", "key");
@@ -752,11 +766,36 @@ public final class LibraryPart implements Part {
         if (J.i(u, "expert") != 1) {
             throw new Fail(5004, "请先申请成为专家");
         }
-        JsonObject m = Sports.match(q.store, q.need("matchId"));
+        JsonElement body = q.body();
+        if (body != null && body.isJsonObject() && body.getAsJsonObject().has("prophecyRequestList")) {
+            // the app's publish page sends one request per match; each becomes a pick
+            String first = null;
+            for (JsonElement e : body.getAsJsonObject().getAsJsonArray("prophecyRequestList")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject odd = r.has("prophecyOddsRequest") ? r.getAsJsonObject("prophecyOddsRequest") : new JsonObject();
+                // the app's play types follow the odds' type ids (1 handicap, 2 win/draw/lose, 3 over/under)
+                int type = J.i(r, "playType");
+                String id = publishOne(q, u, J.str(r, "matchId"), J.num(r, "price"), type == 1 ? 2 : type == 2 ? 1 : type,
+                        J.str(odd, "choice", J.str(r, "predictionResult")), J.str(r, "odds", "0"), J.str(r, "title"), J.str(r, "reason", ""));
+                first = first == null ? id : first;
+            }
+            if (first == null) {
+                throw Fail.badParam("prophecyRequestList");
+            }
+            return first;
+        }
+        return publishOne(q, u, q.need("matchId"), q.pl(0, "price"), q.pi(1, "playType"), q.need("choice", "result", "option"),
+                q.pOr("0", "odds"), q.need("title"), q.pOr("", "content"));
+    }
+
+    private String publishOne(Req q, JsonObject u, String matchId, long price, int playType, String choice, String odds, String title, String content) {
+        if (choice == null || title == null || title.isEmpty()) {
+            throw Fail.badParam(choice == null ? "choice" : "title");
+        }
+        JsonObject m = Sports.match(q.store, matchId);
         if (Sports.status(m) != 1) {
             throw new Fail(5005, "比赛已开始");
         }
-        long price = q.pl(0, "price");
         if (price < 0 || price > 588) {
             throw Fail.badParam("price");
         }
@@ -764,11 +803,9 @@ public final class LibraryPart implements Part {
         if (!q.store.find("picks", p -> uid.equals(J.str(p, "userId")) && J.str(m, "id").equals(J.str(p, "matchId"))).isEmpty()) {
             throw new Fail(5006, "该比赛已发布过方案");
         }
-        String choice = q.need("choice", "result", "option");
-        int playType = q.pi(1, "playType");
         JsonObject p = J.obj("id", q.store.nextId(), "userId", J.num(u, "uid"), "matchId", J.num(m, "id"), "playType", playType,
-                "choice", choice, "odds", q.pOr("0", "odds"), "price", price, "title", q.need("title"),
-                "content", InfoPart.filter(q, q.pOr("", "content")), "time", q.store.now());
+                "choice", choice, "odds", odds, "price", price, "title", title,
+                "content", InfoPart.filter(q, content), "time", q.store.now());
         boolean valid = playType == 1 ? choice.matches("主胜|平|平局|客胜")
                 : choice.matches("(主队|客队|主|客)[+-]?\\d+(\\.\\d+)?") && playType == 2 || choice.matches("[大小]\\d+(\\.\\d+)?") && playType == 3;
         if (!valid) {

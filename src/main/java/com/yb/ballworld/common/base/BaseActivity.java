@@ -3,8 +3,12 @@ package com.yb.ballworld.common.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
@@ -179,6 +183,27 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /** 状态栏高度 */
+    /** 点输入框以外的地方时收起软键盘；不需要的页面返回 false */
+    protected boolean isTouchHideSoftInput() {
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        View focus = getCurrentFocus();
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && focus instanceof EditText && isTouchHideSoftInput()) {
+            Rect r = new Rect();
+            focus.getGlobalVisibleRect(r);
+            if (!r.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
     public int getStatusHeight() {
         return ImmersionBar.A(this);
     }

@@ -1,5 +1,7 @@
 package com.yb.ballworld.material.model.entity;
 
+import com.yb.ballworld.material.entity.MatchItem2;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ public class MaterialMatchData implements java.io.Serializable {
     private int pageNum;
     private int totalPage;
     private int totalCount;
-    private List<MatchItemWholeBean> list;
+    private List<MatchItem2> list;
 
     public int getPageNum() {
         return pageNum;
@@ -35,11 +37,11 @@ public class MaterialMatchData implements java.io.Serializable {
         this.totalCount = totalCount;
     }
 
-    public List<MatchItemWholeBean> getList() {
+    public List<MatchItem2> getList() {
         return list;
     }
 
-    public void setList(List<MatchItemWholeBean> list) {
+    public void setList(List<MatchItem2> list) {
         this.list = list;
     }
 }
