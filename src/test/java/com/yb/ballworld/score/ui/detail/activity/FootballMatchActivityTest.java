@@ -56,18 +56,33 @@ public class FootballMatchActivityTest {
         System.clearProperty("app.server.url");
     }
 
-    /** A score-list row's way in: MatchRouter with the match id and sport 1; waits for the header and tabs. */
-    private static FootballMatchActivity openLiveMatch() throws Exception {
+    /** A score-list row's way in: MatchRouter with the match id and sport 1. */
+    private static FootballMatchActivity open(int matchId) throws Exception {
         FragmentActivity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MatchRouter.openMatchPage(launcher, 1001, 1);
+        MatchRouter.openMatchPage(launcher, matchId, 1);
         Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertEquals(FootballMatchActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(FootballMatchActivity.class, started).setup().get();
+    }
 
-        FootballMatchActivity a = Robolectric.buildActivity(FootballMatchActivity.class, started).setup().get();
+    /** The live match 1001, once its header and tabs are in. */
+    private static FootballMatchActivity openLiveMatch() throws Exception {
+        FootballMatchActivity a = open(1001);
         TextView host = a.findViewById(R.id.tvHostName);
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
         MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 20000);
         return a;
+    }
+
+    /** A match the server does not know: the whole page turns to the error state with the server's message, no tabs. */
+    @Test
+    public void unknownMatchShowsTheErrorPage() throws Exception {
+        FootballMatchActivity a = open(999999);
+        TextView error = a.findViewById(R.id.tv_place_holder_error);
+        MainLooper.await(() -> error != null && error.isShown(), 20000);
+        assertTrue(error.isShown());
+        assertTrue(error.getText().toString(), error.getText().toString().contains("999999"));
+        assertTrue(a.titles.isEmpty());
     }
 
     private static RecyclerView lineUp(FootballMatchActivity a) throws Exception {

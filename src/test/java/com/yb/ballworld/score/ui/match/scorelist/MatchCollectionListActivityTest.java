@@ -35,9 +35,9 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Job 17, followed matches: a logged-in user who follows two of today's football matches opens the
- * followed list (as the Match tab's "回查" does) and sees both rows; tapping a row's star unfollows it
- * at the server.
+ * Job 17, followed matches: a logged-in user who follows two of today's football matches and one of
+ * yesterday's opens the followed list (as the Match tab's "回查" does): today shows the two, the day
+ * before on the date strip shows the other; tapping its star unfollows it at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -71,32 +71,43 @@ public class MatchCollectionListActivityTest {
         String uid = String.valueOf(UserManager.getUid2());
         StubServer.store().relate("followMatch", uid, "1001", true);
         StubServer.store().relate("followMatch", uid, "1002", true);
+        StubServer.store().relate("followMatch", uid, "1010", true); // played yesterday
 
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MatchCollectionListActivity.start(home, 1);
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         MatchCollectionListActivity a = Robolectric.buildActivity(MatchCollectionListActivity.class, started).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        MainLooper.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, 20000);
+        MainLooper.await(() -> list.getChildCount() == 2, 20000);
         assertEquals(2, list.getAdapter().getItemCount());
-        StringBuilder hosts = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts(list.getChildAt(i), hosts);
-        }
-        assertTrue(hosts.toString(), hosts.toString().contains("阿森纳") && hosts.toString().contains("曼城"));
+        String today = texts(list.getChildAt(0)) + texts(list.getChildAt(1));
+        assertTrue(today, today.contains("阿森纳") && today.contains("曼城"));
+
+        // the date strip ends on today; the day before shows only yesterday's followed match
+        RecyclerView dates = a.findViewById(R.id.dateRecyclerView);
+        int yesterday = dates.getAdapter().getItemCount() - 2;
+        dates.scrollToPosition(yesterday);
+        MainLooper.await(() -> dates.findViewHolderForAdapterPosition(yesterday) != null, 5000);
+        dates.findViewHolderForAdapterPosition(yesterday).itemView.performClick();
+        MainLooper.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 20000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getChildAt(0)).contains("阿森纳|"));
 
         list.getChildAt(0).findViewById(R.id.hisfrStarIv).performClick();
-        MainLooper.await(() -> StubServer.store().rel("followMatch", uid).size() == 1, 10000);
-        assertEquals(1, StubServer.store().rel("followMatch", uid).size());
+        MainLooper.await(() -> !StubServer.store().rel("followMatch", uid).contains("1010"), 10000);
+        assertEquals(2, StubServer.store().rel("followMatch", uid).size());
     }
 
-    private static void texts(View v, StringBuilder out) {
+    private static String texts(View v) {
         if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('|');
-        } else if (v instanceof ViewGroup) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
             }
         }
+        return out.toString();
     }
 }
