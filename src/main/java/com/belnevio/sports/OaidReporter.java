@@ -29,7 +29,7 @@ public class OaidReporter extends BaseReporter {
                 .asType(String.class)
                 .subscribe(
                         result -> logActionResult(reportInfo, result),
-                        (ErrorCallback) this::logErrorCode);
+                        new ActionForwarder(this));
     }
 
     public void reportOaid(final Context context, final String baseUrl, final ReportInfo reportInfo) {
@@ -69,6 +69,15 @@ public class OaidReporter extends BaseReporter {
             }.start();
         } else {
             uploadReport(context, baseUrl, reportInfo, oaid);
+        }
+    }
+
+    /** ActionForwarder 交来的上报错误：记下错误码与提示。 */
+    public static void handleRequestError(OaidReporter reporter, RequestError error) {
+        try {
+            reporter.logErrorCode(error);
+        } catch (Exception e) {
+            Logan.e(reporter.logTag, e.getMessage());
         }
     }
 

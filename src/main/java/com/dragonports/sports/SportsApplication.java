@@ -1,6 +1,7 @@
 package com.dragonports.sports;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.ActivityClassNames;
 import com.belnevio.sports.ActivityRouteProvider;
 import com.belnevio.sports.DatabaseManager;
 import com.belnevio.sports.SkinManager;
@@ -34,13 +35,10 @@ public class SportsApplication extends BaseApplication {
         return EnvModel.RELEASE.getValue();
     }
 
-    /**
-     * 各页面的类名。ActivityClassNames 引用的详情页还没全部进构建，这里返回 null，
-     * AppContext.getRouteProvider 就用它内置的同一批类名。
-     */
+    /** 各页面的类名（主页、各项目与电竞的详情页、直播间）。 */
     @Override
     public ActivityRouteProvider getAppConfig() {
-        return null;
+        return new ActivityClassNames();
     }
 
     @Override
