@@ -23,6 +23,8 @@ public class AnimationDurations {
     private static int shadowColor = Color.parseColor("#9a000000");
     private static int darkBgColor = Color.parseColor("#121212");
     private static int defaultWidth = 360;
+    // 弹窗进场、出场动画的时长（毫秒）
+    private static int animationDuration = 250;
 
     public static int getShadowColor() {
         return shadowColor;
@@ -30,6 +32,10 @@ public class AnimationDurations {
 
     public static int getDefaultWidth() {
         return defaultWidth;
+    }
+
+    public static int getAnimationDuration() {
+        return animationDuration;
     }
 
 

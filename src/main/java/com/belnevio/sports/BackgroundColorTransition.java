@@ -50,7 +50,7 @@ public class BackgroundColorTransition extends PopupAnimator {
     }
 
     @Override
-    public void initAnimator() {
+    public void prepareAnimation() {
         targetView.setBackgroundColor(backgroundColor);
     }
 }

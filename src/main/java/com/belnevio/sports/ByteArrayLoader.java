@@ -24,7 +24,7 @@ public class ByteArrayLoader implements TaskLoader {
     }
 
     @Override
-    public DataFetcher getFetcher(Object o, int width, int height) {
+    public DataFetcher loadTask(Object o, int width, int height) {
         // The model is cast without a check, so a model that is not a byte[] throws
         // ClassCastException. Width and height do not affect the fetcher.
         return createDataFetcher((byte[]) o, width, height);

@@ -1,5 +1,7 @@
 package com.belnevio.sports;
 
+import lecho.lib.hellocharts.model.ColumnChartData;
+
 /**
  * Exposes a single accessor for ColumnChartData.
  */

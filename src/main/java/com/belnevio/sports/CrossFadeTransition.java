@@ -15,7 +15,7 @@ public class CrossFadeTransition<T extends Drawable> implements ResourceReadyLis
     }
 
     @Override
-    public boolean animate(T current,ResourceReadyListener.ViewHolder2 viewHolder2)
+    public boolean onResourceReady(T current,ResourceReadyListener.ViewHolder2 viewHolder2)
     {
 
     //有当前图片时淡入淡出，否则交给默认动画处理
@@ -34,7 +34,7 @@ public class CrossFadeTransition<T extends Drawable> implements ResourceReadyLis
 
             // Without a previous drawable the target animates, but false is returned whatever the
             // target reports.
-            target.animate(current, viewHolder2);
+            target.onResourceReady(current, viewHolder2);
         }
 
         return false;

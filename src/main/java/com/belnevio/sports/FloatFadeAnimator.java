@@ -16,7 +16,7 @@ public class FloatFadeAnimator implements AnimatorBuilder {
     }
 
     @Override
-    public Animator[] build(View target) {
+    public Animator[] createAnimators(View target) {
         return new Animator[]{ObjectAnimator.ofFloat(target, AppConstants3.ALPHA, new float[]{this.startAlpha, 1.0f})};
     }
 }

@@ -1,5 +1,7 @@
 package com.belnevio.sports;
 
+import lecho.lib.hellocharts.model.LineChartData;
+
 /**
  * Supplies the data a line chart draws from.
  */

@@ -1,5 +1,7 @@
 package com.belnevio.sports;
 
+import lecho.lib.hellocharts.model.PieChartData;
+
 /**
  * Supplies the data a pie chart draws from.
  */

@@ -8,16 +8,16 @@ public class PopupAnimatorAdapter extends PopupAnimator {
      * All three hooks are empty, so subclasses may override just the ones they need.
      */
     @Override
-    public void init() {
+    public void prepareAnimation() {
 
     }
 
     @Override
-    public void show() {
+    public void animateShow() {
     }
 
     @Override
-    public void dismiss() {
+    public void animateDismiss() {
 
     }
 }

@@ -18,15 +18,15 @@ public class PopupTranslateAnimator extends PopupAnimator {
     }
 
     @Override
-    public void animateOut() {
+    public void animateDismiss() {
         targetView.animate().translationX(endTranslationX).translationY(endTranslationY).alpha(0f)
-                .setInterpolator(new FastOutSlowInInterpolator()).setDuration(AnimationDurations.getDuration()).start();
+                .setInterpolator(new FastOutSlowInInterpolator()).setDuration(AnimationDurations.getAnimationDuration()).start();
     }
 
     @Override
-    public void animateIn() {
+    public void animateShow() {
         targetView.animate().translationX(startTranslationX).translationY(startTranslationY).alpha(1f)
-                .setInterpolator(new FastOutSlowInInterpolator()).setDuration(AnimationDurations.getDuration()).start();
+                .setInterpolator(new FastOutSlowInInterpolator()).setDuration(AnimationDurations.getAnimationDuration()).start();
     }
 
 
@@ -36,7 +36,7 @@ public class PopupTranslateAnimator extends PopupAnimator {
      * gives start 0 and end -300. The view must already be measured.
      */
     @Override
-    public void initTranslation() {
+    public void prepareAnimation() {
         startTranslationX = targetView.getTranslationX();
         startTranslationY = targetView.getTranslationY();
         targetView.setAlpha(0f);
@@ -46,9 +46,9 @@ public class PopupTranslateAnimator extends PopupAnimator {
     }
 
     private void applyStartTranslation() {
-        int screenWidth = PopupScreenUtils.getScreenWidth(targetView.getContext()) / 2;
+        int screenWidth = ScreenMetrics.getScreenWidth(targetView.getContext()) / 2;
         int width = targetView.getMeasuredWidth() / 2;
-        int screenHeight = PopupScreenUtils.getScreenHeight(targetView.getContext()) / 2;
+        int screenHeight = ScreenMetrics.getScreenHeight(targetView.getContext()) / 2;
         int height = targetView.getMeasuredHeight() / 2;
         // Any other PopupAnimation value leaves translation unchanged, so start equals end and the
         // popup only fades.

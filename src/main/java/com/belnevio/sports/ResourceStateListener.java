@@ -6,7 +6,7 @@ package com.belnevio.sports;
  */
 public interface ResourceStateListener {
     void addResource(Request2 cb);
-    boolean container(Request2 cb);
+    boolean containsResource(Request2 cb);
     boolean removeResource(Request2 cb);
     boolean isAnyResourceSet();
 }

@@ -26,7 +26,7 @@ public class ScaleAlphaPopupAnimator extends PopupAnimator {
                 .scaleX(1f)
                 .scaleY(1f)
                 .alpha(1f)
-                .setDuration(AnimationDurations.getDuration())
+                .setDuration(AnimationDurations.getAnimationDuration())
                 .setInterpolator(new OvershootInterpolator(1f))
                 .start();
 
@@ -39,7 +39,7 @@ public class ScaleAlphaPopupAnimator extends PopupAnimator {
                 .scaleX(0f)
                 .scaleY(0f)
                 .alpha(0f)
-                .setDuration(AnimationDurations.getDuration())
+                .setDuration(AnimationDurations.getAnimationDuration())
                 .setInterpolator(new FastOutSlowInInterpolator())
                 .start();
     }

@@ -26,7 +26,7 @@ public class ScaleInAnimator implements AnimatorBuilder {
 
     @NonNull
     @Override
-    public Animator[] getAnimators(View view) {
+    public Animator[] createAnimators(View view) {
         // X and Y both run from scale to 1. The caller sets duration and plays them.
         return new ObjectAnimator[]{
                 ObjectAnimator.ofFloat(view, AnimProperty.SCALE_X, scale, 1),

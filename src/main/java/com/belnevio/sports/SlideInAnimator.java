@@ -7,7 +7,7 @@ import android.view.View;
 public class SlideInAnimator implements AnimatorBuilder{
 
     @Override
-    public Animator[] build(View target) {
+    public Animator[] createAnimators(View target) {
         // Animates AppConstants3.F from the root view's full width down to zero.
         return new Animator[] {
                 ObjectAnimator.ofFloat(target, AppConstants3.F,
