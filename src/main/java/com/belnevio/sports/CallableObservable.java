@@ -14,7 +14,7 @@ public final class CallableObservable<T> extends ApiObservable<T> implements Cal
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> observer) {
+    public void subscribeActual(Observer2<? super T> observer) {
         // onSubscribe runs before the callable, so a subscriber that disposes at once prevents the
         // call entirely.
         ValueEmitterSubscription<T> sub = new ValueEmitterSubscription<T>(observer);

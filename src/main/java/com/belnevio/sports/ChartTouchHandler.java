@@ -147,12 +147,12 @@ public class ChartTouchHandler {
 
 	private boolean computeSelection(float x, float y) {
 		this.candidateSelectedValue.set(this.previousSelectedValue);
-		this.previousSelectedValue.a();
+		this.previousSelectedValue.clear();
 		if (this.chartRenderer.isTouchInside(x, y)) {
 			this.previousSelectedValue.set(this.chartRenderer.getSelectedValue());
 		}
 
-		if (this.candidateSelectedValue.e() && this.previousSelectedValue.e() && !this.candidateSelectedValue.equals(this.previousSelectedValue)) {
+		if (this.candidateSelectedValue.isSet() && this.previousSelectedValue.isSet() && !this.candidateSelectedValue.equals(this.previousSelectedValue)) {
 			return false;
 		}
 
@@ -172,7 +172,7 @@ public class ChartTouchHandler {
 			if (!this.valueSelectionEnabled) {
 				return true;
 			}
-			this.selectedValue.a();
+			this.selectedValue.clear();
 			if (scrollEnabledBefore && !this.chartRenderer.isScrollEnabled()) {
 				this.chart.callTouchListener();
 			}

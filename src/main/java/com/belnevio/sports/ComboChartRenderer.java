@@ -17,7 +17,7 @@ public class ComboChartRenderer extends AbstractChartRenderer {
     }
 
     @Override
-    public boolean checkTouch(float f, float f2) {
+    public boolean isTouchInside(float f, float f2) {
         this.selectedValue.clear();
         // The topmost renderer hit by the touch keeps its selection; all renderers below it are reset.
         int size = this.renderers.size() - 1;
@@ -37,13 +37,13 @@ public class ComboChartRenderer extends AbstractChartRenderer {
             if (size >= 0) {
                 this.renderers.get(size).stopScroll();
             } else {
-                return isTouched();
+                return isScrollEnabled();
             }
         }
     }
 
     @Override
-    public void computeViewport() {
+    public void startScroll() {
         if (this.interactive) {
             int i = 0;
             for (ChartTouchHandler2 chartTouchHandler : this.renderers) {
@@ -51,9 +51,9 @@ public class ComboChartRenderer extends AbstractChartRenderer {
                 Viewport viewport = this.viewport;
                 Viewport currentViewport = chartTouchHandler.getCurrentViewport();
                 if (i == 0) {
-                    viewport.f(currentViewport);
+                    viewport.set(currentViewport);
                 } else {
-                    viewport.h(currentViewport);
+                    viewport.union(currentViewport);
                 }
                 i++;
             }
@@ -70,7 +70,7 @@ public class ComboChartRenderer extends AbstractChartRenderer {
     }
 
     @Override
-    public void clearTouch() {
+    public void stopScroll() {
         for (ChartTouchHandler2 chartTouchHandler : this.renderers) {
             chartTouchHandler.stopScroll();
         }
@@ -78,25 +78,25 @@ public class ComboChartRenderer extends AbstractChartRenderer {
     }
 
     @Override
-    public void drawOverlay(Canvas canvas) {
+    public void drawTouch(Canvas canvas) {
         for (ChartTouchHandler2 chartTouchHandler : this.renderers) {
             chartTouchHandler.drawTouch(canvas);
         }
     }
 
     @Override
-    public void refreshRenderers() {
+    public void startZoom() {
         for (ChartTouchHandler2 chartTouchHandler : this.renderers) {
             chartTouchHandler.startZoom();
         }
     }
 
     @Override
-    public void onViewportChanged() {
-        super.onViewportChanged();
+    public void stopZoom() {
+        super.stopZoom();
         for (ChartTouchHandler2 chartTouchHandler : this.renderers) {
             chartTouchHandler.stopZoom();
         }
-        computeViewport();
+        startScroll();
     }
 }

@@ -2,7 +2,7 @@ package com.belnevio.sports;
 
 import android.util.Log;
 
-class ConsoleLogger2 implements Logger {
+class ConsoleLogger2 implements LogFormatter {
 
     protected static String formatMessage(String tag, String message) {
         if (tag == null) {
@@ -16,35 +16,35 @@ class ConsoleLogger2 implements Logger {
     }
 
     @Override
-    public String d(String tag, String message) {
+    public String debug(String tag, String message) {
         String msg = formatMessage(tag, message);
         Log.d("hpplay-java", msg);
         return msg;
     }
 
     @Override
-    public String e(String tag, String message) {
+    public String error(String tag, String message) {
         String msg = formatMessage(tag, message);
         Log.e("hpplay-java", msg);
         return msg;
     }
 
     @Override
-    public String i(String tag, String message) {
+    public String info(String tag, String message) {
         String msg = formatMessage(tag, message);
         Log.i("hpplay-java", msg);
         return msg;
     }
 
     @Override
-    public String w(String tag, String message) {
+    public String warn(String tag, String message) {
         String msg = formatMessage(tag, message);
         Log.w("hpplay-java", msg);
         return msg;
     }
 
     @Override
-    public String w(String tag, String message, Throwable cause) {
+    public String warnWithMessageAndCause(String tag, String message, Throwable cause) {
         String msg = formatMessage(tag, message + "\n"
                 + android.util.Log.getStackTraceString(cause));
         Log.w("hpplay-java", msg, cause);
@@ -52,7 +52,7 @@ class ConsoleLogger2 implements Logger {
     }
 
     @Override
-    public String w(String tag, Throwable cause) {
+    public String warnWithCause(String tag, Throwable cause) {
         String msg = formatMessage(tag, android.util.Log.getStackTraceString(cause));
         Log.w("hpplay-java", msg, cause);
         return msg;

@@ -10,7 +10,7 @@ public class FileKeyGenerator implements KeyGenerator {
     public String generateKey(String url) {
 
         String extension = extractExtension(url);
-        String fileName = HashUtils.hash(url);
+        String fileName = HashUtils.md5(url);
         if (!TextUtils.isEmpty(extension)) {
             fileName += "." + extension;
         }

@@ -7,7 +7,7 @@ import java.io.File;
  */
 public class FileModelLoaderFactory implements ResourceDecoder2<File, File> {
     @Override
-    public DecodedResource<File> build(File source, int width, int height) {
+    public DecodedResource<File> decode(File source, int width, int height) {
         return new FileSource(source);
     }
     @Override

@@ -7,4 +7,9 @@ public interface ProgressListener {
      */
     void onProgressChanged(int max, int progress);
 
+    /**
+     * 进度变化，0 到 1 之间。
+     */
+    void onProgress(float progress);
+
 }

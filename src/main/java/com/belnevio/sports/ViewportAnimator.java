@@ -45,8 +45,8 @@ public class ViewportAnimator implements ChartViewportListener, Animator.Animato
 
     @Override
     public void onViewportChanged(Viewport start, Viewport end) {
-        startViewport.f(start);
-        endViewport.f(end);
+        startViewport.set(start);
+        endViewport.set(end);
         // The duration is reset here because onViewportAnimated may have left a custom one on the
         // shared animator.
         animator.setDuration(300L);
@@ -55,8 +55,8 @@ public class ViewportAnimator implements ChartViewportListener, Animator.Animato
 
     @Override
     public void onViewportAnimated(Viewport start, Viewport end, long duration) {
-        startViewport.f(start);
-        endViewport.f(end);
+        startViewport.set(start);
+        endViewport.set(end);
         animator.setDuration(duration);
         animator.start();
     }
@@ -70,7 +70,7 @@ public class ViewportAnimator implements ChartViewportListener, Animator.Animato
         // Applies endViewport exactly, so float rounding in the last update never leaves the chart
         // slightly off target.
         this.chartView.setCurrentViewport(this.endViewport);
-        this.listener.onAnimationFinished();
+        this.listener.onFinish();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ViewportAnimator implements ChartViewportListener, Animator.Animato
 
     @Override
     public void onAnimationStart(Animator animator2) {
-        this.listener.onAnimationStarted();
+        this.listener.onStart();
     }
 
     @Override
@@ -87,11 +87,11 @@ public class ViewportAnimator implements ChartViewportListener, Animator.Animato
         float animatedFraction = valueAnimator.getAnimatedFraction();
         // Each of the four fields is interpolated linearly. Example: start 0, end 10, fraction
         // 0.25 gives 2.5.
-        float left = this.startViewport.d + (this.endViewport.d - this.startViewport.d) * animatedFraction;
-        float top = this.startViewport.e + (this.endViewport.e - this.startViewport.e) * animatedFraction;
-        float right = this.startViewport.f + (this.endViewport.f - this.startViewport.f) * animatedFraction;
-        float bottom = this.startViewport.g + (this.endViewport.g - this.startViewport.g) * animatedFraction;
-        this.currentViewport.e(left, top, right, bottom);
+        float left = this.startViewport.left + (this.endViewport.left - this.startViewport.left) * animatedFraction;
+        float top = this.startViewport.top + (this.endViewport.top - this.startViewport.top) * animatedFraction;
+        float right = this.startViewport.right + (this.endViewport.right - this.startViewport.right) * animatedFraction;
+        float bottom = this.startViewport.bottom + (this.endViewport.bottom - this.startViewport.bottom) * animatedFraction;
+        this.currentViewport.set(left, top, right, bottom);
         this.chartView.setCurrentViewport(this.currentViewport);
     }
 }
