@@ -4,6 +4,6 @@ package com.belnevio.sports;
  * Reports a tap or a long press on an element at a given position.
  */
 public interface ElementClickListener {
-    void onElementClick(org.jsoup.nodes.j element, int position);
-    void onElementLongClick(org.jsoup.nodes.j element, int position);
+    void onElementClick(org.jsoup.nodes.Node element, int position);
+    void onElementLongClick(org.jsoup.nodes.Node element, int position);
 }

@@ -1,10 +1,12 @@
 package com.belnevio.sports;
 
+import org.jsoup.internal.StringUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ElementList extends ArrayList<org.jsoup.nodes.g> {
+public class ElementList extends ArrayList<org.jsoup.nodes.Element> {
     public ElementList() {
     }
 
@@ -12,14 +14,14 @@ public class ElementList extends ArrayList<org.jsoup.nodes.g> {
         super(initialCapacity);
     }
 
-    public ElementList(List<org.jsoup.nodes.g> elements) {
+    public ElementList(List<org.jsoup.nodes.Element> elements) {
         super(elements);
     }
 
     @Override
     public ElementList clone() {
         ElementList clone = new ElementList(size());
-        Iterator<org.jsoup.nodes.g> it = iterator();
+        Iterator<org.jsoup.nodes.Element> it = iterator();
         while (it.hasNext()) {
             clone.add(it.next().clone());
         }
@@ -27,22 +29,22 @@ public class ElementList extends ArrayList<org.jsoup.nodes.g> {
     }
 
     public String text() {
-        StringBuilder sb = BuilderPool.borrow();
-        Iterator<org.jsoup.nodes.g> it = iterator();
+        StringBuilder sb = StringUtil.borrowBuilder();
+        Iterator<org.jsoup.nodes.Element> it = iterator();
         while (it.hasNext()) {
-            org.jsoup.nodes.j node = it.next();
+            org.jsoup.nodes.Element node = it.next();
             if (sb.length() != 0) {
                 sb.append("\n");
             }
-            sb.append(node.w());
+            sb.append(node.text());
         }
-        return BuilderPool.release(sb);
+        return StringUtil.releaseBuilder(sb);
     }
 
     public ElementList wrap(String str) {
-        Iterator<org.jsoup.nodes.g> it = iterator();
+        Iterator<org.jsoup.nodes.Element> it = iterator();
         while (it.hasNext()) {
-            it.next().C0(str);
+            it.next().wrap(str);
         }
         return this;
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
 import com.hpplay.glide.load.DecodeFormat;
+import com.hpplay.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 

@@ -21,11 +21,11 @@ public class TrackedElement extends Element {
     }
 
     /**
-     * After the superclass G runs, the node is also removed from the tracked list.
+     * After the superclass removeChild runs, the node is also removed from the tracked list.
      */
     @Override
-    protected void G(Node node) {
-        super.G(node);
+    protected void removeChild(Node node) {
+        super.removeChild(node);
         this.trackedChildren.remove(node);
     }
 

@@ -4,10 +4,12 @@ package com.hpplay.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.ParcelFileDescriptor;
 
 import com.hpplay.glide.load.DecodeFormat;
 
 import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -36,6 +38,11 @@ public class Downsampler {
         options.inSampleSize = sample;
         options.inPreferredConfig = format == DecodeFormat.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
         return BitmapFactory.decodeStream(in, null, options);
+    }
+
+    /** The same from an open file (read through a stream over its descriptor). */
+    public Bitmap decode(ParcelFileDescriptor source, Object pool, int outWidth, int outHeight, DecodeFormat format) {
+        return decode(new FileInputStream(source.getFileDescriptor()), pool, outWidth, outHeight, format);
     }
 
     public String getId() {

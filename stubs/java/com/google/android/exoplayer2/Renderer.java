@@ -1,0 +1,7 @@
+/*
+ * Stand-in for ExoPlayer (not served): a track renderer (a type only).
+ */
+package com.google.android.exoplayer2;
+
+public interface Renderer {
+}
