@@ -265,27 +265,50 @@ public final class LibraryPart implements Part {
             int sport = q.pi(1, "sportId", "sportType");
             return ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport || q.path.contains("esport")));
         });
+        // 连续统计：所关注（或未完场）足球比赛双方近期的连胜/连败/连大/连小，按 3-4、5-6、7+ 场分入
+        // teams1..teams3；盘路（winBet/loseBet）此处没有盘口结果，组为空。
         r.on("/qiutx-score/app/teams/continuous/statics/group", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (String id : ScorePart.ids(q.p("favoriteMatchIds"))) {
-                JsonObject m = q.store.byId("matches", id);
-                if (m == null) {
-                    continue;
-                }
-                for (String t : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
-                    int streak = 0;
-                    for (JsonObject x : Sports.finishedOf(q.store, t)) {
-                        if (DetailPart.winner(x) != DetailPart.side(x, t)) {
-                            break;
-                        }
-                        streak++;
-                    }
-                    if (streak > 0 || "1".equals(q.p("all"))) {
-                        l.add(J.obj("teamName", J.str(Sports.team(q.store, t), "name"), "value", String.valueOf(streak), "typeDes", "连胜"));
+            String favorite = q.p("favoriteMatchIds");
+            List<JsonObject> matches = new ArrayList<>();
+            if (favorite == null) {
+                matches = q.store.find("matches", m -> Sports.sport(m) == 1 && Sports.status(m) != 3);
+            } else {
+                for (String id : ScorePart.ids(favorite)) {
+                    JsonObject m = q.store.byId("matches", id);
+                    if (m != null) {
+                        matches.add(m);
                     }
                 }
             }
-            return l;
+            String[] keys = {"win", "loss", "big", "small", "winBet", "loseBet"};
+            String[] names = {"连胜", "连败", "连大", "连小"};
+            JsonObject out = new JsonObject();
+            for (String k : keys) {
+                out.add(k, J.obj("teams1", new JsonArray(), "teams2", new JsonArray(), "teams3", new JsonArray()));
+            }
+            for (JsonObject m : matches) {
+                for (String t : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
+                    for (int k = 0; k < names.length; k++) {
+                        int streak = 0;
+                        for (JsonObject x : Sports.finishedOf(q.store, t)) {
+                            int goals = J.i(x, "hostTeamScore") + J.i(x, "guestTeamScore");
+                            boolean hit = k == 0 ? DetailPart.winner(x) == DetailPart.side(x, t)
+                                    : k == 1 ? DetailPart.winner(x) == 3 - DetailPart.side(x, t)
+                                    : k == 2 ? goals > 2 : goals <= 2;
+                            if (!hit) {
+                                break;
+                            }
+                            streak++;
+                        }
+                        if (streak >= 3) {
+                            String group = streak <= 4 ? "teams1" : streak <= 6 ? "teams2" : "teams3";
+                            out.getAsJsonObject(keys[k]).getAsJsonArray(group).add(J.obj("teamName",
+                                    J.str(Sports.team(q.store, t), "name"), "value", String.valueOf(streak), "typeDes", names[k]));
+                        }
+                    }
+                }
+            }
+            return out;
         });
 
         picks(r);

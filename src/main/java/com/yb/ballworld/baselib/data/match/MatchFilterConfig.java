@@ -12,7 +12,7 @@ public class MatchFilterConfig implements Serializable {
     public boolean isAll;
     public int saveType;
     public String status;
-    public String date;
+    public String date = "";
     public String name = "";
     public ArrayList<String> leagueIdList;
     public Integer type = 0;
