@@ -112,10 +112,56 @@ public final class DetailPart implements Part {
             q.store.rel("books", q.owner()).clear();
             return books(q);
         });
+        // 盘路走势：按球队 id 给出双方近 size 场（leagueId 非空时同赛事）的让球赢/走/输与大/走/小，
+        // 以首家公司的初盘为准；fixed=true 只算与本场同主客的场次。
         r.on("/qiutx-score/v9/queryMatchOddTrend", q -> {
             JsonObject m = match(q);
-            JsonObject c = Sports.company(q.store, q.p("bookId", "companyId"));
-            return J.GSON.toJson(history(q, m, c, q.pi(1, "typeId", "type")));
+            JsonObject c = Sports.company(q.store, null);
+            String league = q.p("leagueId");
+            boolean fixed = "true".equals(q.p("fixed")) || "1".equals(q.p("fixed"));
+            JsonObject out = new JsonObject();
+            for (int own = 1; own <= 2; own++) {
+                String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+                int[][] asia = new int[3][3];
+                int[][] dx = new int[3][3];
+                StringBuilder asiaDesc = new StringBuilder();
+                StringBuilder dxDesc = new StringBuilder();
+                int n = 0;
+                for (JsonObject x : Sports.finishedOf(q.store, t)) {
+                    if (n >= q.pi(10, "size") || J.str(x, "id").equals(J.str(m, "id"))
+                            || (league != null && !league.isEmpty() && !league.equals(J.str(x, "leagueId")))
+                            || (fixed && side(x, t) != own)) {
+                        continue;
+                    }
+                    n++;
+                    int hs = J.i(x, "hostTeamScore");
+                    int gs = J.i(x, "guestTeamScore");
+                    double margin = (hs - gs - J.dbl(Sports.odds(q.store, x, c, 1, true), "ovalueNum")) * (side(x, t) == 1 ? 1 : -1);
+                    double over = hs + gs - J.dbl(Sports.odds(q.store, x, c, 3, true), "ovalueNum");
+                    int a = margin > 0 ? 0 : margin == 0 ? 1 : 2;
+                    int d = over > 0 ? 0 : over == 0 ? 1 : 2;
+                    asia[0][a]++;
+                    asia[side(x, t)][a]++;
+                    dx[0][d]++;
+                    dx[side(x, t)][d]++;
+                    asiaDesc.append("赢走输".charAt(a));
+                    dxDesc.append("大走小".charAt(d));
+                }
+                JsonObject tr = J.obj("currTeamName", J.str(Sports.team(q.store, t), "name"),
+                        "currTeamLogo", J.str(Sports.team(q.store, t), "logo"),
+                        "asiaDesc", asiaDesc.toString(), "dxDesc", dxDesc.toString());
+                String[] scope = {"All", "Host", "Guest"};
+                for (int i = 0; i < 3; i++) {
+                    tr.addProperty("asia" + scope[i] + "Win", String.valueOf(asia[i][0]));
+                    tr.addProperty("asia" + scope[i] + "Draw", String.valueOf(asia[i][1]));
+                    tr.addProperty("asia" + scope[i] + "Lost", String.valueOf(asia[i][2]));
+                    tr.addProperty("dx" + scope[i] + "Win", String.valueOf(dx[i][0]));
+                    tr.addProperty("dx" + scope[i] + "Draw", String.valueOf(dx[i][1]));
+                    tr.addProperty("dx" + scope[i] + "Lost", String.valueOf(dx[i][2]));
+                }
+                out.add(t, tr);
+            }
+            return J.GSON.toJson(out);
         });
         r.on(new String[]{"/qiutx-score/v10/historySameOdd", "/qiutx-score/v10/historySameOdd/info"}, this::sameOdds);
 
@@ -649,7 +695,7 @@ public final class DetailPart implements Part {
         o.add("value0ForType1", first.get("valueForType1"));
         o.add("value0ForType2", first.get("valueForType2"));
         o.addProperty("value0ForTypeX", J.str(first, "valueForTypeX", ""));
-        o.addProperty("oddTime", Sports.dayTime(at));
+        o.addProperty("oddTime", String.valueOf(at));
         o.addProperty("startTime", at);
         o.addProperty("oddType", at > Sports.time(m) ? "即" : "早");
         o.addProperty("vsScore", at > Sports.time(m) ? J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore") : "");
