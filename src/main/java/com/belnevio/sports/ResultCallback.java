@@ -1,8 +1,11 @@
 package com.belnevio.sports;
 
 /**
- * Single-method callback that hands back an AnimationLogger result.
+ * Hands back one result (CreateVoteDialog: the vote when it is submitted), or tells that the user
+ * gave up (cancel).
  */
-public interface ResultCallback {
-    void onResult(AnimationLogger animationLogger);
+public interface ResultCallback<T> {
+    void onResult(T result);
+
+    void cancel();
 }

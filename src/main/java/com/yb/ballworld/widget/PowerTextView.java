@@ -611,7 +611,7 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
 
     public Drawable getDrawableCompat(@DrawableRes int id) {
         if (compatPowerTextHelper != null) {
-            return SkinDrawableLoader.loadDrawable(getContext(), id);
+            return SkinDrawableLoader.getDrawable(getContext(), id);
         } else {
             return ContextCompat.getDrawable(getContext(), id);
         }
