@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -28,6 +29,35 @@ public class GifDrawable2 extends AbstractAnimatedDrawable implements Drawable.C
         this.firstFrame = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         this.player = new pl.droidsonroids.gif.GifDrawable(bytes);
         this.player.setCallback(this);
+    }
+
+    /**
+     * 变换过的副本：同一段 GIF，第一帧换成变换后的那张，播放时每一帧都先经过同一个变换再画。
+     */
+    public GifDrawable2(GifDrawable2 other, Bitmap transformedFirstFrame, final Transformer<Bitmap> transformation) {
+        this.bytes = other.bytes;
+        this.frameCount = other.frameCount;
+        this.firstFrame = transformedFirstFrame;
+        try {
+            this.player = new pl.droidsonroids.gif.GifDrawable(bytes);
+        } catch (IOException e) {
+            // 原图已经解码成功过，同样的字节不会解不出来
+            throw new IllegalStateException(e);
+        }
+        this.player.setCallback(this);
+        final int width = transformedFirstFrame.getWidth();
+        final int height = transformedFirstFrame.getHeight();
+        this.player.setBitmapDrawer(new BitmapDrawer() {
+            @Override
+            public void drawBitmap(Canvas canvas, Paint paint, Bitmap frame) {
+                Bitmap shown = transformation.transform(BitmapResources.obtain(frame, null), width, height).get();
+                canvas.drawBitmap(shown, null, getBounds(), paint);
+            }
+
+            @Override
+            public void onRectChanged(Rect rect) {
+            }
+        });
     }
 
     public byte[] getBytes() {

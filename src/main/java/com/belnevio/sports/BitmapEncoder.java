@@ -1,0 +1,25 @@
+package com.belnevio.sports;
+
+import android.graphics.Bitmap;
+
+import java.io.OutputStream;
+
+/**
+ * 把位图压进缓存：有透明的存 PNG，否则存质量 90 的 JPEG。
+ */
+public class BitmapEncoder implements ResourceEncoder<Bitmap> {
+
+    private static final int DEFAULT_QUALITY = 90;
+
+    @Override
+    public boolean write(DecodedResource<Bitmap> resource, OutputStream os) {
+        Bitmap bitmap = resource.get();
+        Bitmap.CompressFormat format = bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
+        return bitmap.compress(format, DEFAULT_QUALITY, os);
+    }
+
+    @Override
+    public String getId() {
+        return "BitmapEncoder.com.belnevio.sports";
+    }
+}

@@ -1,0 +1,16 @@
+package com.belnevio.sports;
+
+import java.io.OutputStream;
+
+/**
+ * 把解码好的资源写进磁盘缓存的输出流。
+ */
+public interface ResourceEncoder<T> {
+
+    /**
+     * @return 写成功返回 true
+     */
+    boolean write(DecodedResource<T> resource, OutputStream os);
+
+    String getId();
+}
