@@ -9,14 +9,30 @@ public abstract class Scheduler extends TaskScheduler implements WorkScheduler {
 
     public abstract Worker createWorker();
 
-    public ApiCall scheduleDirect(Runnable run) {
+    /**
+     * 调度器眼中的现在（毫秒时钟换算成 unit）。
+     */
+    public long now(TimeUnit unit) {
+        return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * 在一个新 Worker 上周期执行；返回的 Disposable 停掉它。
+     */
+    public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+        final Worker worker = createWorker();
+        worker.schedulePeriodically(run, initialDelay, period, unit);
+        return worker;
+    }
+
+    public Disposable scheduleDirect(Runnable run) {
         return scheduleDirect(run, 0L, TimeUnit.NANOSECONDS);
     }
 
     /**
      * 用一个新的 Worker 执行一次任务，任务结束后 Worker 随之释放。
      */
-    public ApiCall scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         final Worker worker = createWorker();
         worker.schedule(() -> {
             try {
@@ -30,10 +46,67 @@ public abstract class Scheduler extends TaskScheduler implements WorkScheduler {
 
     public abstract static class Worker implements ApiCall {
 
-        public ApiCall schedule(Runnable run) {
+        public Disposable schedule(Runnable run) {
             return schedule(run, 0L, TimeUnit.NANOSECONDS);
         }
 
-        public abstract ApiCall schedule(Runnable run, long delay, TimeUnit unit);
+        public abstract Disposable schedule(Runnable run, long delay, TimeUnit unit);
+
+        public long now(TimeUnit unit) {
+            return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+        }
+
+        /**
+         * initialDelay 之后执行，此后每隔 period 再执行（每次执行完再排下一次）；返回的 Disposable 停止循环。
+         */
+        public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+            PeriodicRun periodic = new PeriodicRun(this, run, period, unit);
+            periodic.next = schedule(periodic, initialDelay, unit);
+            return periodic;
+        }
+    }
+
+    /**
+     * 周期执行：每次跑完在同一个 Worker 上排下一次，直到被停掉。
+     */
+    static final class PeriodicRun implements Runnable, Disposable {
+        final Worker worker;
+        final Runnable run;
+        final long period;
+        final TimeUnit unit;
+        volatile boolean disposed;
+        volatile Disposable next;
+
+        PeriodicRun(Worker worker, Runnable run, long period, TimeUnit unit) {
+            this.worker = worker;
+            this.run = run;
+            this.period = period;
+            this.unit = unit;
+        }
+
+        @Override
+        public void run() {
+            if (disposed || worker.isDisposed()) {
+                return;
+            }
+            run.run();
+            if (!disposed && !worker.isDisposed()) {
+                next = worker.schedule(this, period, unit);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            disposed = true;
+            Disposable d = next;
+            if (d != null) {
+                d.dispose();
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
     }
 }

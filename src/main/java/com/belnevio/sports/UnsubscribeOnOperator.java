@@ -86,7 +86,7 @@ public final class UnsubscribeOnOperator<T> extends SourceOperator<T, T> {
         public void cancel() {
             // 在调度器上取消上游
             if (compareAndSet(false, true)) {
-                scheduler.schedule(new CancelTask());
+                scheduler.scheduleDirect(new CancelTask());
             }
         }
 

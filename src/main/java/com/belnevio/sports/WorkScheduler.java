@@ -7,5 +7,5 @@ package com.belnevio.sports;
 public interface WorkScheduler {
     Scheduler.Worker createWorker();
 
-    ApiCall scheduleDirect(Runnable run);
+    Disposable scheduleDirect(Runnable run);
 }
