@@ -55,8 +55,10 @@ public final class DetailPart implements Part {
         r.on("/qiutx-score/v7/queryBasketballTeamStat", q -> basketballStats(q, match(q)));
         r.on("/qiutx-score/v7/queryBasketballPlayerStat", q -> basketballLeaders(q, match(q)));
         r.on("/qiutx-score/v9/info/match/player/stat/detail", q -> basketballPlayers(q, match(q), q.need("teamId")));
-        r.on(new String[]{"/qiutx-score/v10/match/quarterStat", "/qiutx-score/v6/match/contrast/basketball"}, q -> quarters(q, match(q)));
-        r.on(new String[]{"/qiutx-score/query/score/diff/basketball", "/qiutx-score/v10/match/gapStat"}, q -> scoreDiff(q, match(q)));
+        r.on("/qiutx-score/v6/match/contrast/basketball", q -> quarters(q, match(q)));
+        r.on("/qiutx-score/query/score/diff/basketball", q -> scoreDiff(q, match(q)));
+        r.on("/qiutx-score/v10/match/quarterStat", q -> quarterStat(q, match(q)));
+        r.on("/qiutx-score/v10/match/gapStat", q -> gapStat(q, match(q)));
         r.on(new String[]{"/qiutx-score/v5/match/contrast/tennis", "/qiutx-score/v5/match/baseball/score"}, q -> periodScores(match(q)));
         r.on(new String[]{"/qiutx-score/v5/match/contrast/tennis/stat", "/qiutx-score/v6/match/contrast/tennis/stat",
                 "/qiutx-score/match/contrast/tennis/statics"}, q -> {
@@ -641,6 +643,78 @@ public final class DetailPart implements Part {
             list.add(J.obj("period", i + 1, "hostScore", p.get(0).getAsInt(), "guestScore", p.get(1).getAsInt()));
         }
         return J.obj("matchId", J.i(m, "id"), "list", list, "hostTotal", J.i(m, "hostTeamScore"), "guestTotal", J.i(m, "guestTeamScore"));
+    }
+
+    /** The recent finished games of one side of m (limit, fixed = the same home/away side only). */
+    private static List<JsonObject> recent(Req q, JsonObject m, int own) {
+        String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+        boolean fixed = "true".equals(q.p("fixed"));
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject x : Sports.finishedOf(q.store, t)) {
+            if (l.size() < q.pi(10, "limit", "size") && !J.str(x, "id").equals(J.str(m, "id")) && (!fixed || side(x, t) == own)) {
+                l.add(x);
+            }
+        }
+        return l;
+    }
+
+    /** 单节得失分：双方近期每场各节（第 5 项为加时）平均得分与失分。 */
+    private List<JsonObject> quarterStat(Req q, JsonObject m) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int own = 1; own <= 2; own++) {
+            String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+            List<JsonObject> games = recent(q, m, own);
+            double[] get = new double[5];
+            double[] lose = new double[5];
+            for (JsonObject x : games) {
+                JsonArray ps = J.a(x, "periods");
+                int me = side(x, t) - 1;
+                for (int i = 0; i < ps.size(); i++) {
+                    get[Math.min(i, 4)] += ps.get(i).getAsJsonArray().get(me).getAsInt();
+                    lose[Math.min(i, 4)] += ps.get(i).getAsJsonArray().get(1 - me).getAsInt();
+                }
+            }
+            JsonArray getQ = new JsonArray();
+            JsonArray loseQ = new JsonArray();
+            double getSum = 0;
+            double loseSum = 0;
+            for (int i = 0; i < 5; i++) {
+                getQ.add(String.format("%.1f", games.isEmpty() ? 0 : get[i] / games.size()));
+                loseQ.add(String.format("%.1f", games.isEmpty() ? 0 : lose[i] / games.size()));
+                getSum += get[i];
+                loseSum += lose[i];
+            }
+            JsonObject team = Sports.team(q.store, t);
+            rows.add(J.obj("teamId", t, "teamName", J.str(team, "name"), "teamLogo", J.str(team, "logo"),
+                    "getAvg", String.format("%.1f", games.isEmpty() ? 0 : getSum / games.size()), "getQuarter", getQ,
+                    "loseAvg", String.format("%.1f", games.isEmpty() ? 0 : loseSum / games.size()), "loseQuarter", loseQ));
+        }
+        return rows;
+    }
+
+    /** 分差统计：双方近期比赛按终场分差分段，各段的场数、胜场与负场。 */
+    private List<JsonObject> gapStat(Req q, JsonObject m) {
+        String[] gaps = {"1-5", "6-10", "11-15", "16-20", "21+"};
+        int[][][] count = new int[2][gaps.length][3];
+        for (int own = 1; own <= 2; own++) {
+            String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+            for (JsonObject x : recent(q, m, own)) {
+                int diff = (J.i(x, "hostTeamScore") - J.i(x, "guestTeamScore")) * (side(x, t) == 1 ? 1 : -1);
+                if (diff == 0) {
+                    continue;
+                }
+                int[] c = count[own - 1][Math.min((Math.abs(diff) - 1) / 5, gaps.length - 1)];
+                c[0]++;
+                c[diff > 0 ? 1 : 2]++;
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = 0; i < gaps.length; i++) {
+            rows.add(J.obj("gap", gaps[i], "homeTotal", String.valueOf(count[0][i][0]), "homeWin", String.valueOf(count[0][i][1]),
+                    "homeLose", String.valueOf(count[0][i][2]), "awayTotal", String.valueOf(count[1][i][0]),
+                    "awayWin", String.valueOf(count[1][i][1]), "awayLose", String.valueOf(count[1][i][2])));
+        }
+        return rows;
     }
 
     /** The lead over the game, quarter by quarter (cumulative). */
