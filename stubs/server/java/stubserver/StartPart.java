@@ -96,6 +96,7 @@ public final class StartPart implements Part {
         });
         // version and skin
         r.on("/qiutx-support/v1/app/check/upgrade", this::upgrade);
+        r.on("/check/{file}", this::checkFile);
         r.on("/qiutx-support/v1/sq/app/check/upgrade", q -> J.obj("openFlag", 0, "imgPath", "", "downloadUrl", ""));
         r.on(new String[]{"/qiutx-support/v1/skin/info", "/qiutx-support/v2/skin/info"}, q -> "");
         // channel, install and device reports: recorded
@@ -383,14 +384,37 @@ public final class StartPart implements Part {
     }
 
     /** Upgrade check: newer when the data's version is above the app's. */
+    /**
+     * The upgrade check as the app reads it: the primary entry is "obsolete" when the asking
+     * version is below the config's minVersion (a forced upgrade, the secondary entry "available"
+     * naming the release to take); else the secondary entry is the latest release, "deprecated"
+     * when the asking version is older (the app offers it) and "latest" when not. A minVersion
+     * above the latest release leaves nothing to take: both entries "obsolete" (the app stops).
+     */
     private Object upgrade(Req q) {
         JsonObject v = J.o(config(q), "version");
+        String latest = J.str(v, "version");
+        String min = J.str(v, "minVersion", "0");
         String have = q.pOr("0", "version");
-        boolean newer = compare(J.str(v, "version"), have) > 0;
-        JsonObject info = J.obj("version", J.str(v, "version"), "status", newer ? "available" : "latest",
-                "downloadUrl", J.str(v, "downloadUrl"), "imgPath", J.str(v, "imgPath"), "content", J.str(v, "desc"),
-                "channel", q.pOr("", "channel"));
-        return J.obj("code", newer ? 1 : 0, "primary", info, "secondary", info);
+        boolean below = compare(have, min) < 0;
+        String vice = below ? (compare(latest, min) < 0 ? "obsolete" : "available")
+                : compare(latest, have) > 0 ? "deprecated" : "latest";
+        return J.obj("code", vice.equals("latest") ? 0 : 1,
+                "primary", J.obj("version", latest, "status", below ? "obsolete" : "latest"),
+                "secondary", release(q, v, vice));
+    }
+
+    /** The fallback check file (android_CHANNEL_ENV.json): the latest release, Base64 of its JSON. */
+    private Object checkFile(Req q) {
+        JsonObject release = release(q, J.o(config(q), "version"), "deprecated");
+        return Raw.text(Base64.getEncoder().encodeToString(J.GSON.toJson(J.obj("code", 1,
+                "primary", J.obj("version", J.str(release, "version"), "status", "latest"),
+                "secondary", release)).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static JsonObject release(Req q, JsonObject v, String status) {
+        return J.obj("version", J.str(v, "version"), "status", status, "downloadUrl", J.str(v, "downloadUrl"),
+                "imgPath", J.str(v, "imgPath"), "content", J.str(v, "desc"), "channel", q.pOr("", "channel"));
     }
 
     static int compare(String a, String b) {
