@@ -9,7 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.belnevio.sports.UserSession;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.common.widget.CommonViewPager;
+import com.yb.ballworld.common.widget.TabSelector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +30,7 @@ import stubserver.StubServer;
  * The app's start for tests, as a user starts it: the stub server (app.server.url), the launcher
  * activity of the manifest (the splash), the first-start agreement read and accepted, the splash's
  * timers run, then every screen it opens until the main screen; returns the started main screen.
+ * tab(main, i) then selects a bottom tab as a user taps it.
  */
 public final class AppStart {
     private AppStart() {
@@ -32,6 +39,8 @@ public final class AppStart {
     public static MainNewActivity start() throws Exception {
         System.setProperty("app.server.url", StubServer.start(0));
         Application app = RuntimeEnvironment.getApplication();
+        // a first start: no user left in the session's static cache by an earlier test of this JVM
+        UserSession.logout();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = open(intent);
         for (int second = 0; second < 20; second++) {
@@ -48,6 +57,15 @@ public final class AppStart {
             }
         }
         throw new AssertionError("the app did not reach the main screen; it shows " + current.getClass().getName());
+    }
+
+    /** Taps the main screen's bottom tab {@code index} (0 live, 1 scores, 2 news, 3 me); returns its page. */
+    public static Fragment tab(MainNewActivity main, int index) {
+        TabSelector<?> tabs = main.findViewById(R.id.tab_selector);
+        tabs.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonViewPager pages = main.findViewById(R.id.vp_main_container);
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
     }
 
     /** The first-start agreement dialog: tick "read" and agree. Returns whether it was there. */

@@ -5,29 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.belnevio.sports.AppContext;
+import com.belnevio.sports.ActivityHelper;
 import com.belnevio.sports.MissionGroup;
 import com.belnevio.sports.NamedValue;
-import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.RouteNavigator;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -36,40 +33,40 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 11: the mission centre, opened by its route (/BASE/MissionDetailsActivity) as the check-in
- * dialog and the banners open it, lists a logged-in user's newbie and daily tasks from the server
+ * Job 11: the mission centre, opened from the started app by the app's helper (its route
+ * /BASE/MissionDetailsActivity, after the log-in it asks for), lists a logged-in user's newbie and daily tasks from the server
  * with their progress; tapping a task not yet done sends the user to the home tab where it is done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionCentreTest {
 
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
-        UserSession.logout();
-    }
-
     @After
     public void tearDown() {
         StubServer.stop();
-        System.clearProperty("app.server.url");
     }
 
     @Test
     public void listsTheTasksAndSendsAnOpenOneToItsTab() throws Exception {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        MainNewActivity main = AppStart.start();
+        // logged out, the app's helper opens the log-in (and register) screen first
+        ActivityHelper.openMissionDetails(main);
+        Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(UserLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, toLogin).setup().get();
+        login.findViewById(R.id.tv_login_switch_register).performClick();   // a new user registers
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000011");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
         login.findViewById(R.id.btn_login_submit).performClick();
         MainLooper.await(UserSession::isLogin, 5000);
+        assertTrue("not logged in: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), UserSession.isLogin());
 
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/BASE/MissionDetailsActivity").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityHelper.openMissionDetails(main);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        while (started != null && UserLoginActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(main).getNextStartedActivity();   // the log-in asked for above
+        }
         assertNotNull("the route opens no screen", started);
+        assertEquals(MissionDetailsActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<MissionDetailsActivity> controller = Robolectric.buildActivity(MissionDetailsActivity.class, started).setup();
         MissionDetailsActivity screen = controller.get();
         MissionAdapter newbie = screen.adapters[0][0];

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +16,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.ActivityHelper;
 import com.belnevio.sports.Reserved;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.user.ui.account.AccountNewFragment;
 import com.dragonports.sports.R;
 import com.belnevio.sports.InformationHttpApi;
 import com.belnevio.sports.ResultCallback2;
@@ -50,7 +54,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,39 +65,67 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * The user screens against the stub server, opened as the app opens them (an intent with the
- * callers' extras), after a log-in on the login screen: the system notices (job 7), about us
- * (job 10); and the rule that one log-out ends the user everywhere.
+ * The user screens against the stub server, from the app's start (AppStart): the Me tab and what
+ * it opens, the log-in it opens, and the screens the app's helpers and jump-link routes open from
+ * the main screen; and the rule that one log-out ends the user everywhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
 
+    private MainNewActivity main;
+
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
-        UserSession.logout();
+        main = AppStart.start();
     }
 
     @After
     public void tearDown() {
         StubServer.stop();
-        System.clearProperty("app.server.url");
     }
 
     private static void awaitMain(BooleanSupplier condition) throws InterruptedException {
         MainLooper.await(condition, 5000);
     }
 
-    private static void logIn(String phone) throws InterruptedException {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+    /** The Me tab of the main screen, selected by its bottom tab. */
+    private Fragment meTab() {
+        Fragment me = AppStart.tab(main, 3);
+        assertTrue(me instanceof AccountNewFragment);
+        return me;
+    }
+
+    /** The screen of the given class that {@code from} started (the app's own intent), started. */
+    static <T extends Activity> T opened(Activity from, Class<T> cls) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        MainLooper.await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        assertNotNull(cls.getSimpleName() + " was not opened", found[0]);
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+
+    /** Logs in as a user does: the Me tab's name opens the login screen; phone, password, submit. */
+    private void logIn(String phone) throws InterruptedException {
+        meTab().getView().findViewById(R.id.tvUsername).performClick();
+        UserLoginActivity login = opened(main, UserLoginActivity.class);
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
         login.findViewById(R.id.btn_login_submit).performClick();
         awaitMain(UserSession::isLogin);
         assertTrue(UserSession.isLogin());
+    }
+
+    /** A screen by the ARouter path the app's jump links and helpers use, from the main screen. */
+    private <T extends Activity> T route(Postcard postcard, Class<T> cls) throws InterruptedException {
+        postcard.navigation(main);
+        return opened(main, cls);
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -109,25 +140,9 @@ public class UserScreensTest {
     }
 
     @Test
-    public void systemNoticesAreListed() throws Exception {
-        logIn("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemMessageListActivity.class)
-                .putExtra("title", "系统通知").putExtra("type", 1).putExtra("uid", UserSession.getUid2());
-        Activity a = Robolectric.buildActivity(SystemMessageListActivity.class, intent).setup().get();
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        awaitMain(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        List<String> shown = texts(list, new ArrayList<>());
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(shown.toString(), shown.contains("系统升级通知"));
-        assertTrue(shown.toString(), shown.contains("新功能上线"));
-    }
-
-    @Test
     public void aboutUsShowsTheServersContacts() throws Exception {
-        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        meTab().getView().findViewById(R.id.ll_about_us).performClick();
+        AboutUsActivity a = opened(main, AboutUsActivity.class);
         TextView qq = a.findViewById(R.id.tvServerQQ);
         TextView owner = a.findViewById(R.id.tv_owner);
         awaitMain(() -> qq.getText().toString().contains("800000002")
@@ -152,13 +167,16 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 6: the user withdraws on the withdrawal screen (balance from the server, amount, code,
-     * submit); the withdrawal shows on the withdrawal-record screen.
+     * Jobs 6 and 9: from the invite page (its route) the user withdraws the commission (balance from the
+     * server, amount, code, submit); the withdrawal shows on the withdrawal-record screen.
      */
     @Test
     public void withdrawalIsMadeAndListed() throws Exception {
         logIn("13800000001");
-        Activity w = Robolectric.buildActivity(WithdrawalActivityNews.class).setup().get();
+        AccountInviteActivity invite = route(ARouter.getInstance().build("/USER/AccountInviteActivity")
+                .withString("uid", String.valueOf(UserSession.getUid2())), AccountInviteActivity.class);
+        invite.findViewById(R.id.btn_tixian).performClick();
+        Activity w = opened(invite, WithdrawalActivityNews.class);
         TextView balance = w.findViewById(R.id.tv_withdrawal_balance);
         awaitMain(() -> balance.getText().length() > 0);
         ((EditText) w.findViewById(R.id.et_withdrawal_amount)).setText("20");
@@ -167,14 +185,12 @@ public class UserScreensTest {
         awaitMain(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
 
+        // no screen of the first commit opens the record list: its own intent
         Activity a = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler);
         awaitMain(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(list, new ArrayList<>()).contains("20.0"));
+        assertTrue(shown(list).contains("20.0"));
     }
 
     private static List<String> shown(RecyclerView list) {
@@ -190,15 +206,15 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 6: the wallet lists the server's pay channels; paying the first one's default amount makes an
-     * order, and the pay SDK stand-in leaves it unpaid, so the result screen says so.
+     * Job 6: the wallet (opened as the app's helper opens it) lists the server's pay channels; paying the
+     * first one's default amount makes an order, and the pay SDK stand-in leaves it unpaid, so the result
+     * screen says so.
      */
     @Test
     public void walletOrderIsMadeAndStaysUnpaid() throws Exception {
         logIn("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
-                .putExtra(WalletActivity.UID, UserSession.getUid2());
-        Activity w = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        ActivityHelper.openWallet(main);
+        Activity w = opened(main, WalletActivity.class);
         RecyclerView channels = w.findViewById(R.id.rv_wallet_list);
         awaitMain(() -> channels.getAdapter().getItemCount() == 3);
         w.findViewById(R.id.btSubmit).performClick();
@@ -210,9 +226,12 @@ public class UserScreensTest {
         assertEquals("支付未完成", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
     }
 
-    /** Job 7: the message centre lists the kinds; opening one marks it read, and the list shows that. */
+    /**
+     * Job 7: the message centre lists the kinds; opening one lists its notices and marks the kind read,
+     * and the centre shows that. (No screen of the first commit opens the centre: its own intent.)
+     */
     @Test
-    public void messageCentreMarksAKindRead() throws Exception {
+    public void messageCentreListsNoticesAndMarksAKindRead() throws Exception {
         logIn("13800000001");
         Activity a = Robolectric.buildActivity(UserMessageActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
@@ -226,8 +245,11 @@ public class UserScreensTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(SystemMessageListActivity.class.getName(), next.getComponent().getClassName());
+        Activity notices = opened(a, SystemMessageListActivity.class);
+        RecyclerView noticeList = notices.findViewById(R.id.recyclerView);
+        awaitMain(() -> noticeList.getAdapter().getItemCount() > 0);
+        assertEquals(2, noticeList.getAdapter().getItemCount());
+        assertTrue(shown(noticeList).containsAll(List.of("系统升级通知", "新功能上线")));
         awaitMain(() -> !shown(list).isEmpty() && !firstRowUnread(list));
         assertFalse(firstRowUnread(list));
     }
@@ -253,9 +275,9 @@ public class UserScreensTest {
             }
         });
         awaitMain(followed::get);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class)
-                .putExtra("clickType", 1).putExtra("indexType", 0).putExtra("userId", String.valueOf(UserSession.getUid2()));
-        Activity a = Robolectric.buildActivity(UserAttentionActivity.class, intent).setup().get();
+        Fragment me = meTab();
+        me.getView().findViewById(R.id.iv_my_attention).performClick();
+        Activity a = opened(main, UserAttentionActivity.class);
         awaitMain(() -> pageList(a) != null && pageList(a).getAdapter().getItemCount() == 1);
         RecyclerView list = pageList(a);
         assertTrue(shown(list).containsAll(List.of("足球老李", "已关注")));
@@ -263,13 +285,14 @@ public class UserScreensTest {
         awaitMain(() -> shown(list).contains("关注"));
         assertTrue(shown(list).contains("关注"));
 
-        Activity again = Robolectric.buildActivity(UserAttentionActivity.class, intent).setup().get();
+        me.getView().findViewById(R.id.iv_my_attention).performClick();
+        Activity again = opened(main, UserAttentionActivity.class);
         awaitMain(() -> pageList(again) != null && again.findViewById(R.id.pv_placeholder) != null
                 && texts(again.findViewById(R.id.pv_placeholder), new ArrayList<>()).size() > 0);
         assertEquals(0, pageList(again).getAdapter().getItemCount());
     }
 
-    /** Job 8: a collected article is listed under 我的收藏 and its row takes it off the server's favourites. */
+    /** Job 8: a collected article is listed under 我的收藏 (its route) and its row takes it off the server's favourites. */
     @Test
     public void collectedNewsIsListedAndRemoved() throws Exception {
         logIn("13800000001");
@@ -285,27 +308,27 @@ public class UserScreensTest {
             }
         });
         awaitMain(collected::get);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCollectionActivity.class)
-                .putExtra("type", 1).putExtra("userId", UserSession.getUid2());
-        Activity a = Robolectric.buildActivity(UserCollectionActivity.class, intent).setup().get();
+        Postcard collections = ARouter.getInstance().build("/USER/UserCollectionList")
+                .withInt("type", 1).withLong("userId", UserSession.getUid2());
+        Activity a = route(collections, UserCollectionActivity.class);
         awaitMain(() -> pageList(a) != null && pageList(a).getAdapter().getItemCount() == 1);
         RecyclerView list = pageList(a);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_collection_remove).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
 
-        Activity again = Robolectric.buildActivity(UserCollectionActivity.class, intent).setup().get();
+        Activity again = route(ARouter.getInstance().build("/USER/UserCollectionList")
+                .withInt("type", 1).withLong("userId", UserSession.getUid2()), UserCollectionActivity.class);
         awaitMain(() -> pageList(again) != null && again.findViewById(R.id.pv_placeholder).getVisibility() == View.VISIBLE
                 && texts(again.findViewById(R.id.pv_placeholder), new ArrayList<>()).size() > 0);
         assertEquals(0, pageList(again).getAdapter().getItemCount());
     }
 
-    /** Job 10: feedback needs a text; a written one is sent and the form clears. */
+    /** Job 10: feedback (the screen's own start, as a feedback type) needs a text; a written one is sent and the form clears. */
     @Test
     public void feedbackIsSent() throws Exception {
         logIn("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserFeedbackActivity.class)
-                .putExtra("type", UserFeedbackActivity.IS_FEEDBACK);
-        Activity a = Robolectric.buildActivity(UserFeedbackActivity.class, intent).setup().get();
+        UserFeedbackActivity.toActivity(main, UserFeedbackActivity.IS_FEEDBACK);
+        Activity a = opened(main, UserFeedbackActivity.class);
         MainLooper.await(() -> a.findViewById(R.id.bt_feedback_submit) != null, 5000);
         a.findViewById(R.id.bt_feedback_submit).performClick();
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
@@ -316,13 +339,12 @@ public class UserScreensTest {
         assertEquals("", content.getText().toString());
     }
 
-    /** Job 9: the invite page counts the friends who signed up with the user's code and their commission. */
+    /** Job 9: the invite page (its route) counts the friends who signed up with the user's code and their commission. */
     @Test
     public void invitePageCountsInvitedFriends() throws Exception {
         logIn("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountInviteActivity.class)
-                .putExtra("uid", String.valueOf(UserSession.getUid2()));
-        Activity a = Robolectric.buildActivity(AccountInviteActivity.class, intent).setup().get();
+        Activity a = route(ARouter.getInstance().build("/USER/AccountInviteActivity")
+                .withString("uid", String.valueOf(UserSession.getUid2())), AccountInviteActivity.class);
         TextView visits = a.findViewById(R.id.tv_visit);
         awaitMain(() -> "2".equals(visits.getText().toString()));
         assertEquals("2", visits.getText().toString());
@@ -331,30 +353,25 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 5: the Me tab, opened by its route as the main screen opens it, shows the logged-in user's name;
-     * its follow entry and push settings open their screens.
+     * Job 5: the Me tab shows the logged-in user's name; its follow entry and push settings open their
+     * screens; a log-out shows the log-in prompt again.
      */
     @Test
     public void meTabShowsTheUserAndOpensItsScreens() throws Exception {
         logIn("13800000001");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment me = (Fragment) ARouter.getInstance().build("/USER$USER/AccountFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        Fragment me = meTab();
         TextView name = me.getView().findViewById(R.id.tvUsername);
         awaitMain(() -> "球迷小王".equals(name.getText().toString()));
-        me.getView().findViewById(R.id.iv_my_attention).performClick();
-        assertEquals(UserAttentionActivity.class.getName(),
-                Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("球迷小王", name.getText().toString());
         me.getView().findViewById(R.id.ll_push).performClick();
-        Intent push = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(PersonalizedPushActivity.class.getName(), push.getComponent().getClassName());
+        PersonalizedPushActivity p = opened(main, PersonalizedPushActivity.class);
 
         // Job 10: the push preference is kept across visits
-        Activity p = Robolectric.buildActivity(PersonalizedPushActivity.class, push).setup().get();
         CompoundButton box = p.findViewById(R.id.cb_setting_float_play);
         boolean before = box.isChecked();
         box.performClick();
-        Activity again = Robolectric.buildActivity(PersonalizedPushActivity.class, push).setup().get();
+        me.getView().findViewById(R.id.ll_push).performClick();
+        PersonalizedPushActivity again = opened(main, PersonalizedPushActivity.class);
         assertEquals(!before, ((CompoundButton) again.findViewById(R.id.cb_setting_float_play)).isChecked());
 
         UserSession.logout();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,9 +13,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.ShareContent;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Job 12, share: the common share panel fetches the short link from the server, a platform item
+ * Job 12, share (the panel over the started main screen): the common share panel fetches the short link from the server, a platform item
  * hands the share to the platform through the share page (QQ is not installed here: the user is
  * told so), moderation items go back to the caller; without a short link no platform share starts.
  */
@@ -48,18 +45,12 @@ public class SharePanelTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
+        activity = AppStart.start();
     }
 
     @After
     public void tearDown() {
         StubServer.stop();
-        System.clearProperty("app.server.url");
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -8,11 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.R;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +21,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /**
- * Job 4, third-party login: the login screen's WeChat button opens the third-party login page; with
+ * Job 4, third-party login: the login screen (from the Me tab of the started app)'s WeChat button opens the third-party login page; with
  * WeChat not on the phone the page closes without an authorisation and the login screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginActivityTest {
 
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
     @Test
-    public void weChatLoginWithoutWeChatReturnsCancelled() {
+    public void weChatLoginWithoutWeChatReturnsCancelled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        MainNewActivity main = AppStart.start();
+        AppStart.tab(main, 3).getView().findViewById(R.id.tvUsername).performClick();
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, toLogin).setup().get();
         login.findViewById(R.id.tv_login_wechat).performClick();
         Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(ThirdLoginActivity.class.getName(), started.getComponent().getClassName());
