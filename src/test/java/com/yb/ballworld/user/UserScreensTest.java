@@ -113,6 +113,7 @@ public class UserScreensTest {
 
     /** Logs in as a user does: the Me tab's name opens the login screen; phone, password, submit. */
     private void logIn(String phone) throws InterruptedException {
+        Thread.sleep(600);   // the Me tab ignores taps within 500 ms of the last (DebouncedClickListener2)
         meTab().getView().findViewById(R.id.tvUsername).performClick();
         UserLoginActivity login = opened(main, UserLoginActivity.class);
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
