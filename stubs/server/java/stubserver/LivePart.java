@@ -305,7 +305,8 @@ public final class LivePart implements Part {
         });
         r.on("/v1/apply/result", q -> {
             JsonObject u = q.needUser();
-            return J.i(u, "anchor") == 1 ? "2" : q.store.has("anchorApply", "all", J.str(u, "uid")) ? "1" : "0";
+            // no application yet: empty (the app then opens the application page)
+            return J.i(u, "anchor") == 1 ? "2" : q.store.has("anchorApply", "all", J.str(u, "uid")) ? "1" : "";
         });
         r.on("/v1/apply/submit", q -> {
             JsonObject u = q.needUser();

@@ -2,33 +2,61 @@ package com.yb.ballworld.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AppContext;
+import com.belnevio.sports.MissionDialog;
 import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.R;
 import com.dragonports.sports.RouteTables;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.common.widget.CommonViewPager;
+import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
+import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** The live tests' start: the stub server, the app's settings and routes, and logging in through the login screen. */
+/**
+ * The live tests' start: the app started from its launcher (AppStart), its Live tab, a room opened
+ * from the tab's list, and logging in through the login screen.
+ */
 public final class LiveTestSupport {
 
     private LiveTestSupport() {
     }
 
+    /** Whether the app runs from its launcher (startApp): its main screen then signs a logged-in user in. */
+    private static boolean appStarted;
+
+    /** The app started from its launcher; returns its main screen. */
+    public static MainNewActivity startApp() throws Exception {
+        MainNewActivity main = AppStart.start();
+        UserSession.logout();
+        UserManager.logout();
+        appStarted = true;
+        return main;
+    }
+
+    /** Without the launcher: the stub server, the app's settings and routes (other parts' tests). */
     public static void start() throws Exception {
         System.setProperty("app.server.url", StubServer.start(0));
         Application app = RuntimeEnvironment.getApplication();
@@ -38,6 +66,7 @@ public final class LiveTestSupport {
         UserManager.logout();
         RouteTables.register();
         ARouter.init(app);
+        appStarted = false;
     }
 
     public static void stop() {
@@ -58,11 +87,88 @@ public final class LiveTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The main screen's first bottom tab, with its rooms loaded. */
+    public static AnchorHomeFragment liveTab(MainNewActivity main) throws InterruptedException {
+        main.<android.view.ViewGroup>findViewById(R.id.tab_selector).getChildAt(0).performClick();
+        CommonViewPager pages = main.findViewById(R.id.vp_main_container);
+        AnchorHomeFragment tab = (AnchorHomeFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0);
+        awaitMain(() -> tab.getView() != null && tab.getAdapter().getData().size() > 0);
+        return tab;
+    }
+
+    /** Taps the anchor's card on the Live tab and opens the room the tap starts. */
+    public static PCLiveActivity openRoom(MainNewActivity main, String anchorId) throws InterruptedException {
+        AnchorHomeFragment tab = liveTab(main);
+        int position = -1;
+        for (int i = 0; i < tab.getAdapter().getData().size(); i++) {
+            if (anchorId.equals(tab.getAdapter().getData().get(i).getAnchorId())) {
+                position = i;
+            }
+        }
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        PCLiveActivity room = open(main, PCLiveActivity.class);
+        awaitMain(() -> room.getRoomParams().getRoomId() != null);
+        return room;
+    }
+
+    /** Builds the activity of the given type that the app started (other starts before it are passed over). */
+    public static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
+        Intent started = startedActivity(type);
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Waits for the app to start an activity of the given type and returns its intent. */
+    public static Intent startedActivity(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        awaitMain(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        if (found[0] == null) {
+            throw new AssertionError(type.getName() + " was not started");
+        }
+        return found[0];
+    }
+
+    /** The latest start of the given service among those the app asked the system for (the system does not run them here). */
+    public static Intent startedService(Class<?> service) {
+        Intent found = null;
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); i != null;
+             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            if (service.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError(service.getName() + " was not started");
+        }
+        return found;
+    }
+
+    /** Logs in through the login screen over the started app; the main screen's sign-in for the day follows. */
     public static void logIn(String phone) throws InterruptedException {
         UserLoginActivity a = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_login_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.et_login_password)).setText("abc123");
         a.findViewById(R.id.btn_login_submit).performClick();
         awaitMain(a::isFinishing);
+        if (appStarted) {
+            // the main screen signs the user in for the day (10 coins) and shows the sign-in dialog
+            awaitMain(() -> ShadowDialog.getLatestDialog() instanceof MissionDialog);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 }

@@ -6,67 +6,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
-import com.dragonports.sports.RouteTables;
+import com.belnevio.sports.LiveRoomService;
+import com.belnevio.sports.NetworkApi;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.anchor.activity.AnchorApplyWebActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-import stubserver.StubServer;
-
 /**
- * Job 39, apply to be an anchor: the application page opens on the server's H5 page, the page can take
+ * Job 39, apply to be an anchor: for a logged-in user who is no anchor and has not applied, the live
+ * module's anchor-apply service opens the application page on the server's H5 page; the page can take
  * over the back key, and a picked picture is handed back to the page's callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorApplyWebActivityTest {
-    private String host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = StubServer.start(0);
-        System.setProperty("app.server.url", host);
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
-        RouteTables.register();
-        ARouter.init(app);
-    }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
-    }
-
-    private AnchorApplyWebActivity open(String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorApplyWebActivity.class)
-                .putExtra(AnchorApplyWebActivity.KEY_WEB_URL, url)
-                .putExtra(AnchorApplyWebActivity.KEY_WEB_TITLE, "认证信息");
-        AnchorApplyWebActivity a = Robolectric.buildActivity(AnchorApplyWebActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
+        LiveTestSupport.stop();
     }
 
     @Test
-    public void pageLoadsAndTakesOverBackAndPictures() {
-        String url = host + "/h5/anchor/apply";
-        AnchorApplyWebActivity a = open(url);
+    public void pageLoadsAndTakesOverBackAndPictures() throws Exception {
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveTestSupport.logIn("13800000001");
+        LiveRoomService service = (LiveRoomService) ARouter.getInstance().build("/LIVE/AnchorApplyProvider").navigation();
+        service.register(main);
+        service.unregister(main);
+        AnchorApplyWebActivity a = LiveTestSupport.open(main, AnchorApplyWebActivity.class);
+        String url = NetworkApi.getH5url() + "/h5/anchor/apply";
         ShadowWebView web = shadowOf(a.getWebView());
         assertEquals(url, web.getLastLoadedUrl());
 

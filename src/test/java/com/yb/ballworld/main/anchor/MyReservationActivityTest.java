@@ -1,26 +1,20 @@
 package com.yb.ballworld.main.anchor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.LiveRoomApi;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.anchor.activity.MyReservationActivity;
-import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -33,11 +27,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MyReservationActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
-
     @After
     public void tearDown() {
         LiveTestSupport.stop();
@@ -45,8 +34,8 @@ public class MyReservationActivityTest {
 
     @Test
     public void bookedMatchesAreListedAndACancelledOneLeaves() throws Exception {
+        MainNewActivity host = LiveTestSupport.startApp();
         LiveTestSupport.logIn("13800000001");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> answers = new CopyOnWriteArrayList<>();
         LiveRoomApi api = new LiveRoomApi();
         for (String matchId : new String[]{"1005", "1021", "1001"}) { // 1001 is under way
@@ -65,11 +54,8 @@ public class MyReservationActivityTest {
         }
         assertEquals("1001 比赛已开始，无法预约", answers.get(2));
 
-        AnchorHomeFragment tab = (AnchorHomeFragment) ARouter.getInstance().build("/LIVE/NewLiveMainFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.getView().findViewById(R.id.tv_live_reservation).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        MyReservationActivity page = Robolectric.buildActivity(MyReservationActivity.class, started).setup().get();
+        LiveTestSupport.liveTab(host).getView().findViewById(R.id.tv_live_reservation).performClick();
+        MyReservationActivity page = LiveTestSupport.open(host, MyReservationActivity.class);
         LiveTestSupport.awaitMain(() -> page.getAdapter().getData().size() == 2);
         assertEquals(2, page.getAdapter().getData().size());
         assertEquals("1005", page.getAdapter().getData().get(0).getMatchId());

@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.LiveNavigator;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.anchor.AnchorInfo;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -21,23 +20,16 @@ import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 36, the Live tab: the server's live categories become tabs, each tab lists the rooms live in it,
+ * Job 36, the Live tab (the main screen's first tab, from the app's start): the server's live categories become tabs, each tab lists the rooms live in it,
  * and tapping a room opens that anchor's room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorHomeFragmentTest {
-
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
 
     @After
     public void tearDown() {
@@ -46,11 +38,9 @@ public class AnchorHomeFragmentTest {
 
     @Test
     public void categoriesListTheirLiveRoomsAndARoomOpens() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // the main screen takes its Live tab from the route table
-        AnchorHomeFragment tab = (AnchorHomeFragment) ARouter.getInstance().build("/LIVE/NewLiveMainFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        LiveTestSupport.awaitMain(() -> tab.getAdapter().getData().size() > 0);
+        MainNewActivity host = LiveTestSupport.startApp();
+        // the main screen's first tab, which it takes from the route table
+        AnchorHomeFragment tab = LiveTestSupport.liveTab(host);
 
         LinearLayout types = tab.getView().findViewById(R.id.ll_live_types);
         assertEquals(4, types.getChildCount());

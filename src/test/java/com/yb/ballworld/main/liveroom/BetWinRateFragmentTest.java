@@ -3,40 +3,45 @@ package com.yb.ballworld.main.liveroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.ui.dialog.LiveBetDialog;
 import com.yb.ballworld.main.ui.fragment.BetWinRateFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 41, bet win-rate: the room's bet on its match shows both sides; a stake on the host is taken from
+ * Job 41, bet win-rate: in a room opened from the Live tab, the bet bar opens the room's bet on its match,
+ * which shows both sides; a stake on the host is taken from
  * the viewer's coins and counted on its side, and a stake above the coins left is refused in the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetWinRateFragmentTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
-
     @After
     public void tearDown() {
         LiveTestSupport.stop();
+    }
+
+    private static Fragment winRatePage(PCLiveActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BetWinRateFragment) {
+                return f;
+            }
+        }
+        return null;
     }
 
     private static LiveBetDialog dialogOf(Fragment panel) {
@@ -50,10 +55,15 @@ public class BetWinRateFragmentTest {
 
     @Test
     public void stakeIsTakenFromTheCoinsAndCountedOnItsSide() throws Exception {
-        LiveTestSupport.logIn("13800000001"); // 1200 coins
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment panel = BetWinRateFragment.newInstance(1, "8001", "1001");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
+        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        // the room's bet bar above the chat opens the bet page, whose first tab bets on the winner
+        ViewGroup bar = room.findViewById(R.id.ll_live_bet_title);
+        LiveTestSupport.awaitMain(() -> bar.getChildCount() > 0);
+        bar.getChildAt(0).performClick();
+        LiveTestSupport.awaitMain(() -> winRatePage(room) != null && winRatePage(room).getView() != null);
+        Fragment panel = winRatePage(room);
         TextView hostTeam = panel.getView().findViewById(R.id.tv_bet_match_left_team_name);
         TextView hostStakes = panel.getView().findViewById(R.id.tv_bet_match_left_num);
         LiveTestSupport.awaitMain(() -> hostTeam.getText().length() > 0);
@@ -64,7 +74,7 @@ public class BetWinRateFragmentTest {
         LiveBetDialog dialog = dialogOf(panel);
         TextView coins = dialog.getContentView().findViewById(R.id.tv_bet_balance);
         LiveTestSupport.awaitMain(() -> coins.getText().length() > 0);
-        assertEquals("可用球钻：1200", coins.getText().toString());
+        assertEquals("可用球钻：1210", coins.getText().toString());
 
         EditText amount = dialog.getContentView().findViewById(R.id.et_bet_amount);
         amount.setText("5000");

@@ -2,7 +2,6 @@ package com.yb.ballworld.main.liveroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,16 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.BaseAccountManager;
 import com.belnevio.sports.ChatRoomManager3;
-import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ResultCallback5;
 import com.belnevio.sports.UserSession;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.pelrorex.douqiu.xmsport.service.IMMessageService;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.cast.engine.DlnaController;
 import com.yb.ballworld.cast.engine.DlnaService;
-import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
@@ -50,9 +48,11 @@ import stubs.im.ChatLink;
 @RunWith(RobolectricTestRunner.class)
 public class PCLiveActivityTest {
 
+    private MainNewActivity main;
+
     @Before
     public void setUp() throws Exception {
-        LiveTestSupport.start();
+        main = LiveTestSupport.startApp();
     }
 
     @After
@@ -61,11 +61,9 @@ public class PCLiveActivityTest {
         LiveTestSupport.stop();
     }
 
+    /** The room as the app opens it: the anchor's card on the main screen's Live tab. */
     private PCLiveActivity openRoom(String anchorId) throws InterruptedException {
-        Intent intent = LiveNavigator.liveIntent(RuntimeEnvironment.getApplication(), new LiveParams(anchorId));
-        PCLiveActivity room = Robolectric.buildActivity(PCLiveActivity.class, intent).setup().get();
-        LiveTestSupport.awaitMain(() -> room.getRoomParams().getRoomId() != null);
-        return room;
+        return LiveTestSupport.openRoom(main, anchorId);
     }
 
     private static Gift gift(List<Gift> gifts, String name) {
@@ -79,7 +77,7 @@ public class PCLiveActivityTest {
 
     @Test
     public void giftTakesItsPriceFromTheBalance() throws Exception {
-        LiveTestSupport.logIn("13800000001"); // 1200 coins
+        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
         PCLiveActivity room = openRoom("501");
         assertEquals("解说阿杰", ((TextView) room.findViewById(R.id.tv_live_anchor_name)).getText().toString());
         assertEquals("8001", room.getRoomParams().getRoomId());
@@ -96,7 +94,7 @@ public class PCLiveActivityTest {
         gifts.layout(0, 0, 1080, 200);
         gifts.findViewHolderForAdapterPosition(trophy).itemView.performClick();
         LiveTestSupport.awaitMain(() -> balance.getText().length() > 0);
-        assertEquals("球票：1100", balance.getText().toString());
+        assertEquals("球票：1110", balance.getText().toString());
 
         int car = adapter.getData().indexOf(gift(adapter.getData(), "跑车"));
         gifts.scrollToPosition(car);
@@ -105,7 +103,7 @@ public class PCLiveActivityTest {
         gifts.findViewHolderForAdapterPosition(car).itemView.performClick();
         LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
-        assertEquals("球票：1100", balance.getText().toString());
+        assertEquals("球票：1110", balance.getText().toString());
     }
 
     private static DeviceListDialog dialogOf(PCLiveActivity room) {
@@ -124,8 +122,7 @@ public class PCLiveActivityTest {
         LiveTestSupport.awaitMain(() -> dialogOf(room) != null);
         DeviceListDialog dialog = dialogOf(room);
         // the system runs the service the dialog starts: it brings up the controller and searches
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DlnaService.class.getName(), search.getComponent().getClassName());
+        Intent search = LiveTestSupport.startedService(DlnaService.class);
         Robolectric.buildService(DlnaService.class, search).create().startCommand(0, 1);
         LiveTestSupport.awaitMain(() -> !DlnaController.getInstance().getDevices().isEmpty());
         RecyclerView devices = dialog.getContentView().findViewById(R.id.rcv_device_container);
@@ -172,7 +169,7 @@ public class PCLiveActivityTest {
         assertEquals("8001", chat.getAdapter().getData().get(0).getSessionId());
 
         // the IM service the splash starts hands the room's incoming messages to the chat
-        Robolectric.buildService(IMMessageService.class).create();
+        Robolectric.buildService(IMMessageService.class, LiveTestSupport.startedService(IMMessageService.class)).create();
         String anchorToken = (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token",
                 new JSONObject().put("userId", "1002").put("isLogin", 1).put("source", "android"));
         ChatLink.post("/im/chatroom/join", new JSONObject().put("token", anchorToken).put("roomId", "8001"));

@@ -9,16 +9,15 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.LiveNavigator;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -28,11 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LiveSearchActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
-
     @After
     public void tearDown() {
         LiveTestSupport.stop();
@@ -40,7 +34,10 @@ public class LiveSearchActivityTest {
 
     @Test
     public void keywordFindsAnchorsAndOpensTheRoom() throws Exception {
-        LiveSearchActivity a = Robolectric.buildActivity(LiveSearchActivity.class).setup().get();
+        MainNewActivity main = LiveTestSupport.startApp();
+        // the search button on top of the Live tab
+        LiveTestSupport.liveTab(main).getView().findViewById(R.id.tv_live_search).performClick();
+        LiveSearchActivity a = LiveTestSupport.open(main, LiveSearchActivity.class);
         LinearLayout hot = a.findViewById(R.id.ll_live_search_hot);
         LiveTestSupport.awaitMain(() -> hot.getChildCount() > 0);
         assertEquals(5, hot.getChildCount());

@@ -21,6 +21,7 @@ import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailRoomEntity;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.common.base.BaseActivity;
+import com.belnevio.sports.LiveBetPanel;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
@@ -51,6 +52,8 @@ public class PCLiveActivity extends BaseActivity {
     private TextView balanceView;
     private LiveGiftAdapter giftAdapter;
     private String streamUrl;
+    /** 竞猜：房间比赛的竞猜条（聊天区上方），点开后是各玩法的下注页 */
+    private final LiveBetPanel betPanel = new LiveBetPanel();
 
     @Override
     protected int getLayoutId() {
@@ -135,6 +138,7 @@ public class PCLiveActivity extends BaseActivity {
         roomParams.setChatId(basic.getChatId());
         roomParams.setMatchId(basic.getMatchId());
         showChat(basic.getChatId());
+        betPanel.attach(this, liveVM, roomParams, findView(R.id.ll_live_bet_title), findView(R.id.fl_live_bet_content));
         nameView.setText(basic.getNickName());
         titleView.setText(basic.getTitle());
         hotView.setText(basic.getHot());
@@ -201,6 +205,7 @@ public class PCLiveActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        betPanel.reset();
         videoView.release();
         super.onDestroy();
     }
