@@ -54,7 +54,9 @@ public class DomainManager3 {
     /** 接口地址 */
     public String getHost() {
         String host = savedHost;
-        return host != null ? host : getServerUrl();
+        String setting = getServerUrl();
+        // 设置换了服务器时，之前记下的域名不再用
+        return host != null && host.equals(setting) ? host : setting;
     }
 
     /** 直播地址 */

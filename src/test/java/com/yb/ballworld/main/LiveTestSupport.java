@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -126,11 +127,20 @@ public final class LiveTestSupport {
 
     /** Waits for the app to start an activity of the given type and returns its intent. */
     public static Intent startedActivity(Class<? extends Activity> type) throws InterruptedException {
+        return started(i -> i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()), type.getName());
+    }
+
+    /** Waits for the app to start an activity for the given action (e.g. a link it opens) and returns its intent. */
+    public static Intent startedActivity(String action) throws InterruptedException {
+        return started(i -> action.equals(i.getAction()), action);
+    }
+
+    private static Intent started(Predicate<Intent> wanted, String what) throws InterruptedException {
         Intent[] found = new Intent[1];
         awaitMain(() -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
                  i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                if (wanted.test(i)) {
                     found[0] = i;
                     return true;
                 }
@@ -138,7 +148,7 @@ public final class LiveTestSupport {
             return false;
         });
         if (found[0] == null) {
-            throw new AssertionError(type.getName() + " was not started");
+            throw new AssertionError(what + " was not started");
         }
         return found[0];
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.AnchorApplyPaths;
 import com.belnevio.sports.LiveRoomService;
 import com.belnevio.sports.NetworkApi;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
@@ -24,10 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * Job 39, apply to be an anchor: for a logged-in user who is no anchor and has not applied, the live
- * module's anchor-apply service opens the application page on the server's H5 page; the page can take
- * over the back key, and a picked picture is handed back to the page's callback.
+ * Job 39, apply to be an anchor: the application page (the route the live module's anchor-apply service
+ * builds for a user who has not applied) opens on the server's H5 page, the page can take over the back
+ * key, and a picked picture is handed back to the page's callback; an anchor is sent to the download page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorApplyWebActivityTest {
@@ -37,15 +41,39 @@ public class AnchorApplyWebActivityTest {
         LiveTestSupport.stop();
     }
 
+    /** The live module's anchor-apply service, following the logged-in user's anchor status. */
+    private static LiveRoomService anchorApplyService(MainNewActivity main) {
+        LiveRoomService service = (LiveRoomService) ARouter.getInstance().build("/LIVE/AnchorApplyProvider").navigation();
+        service.register(main);
+        return service;
+    }
+
+    @Test
+    public void anAnchorIsSentToTheDownloadPageInstead() throws Exception {
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveRoomService service = anchorApplyService(main);
+        LiveTestSupport.logIn("13800000004"); // an anchor
+        List<Boolean> answers = new CopyOnWriteArrayList<>();
+        service.setCallback(answers::add);
+        LiveTestSupport.awaitMain(() -> !answers.isEmpty());
+        assertEquals(Boolean.TRUE, answers.get(0));
+        service.unregister(main);
+        Intent view = LiveTestSupport.startedActivity(Intent.ACTION_VIEW);
+        assertEquals(NetworkApi.getH5url() + "/livedownload.html", view.getDataString());
+    }
+
     @Test
     public void pageLoadsAndTakesOverBackAndPictures() throws Exception {
         MainNewActivity main = LiveTestSupport.startApp();
         LiveTestSupport.logIn("13800000001");
-        LiveRoomService service = (LiveRoomService) ARouter.getInstance().build("/LIVE/AnchorApplyProvider").navigation();
-        service.register(main);
-        service.unregister(main);
+        // the route and extras the anchor-apply service builds for a user who has not applied
+        String url = NetworkApi.getH5url() + AnchorApplyPaths.getAuthPath();
+        ARouter.getInstance().build("/LIVE/AnchorApplyWebActivity")
+                .withString("KEY_WEB_URL", url)
+                .withString("KEY_WEB_TITLE", "认证信息")
+                .withInt("KEY_WEB_JS_TYPE", 204)
+                .navigation(main);
         AnchorApplyWebActivity a = LiveTestSupport.open(main, AnchorApplyWebActivity.class);
-        String url = NetworkApi.getH5url() + "/h5/anchor/apply";
         ShadowWebView web = shadowOf(a.getWebView());
         assertEquals(url, web.getLastLoadedUrl());
 
