@@ -19,6 +19,7 @@ import com.yb.ballworld.common.widget.TabSelector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,21 +43,25 @@ public final class AppStart {
         // a first start: no user left in the session's static cache by an earlier test of this JVM
         UserSession.logout();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = open(intent);
+        ActivityController<? extends Activity> current = open(intent);
         for (int second = 0; second < 20; second++) {
             acceptAgreement(ShadowDialog.getLatestDialog());
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent next = shadowOf(current).getNextStartedActivity(); next != null;
-                 next = shadowOf(current).getNextStartedActivity()) {
+            for (Intent next = shadowOf(current.get()).getNextStartedActivity(); next != null;
+                 next = shadowOf(current.get()).getNextStartedActivity()) {
+                ActivityController<? extends Activity> previous = current;
                 current = open(next);
-                if (current instanceof MainNewActivity) {
-                    return (MainNewActivity) current;
+                if (previous.get().isFinishing()) {
+                    previous.pause().stop().destroy();   // as the system ends a finished screen (its timers stop)
+                }
+                if (current.get() instanceof MainNewActivity) {
+                    return (MainNewActivity) current.get();
                 }
             }
         }
-        throw new AssertionError("the app did not reach the main screen; it shows " + current.getClass().getName());
+        throw new AssertionError("the app did not reach the main screen; it shows " + current.get().getClass().getName());
     }
 
     /** Taps the main screen's bottom tab {@code index} (0 live, 1 scores, 2 news, 3 me); returns its page. */
@@ -83,10 +88,10 @@ public final class AppStart {
         return true;
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    private static ActivityController<? extends Activity> open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 }
