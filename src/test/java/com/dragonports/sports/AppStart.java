@@ -57,6 +57,13 @@ public final class AppStart {
                     previous.pause().stop().destroy();   // as the system ends a finished screen (its timers stop)
                 }
                 if (current.get() instanceof MainNewActivity) {
+                    // the splash reaches the main screen from its timer and its config load alike: a second
+                    // start of the same screen it queued before it ended is not followed
+                    while (shadowOf(current.get()).peekNextStartedActivity() != null
+                            && MainNewActivity.class.getName().equals(
+                            shadowOf(current.get()).peekNextStartedActivity().getComponent().getClassName())) {
+                        shadowOf(current.get()).getNextStartedActivity();
+                    }
                     return (MainNewActivity) current.get();
                 }
             }
