@@ -764,4 +764,9 @@ public class GlideImageLoader2 {
     public static void loadImageSized(@NonNull Context context, @Nullable String imageUrl, @NonNull ImageView imageView, int width, int height) {
         loadUserAvatarSized(context, imageUrl, imageView, width, height);
     }
+
+    /** 视频封面：取地址所指视频（或封面图）的第一帧，不改地址 */
+    public static void loadVideoFrame(@NonNull Context context, @Nullable String videoUrl, @NonNull ImageView imageView) {
+        loadInternal(context, videoUrl, imageView, 0, RequestOptions.frameOf(0), true);
+    }
 }

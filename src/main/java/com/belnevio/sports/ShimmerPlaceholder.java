@@ -17,7 +17,7 @@ import com.ethanhua.skeleton.ShimmerLayout;
 /**
  * Shows a placeholder layout for a source view, wrapped in a ShimmerLayout when autoStart is set.
  */
-public class ShimmerPlaceholder implements Placeholder {
+public class ShimmerPlaceholder implements LoadingSkeleton {
     private static final String TAG = "com.belnevio.sports.s15";
     private final boolean autoStart;
     private final int duration;

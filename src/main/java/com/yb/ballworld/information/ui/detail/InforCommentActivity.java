@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/INFORMATION/InforCommentActivity")
-public class InforCommentActivity extends BaseRefreshActivity implements OnElementClickListener,
+public class InforCommentActivity extends BaseRefreshActivity implements OnElementClickListener<Object>,
         BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemLongClickListener {
@@ -686,7 +686,7 @@ public class InforCommentActivity extends BaseRefreshActivity implements OnEleme
                     View anchor = adapter1.getViewByPosition(recyclerView, position, R.id.ivBlock);
                     if (anchor != null && providerMultiEntity instanceof CommitBean && commentBlockProvider != null) {
                         String id = String.valueOf(((CommitBean) providerMultiEntity).getId());
-                        commentBlockProvider.showAt(layoutRoot, viewTransparent, anchor, id);
+                        commentBlockProvider.show(layoutRoot, viewTransparent, anchor, id);
                     }
                     break;
                 default:

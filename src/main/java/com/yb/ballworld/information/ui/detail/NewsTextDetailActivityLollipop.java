@@ -266,6 +266,7 @@ public class NewsTextDetailActivityLollipop extends BaseRefreshActivity
         mSmartRefreshLayout.setEnableAutoLoadMore(true);
 
         newsDetailBottomLayout = (NewsDetailBottomLayout) findView(R.id.newsDetailBottomLayout);
+        mComments = newsDetailBottomLayout.findViewById(R.id.tvCommentCount);
         mCommonTitleBar = (CommonTitleBar) findView(R.id.infor_titlebar);
         ivRound = mCommonTitleBar.getLeftCustomView().findViewById(R.id.iv_title_circle_image_view);
         ivTitle = mCommonTitleBar.getLeftCustomView().findViewById(R.id.ivTitle);
