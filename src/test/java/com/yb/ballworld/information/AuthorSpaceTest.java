@@ -48,7 +48,7 @@ public class AuthorSpaceTest {
         MicroVideoHomeFragment page = MicroVideoHomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
-        LiveTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() > 0);
+        InfoTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() > 0);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -63,7 +63,7 @@ public class AuthorSpaceTest {
 
         InformationPersonalActivityNew space = Robolectric.buildActivity(InformationPersonalActivityNew.class, opened).setup().get();
         RecyclerView news = space.findViewById(R.id.recyclerView);
-        LiveTestSupport.awaitMain(() -> space.getInfo() != null && news.getAdapter().getItemCount() > 0);
+        InfoTestSupport.awaitMain(() -> space.getInfo() != null && news.getAdapter().getItemCount() > 0);
         PersonalInfo info = space.getInfo();
         assertEquals(info.getNickname(), ((TextView) space.findViewById(R.id.tvNickname)).getText().toString());
         assertEquals(info.getArticleCount(), news.getAdapter().getItemCount());
@@ -72,7 +72,7 @@ public class AuthorSpaceTest {
 
         TextView follow = space.findViewById(R.id.tvFollow);
         follow.performClick();
-        LiveTestSupport.awaitMain(info::isAttention);
+        InfoTestSupport.awaitMain(info::isAttention);
         assertTrue(info.isAttention());
         assertEquals(fans + 1, info.getFansCount());
         assertEquals(space.getString(R.string.info_personal_followed), follow.getText().toString());

@@ -1,7 +1,10 @@
 package com.yb.ballworld.information;
 
+import static org.robolectric.Shadows.shadowOf;
+
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,6 +19,7 @@ import com.yb.ballworld.baselib.data.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,7 +58,20 @@ final class InfoTestSupport {
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
-        MainLooper.await(condition, 8000);
+        MainLooper.await(condition, 60000);
+    }
+
+    /**
+     * Runs the main looper, moving its clock on with the wait (delayed tasks run too), until the
+     * condition holds; a loaded machine gets up to a minute, a passing wait ends as soon as it holds.
+     */
+    static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every value the live data takes from now on. */

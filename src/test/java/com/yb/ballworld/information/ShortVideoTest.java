@@ -50,7 +50,7 @@ public class ShortVideoTest {
         Fragment page = MicroVideoHomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
-        LiveTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() == 3);
+        InfoTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() == 3);
         assertEquals(3, grid.getAdapter().getItemCount());
 
         grid.measure(0, 0);
@@ -63,7 +63,7 @@ public class ShortVideoTest {
         RecyclerView pages = player.findViewById(R.id.recyclerView);
         pages.measure(0, 0);
         pages.layout(0, 0, 1080, 1920);
-        LiveTestSupport.awaitMain(() -> player.getCurrentPosition() == 1);
+        InfoTestSupport.awaitMain(() -> player.getCurrentPosition() == 1);
         MicroVideoAdapter adapter = (MicroVideoAdapter) pages.getAdapter();
         MicroVideoBean video = adapter.getData().get(1);
         RecyclerView.ViewHolder row = pages.findViewHolderForAdapterPosition(1);
@@ -72,7 +72,7 @@ public class ShortVideoTest {
 
         int likes = video.getLikeCount();
         row.itemView.findViewById(R.id.ivLike).performClick();
-        LiveTestSupport.awaitMain(video::isLiked);
+        InfoTestSupport.awaitMain(video::isLiked);
         assertTrue(video.isLiked());
         assertEquals(likes + 1, video.getLikeCount());
         pages.layout(0, 0, 1080, 1920);

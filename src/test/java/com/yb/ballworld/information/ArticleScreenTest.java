@@ -1,0 +1,119 @@
+package com.yb.ballworld.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnevio.sports.ItemTypeProvider2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yb.ballworld.information.data.CommitBean;
+import com.yb.ballworld.information.data.InfoNews;
+import com.yb.ballworld.information.ui.detail.InforCommentActivity;
+import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
+import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
+import com.yb.ballworld.main.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Job 32, read an article: a row of a news tab opens the article page with the article's title,
+ * body header and comments; a like counts on the page; a comment opens the comment page with its
+ * replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LiveTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        LiveTestSupport.stop();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aNewsRowOpensTheArticleWithItsCommentsAndTakesALike() throws Exception {
+        LiveTestSupport.logIn("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeInformationFragment info = new HomeInformationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
+        ViewPager tabs = info.getView().findViewById(R.id.viewPager_info);
+        InfoTestSupport.awaitMain(() -> tabs.getAdapter() != null);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tabs.getAdapter();
+        Fragment news = null;
+        for (int i = 0; i < pages.getCount() && news == null; i++) {
+            if (pages.getItem(i) instanceof InfoNewsListFragment) {
+                tabs.setCurrentItem(i);
+                news = pages.getItem(i);
+            }
+        }
+        Fragment newsTab = news;
+        InfoTestSupport.awaitMain(() -> newsTab.getView() != null);
+        RecyclerView rows = newsTab.getView().findViewById(R.id.recyclerView);
+        InfoTestSupport.awaitMain(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        int first = feed.getHeaderLayoutCount();
+        InfoNews row = (InfoNews) feed.getItem(0);
+
+        laidOut(rows).findViewHolderForAdapterPosition(first).itemView.performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsTextDetailActivityLollipop.class.getName(), opened.getComponent().getClassName());
+        NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class, opened).setup().get();
+        TextView title = page.findViewById(R.id.tvDetailTitle);
+        InfoTestSupport.awaitMain(() -> title.getText().length() > 0);
+        assertEquals(row.getTitle(), title.getText().toString());
+
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<ItemTypeProvider2, ?> items = (BaseQuickAdapter<ItemTypeProvider2, ?>) list.getAdapter();
+        InfoTestSupport.awaitMain(() -> indexOfComment(items.getData()) >= 0);
+
+        TextView likes = page.findViewById(R.id.inforDetail_likeCount);
+        int before = likes.getText().length() == 0 ? 0 : Integer.parseInt(likes.getText().toString());
+        page.findViewById(R.id.articleLike).performClick();
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+
+        int commented = indexOfComment(items.getData());
+        CommitBean comment = (CommitBean) items.getData().get(commented);
+        items.getOnItemClickListener().onItemClick(items, list, commented);
+        Intent thread = shadowOf(page).getNextStartedActivity();
+        assertEquals(InforCommentActivity.class.getName(), thread.getComponent().getClassName());
+        InforCommentActivity commentPage = Robolectric.buildActivity(InforCommentActivity.class, thread).setup().get();
+        RecyclerView replies = commentPage.findViewById(R.id.recyclerView);
+        // the comment, the reply head and its replies
+        InfoTestSupport.awaitMain(() -> replies.getAdapter().getItemCount() >= 2 + comment.getSonNum());
+        assertTrue(replies.getAdapter().getItemCount() >= 2 + comment.getSonNum());
+    }
+
+    private static int indexOfComment(List<ItemTypeProvider2> data) {
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof CommitBean) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
