@@ -15,6 +15,7 @@ import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
 import com.yb.ballworld.information.ui.home.view.InfoVideoListFragment;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 import com.yb.ballworld.information.ui.personal.view.community.PersonalPostReleaseFragment;
+import com.yb.ballworld.information.ui.personal.view.info.InfoZoneCommentFragment;
 import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 import com.yb.ballworld.material.view.ui.activity.MaterialDetailActivity;
 import com.yb.ballworld.material.view.ui.fragemnt.MaterialConsumeFragment;
@@ -41,6 +42,7 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
     atlas.put("/INFORMATION/NewsTextDetailActivityLollipop", RouteMeta.build(RouteType.ACTIVITY, NewsTextDetailActivityLollipop.class, "/information/newstextdetailactivitylollipop", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InforCommentActivity", RouteMeta.build(RouteType.ACTIVITY, InforCommentActivity.class, "/information/inforcommentactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/PersonalPostReleaseFragment", RouteMeta.build(RouteType.FRAGMENT, PersonalPostReleaseFragment.class, "/information/personalpostreleasefragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/InfoZoneCommentFragment", RouteMeta.build(RouteType.FRAGMENT, InfoZoneCommentFragment.class, "/information/infozonecommentfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/PublishCommentActivity", RouteMeta.build(RouteType.ACTIVITY, PublishCommentActivity.class, "/information/publishcommentactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/MaterialDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MaterialDetailActivity.class, "/information/materialdetailactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/MaterialSubscribeFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialSubscribeFragment.class, "/information/materialsubscribefragment", "information", null, -1, Integer.MIN_VALUE));

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.yb.ballworld.information.ui.personal.view.anchor.AnchorDynamicFragment;
 
 import java.util.Map;
 
@@ -13,5 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$LIVEzone implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/LIVEzone/AnchorDynamicFragment", RouteMeta.build(RouteType.FRAGMENT, AnchorDynamicFragment.class, "/livezone/anchordynamicfragment", "LIVEzone", null, -1, Integer.MIN_VALUE));
   }
 }

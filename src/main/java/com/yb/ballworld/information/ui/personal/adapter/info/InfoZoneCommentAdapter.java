@@ -1,0 +1,29 @@
+package com.yb.ballworld.information.ui.personal.adapter.info;
+
+import android.widget.ImageView;
+
+import com.belnevio.sports.GlideImageLoader2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.yb.ballworld.information.R;
+import com.yb.ballworld.information.ui.personal.bean.info.InfoCommentBean;
+
+import java.util.List;
+
+/**
+ * 个人主页 -- 评论：用户发过的评论与回复（头像、昵称、内容、时间）。
+ */
+public class InfoZoneCommentAdapter extends BaseQuickAdapter<InfoCommentBean, BaseViewHolder> {
+
+    public InfoZoneCommentAdapter(List<InfoCommentBean> data) {
+        super(R.layout.item_info_zone_comment, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InfoCommentBean item, int position) {
+        GlideImageLoader2.loadUserAvatar(mContext, item.getHeadImgUrl(), (ImageView) helper.getView(R.id.iv_zone_comment_avatar));
+        helper.setText(R.id.tv_zone_comment_name, item.getNickName());
+        helper.setText(R.id.tv_zone_comment_content, item.getTitle());
+        helper.setText(R.id.tv_zone_comment_time, item.getCreatedDate());
+    }
+}
