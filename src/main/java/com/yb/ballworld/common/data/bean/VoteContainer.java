@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class VoteContainer implements Serializable {
     private Vote vote;
+    /** 投票所在的帖子 id */
+    private String parentId;
 
     public Vote getVote() {
         return vote;
@@ -14,5 +16,13 @@ public class VoteContainer implements Serializable {
 
     public void setVote(Vote vote) {
         this.vote = vote;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
     }
 }
