@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.ItemTypeProvider2;
+import com.dragonports.sports.AppStart;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yb.ballworld.information.data.CommitBean;
 import com.yb.ballworld.information.data.InfoNews;
@@ -23,7 +21,6 @@ import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
 import com.yb.ballworld.main.LiveTestSupport;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 32, read an article: a row of a news tab opens the article page with the article's title,
- * body header and comments; a like counts on the page; a comment opens the comment page with its
- * replies.
+ * Jobs 31 and 32, the news feed and an article: from the app's start, the Info tab's news tab lists
+ * the news; a row opens the article page with the article's title, body header and comments; a like
+ * counts on the page; a comment opens the comment page with its replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleScreenTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
-
     @After
     public void tearDown() {
-        LiveTestSupport.stop();
+        InfoTestSupport.stop();
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -57,22 +49,10 @@ public class ArticleScreenTest {
 
     @Test
     public void aNewsRowOpensTheArticleWithItsCommentsAndTakesALike() throws Exception {
+        MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000001");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeInformationFragment info = new HomeInformationFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
-        ViewPager tabs = info.getView().findViewById(R.id.viewPager_info);
-        InfoTestSupport.awaitMain(() -> tabs.getAdapter() != null);
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tabs.getAdapter();
-        Fragment news = null;
-        for (int i = 0; i < pages.getCount() && news == null; i++) {
-            if (pages.getItem(i) instanceof InfoNewsListFragment) {
-                tabs.setCurrentItem(i);
-                news = pages.getItem(i);
-            }
-        }
-        Fragment newsTab = news;
-        InfoTestSupport.awaitMain(() -> newsTab.getView() != null);
+        InfoTestSupport.openInfoTab(main);
+        InfoNewsListFragment newsTab = InfoTestSupport.infoPage(main, InfoNewsListFragment.class);
         RecyclerView rows = newsTab.getView().findViewById(R.id.recyclerView);
         InfoTestSupport.awaitMain(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -80,7 +60,7 @@ public class ArticleScreenTest {
         InfoNews row = (InfoNews) feed.getItem(0);
 
         laidOut(rows).findViewHolderForAdapterPosition(first).itemView.performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsTextDetailActivityLollipop.class.getName(), opened.getComponent().getClassName());
         NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class, opened).setup().get();
         TextView title = page.findViewById(R.id.tvDetailTitle);

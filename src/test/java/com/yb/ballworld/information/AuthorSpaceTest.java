@@ -8,17 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yb.ballworld.information.data.PersonalInfo;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 import com.yb.ballworld.main.LiveTestSupport;
+import com.dragonports.sports.AppStart;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.micro_video.activity.MicroVideoActivity;
 import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,29 +31,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AuthorSpaceTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
-
     @After
     public void tearDown() {
-        LiveTestSupport.stop();
+        InfoTestSupport.stop();
     }
 
     @Test
     public void theAuthorOfAShortVideoCanBeFollowed() throws Exception {
+        MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000001");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MicroVideoHomeFragment page = MicroVideoHomeFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        InfoTestSupport.openInfoTab(main);
+        MicroVideoHomeFragment page = InfoTestSupport.infoPage(main, MicroVideoHomeFragment.class);
         RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
         InfoTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() > 0);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         MicroVideoActivity player = Robolectric.buildActivity(MicroVideoActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView pages = player.findViewById(R.id.recyclerView);
         pages.measure(0, 0);
         pages.layout(0, 0, 1080, 1920);

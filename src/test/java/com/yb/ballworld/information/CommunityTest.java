@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belnevio.sports.SpUtils;
+import com.dragonports.sports.AppStart;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.information.data.CommunityPost;
 import com.yb.ballworld.information.ui.community.view.CommunityHomeFragment;
 import com.yb.ballworld.information.ui.community.view.CommunityHotFragmentNew;
@@ -22,29 +22,21 @@ import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
 import com.yb.ballworld.main.LiveTestSupport;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 33, the community: the Info tab's community page lists the posts; a post opens with its
+ * Job 33, the community: from the app's start, the Info tab's community page lists the posts; a post opens with its
  * replies, a like counts once, and a reply written on the reply screen shows under the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-        SpUtils.init(RuntimeEnvironment.getApplication());
-    }
-
     @After
     public void tearDown() {
-        LiveTestSupport.stop();
+        InfoTestSupport.stop();
     }
 
     private static <T extends Fragment> T page(ViewPager pager, Class<T> type) {
@@ -66,14 +58,10 @@ public class CommunityTest {
 
     @Test
     public void aPostOpensWithItsRepliesAndTakesALikeAndAReply() throws Exception {
+        MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000001");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeInformationFragment info = new HomeInformationFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
-        ViewPager tabs = info.getView().findViewById(R.id.viewPager_info);
-        LiveTestSupport.awaitMain(() -> tabs.getAdapter() != null);
-        CommunityHomeFragment community = page(tabs, CommunityHomeFragment.class);
-        LiveTestSupport.awaitMain(() -> community.getView() != null);
+        InfoTestSupport.openInfoTab(main);
+        CommunityHomeFragment community = InfoTestSupport.infoPage(main, CommunityHomeFragment.class);
         CommunityHotFragmentNew hot = page(community.getView().findViewById(R.id.viewPager_info), CommunityHotFragmentNew.class);
         LiveTestSupport.awaitMain(() -> hot.getView() != null);
         RecyclerView posts = hot.getView().findViewById(R.id.recyclerView);
@@ -81,7 +69,7 @@ public class CommunityTest {
 
         laidOut(posts);
         laidOut(posts).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), opened.getComponent().getClassName());
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
         RecyclerView rows = detail.findViewById(R.id.recyclerView);

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.NetworkApi;
@@ -15,7 +19,10 @@ import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
 import com.dragonports.sports.MainLooper;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.UserInfo;
+import com.yb.ballworld.common.widget.CommonViewPager;
+import com.yb.ballworld.common.widget.TabSelector;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -88,5 +95,35 @@ final class InfoTestSupport {
         request.run();
         await(() -> values.size() > before);
         return values.isEmpty() ? null : values.get(values.size() - 1);
+    }
+
+    /** Taps the main screen's Info tab (the third bottom tab) and waits for its pages. */
+    static MainNewActivity openInfoTab(MainNewActivity main) throws Exception {
+        TabSelector<?> tabs = main.findViewById(com.dragonports.sports.R.id.tab_selector);
+        tabs.getChildAt(2).performClick();
+        awaitMain(() -> infoTab(main).getView() != null);
+        ViewPager pages = infoTab(main).getView().findViewById(R.id.viewPager_info);
+        awaitMain(() -> pages.getAdapter() != null);
+        return main;
+    }
+
+    static HomeInformationFragment infoTab(MainNewActivity main) {
+        CommonViewPager pages = main.findViewById(com.dragonports.sports.R.id.vp_main_container);
+        return (HomeInformationFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(2);
+    }
+
+    /** Selects the Info tab's first page of the given type (as tapping its title does) and waits for its view. */
+    static <T extends Fragment> T infoPage(MainNewActivity main, Class<T> type) throws InterruptedException {
+        ViewPager pages = infoTab(main).getView().findViewById(R.id.viewPager_info);
+        FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pages.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (type.isInstance(adapter.getItem(i))) {
+                pages.setCurrentItem(i);
+                T page = type.cast(adapter.getItem(i));
+                awaitMain(() -> page.getView() != null);
+                return page;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " page in the Info tab");
     }
 }

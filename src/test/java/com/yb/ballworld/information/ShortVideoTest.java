@@ -9,18 +9,18 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.MicroVideoBean;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.main.LiveTestSupport;
+import com.dragonports.sports.AppStart;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.micro_video.activity.MicroVideoActivity;
 import com.yb.ballworld.micro_video.adapter.MicroVideoAdapter;
 import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
-
     @After
     public void tearDown() {
-        LiveTestSupport.stop();
+        InfoTestSupport.stop();
     }
 
     @Test
     public void aShortVideoOpensPlaysAndTakesALike() throws Exception {
+        MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000001");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment page = MicroVideoHomeFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        InfoTestSupport.openInfoTab(main);
+        MicroVideoHomeFragment page = InfoTestSupport.infoPage(main, MicroVideoHomeFragment.class);
         RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
         InfoTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() == 3);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -56,7 +51,7 @@ public class ShortVideoTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MicroVideoActivity.class.getName(), started.getComponent().getClassName());
 
         MicroVideoActivity player = Robolectric.buildActivity(MicroVideoActivity.class, started).setup().get();

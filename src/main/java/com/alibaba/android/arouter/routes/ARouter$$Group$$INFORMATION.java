@@ -11,11 +11,14 @@ import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
 import com.yb.ballworld.information.ui.detail.InforCommentActivity;
 import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
 import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
+import com.yb.ballworld.information.ui.home.view.InfoHotListFragment;
 import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
 import com.yb.ballworld.information.ui.home.view.InfoVideoListFragment;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 import com.yb.ballworld.information.ui.personal.view.community.PersonalPostReleaseFragment;
+import com.yb.ballworld.information.ui.personal.view.info.InfoAuditActivity;
 import com.yb.ballworld.information.ui.personal.view.info.InfoZoneCommentFragment;
+import com.yb.ballworld.information.ui.personal.view.info.InfoZonePublishFragment;
 import com.yb.ballworld.micro_video.fragment.MicroVideoHomeFragment;
 import com.yb.ballworld.material.view.ui.activity.MaterialDetailActivity;
 import com.yb.ballworld.material.view.ui.fragemnt.MaterialConsumeFragment;
@@ -32,6 +35,7 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/INFORMATION/HomeInformationFragment", RouteMeta.build(RouteType.FRAGMENT, HomeInformationFragment.class, "/information/homeinformationfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/MicroVideoHomeFragment", RouteMeta.build(RouteType.FRAGMENT, MicroVideoHomeFragment.class, "/information/microvideohomefragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/InfoHotListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoHotListFragment.class, "/information/infohotlistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InfoNewsListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoNewsListFragment.class, "/information/infonewslistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InfoVideoListFragment", RouteMeta.build(RouteType.FRAGMENT, InfoVideoListFragment.class, "/information/infovideolistfragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InformationPersonalActivityNew", RouteMeta.build(RouteType.ACTIVITY, InformationPersonalActivityNew.class, "/information/informationpersonalactivitynew", "information", null, -1, Integer.MIN_VALUE));
@@ -43,6 +47,8 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
     atlas.put("/INFORMATION/InforCommentActivity", RouteMeta.build(RouteType.ACTIVITY, InforCommentActivity.class, "/information/inforcommentactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/PersonalPostReleaseFragment", RouteMeta.build(RouteType.FRAGMENT, PersonalPostReleaseFragment.class, "/information/personalpostreleasefragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InfoZoneCommentFragment", RouteMeta.build(RouteType.FRAGMENT, InfoZoneCommentFragment.class, "/information/infozonecommentfragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/InfoZonePublishFragment", RouteMeta.build(RouteType.FRAGMENT, InfoZonePublishFragment.class, "/information/infozonepublishfragment", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/InfoAuditActivity", RouteMeta.build(RouteType.ACTIVITY, InfoAuditActivity.class, "/information/infoauditactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/PublishCommentActivity", RouteMeta.build(RouteType.ACTIVITY, PublishCommentActivity.class, "/information/publishcommentactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/MaterialDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MaterialDetailActivity.class, "/information/materialdetailactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/MaterialSubscribeFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialSubscribeFragment.class, "/information/materialsubscribefragment", "information", null, -1, Integer.MIN_VALUE));
