@@ -18,12 +18,12 @@ public class MatchDataRequester {
      * only the message to onError. The numeric failure code is dropped.
      */
     public void requestByKey(String parameters, final DataListener listener) {
-        service.queryByKey(parameters, new UiCallback<HttpResponse>() {
+        service.queryByKey(parameters, new UiCallback<ApiResponse>() {
             /**
              * 成功
              */
             @Override
-            public void onUISuccess(HttpResponse httpResponse) {
+            public void onUISuccess(ApiResponse httpResponse) {
                 if (httpResponse.getCode() == 200) {
                     listener.onResult(httpResponse);
                 } else {
@@ -47,12 +47,12 @@ public class MatchDataRequester {
      */
     public void requestByIdOrKey(String tag, int matchId, final MatchEventListener listener) {
         if (!TextUtils.isEmpty(tag)) {
-            service.queryByKeyName(tag, new UiCallback<HttpResponse>() {
+            service.queryByKeyName(tag, new UiCallback<ApiResponse>() {
                 /**
                  * 成功
                  */
                 @Override
-                public void onUISuccess(HttpResponse httpResponse) {
+                public void onUISuccess(ApiResponse httpResponse) {
                     // This uses the same 200 rule as requestByKey. Both failure paths end in
                     // onTextReceived.
                     if (httpResponse.getCode() == 200) {
@@ -71,12 +71,12 @@ public class MatchDataRequester {
                 }
             });
         } else if (matchId != 0) {
-            service.queryById(matchId, new UiCallback<HttpResponse>() {
+            service.queryById(matchId, new UiCallback<ApiResponse>() {
                 /**
                  * 成功
                  */
                 @Override
-                public void onUISuccess(HttpResponse httpResponse) {
+                public void onUISuccess(ApiResponse httpResponse) {
                     if (httpResponse.getCode() == 200) {
                         listener.onEventReceived(httpResponse);
                     } else {
@@ -100,12 +100,12 @@ public class MatchDataRequester {
      * message through onText.
      */
     public void requestByCode(String tag, final TextResultListener listener) {
-        service.queryByCode(tag, new UiCallback<HttpResponse>() {
+        service.queryByCode(tag, new UiCallback<ApiResponse>() {
             /**
              * 成功
              */
             @Override
-            public void onUISuccess(HttpResponse t) {
+            public void onUISuccess(ApiResponse t) {
                 if (t.getCode() == 200) {
                     listener.onResult(t);
                 } else {

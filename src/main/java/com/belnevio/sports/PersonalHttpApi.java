@@ -92,6 +92,29 @@ public class PersonalHttpApi extends NetworkApi {
                 }.getType()), callback);
     }
 
+    // ------------------------------------------------------------------ 个人页列表里的点赞与收藏（整个应答交回，code 200 为成功）
+
+    /** 点赞资讯 */
+    public Disposable queryByKeyName(String newsId, UiCallback<ApiResponse> callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/news/like/" + newsId))).asBody(ApiResponse.class), callback);
+    }
+
+    /** 点赞评论 */
+    public Disposable queryById(int commentId, UiCallback<ApiResponse> callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/comment/like/" + commentId))).asBody(ApiResponse.class), callback);
+    }
+
+    /** 收藏资讯 */
+    public Disposable queryByKey(String newsId, UiCallback<ApiResponse> callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/news/favorites/" + newsId))).asBody(ApiResponse.class), callback);
+    }
+
+    /** 取消收藏资讯 */
+    public Disposable queryByCode(String newsId, UiCallback<ApiResponse> callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.postForm(url("/qiutx-news/app/news/favorites/removeConcerns/" + newsId)))
+                .asBody(ApiResponse.class), callback);
+    }
+
     // ------------------------------------------------------------------ 帖子
 
     /** 用户发的帖子 */
