@@ -629,11 +629,23 @@ public final class LibraryPart implements Part {
             for (JsonObject u : q.store.find("users", u -> J.i(u, "expert") == 1 && (nick == null || J.str(u, "nickname").contains(nick)))) {
                 l.add(expert(q, u));
             }
-            l.sort(Comparator.comparingDouble(o -> -J.dbl(o, "weekResponseRate")));
-            Object page = Paging.page(l, q, 20);
-            return q.path.endsWith("chosen/page") ? J.GSON.toJson(page) : page;
+            // the leaderboards: by hit rate, by return or by red streak; the rest by the week's return
+            String by = "HIT_RATE".equals(q.p("rankTypeEnum")) ? "winRate" : "CONTINUOUS_RED".equals(q.p("rankTypeEnum")) ? "continuousRed"
+                    : "RETURN_RATE".equals(q.p("rankTypeEnum")) ? "responseRate" : "weekResponseRate";
+            l.sort(Comparator.comparingDouble(o -> -J.dbl(o, by)));
+            // hot experts and the search by nickname are plain lists
+            return q.path.endsWith("/hot") || q.path.endsWith("/search") ? l : Paging.page(l, q, 20);
         });
         r.on("/qiutx-news/app/prophecy/focus", q -> {
+            if (q.p("focusUserId", "userId", "authorId") == null) {
+                // without an author: the experts the user follows
+                java.util.Set<String> follows = q.store.rel("followAuthor", J.str(q.needUser(), "uid"));
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject u : q.store.find("users", u -> follows.contains(J.str(u, "uid")) && J.i(u, "expert") == 1)) {
+                    l.add(expert(q, u));
+                }
+                return Paging.page(l, q, 20);
+            }
             String target = q.need("focusUserId", "userId", "authorId");
             if (q.store.userById(target) == null) {
                 throw Fail.notFound("专家");
@@ -835,10 +847,18 @@ public final class LibraryPart implements Part {
             }
         }
         double rate = red + black == 0 ? 0 : red * 1.0 / (red + black);
+        // return: what the red picks paid back on the stake of every decided pick, in percent
+        double back = 0;
+        for (JsonObject p : ps) {
+            back += result(q, p) == 1 ? J.dbl(p, "odds") : 0;
+        }
+        long returnRate = red + black == 0 ? 0 : Math.round(back * 100 / (red + black));
         return J.obj("id", J.num(u, "uid"), "userId", J.num(u, "uid"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
                 "personalDesc", J.str(u, "sign"), "fansAmount", q.store.count("followAuthor", uid), "informationCount", ps.size(),
                 "redNumber", red, "negativeNumber", black, "continuousRed", streak, "weekResponseRate", rate, "monthResponseRate", rate,
                 "quarterResponseRate", rate, "newCount", ps.size() - red - black,
+                "sumCount", String.valueOf(red + black), "winCount", String.valueOf(red), "winRate", String.valueOf(Math.round(rate * 100)),
+                "responseRate", String.valueOf(returnRate), "continuousRedStr", streak + "连红", "weekNum", red + black, "weekWin", red,
                 "isAttention", q.store.has("followAuthor", q.owner(), uid), "levelLabel", J.i(u, "level") / 5, "platformLabel", 1);
     }
 

@@ -5,22 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
-import com.belnevio.sports.SpUtils;
+import com.belnevio.sports.MatchRouter;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
-import com.dragonports.sports.RouteTables;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity;
 import com.google.gson.JsonObject;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -44,23 +42,18 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Jobs 28 and 30, expert picks: the picks tab (its route) lists the picks, a paid pick opens its detail with the
- * content hidden, buying it with coins opens it and takes the price from the buyer's coins; with too few coins the
- * purchase is refused with the server's reason and the pick stays closed; the bought pick is listed under
- * "my picks" (购买).
+ * Jobs 28 and 30, expert picks, from the app's start: a match's 有料 tab lists its picks, a paid pick opens its
+ * detail with the content hidden; with too few coins the purchase is refused with the server's reason and the
+ * pick stays closed, with enough it opens and the price leaves the buyer's coins; the bought pick is listed
+ * under "my picks" (购买; nothing in the app opens that page, so it is built directly).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPicksTest {
+    private MainNewActivity main;
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        SpUtils.init(app);
-        AppContext.init(app);
-        RouteTables.register();
-        ARouter.init(app);
+        main = AppStart.start();
     }
 
     @After
@@ -81,11 +74,11 @@ public class ExpertPicksTest {
     }
 
     /** Opens the detail of the first closed paid pick of the list, as a tap on its row does. */
-    private static MaterialDetailActivity openPaidPick(FragmentActivity from, RecyclerView list, int skip) {
+    private static MaterialDetailActivity openPaidPick(RecyclerView list) {
         List<MaterialData> picks = ((MaterialListAdapter) list.getAdapter()).getData();
         for (int i = 0; i < picks.size(); i++) {
             MaterialData p = picks.get(i);
-            if (p.getPrice() > 0 && p.getResult() == 0 && !p.isIsBuy() && skip-- == 0) {
+            if (p.getPrice() > 0 && p.getResult() == 0 && !p.isIsBuy()) {
                 laidOut(list).getChildAt(i).performClick();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(MaterialDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -102,36 +95,37 @@ public class ExpertPicksTest {
     @Test
     public void buyAPickWithCoinsThenFindItUnderMyPicks() throws Exception {
         LiveTestSupport.logIn("13800000003");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = tab.getView().findViewById(R.id.rv_material_page);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        // a score-list row's way into the match (not started, with a paid pick), then its 有料 tab
+        MatchRouter.openMatchPage(main, 1005, 1);
+        FootballMatchActivity match = ScoresFromStart.opened(main, FootballMatchActivity.class);
+        ViewPager tabs = match.findViewById(com.yb.ballworld.score.R.id.vp_match_detail);
+        await(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 0);
+        ScoresFromStart.tap(match.getWindow().getDecorView(), "有料");
+        await(() -> match.findViewById(R.id.rv_material_page) != null
+                && ((RecyclerView) match.findViewById(R.id.rv_material_page)).getAdapter().getItemCount() > 0);
+        RecyclerView list = match.findViewById(R.id.rv_material_page);
 
-        MaterialDetailActivity detail = openPaidPick(host, list, 0);
+        // too few coins: the purchase is refused with the server's reason and the pick stays closed
+        JsonObject buyer = StubServer.store().userById(10003L);
+        long before = coins(10003);
+        buyer.addProperty("coins", 1);
+        MaterialDetailActivity detail = openPaidPick(list);
         TextView buy = detail.findViewById(R.id.tv_material_detail_buy);
         TextView content = detail.findViewById(R.id.tv_material_detail_content);
         await(() -> buy.getVisibility() == View.VISIBLE && buy.getText().length() > 0);
+        buy.performClick();
+        await(() -> "余额不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(content.getVisibility() != View.VISIBLE);
-        long before = coins(10003);
+        assertEquals(1, coins(10003));
+
+        // enough coins: bought, the content shows and the price leaves the buyer's coins
+        buyer.addProperty("coins", before);
         buy.performClick();
         await(() -> content.getVisibility() == View.VISIBLE);
         assertTrue(content.getText().length() > 0);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         long price = Long.parseLong(buy.getText().toString().replaceAll("[^0-9]", ""));
         assertEquals(before - price, coins(10003));
-
-        // too few coins: the purchase is refused and the pick stays closed
-        JsonObject buyer = StubServer.store().userById(10003L);
-        buyer.addProperty("coins", 1);
-        MaterialDetailActivity other = openPaidPick(host, list, 1);
-        TextView otherBuy = other.findViewById(R.id.tv_material_detail_buy);
-        await(() -> otherBuy.getVisibility() == View.VISIBLE && otherBuy.getText().length() > 0);
-        otherBuy.performClick();
-        await(() -> "余额不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
-        assertTrue(((TextView) other.findViewById(R.id.tv_material_detail_content)).getVisibility() != View.VISIBLE);
-        assertEquals(1, coins(10003));
 
         // my picks: the bought one under 购买
         UserMyMaterialActivity mine = Robolectric.buildActivity(UserMyMaterialActivity.class).setup().get();

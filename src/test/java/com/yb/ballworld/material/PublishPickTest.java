@@ -10,12 +10,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnevio.sports.MatchRouter;
+import com.dragonports.sports.AppStart;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity;
 import com.google.gson.JsonObject;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -38,16 +42,19 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 29, publishing a pick: the picks tab's 发方案 opens the match list already in select mode for an expert; a
+ * Job 29, publishing a pick, from the app's start: a match's 有料 tab's 发方案 opens the match list already in
+ * select mode for an expert; a
  * chosen match goes on to the publish page, where an option, a price and a title make a pick the server keeps.
  * A user who is no expert is sent to the expert application instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPickTest {
 
+    private MainNewActivity main;
+
     @Before
     public void setUp() throws Exception {
-        LiveTestSupport.start();
+        main = AppStart.start();
     }
 
     @After
@@ -66,15 +73,16 @@ public class PublishPickTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The picks tab's 发方案, as a tap on it opens the match list. */
-    private static MaterialMatchSelectActivity openMatchSelect() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.getView().findViewById(R.id.tv_material_page_publish).performClick();
-        Intent intent = next();
-        assertEquals(MaterialMatchSelectActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MaterialMatchSelectActivity.class, intent).setup().get();
+    /** A match's 有料 tab (the score-list row's way into the match), then its 发方案. */
+    private MaterialMatchSelectActivity openMatchSelect() throws Exception {
+        MatchRouter.openMatchPage(main, 1005, 1);
+        FootballMatchActivity match = ScoresFromStart.opened(main, FootballMatchActivity.class);
+        ViewPager tabs = match.findViewById(com.yb.ballworld.score.R.id.vp_match_detail);
+        LiveTestSupport.awaitMain(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 0);
+        ScoresFromStart.tap(match.getWindow().getDecorView(), "有料");
+        LiveTestSupport.awaitMain(() -> match.findViewById(R.id.tv_material_page_publish) != null);
+        match.findViewById(R.id.tv_material_page_publish).performClick();
+        return ScoresFromStart.opened(match, MaterialMatchSelectActivity.class);
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
 import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.dragonports.sports.RouteTables;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.match.R;
@@ -36,8 +38,8 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Job 27, e-sports: the scores home's e-sports tab lists the matches by game, and a match opens the
- * detail page of its game (through the app's route table) with the teams and the series score.
+ * Job 27, e-sports: from the app's start, the scores tab's e-sports page lists the matches by game, and a match
+ * opens the detail page of its game (through the app's route table) with the teams and the series score.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ESportsTest {
@@ -68,9 +70,8 @@ public class ESportsTest {
 
     @Test
     public void tabListsMatchesByGameAndOpensTheGamesDetail() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MatchHomeESportsFragment tab = new MatchHomeESportsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        MatchHomeESportsFragment tab = (MatchHomeESportsFragment) ScoresFromStart.sportTab(scores, "电竞");
         RecyclerView list = tab.getView().findViewById(R.id.rcv_recycler);
         await(() -> list.getAdapter().getItemCount() > 0);
         int all = list.getAdapter().getItemCount();
@@ -88,11 +89,7 @@ public class ESportsTest {
         String hostTeam = text(first, R.id.tv_item_host);
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(KogDetailESportsActivity.class.getName(), next.getComponent().getClassName());
-
-        KogDetailESportsActivity detail = Robolectric.buildActivity(KogDetailESportsActivity.class, next).setup().get();
+        KogDetailESportsActivity detail = ScoresFromStart.opened(scores.getActivity(), KogDetailESportsActivity.class);
         await(() -> text(detail.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
         assertEquals(hostTeam, text(detail.getWindow().getDecorView(), R.id.tv_esports_host));
         assertEquals("KPL秋季赛", text(detail.getWindow().getDecorView(), R.id.tv_esports_league));

@@ -11,13 +11,17 @@ import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.common.presenter.LoadMoreVM;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.material.model.entity.MaterialData;
+import com.yb.ballworld.material.model.entity.MaterialMatchSelectParams;
+import com.yb.ballworld.material.view.ui.activity.MaterialExpertListActivity;
+import com.yb.ballworld.material.view.ui.activity.MaterialMatchSelectActivity;
 import com.yb.ballworld.material.view.ui.adapter.MaterialListAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 方案分页列表的公共部分（首页、比赛、我的订阅/购买）：下拉刷新、上拉加载下一页、空页与错误页（可重试）。
- * 子类给出自己的 LoadMoreVM（vm()）并在需要时先设好它的参数。
+ * 子类给出自己的 LoadMoreVM（vm()）并在需要时先设好它的参数。首页与比赛的有料标签（showEntries()）右下有
+ * “发方案”（进入选比赛页，直接进入选择状态）与“专家榜”。
  */
 public abstract class MaterialPageFragment extends BaseRefreshFragment {
     private PlaceholderView placeholderView;
@@ -26,6 +30,11 @@ public abstract class MaterialPageFragment extends BaseRefreshFragment {
 
     /** 列表的数据来源 */
     protected abstract LoadMoreVM<MaterialData> vm();
+
+    /** 是否显示“发方案”“专家榜”入口 */
+    protected boolean showEntries() {
+        return false;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -51,6 +60,15 @@ public abstract class MaterialPageFragment extends BaseRefreshFragment {
         adapter = new MaterialListAdapter(new ArrayList<>());
         list.setAdapter(adapter);
         initRefreshView();
+        View entries = findViewById(R.id.ll_material_page_entries);
+        entries.setVisibility(showEntries() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_material_page_publish).setOnClickListener(v -> {
+            MaterialMatchSelectParams params = new MaterialMatchSelectParams();
+            params.setPublish(true);
+            MaterialMatchSelectActivity.start(getActivity(), params);
+        });
+        findViewById(R.id.tv_material_page_rank).setOnClickListener(v ->
+                MaterialExpertListActivity.toMaterialExpertListActivity(getActivity(), 0));
     }
 
     @Override

@@ -25,6 +25,11 @@ public class MaterialMatchNewFragment extends MaterialPageFragment {
     }
 
     @Override
+    protected boolean showEntries() {
+        return true;
+    }
+
+    @Override
     protected LoadMoreVM<MaterialData> vm() {
         return matchVM;
     }
