@@ -55,8 +55,10 @@ public final class DetailPart implements Part {
         r.on("/qiutx-score/v7/queryBasketballTeamStat", q -> basketballStats(q, match(q)));
         r.on("/qiutx-score/v7/queryBasketballPlayerStat", q -> basketballLeaders(q, match(q)));
         r.on("/qiutx-score/v9/info/match/player/stat/detail", q -> basketballPlayers(q, match(q), q.need("teamId")));
-        r.on(new String[]{"/qiutx-score/v10/match/quarterStat", "/qiutx-score/v6/match/contrast/basketball"}, q -> quarters(q, match(q)));
-        r.on(new String[]{"/qiutx-score/query/score/diff/basketball", "/qiutx-score/v10/match/gapStat"}, q -> scoreDiff(q, match(q)));
+        r.on("/qiutx-score/v6/match/contrast/basketball", q -> quarters(q, match(q)));
+        r.on("/qiutx-score/query/score/diff/basketball", q -> scoreDiff(q, match(q)));
+        r.on("/qiutx-score/v10/match/quarterStat", q -> quarterStat(q, match(q)));
+        r.on("/qiutx-score/v10/match/gapStat", q -> gapStat(q, match(q)));
         r.on(new String[]{"/qiutx-score/v5/match/contrast/tennis", "/qiutx-score/v5/match/baseball/score"}, q -> periodScores(match(q)));
         r.on(new String[]{"/qiutx-score/v5/match/contrast/tennis/stat", "/qiutx-score/v6/match/contrast/tennis/stat",
                 "/qiutx-score/match/contrast/tennis/statics"}, q -> {
@@ -112,10 +114,56 @@ public final class DetailPart implements Part {
             q.store.rel("books", q.owner()).clear();
             return books(q);
         });
+        // 盘路走势：按球队 id 给出双方近 size 场（leagueId 非空时同赛事）的让球赢/走/输与大/走/小，
+        // 以首家公司的初盘为准；fixed=true 只算与本场同主客的场次。
         r.on("/qiutx-score/v9/queryMatchOddTrend", q -> {
             JsonObject m = match(q);
-            JsonObject c = Sports.company(q.store, q.p("bookId", "companyId"));
-            return J.GSON.toJson(history(q, m, c, q.pi(1, "typeId", "type")));
+            JsonObject c = Sports.company(q.store, null);
+            String league = q.p("leagueId");
+            boolean fixed = "true".equals(q.p("fixed")) || "1".equals(q.p("fixed"));
+            JsonObject out = new JsonObject();
+            for (int own = 1; own <= 2; own++) {
+                String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+                int[][] asia = new int[3][3];
+                int[][] dx = new int[3][3];
+                StringBuilder asiaDesc = new StringBuilder();
+                StringBuilder dxDesc = new StringBuilder();
+                int n = 0;
+                for (JsonObject x : Sports.finishedOf(q.store, t)) {
+                    if (n >= q.pi(10, "size") || J.str(x, "id").equals(J.str(m, "id"))
+                            || (league != null && !league.isEmpty() && !league.equals(J.str(x, "leagueId")))
+                            || (fixed && side(x, t) != own)) {
+                        continue;
+                    }
+                    n++;
+                    int hs = J.i(x, "hostTeamScore");
+                    int gs = J.i(x, "guestTeamScore");
+                    double margin = (hs - gs - J.dbl(Sports.odds(q.store, x, c, 1, true), "ovalueNum")) * (side(x, t) == 1 ? 1 : -1);
+                    double over = hs + gs - J.dbl(Sports.odds(q.store, x, c, 3, true), "ovalueNum");
+                    int a = margin > 0 ? 0 : margin == 0 ? 1 : 2;
+                    int d = over > 0 ? 0 : over == 0 ? 1 : 2;
+                    asia[0][a]++;
+                    asia[side(x, t)][a]++;
+                    dx[0][d]++;
+                    dx[side(x, t)][d]++;
+                    asiaDesc.append("赢走输".charAt(a));
+                    dxDesc.append("大走小".charAt(d));
+                }
+                JsonObject tr = J.obj("currTeamName", J.str(Sports.team(q.store, t), "name"),
+                        "currTeamLogo", J.str(Sports.team(q.store, t), "logo"),
+                        "asiaDesc", asiaDesc.toString(), "dxDesc", dxDesc.toString());
+                String[] scope = {"All", "Host", "Guest"};
+                for (int i = 0; i < 3; i++) {
+                    tr.addProperty("asia" + scope[i] + "Win", String.valueOf(asia[i][0]));
+                    tr.addProperty("asia" + scope[i] + "Draw", String.valueOf(asia[i][1]));
+                    tr.addProperty("asia" + scope[i] + "Lost", String.valueOf(asia[i][2]));
+                    tr.addProperty("dx" + scope[i] + "Win", String.valueOf(dx[i][0]));
+                    tr.addProperty("dx" + scope[i] + "Draw", String.valueOf(dx[i][1]));
+                    tr.addProperty("dx" + scope[i] + "Lost", String.valueOf(dx[i][2]));
+                }
+                out.add(t, tr);
+            }
+            return J.GSON.toJson(out);
         });
         r.on(new String[]{"/qiutx-score/v10/historySameOdd", "/qiutx-score/v10/historySameOdd/info"}, this::sameOdds);
 
@@ -597,6 +645,78 @@ public final class DetailPart implements Part {
         return J.obj("matchId", J.i(m, "id"), "list", list, "hostTotal", J.i(m, "hostTeamScore"), "guestTotal", J.i(m, "guestTeamScore"));
     }
 
+    /** The recent finished games of one side of m (limit, fixed = the same home/away side only). */
+    private static List<JsonObject> recent(Req q, JsonObject m, int own) {
+        String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+        boolean fixed = "true".equals(q.p("fixed"));
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject x : Sports.finishedOf(q.store, t)) {
+            if (l.size() < q.pi(10, "limit", "size") && !J.str(x, "id").equals(J.str(m, "id")) && (!fixed || side(x, t) == own)) {
+                l.add(x);
+            }
+        }
+        return l;
+    }
+
+    /** 单节得失分：双方近期每场各节（第 5 项为加时）平均得分与失分。 */
+    private List<JsonObject> quarterStat(Req q, JsonObject m) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int own = 1; own <= 2; own++) {
+            String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+            List<JsonObject> games = recent(q, m, own);
+            double[] get = new double[5];
+            double[] lose = new double[5];
+            for (JsonObject x : games) {
+                JsonArray ps = J.a(x, "periods");
+                int me = side(x, t) - 1;
+                for (int i = 0; i < ps.size(); i++) {
+                    get[Math.min(i, 4)] += ps.get(i).getAsJsonArray().get(me).getAsInt();
+                    lose[Math.min(i, 4)] += ps.get(i).getAsJsonArray().get(1 - me).getAsInt();
+                }
+            }
+            JsonArray getQ = new JsonArray();
+            JsonArray loseQ = new JsonArray();
+            double getSum = 0;
+            double loseSum = 0;
+            for (int i = 0; i < 5; i++) {
+                getQ.add(String.format("%.1f", games.isEmpty() ? 0 : get[i] / games.size()));
+                loseQ.add(String.format("%.1f", games.isEmpty() ? 0 : lose[i] / games.size()));
+                getSum += get[i];
+                loseSum += lose[i];
+            }
+            JsonObject team = Sports.team(q.store, t);
+            rows.add(J.obj("teamId", t, "teamName", J.str(team, "name"), "teamLogo", J.str(team, "logo"),
+                    "getAvg", String.format("%.1f", games.isEmpty() ? 0 : getSum / games.size()), "getQuarter", getQ,
+                    "loseAvg", String.format("%.1f", games.isEmpty() ? 0 : loseSum / games.size()), "loseQuarter", loseQ));
+        }
+        return rows;
+    }
+
+    /** 分差统计：双方近期比赛按终场分差分段，各段的场数、胜场与负场。 */
+    private List<JsonObject> gapStat(Req q, JsonObject m) {
+        String[] gaps = {"1-5", "6-10", "11-15", "16-20", "21+"};
+        int[][][] count = new int[2][gaps.length][3];
+        for (int own = 1; own <= 2; own++) {
+            String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+            for (JsonObject x : recent(q, m, own)) {
+                int diff = (J.i(x, "hostTeamScore") - J.i(x, "guestTeamScore")) * (side(x, t) == 1 ? 1 : -1);
+                if (diff == 0) {
+                    continue;
+                }
+                int[] c = count[own - 1][Math.min((Math.abs(diff) - 1) / 5, gaps.length - 1)];
+                c[0]++;
+                c[diff > 0 ? 1 : 2]++;
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = 0; i < gaps.length; i++) {
+            rows.add(J.obj("gap", gaps[i], "homeTotal", String.valueOf(count[0][i][0]), "homeWin", String.valueOf(count[0][i][1]),
+                    "homeLose", String.valueOf(count[0][i][2]), "awayTotal", String.valueOf(count[1][i][0]),
+                    "awayWin", String.valueOf(count[1][i][1]), "awayLose", String.valueOf(count[1][i][2])));
+        }
+        return rows;
+    }
+
     /** The lead over the game, quarter by quarter (cumulative). */
     private JsonObject scoreDiff(Req q, JsonObject m) {
         JsonArray list = new JsonArray();
@@ -649,7 +769,7 @@ public final class DetailPart implements Part {
         o.add("value0ForType1", first.get("valueForType1"));
         o.add("value0ForType2", first.get("valueForType2"));
         o.addProperty("value0ForTypeX", J.str(first, "valueForTypeX", ""));
-        o.addProperty("oddTime", Sports.dayTime(at));
+        o.addProperty("oddTime", String.valueOf(at));
         o.addProperty("startTime", at);
         o.addProperty("oddType", at > Sports.time(m) ? "即" : "早");
         o.addProperty("vsScore", at > Sports.time(m) ? J.i(m, "hostTeamScore") + "-" + J.i(m, "guestTeamScore") : "");
