@@ -22,6 +22,8 @@ import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.detail.dialog.FootballBattleArrayImgShowDialog;
 
 import org.junit.After;
@@ -56,7 +58,7 @@ public class FootballMatchActivityTest {
         System.clearProperty("app.server.url");
     }
 
-    /** A score-list row's way in: MatchRouter with the match id and sport 1. */
+    /** The way in of a score-list row: MatchRouter with the match id and sport 1. */
     private static FootballMatchActivity open(int matchId) throws Exception {
         FragmentActivity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MatchRouter.openMatchPage(launcher, matchId, 1);
@@ -65,9 +67,11 @@ public class FootballMatchActivityTest {
         return Robolectric.buildActivity(FootballMatchActivity.class, started).setup().get();
     }
 
-    /** The live match 1001, once its header and tabs are in. */
+    /** The live match 1001 (阿森纳 - 切尔西) opened from its row on the Match tab's football page, once its header and tabs are in. */
     private static FootballMatchActivity openLiveMatch() throws Exception {
-        FootballMatchActivity a = open(1001);
+        MatchHomeFragment home = ScoreHome.open();
+        ScoreHome.matchRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|").performClick();
+        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
         TextView host = a.findViewById(R.id.tvHostName);
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
         MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 20000);

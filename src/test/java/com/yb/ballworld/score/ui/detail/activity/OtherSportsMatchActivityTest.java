@@ -3,38 +3,34 @@ package com.yb.ballworld.score.ui.detail.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
 /**
- * Jobs 21 and 22: the basketball, tennis and baseball rows open their own detail screens; each shows
+ * Jobs 21 and 22: on the Match tab a basketball row opens the basketball detail; under 其他 the
+ * tennis and baseball rows' call opens theirs; each shows
  * its two sides from the back end and its match tab (the baseball tab lists the innings).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
 public class OtherSportsMatchActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-    }
 
     @After
     public void tearDown() {
@@ -42,13 +38,21 @@ public class OtherSportsMatchActivityTest {
         System.clearProperty("app.server.url");
     }
 
-    private static BaseMatchActivity open(int matchId, int sport, Class<?> expected) throws Exception {
-        FragmentActivity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MatchRouter.openMatchPage(launcher, matchId, sport);
-        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        BaseMatchActivity a = Robolectric.buildActivity((Class<BaseMatchActivity>) expected, started).setup().get();
+    /** Taps the row holding `team` on a Match-tab page and returns the detail screen it opens, with its header in. */
+    private static <T extends BaseMatchActivity> T open(MatchHomeFragment home, BaseIndexFragment page, String team, Class<T> expected)
+            throws Exception {
+        ScoreHome.matchRow(ScoreHome.list(page), team + "|").performClick();
+        return shown(ScoreHome.next(home.getActivity(), expected));
+    }
+
+    /** The tennis and baseball rows' own call (MatchRouter with the match id and sport 5 or 3), from the main screen. */
+    private static <T extends BaseMatchActivity> T openByRow(MatchHomeFragment home, int matchId, int sport, Class<T> expected)
+            throws Exception {
+        MatchRouter.openMatchPage(home.getActivity(), matchId, sport);
+        return shown(ScoreHome.next(home.getActivity(), expected));
+    }
+
+    private static <T extends BaseMatchActivity> T shown(T a) throws Exception {
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
         TextView host = a.findViewById(R.id.tvHostName);
         MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 20000);
@@ -57,15 +61,17 @@ public class OtherSportsMatchActivityTest {
 
     @Test
     public void basketballTennisAndBaseballOpenTheirScreens() throws Exception {
-        BaseMatchActivity basketball = open(2001, 2, BasketballMatchActivity.class);
+        MatchHomeFragment home = ScoreHome.open();
+        BaseMatchActivity basketball = open(home, ScoreHome.sport(home, "篮球"), "湖人", BasketballMatchActivity.class);
         assertEquals("湖人", ((TextView) basketball.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(basketball.titles.contains("赛况"));
 
-        BaseMatchActivity tennis = open(3001, 5, TennisballMatchActivity.class);
+        ScoreHome.tab(home, "其他");
+        BaseMatchActivity tennis = openByRow(home, 3001, 5, TennisballMatchActivity.class);
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(tennis.titles.contains("赛况"));
 
-        BaseMatchActivity baseball = open(4001, 3, BaseballMatchActivity.class);
+        BaseMatchActivity baseball = openByRow(home, 4001, 3, BaseballMatchActivity.class);
         LinearLayout innings = baseball.findViewById(R.id.ll_baseball_header);
         MainLooper.await(() -> innings != null && innings.getChildCount() > 2, 20000);
         assertTrue(innings.getChildCount() > 2);

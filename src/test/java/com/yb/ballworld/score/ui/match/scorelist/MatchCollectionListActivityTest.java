@@ -3,55 +3,36 @@ package com.yb.ballworld.score.ui.match.scorelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.MatchCollectionListActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
 /**
  * Job 17, followed matches: a logged-in user who follows two of today's football matches and one of
- * yesterday's opens the followed list (as the Match tab's "回查" does): today shows the two, the day
+ * yesterday's opens the followed list from the Match tab (the "回查" call for football): today shows the two, the day
  * before on the date strip shows the other; tapping its star unfollows it at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class MatchCollectionListActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
-        UserSession.logout();
-        UserManager.logout();
-    }
 
     @After
     public void tearDown() {
@@ -63,6 +44,7 @@ public class MatchCollectionListActivityTest {
 
     @Test
     public void followedMatchesListedAndStarUnfollows() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
@@ -73,14 +55,14 @@ public class MatchCollectionListActivityTest {
         StubServer.store().relate("followMatch", uid, "1002", true);
         StubServer.store().relate("followMatch", uid, "1010", true); // played yesterday
 
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MatchCollectionListActivity.start(home, 1);
-        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        MatchCollectionListActivity a = Robolectric.buildActivity(MatchCollectionListActivity.class, started).setup().get();
+        // the Match tab's "回查" call (MatchHomeFragment.goMatchCollectionListActivity) for football
+        ScoreHome.sport(home, "足球");
+        MatchCollectionListActivity.start(home.getActivity(), 1);
+        MatchCollectionListActivity a = ScoreHome.next(home.getActivity(), MatchCollectionListActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         MainLooper.await(() -> list.getChildCount() == 2, 20000);
         assertEquals(2, list.getAdapter().getItemCount());
-        String today = texts(list.getChildAt(0)) + texts(list.getChildAt(1));
+        String today = ScoreHome.texts(list.getChildAt(0)) + ScoreHome.texts(list.getChildAt(1));
         assertTrue(today, today.contains("阿森纳") && today.contains("曼城"));
 
         // the date strip ends on today; the day before shows only yesterday's followed match
@@ -91,23 +73,10 @@ public class MatchCollectionListActivityTest {
         dates.findViewHolderForAdapterPosition(yesterday).itemView.performClick();
         MainLooper.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 20000);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(list.getChildAt(0)).contains("阿森纳|"));
+        assertTrue(ScoreHome.texts(list.getChildAt(0)).contains("阿森纳|"));
 
         list.getChildAt(0).findViewById(R.id.hisfrStarIv).performClick();
         MainLooper.await(() -> !StubServer.store().rel("followMatch", uid).contains("1010"), 10000);
         assertEquals(2, StubServer.store().rel("followMatch", uid).size());
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder out = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

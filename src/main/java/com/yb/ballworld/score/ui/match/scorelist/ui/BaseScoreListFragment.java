@@ -356,7 +356,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             if (adapter.getItem(position) instanceof MatchScheduleScoreBean) {
                 MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) adapter.getItem(position);
                 //例如点击跳转统一放这里，一些自定义界面例如点击跳转再重写这个方法
-                ActivityHelper.openMatchPage(mContext, matchScheduleScoreBean.match.matchId, getSportType());
+                ActivityHelper.openMatchPage(mContext, getSportType(), matchScheduleScoreBean.match.matchId);
                 // Sport type 1 is football; only that list records corner kicks before the detail
                 // page opens.
                 if (getSportType() == 1) {
