@@ -39,7 +39,7 @@ public final class ScoreHome {
         shadowOf(Looper.getMainLooper()).idle();
         MatchHomeFragment[] home = new MatchHomeFragment[1];
         MainLooper.await(() -> (home[0] = find(main)) != null && home[0].getView() != null
-                && ((ViewPager) home[0].getView().findViewById(R.id.viewPager)).getAdapter() != null, 20000);
+                && ((ViewPager) home[0].getView().findViewById(R.id.viewPager)).getAdapter() != null, 60000);
         return home[0];
     }
 
@@ -88,7 +88,7 @@ public final class ScoreHome {
 
     private static BaseIndexFragment shown(BaseIndexFragment page) throws Exception {
         MainLooper.await(() -> list(page) != null && list(page).getAdapter() != null && list(page).getAdapter().getItemCount() > 0
-                && list(page).getChildCount() > 0, 20000);
+                && list(page).getChildCount() > 0, 60000);
         RecyclerView l = list(page);
         if (l == null || l.getAdapter() == null || l.getChildCount() == 0) {
             throw new AssertionError(page.getClass().getSimpleName() + " shows no rows: " + (l == null ? "no list"

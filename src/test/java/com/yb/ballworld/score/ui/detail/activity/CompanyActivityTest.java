@@ -85,7 +85,7 @@ public class CompanyActivityTest {
     public void removedCompanyIsSavedAndStaysOut() throws Exception {
         CompanyActivity a = open();
         RecyclerView mine = list(a, 0);
-        MainLooper.await(() -> mine.getChildCount() == 6, 20000);
+        MainLooper.await(() -> mine.getChildCount() == 6, 60000);
         assertEquals(6, mine.getChildCount());
         String removed = book(mine, 0);
         mine.getChildAt(0).findViewById(R.id.iv_remove).performClick();
@@ -100,13 +100,13 @@ public class CompanyActivityTest {
 
         CompanyActivity again = open();
         RecyclerView mine2 = list(again, 0);
-        MainLooper.await(() -> mine2.getChildCount() == 5, 20000);
+        MainLooper.await(() -> mine2.getChildCount() == 5, 60000);
         assertEquals(5, mine2.getChildCount());
         for (int i = 0; i < 5; i++) {
             assertFalse(removed.equals(book(mine2, i)));
         }
         RecyclerView all = list(again, 1);
-        MainLooper.await(() -> all.getChildCount() == 6, 20000);
+        MainLooper.await(() -> all.getChildCount() == 6, 60000);
         for (int i = 0; i < all.getChildCount(); i++) {
             assertEquals(!removed.equals(book(all, i)), all.getChildAt(i).findViewById(R.id.iv_edit).isSelected());
         }

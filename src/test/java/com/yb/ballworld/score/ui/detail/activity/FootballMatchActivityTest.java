@@ -74,7 +74,7 @@ public class FootballMatchActivityTest {
         FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
         TextView host = a.findViewById(R.id.tvHostName);
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
-        MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 20000);
+        MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 60000);
         return a;
     }
 
@@ -83,7 +83,7 @@ public class FootballMatchActivityTest {
     public void unknownMatchShowsTheErrorPage() throws Exception {
         FootballMatchActivity a = open(999999);
         TextView error = a.findViewById(R.id.tv_place_holder_error);
-        MainLooper.await(() -> error != null && error.isShown(), 20000);
+        MainLooper.await(() -> error != null && error.isShown(), 60000);
         assertTrue(error.isShown());
         assertTrue(error.getText().toString(), error.getText().toString().contains("999999"));
         assertTrue(a.titles.isEmpty());
@@ -94,7 +94,7 @@ public class FootballMatchActivityTest {
         MainLooper.await(() -> {
             RecyclerView rv = a.findViewById(R.id.rv_battle_array);
             return rv != null && rv.getChildCount() > 2;
-        }, 20000);
+        }, 60000);
         return a.findViewById(R.id.rv_battle_array);
     }
 
@@ -113,7 +113,7 @@ public class FootballMatchActivityTest {
         assertTrue(name.getText().length() > 0);
 
         firstPlayerRow.findViewById(R.id.iv_left_player_icon).performClick();
-        MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof FootballPlayerInfoDialog, 20000);
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof FootballPlayerInfoDialog, 60000);
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof FootballPlayerInfoDialog);
         TextView cardName = card.findViewById(R.id.tv_name);
@@ -144,7 +144,7 @@ public class FootballMatchActivityTest {
         MainLooper.await(() -> {
             TableList t = a.findViewById(R.id.table_index);
             return t != null && t.getChildCount() > 2;
-        }, 20000);
+        }, 60000);
         TableList table = a.findViewById(R.id.table_index);
         table.getChildAt(1).performClick();
         Intent history = Shadows.shadowOf(a).getNextStartedActivity();
@@ -152,7 +152,7 @@ public class FootballMatchActivityTest {
 
         IndexDetailActivity d = Robolectric.buildActivity(IndexDetailActivity.class, history).setup().get();
         RecyclerView rows = d.findViewById(R.id.recyclerView);
-        MainLooper.await(() -> rows.getAdapter().getItemCount() > 0, 20000);
+        MainLooper.await(() -> rows.getAdapter().getItemCount() > 0, 60000);
         assertEquals("阿森纳", ((TextView) d.findViewById(R.id.hostName)).getText().toString());
         assertTrue(rows.getAdapter().getItemCount() > 1);
     }

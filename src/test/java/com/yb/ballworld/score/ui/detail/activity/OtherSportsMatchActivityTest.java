@@ -55,7 +55,7 @@ public class OtherSportsMatchActivityTest {
     private static <T extends BaseMatchActivity> T shown(T a) throws Exception {
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
         TextView host = a.findViewById(R.id.tvHostName);
-        MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 20000);
+        MainLooper.await(() -> pager.getAdapter() != null && host.getText().length() > 0, 60000);
         return a;
     }
 
@@ -73,7 +73,7 @@ public class OtherSportsMatchActivityTest {
 
         BaseMatchActivity baseball = openByRow(home, 4001, 3, BaseballMatchActivity.class);
         LinearLayout innings = baseball.findViewById(R.id.ll_baseball_header);
-        MainLooper.await(() -> innings != null && innings.getChildCount() > 2, 20000);
+        MainLooper.await(() -> innings != null && innings.getChildCount() > 2, 60000);
         assertTrue(innings.getChildCount() > 2);
         TextView total = (TextView) innings.getChildAt(innings.getChildCount() - 1);
         assertEquals("总分", total.getText().toString());

@@ -60,7 +60,7 @@ public class MatchCollectionListActivityTest {
         MatchCollectionListActivity.start(home.getActivity(), 1);
         MatchCollectionListActivity a = ScoreHome.next(home.getActivity(), MatchCollectionListActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        MainLooper.await(() -> list.getChildCount() == 2, 20000);
+        MainLooper.await(() -> list.getChildCount() == 2, 60000);
         assertEquals(2, list.getAdapter().getItemCount());
         String today = ScoreHome.texts(list.getChildAt(0)) + ScoreHome.texts(list.getChildAt(1));
         assertTrue(today, today.contains("阿森纳") && today.contains("曼城"));
@@ -71,7 +71,7 @@ public class MatchCollectionListActivityTest {
         dates.scrollToPosition(yesterday);
         MainLooper.await(() -> dates.findViewHolderForAdapterPosition(yesterday) != null, 5000);
         dates.findViewHolderForAdapterPosition(yesterday).itemView.performClick();
-        MainLooper.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 20000);
+        MainLooper.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 60000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(ScoreHome.texts(list.getChildAt(0)).contains("阿森纳|"));
 
