@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.IntRange;
 
+import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -38,7 +39,7 @@ public class ColorKeyframeParser implements ValueParser<GradientColor> {
             }
         }
 
-        for (int i = 0; i < gradientColor.getColorCount(); i++) {
+        for (int i = 0; i < gradientColor.getSize(); i++) {
             int color = gradientColor.getColors()[i];
             int alpha = interpolateAlpha(gradientColor.getPositions()[i], opacityPositions, opacities);
             gradientColor.getColors()[i] = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));

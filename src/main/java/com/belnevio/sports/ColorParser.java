@@ -17,16 +17,16 @@ public class ColorParser implements ValueParser<Integer> {
     public Integer parse(JsonReader reader, float scale) throws IOException {
         // The four components may come wrapped in an array or as bare numbers; exactly four are
         // always read.
-        boolean isArray = reader.m() == JsonReader.Token.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
-            reader.b();
+            reader.beginArray();
         }
-        double r = reader.h();
-        double g = reader.h();
-        double b = reader.h();
-        double a = reader.h();
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
+        double a = reader.nextDouble();
         if (isArray) {
-            reader.d();
+            reader.endArray();
         }
 
         // Values all at most 1 are treated as fractions and scaled, e.g. 0.5 times 255 gives

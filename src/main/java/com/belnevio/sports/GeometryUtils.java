@@ -5,6 +5,11 @@ import android.graphics.PointF;
 
 import androidx.annotation.FloatRange;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.util.List;
 
 public class GeometryUtils {
@@ -76,14 +81,14 @@ public class GeometryUtils {
      * whose second control point equals its own vertex is a straight cubic, so it is drawn as a
      * line.
      */
-    public static void toPath(PathShape shape, Path outPath) {
+    public static void toPath(ShapeData shape, Path outPath) {
         outPath.reset();
         PointF vertex = shape.getInitialPoint();
         outPath.moveTo(vertex.x, vertex.y);
         tempPoint.set(vertex.x, vertex.y);
 
         for (int i = 0; i < shape.getCurves().size(); i++) {
-            CurveSegment curveData = shape.getCurves().get(i);
+            CubicCurveData curveData = shape.getCurves().get(i);
             PointF cp1 = curveData.getControlPoint1();
             PointF cp2 = curveData.getControlPoint2();
             vertex = curveData.getVertex();
@@ -112,10 +117,10 @@ public class GeometryUtils {
      * @param currentSubKey         The full keypath of a child of "node".
      */
     public static void collectIfMatches(
-            ElementKeyPath currentPartialKeyPath, int depth, List<ElementKeyPath> accumulator,
-            ElementKeyPath currentParentKeyPath, NamedContent currentSubKey) {
+            KeyPath currentPartialKeyPath, int depth, List<KeyPath> accumulator,
+            KeyPath currentParentKeyPath, KeyPathElementContent currentSubKey) {
 
-        if (currentPartialKeyPath.fullyMatches(currentSubKey.getName(), depth)) {
+        if (currentPartialKeyPath.fullyResolvesTo(currentSubKey.getName(), depth)) {
 
             accumulator.add(currentParentKeyPath.addKey(currentSubKey.getName()).resolve(currentSubKey));
         }

@@ -15,17 +15,17 @@ class MergePathsParser {
         String str = null;
         boolean z = false;
         MergePaths.MergePathsMode mergePathsMode = null;
-        while (jsonReader.f()) {
+        while (jsonReader.hasNext()) {
             int o = jsonReader.selectName(NAMES);
             if (o == 0) {
-                str = jsonReader.k();
+                str = jsonReader.nextString();
             } else if (o == 1) {
-                mergePathsMode = MergePaths.MergePathsMode.forId(jsonReader.i());
+                mergePathsMode = MergePaths.MergePathsMode.forId(jsonReader.nextInt());
             } else if (o != 2) {
-                jsonReader.p();
-                jsonReader.q();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else {
-                z = jsonReader.g();
+                z = jsonReader.nextBoolean();
             }
         }
         return new MergePaths(str, mergePathsMode, z);

@@ -18,8 +18,8 @@ public class PointParser implements ValueParser<ScaleFactor> {
         if (isArray) {
             reader.beginArray();
         }
-        float x = (float) reader.h();
-        float y = (float) reader.h();
+        float x = (float) reader.nextDouble();
+        float y = (float) reader.nextDouble();
 
         while (reader.hasNext()) {
             reader.skipValue();
