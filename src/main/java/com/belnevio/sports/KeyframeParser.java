@@ -8,35 +8,35 @@ import java.util.List;
 
 class KeyframeParser {
 
-    static JsonReader.Options NAMES = JsonReader.Options.a("");
+    static JsonReader.Options NAMES = JsonReader.Options.of("");
 
     static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, AnimationLogger composition, float scale, ValueParser<T> valueParser) throws IOException {
         List<Keyframe<T>> list = new ArrayList<>();
 
-        if (reader.m() == JsonReader.Token.STRING) {
+        if (reader.peek() == JsonReader.Token.STRING) {
             composition.addWarning("Lottie doesn't support expressions.");
             return list;
         }
 
-        reader.c();
-        while (reader.f()) {
-            if (reader.o(NAMES) != 0) {
-                reader.q();
-            } else if (reader.m() == JsonReader.Token.BEGIN_ARRAY) {
-                reader.b();
-                if (reader.m() == JsonReader.Token.NUMBER) {
-                    list.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, false));
+        reader.beginObject();
+        while (reader.hasNext()) {
+            if (reader.selectName(NAMES) != 0) {
+                reader.skipValue();
+            } else if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+                reader.beginArray();
+                if (reader.peek() == JsonReader.Token.NUMBER) {
+                    list.add(KeyframeParser2.parseKeyframe(reader, composition, scale, valueParser, false));
                 } else {
-                    while (reader.f()) {
-                        list.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, true));
+                    while (reader.hasNext()) {
+                        list.add(KeyframeParser2.parseKeyframe(reader, composition, scale, valueParser, true));
                     }
                 }
-                reader.d();
+                reader.endArray();
             } else {
-                list.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, false));
+                list.add(KeyframeParser2.parseKeyframe(reader, composition, scale, valueParser, false));
             }
         }
-        reader.e();
+        reader.endObject();
         linkKeyframes(list);
         return list;
     }

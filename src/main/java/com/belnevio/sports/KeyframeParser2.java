@@ -9,6 +9,7 @@ import androidx.collection.SparseArrayCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -60,11 +61,11 @@ class KeyframeParser2 {
         PointF pathCp2 = null;
 
 
-        reader.c();
-        while (reader.f()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
                 case 0:
-                    startFrame = (float) reader.h();
+                    startFrame = (float) reader.nextDouble();
                     break;
                 case 1:
                     startValue = valueParser.parse(reader, scale);
@@ -79,7 +80,7 @@ class KeyframeParser2 {
                     cp2 = ValueParser2.parsePoint(reader, scale);
                     break;
                 case 5:
-                    hold = reader.i() == 1;
+                    hold = reader.nextInt() == 1;
                     break;
                 case 6:
                     pathCp1 = ValueParser2.parsePoint(reader, scale);
@@ -88,10 +89,10 @@ class KeyframeParser2 {
                     pathCp2 = ValueParser2.parsePoint(reader, scale);
                     break;
                 default:
-                    reader.q();
+                    reader.skipValue();
             }
         }
-        reader.e();
+        reader.endObject();
 
         if (hold) {
             endValue = startValue;
@@ -102,7 +103,7 @@ class KeyframeParser2 {
             cp2.x = GeometryUtils.clampFloat(cp2.x, -scale, scale);
             cp2.y = GeometryUtils.clampFloat(cp2.y, -100, 100);
 
-            int hash = HashUtils.hashOf(cp1.x, cp1.y, cp2.x, cp2.y);
+            int hash = Utils.hashFor(cp1.x, cp1.y, cp2.x, cp2.y);
             WeakReference<Interpolator> interpolatorRef = getCachedInterpolator(hash);
             if (interpolatorRef != null) {
                 interpolator = interpolatorRef.get();

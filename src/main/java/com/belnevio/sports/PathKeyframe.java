@@ -5,6 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.utils.Utils;
+
 public class PathKeyframe extends Keyframe<PointF> {
 
     private final Keyframe<PointF> keyframe;
@@ -32,7 +34,7 @@ public class PathKeyframe extends Keyframe<PointF> {
             return;
         }
 
-        path = PathUtils.createPath((PointF) startValue, (PointF) endValue, keyframe.pathCp1, keyframe.pathCp2);
+        path = Utils.createPath((PointF) startValue, (PointF) endValue, keyframe.pathCp1, keyframe.pathCp2);
     }
 
     @Nullable
