@@ -41,6 +41,9 @@ public class ArticleErrorPathsTest {
     @Test
     public void aGoneArticleShowsTheErrorPageAndNoIdClosesThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // an earlier test's start may have left a queued screen
+        }
         NewsNavigator.openNewsDetail(app, "9999", false);
         Intent opened = shadowOf(app).getNextStartedActivity();
         NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class, opened).setup().get();
