@@ -41,15 +41,13 @@ public class ArticleErrorPathsTest {
     @Test
     public void aGoneArticleShowsTheErrorPageAndNoIdClosesThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // an earlier test's start may have left a queued screen
-        }
         NewsNavigator.openNewsDetail(app, "9999", false);
         Intent opened = shadowOf(app).getNextStartedActivity();
         NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class, opened).setup().get();
-        View placeholder = page.findViewById(R.id.placeholderView);
-        InfoTestSupport.awaitMain(() -> placeholder.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        // the loading skeleton stands in the page's place until the answer comes
+        InfoTestSupport.awaitMain(() -> page.findViewById(R.id.placeholderView) != null
+                && page.findViewById(R.id.placeholderView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.placeholderView).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.llTitleUserInfo).getVisibility());
 
         NewsTextDetailActivityLollipop noId = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class,
