@@ -15,10 +15,9 @@ public class DownloadProgress<T> {
         this.totalSize = totalSize;
     }
 
-    /** 下载完成：结果为保存的文件路径，进度为 100。 */
+    /** 下载完成：只带结果（保存的文件路径）；进度与字节数在之前的各条里。 */
     public DownloadProgress(T result) {
         this.result = result;
-        this.progress = 100;
     }
 
     public int getProgress() {

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 /**
  * 下载
  */
-public class DownloadResponseParser implements ResponseParser<String> {
+public class DownloadResponseParser implements ResponseConverter<String> {
    private String filePath;
 
    public DownloadResponseParser(String filePath) {
@@ -19,7 +19,7 @@ public class DownloadResponseParser implements ResponseParser<String> {
     * Writes the body to filePath and returns that same path.
     */
    @Override
-   public String parseResponse(Response response) throws IOException {
+   public String onParse(Response response) throws IOException {
       ResponseBody body = ErrorMessageUtil.getBody(response);
       Logger4.recordResponse(response, filePath);
       // 有 Content-Range 时续写到已有文件

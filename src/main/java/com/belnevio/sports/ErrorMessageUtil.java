@@ -48,9 +48,12 @@ public final class ErrorMessageUtil {
     }
 
     /**
-     * 应答体；没有应答体时抛出 IOException。
+     * 应答体；HTTP 状态不是 2xx 时抛出 HttpRangeException，没有应答体时抛出 IOException。
      */
     public static ResponseBody getBody(Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            throw new HttpRangeException(response);
+        }
         ResponseBody body = response.body();
         if (body == null) {
             throw new IOException("response body is null, url=" + response.request().url());

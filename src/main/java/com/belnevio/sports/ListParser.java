@@ -59,14 +59,14 @@ public class ListParser<T> extends JsonTypeToken<List<T>> {
 
 
     @Override
-    public List<T> parseResponse2(Response response) throws IOException {
+    public List<T> onParse(Response response) throws IOException {
         String body = normalizeData(parseResponse(response));
         HttpUrl url = response.request().url();
         String path = url.url().toString();
         if (path.contains("continuous/statics/group")){
             body.length();
         }
-        ApiResponse<List<T>> apiResponse = GsonUtil.fromJson(body, TypeUtils.parameterize(ApiResponse.class, List.class, mType));
+        ApiResponse<List<T>> apiResponse = GsonUtil.fromJson(body, TypeUtils.parameterize(ApiResponse.class, List.class, valueType));
         if (apiResponse == null) {
             throw new ApiException("data parse fail", response);
         }

@@ -46,4 +46,11 @@ public final class Logger4 {
             Log.d(TAG, "<-- " + response.code() + " " + response.request().url() + " " + body);
         }
     }
+
+    /** 调试时记下下载的应答和存到的文件。 */
+    public static void recordResponse(Response response, String filePath) {
+        if (debug) {
+            Log.d(TAG, "<-- " + response.code() + " " + response.request().url() + " -> " + filePath);
+        }
+    }
 }

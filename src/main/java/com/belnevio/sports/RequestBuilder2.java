@@ -486,57 +486,18 @@ public class RequestBuilder2 {
     }
 
     /**
-     * Downloads the answer's body into the file at path (parent folders are made; a partial file is
-     * deleted on failure). Emits progress items as bytes arrive, then one completed item whose
-     * getPath() is the path. HTTP status outside 2xx is an error (HttpRangeException).
+     * Downloads the answer's body into the file at path (parent folders are made) through
+     * HttpClientFactory's download (ResumableDownload). Emits progress items as bytes arrive, then
+     * one completed item whose getPath() is the path. HTTP status outside 2xx is an error
+     * (HttpRangeException).
      */
     public Observable<DownloadProgress<String>> saveTo(final String path) {
-        final RequestBuilder2 request = this;
-        Observable<DownloadProgress<String>> o = ApiObservable.create(emitter -> {
-            File file = new File(path);
-            File parent = file.getParentFile();
-            if (parent != null && !parent.exists()) {
-                parent.mkdirs();
-            }
-            boolean done = false;
-            try (Response response = request.newCall().execute()) {
-                if (!response.isSuccessful()) {
-                    throw new HttpRangeException(response);
-                }
-                ResponseBody body = ErrorMessageUtil.getBody(response);
-                long total = body.contentLength();
-                DownloadProgress<String> progress = new DownloadProgress<>(0, 0, Math.max(total, 0));
-                int lastPercent = -1;
-                try (java.io.InputStream in = body.byteStream();
-                     java.io.OutputStream out = new java.io.FileOutputStream(file)) {
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) != -1) {
-                        if (emitter.isDisposed()) {
-                            return;
-                        }
-                        out.write(buf, 0, n);
-                        progress.addCurrentSize(n);
-                        progress.updateProgress();
-                        if (total > 0 && progress.getProgress() != lastPercent && progress.getProgress() < 100) {
-                            lastPercent = progress.getProgress();
-                            emitter.onNext(new DownloadProgress<String>(progress.getProgress(), progress.getCurrentSize(), total));
-                        }
-                    }
-                }
-                done = true;
-                DownloadProgress<String> finished = new DownloadProgress<>(path);
-                finished.addCurrentSize(file.length());
-                finished.addTotalSize(file.length());
-                emitter.onNext(finished);
-                emitter.onComplete();
-            } finally {
-                if (!done) {
-                    file.delete();
-                }
-            }
-        });
-        return o.subscribeOn(IoScheduler.io());
+        RequestBuilderBase request = new RequestBuilderBase(getUrl(), "GET");
+        request.putAll(params);
+        for (Map.Entry<String, String> h : headers.entrySet()) {
+            request.addHeader(h.getKey(), h.getValue());
+        }
+        return HttpClientFactory.createRequest(request, path, 0, null).subscribeOn(IoScheduler.io());
     }
 
     public Observable<DownloadProgress<String>> download(String path) {

@@ -143,7 +143,7 @@ public final class ResumableDownload extends ApiObservable<DownloadProgress<Stri
             });
             // Progress is shifted only when the server answered with a Content-Range header.
             this.rangeSupported = executeCall.header("Content-Range") != null;
-            String parseResponse = new DownloadResponseParser(this.url).parseResponse(executeCall);
+            String parseResponse = new DownloadResponseParser(this.url).onParse(executeCall);
             responseObserver.onNext(new DownloadProgress(parseResponse));
             responseObserver.onComplete();
         } catch (Throwable th) {

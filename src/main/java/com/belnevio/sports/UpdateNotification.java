@@ -50,7 +50,7 @@ public class UpdateNotification {
         // lets it fire only once.
         intent.setAction(Long.toString(System.currentTimeMillis()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("isForceUpdate", AppUpdateManager.getInstance().getUpdateInfo());
+        intent.putExtra("isForceUpdate", AppUpdateManager.getInstance().isForceUpdate());
         intent.putExtra("pkgInfo", AppUpdateManager.getInstance().getUpdateInfo());
         intent.putExtra("from", 1);
         intent.setComponent(new ComponentName(context, UpdateActivity.class));

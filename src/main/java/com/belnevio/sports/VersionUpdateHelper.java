@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.yb.ballworld.common.activity.DepretedAlertActivity;
+import com.yb.ballworld.common.activity.UpdateActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 
 /**
  * 首页打开时检查升级：按渠道和当前版本号向服务器查询，"obsolete"（版本过低）弹出不可取消的升级弹窗，
  * "available"（有新版本）弹出可取消的升级弹窗，"obsolete_stop"（本版本已停用、没有可升级的版本）
- * 打开停用提示页 DepretedAlertActivity；其它状态不提示。确认后打开下载地址。
+ * 打开停用提示页 DepretedAlertActivity；其它状态不提示。确认后在应用内下载安装包（UpdateActivity）。
  */
 public final class VersionUpdateHelper {
 
@@ -63,7 +64,7 @@ public final class VersionUpdateHelper {
             @Override
             public void sure() {
                 if (!TextUtils.isEmpty(info.getDownloadUrl())) {
-                    AppContext.openLink(info.getDownloadUrl());
+                    UpdateActivity.startActivity(activity, update, force);
                 }
                 if (!force) {
                     dialog.dismiss();
