@@ -11,14 +11,14 @@ import java.util.Collections;
 public class ConstantKeyframeAnimation<K, A> extends AnimatableValue<K, A> {
 
     @Nullable private final A constantValue;
-    private final ValueFrame<A> valueCache;
+    private final FrameInfo<A> valueCache;
 
     /**
      * Listeners are notified only when a value holder is set, since getValue dereferences it.
      */
     @Override
     public void notifyListeners() {
-        if (valueHolder != null) {
+        if (valueCallback != null) {
             super.notifyListeners();
         }
     }
@@ -27,7 +27,7 @@ public class ConstantKeyframeAnimation<K, A> extends AnimatableValue<K, A> {
     public A getValue() {
         // Both frame times are 0, and the same progress is passed for all three progress
         // arguments.
-        return valueHolder.resolve(0.0f, 0.0f, constantValue, constantValue, getProgress(), getProgress(), getProgress());
+        return valueCallback.calculateValue(0.0f, 0.0f, constantValue, constantValue, getProgress(), getProgress(), getProgress());
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ConstantKeyframeAnimation<K, A> extends AnimatableValue<K, A> {
     }
 
     @Override
-    A getValueAt(Keyframe<K> keyframe, float f) {
+    A getValue(Keyframe<K> keyframe, float f) {
         // Ignores the keyframe and fraction.
         return getValue();
     }
@@ -48,7 +48,7 @@ public class ConstantKeyframeAnimation<K, A> extends AnimatableValue<K, A> {
     public ConstantKeyframeAnimation(ValueHolder<A> valueHolder, @Nullable A value) {
         // Passes an empty keyframe list.
         super(Collections.emptyList());
-        this.valueCache = new ValueFrame<>();
+        this.valueCache = new FrameInfo<>();
         setValueHolder(valueHolder);
         this.constantValue = value;
     }

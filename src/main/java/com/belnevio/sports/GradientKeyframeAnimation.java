@@ -1,15 +1,17 @@
 package com.belnevio.sports;
 
+import com.airbnb.lottie.model.content.GradientColor;
+
 import java.util.List;
 
-public class GradientKeyframeAnimation extends BaseKeyframeAnimation<GradientColor> {
+public class GradientKeyframeAnimation extends AnimatableValue<GradientColor, GradientColor> {
     private final GradientColor gradientValue;
 
     public GradientKeyframeAnimation(List<Keyframe<GradientColor>> keyframes) {
         super(keyframes);
         int numColors = 0;
         if (keyframes.get(0).startValue != null) {
-            numColors = keyframes.get(0).startValue.getColorCount();
+            numColors = keyframes.get(0).startValue.getSize();
         }
         gradientValue = new GradientColor(new float[numColors], new int[numColors]);
     }

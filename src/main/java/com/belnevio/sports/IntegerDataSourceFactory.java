@@ -25,7 +25,7 @@ public class IntegerDataSourceFactory extends KeyframeAnimation<Integer, Integer
      * @return 返回IntegerKeyframeAnimation实例作为动画数据源
      */
     @Override
-    public AnimatableValue<Integer, Integer> createDataSource() {
+    public AnimatableValue<Integer, Integer> createAnimation() {
         return new IntegerKeyframeAnimation(keyframes);
     }
 

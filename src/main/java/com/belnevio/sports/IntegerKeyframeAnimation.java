@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keyframe animation over Integer values, blended as colors between each keyframe's start and end.
  */
-public class IntegerKeyframeAnimation extends KeyframeAnimationBase<Integer> {
+public class IntegerKeyframeAnimation extends AnimatableValue<Integer, Integer> {
     public IntegerKeyframeAnimation(List<Keyframe<Integer>> list) {
         super(list);
     }
@@ -26,7 +26,7 @@ public class IntegerKeyframeAnimation extends KeyframeAnimationBase<Integer> {
             int intValue2 = num.intValue();
             ValueHolder<Integer> callback = this.valueCallback;
             if (callback != null) {
-                Integer value = callback.getValue(keyframe.startFrame, keyframe.endFrame, Integer.valueOf(intValue), Integer.valueOf(intValue2), f, getLinearProgress(), getOverallProgress());
+                Integer value = callback.calculateValue(keyframe.startFrame, keyframe.endFrame, Integer.valueOf(intValue), Integer.valueOf(intValue2), f, getLinearProgress(), getOverallProgress());
                 // A non-null callback result overrides the blend. A null result falls back to
                 // normal interpolation.
                 if (value != null) {
@@ -40,7 +40,7 @@ public class IntegerKeyframeAnimation extends KeyframeAnimationBase<Integer> {
     }
 
     @Override
-    Integer computeValue(Keyframe<Integer> keyframe, float f) {
+    Integer getValue(Keyframe<Integer> keyframe, float f) {
         return Integer.valueOf(getIntValue(keyframe, f));
     }
 }

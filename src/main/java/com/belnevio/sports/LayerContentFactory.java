@@ -7,5 +7,5 @@ import androidx.annotation.Nullable;
  */
 public interface LayerContentFactory {
     @Nullable
-    TreeNode createContent(com.airbnb.lottie.a_2 drawable, com.airbnb.lottie.model.layer.a_2 layer);
+    TreeNode createContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer);
 }

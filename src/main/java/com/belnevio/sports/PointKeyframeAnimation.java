@@ -2,7 +2,7 @@ package com.belnevio.sports;
 
 import java.util.List;
 
-public class PointKeyframeAnimation extends KeyframeAnimation<ScaleFactor> {
+public class PointKeyframeAnimation extends AnimatableValue<ScaleFactor, ScaleFactor> {
 
     /**
      * The same instance is reused for every result, so each call overwrites the one before. Copy
@@ -27,7 +27,7 @@ public class PointKeyframeAnimation extends KeyframeAnimation<ScaleFactor> {
         // with keyframeProgress.
         if (valueCallback != null) {
             ScaleFactor value =
-                    valueCallback.resolveValue(keyframe.startFrame,
+                    valueCallback.calculateValue(keyframe.startFrame,
                             keyframe.endFrame,
                             startValue,
                             endValue,

@@ -12,7 +12,7 @@ public class PointKeyframeAnimator extends KeyframeAnimation<ScaleFactor, ScaleF
      * Each call returns a new PointKeyframeAnimation over the same keyframes list.
      */
     @Override
-    public AnimatableValue<ScaleFactor, ScaleFactor> createKeyframeValue() {
+    public AnimatableValue<ScaleFactor, ScaleFactor> createAnimation() {
         return new PointKeyframeAnimation(keyframes);
     }
 }

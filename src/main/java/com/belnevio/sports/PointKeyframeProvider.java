@@ -30,7 +30,7 @@ public class PointKeyframeProvider implements AnimatableValue2<PointF, PointF> {
     }
 
     @Override
-    public boolean isSingleStaticKeyframe() {
+    public boolean isStatic() {
         // True only for exactly one keyframe that is static.
         return keyframes.size() == 1 && keyframes.get(0).isStatic();
     }

@@ -1,5 +1,7 @@
 package com.belnevio.sports;
 
+import com.airbnb.lottie.model.content.GradientColor;
+
 import java.util.List;
 
 public class ShapeAnimationFactory extends KeyframeAnimation<GradientColor, GradientColor> {

@@ -2,6 +2,8 @@ package com.belnevio.sports;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.util.List;
 
 public class ShapeKeyframeAnimation extends AnimatableValue<ShapeData, Path> {
@@ -20,7 +22,7 @@ public class ShapeKeyframeAnimation extends AnimatableValue<ShapeData, Path> {
     ShapeData startShapeData = keyframe.startValue;
     ShapeData endShapeData = keyframe.endValue;
     tempShape.interpolateBetween(startShapeData, endShapeData, keyframeProgress);
-    GeometryUtils.getPath(tempShape, path);
+    GeometryUtils.toPath(tempShape, path);
     return path;
   }
 }

@@ -1,8 +1,8 @@
 package com.belnevio.sports;
 
 /**
- * Turns an upstream timer source into a downstream observable source for composition.
+ * Turns an upstream flowable chain into a downstream publisher for composition.
  */
 public interface UpstreamTransformer<Upstream, Downstream> {
-    ObservableSource<Downstream> compose(ObservableTimer<Upstream> observableTimer);
+    FlowPublisher<Downstream> compose(FlowStream<Upstream> upstream);
 }
