@@ -13,16 +13,16 @@ public class ImageDataLoadProvider implements LoadProvider<StreamDescriptorPair,
 
     private final ResourceDecoder2<File, GifOrBitmapResource> cacheDecoder;
     private final ResourceDecoder2<StreamDescriptorPair, GifOrBitmapResource> sourceDecoder;
-    private final ResourceEncoder2<GifOrBitmapResource> encoder;
+    private final ResourceEncoder<GifOrBitmapResource> encoder;
     private final StreamEncoder<StreamDescriptorPair> sourceEncoder;
 
     public ImageDataLoadProvider(LoadProvider<StreamDescriptorPair, Bitmap> bitmapDataLoadProvider,
                                  LoadProvider<InputStream, GifDrawable2> gifDataLoadProvider, BitmapPool2 bitmapPool) {
         // One combined decoder serves fresh sources and, through file and stream wrappers, cached
         // files. Both paths therefore choose GIF or bitmap the same way.
-        GifOrBitmapLoaderResourceDecoder gifOrBitmapLoaderResourceDecoder = new GifOrBitmapLoaderResourceDecoder(
+        ImageResourceDecoder gifOrBitmapLoaderResourceDecoder = new ImageResourceDecoder(
                 bitmapDataLoadProvider.getSourceDecoder(), gifDataLoadProvider.getSourceDecoder(), bitmapPool);
-        cacheDecoder = new FileDecoder<GifOrBitmapResource>(
+        cacheDecoder = new FileStreamDecoder<GifOrBitmapResource>(
                 new InputStreamDecoder(gifOrBitmapLoaderResourceDecoder));
         sourceDecoder = gifOrBitmapLoaderResourceDecoder;
         encoder = new GifOrBitmapResourceEncoder(bitmapDataLoadProvider.getEncoder(), gifDataLoadProvider.getEncoder());
@@ -46,7 +46,7 @@ public class ImageDataLoadProvider implements LoadProvider<StreamDescriptorPair,
     }
 
     @Override
-    public ResourceEncoder2<GifOrBitmapResource> getEncoder() {
+    public ResourceEncoder<GifOrBitmapResource> getEncoder() {
         return encoder;
     }
 }

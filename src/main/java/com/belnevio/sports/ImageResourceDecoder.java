@@ -10,7 +10,7 @@ import java.io.InputStream;
 /**
  * 图片资源解码器
  */
-public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, GifOrBitmapResource> {
+public class ImageResourceDecoder implements ResourceDecoder2<StreamDescriptorPair, GifOrBitmapResource> {
     // 图片类型解析器
     private static final ImageResourceDecoder.ImageTypeParser defaultTypeParser = new ImageResourceDecoder.ImageTypeParser();
     // 流包装工厂
@@ -20,11 +20,11 @@ public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, 
     private String cachedId;
 
     // Bitmap解码器
-    private final ResourceDecoder2<ImageVideoSource, Bitmap> bitmapDecoder;
+    private final ResourceDecoder2<StreamDescriptorPair, Bitmap> bitmapDecoder;
     // Gif解码器
     private final ResourceDecoder2<InputStream, GifDrawable2> gifDecoder;
     // Bitmap池
-    private final BitmapPool bitmapPool;
+    private final BitmapPool2 bitmapPool;
     // 图片类型解析器
     private final ImageTypeParser typeParser;
     // 流包装工厂
@@ -34,14 +34,14 @@ public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, 
      * Uses the shared default type parser and stream factory. The package-private constructor
      * accepts replacements.
      */
-    public ImageResourceDecoder(ResourceDecoder2<ImageVideoSource, Bitmap> bitmapDecoder,
+    public ImageResourceDecoder(ResourceDecoder2<StreamDescriptorPair, Bitmap> bitmapDecoder,
                                 ResourceDecoder2<InputStream, GifDrawable2> gifDecoder,
-                                BitmapPool bitmapPool) {
+                                BitmapPool2 bitmapPool) {
         this(bitmapDecoder, gifDecoder, bitmapPool, defaultTypeParser, defaultStreamFactory);
     }
 
-    ImageResourceDecoder(ResourceDecoder2<ImageVideoSource, Bitmap> bitmapDecoder,
-                         ResourceDecoder2<InputStream, GifDrawable2> gifDecoder, BitmapPool bitmapPool,
+    ImageResourceDecoder(ResourceDecoder2<StreamDescriptorPair, Bitmap> bitmapDecoder,
+                         ResourceDecoder2<InputStream, GifDrawable2> gifDecoder, BitmapPool2 bitmapPool,
                          ImageResourceDecoder.ImageTypeParser typeParser,
                          ImageResourceDecoder.StreamWrapperFactory streamFactory) {
         this.bitmapDecoder = bitmapDecoder;
@@ -62,7 +62,7 @@ public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, 
     }
 
     @Override
-    public DecodedResource<GifOrBitmapResource> decode(ImageVideoSource source, int width, int height) throws IOException {
+    public DecodedResource<GifOrBitmapResource> decode(StreamDescriptorPair source, int width, int height) throws IOException {
         // The pooled byte array backs the buffered stream only during this call. It is returned in
         // finally, even when decoding throws.
         ArrayPool byteArrayPool = ArrayPool.get();
@@ -74,13 +74,13 @@ public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, 
             byteArrayPool.release(tempBytes);
         }
         // Returns null when neither decoder produced a result.
-        return wrapped != null ? new ResultWrapper(wrapped) : null;
+        return wrapped != null ? new GifOrBitmapDecodedResource(wrapped) : null;
     }
 
     /**
      * 分发解码图片
      */
-    private GifOrBitmapResource decodeDispatch(ImageVideoSource source, int width, int height, byte[] bytes)
+    private GifOrBitmapResource decodeDispatch(StreamDescriptorPair source, int width, int height, byte[] bytes)
             throws IOException {
         // Without a stream, the source goes straight to the bitmap decoder with no type check.
         if (source.getStream() != null) {
@@ -93,12 +93,12 @@ public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, 
     /**
      * 解码位图
      */
-    private GifOrBitmapResource decodeBitmap(ImageVideoSource source, int width, int height) throws IOException {
+    private GifOrBitmapResource decodeBitmap(StreamDescriptorPair source, int width, int height) throws IOException {
         DecodedResource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height);
         return bitmapResource != null ? new GifOrBitmapResource(bitmapResource, null) : null;
     }
 
-    private GifOrBitmapResource decodeFromStream(ImageVideoSource source, int width, int height, byte[] bytes)
+    private GifOrBitmapResource decodeFromStream(StreamDescriptorPair source, int width, int height, byte[] bytes)
             throws IOException {
         InputStream bufferedStream = streamFactory.wrap(source.getStream(), bytes);
         // The mark lets the stream be rewound after the header is sniffed. reset() can fail if the
@@ -117,7 +117,7 @@ public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, 
         if (result == null) {
             // Rewraps the buffered stream with the original file descriptor so the bitmap decoder
             // sees the same source.
-            result = decodeBitmap(new ImageVideoSource(bufferedStream, source.getFileDescriptor()), width, height);
+            result = decodeBitmap(new StreamDescriptorPair(bufferedStream, source.getFileDescriptor()), width, height);
         }
 
         return result;
@@ -135,7 +135,7 @@ public class ImageResourceDecoder implements ResourceDecoder2<ImageVideoSource, 
                 result = new GifOrBitmapResource(null, gifResource);
             } else {
                 // 单帧图片
-                BitmapResources bitmapResource = new BitmapResources(drawable.getBuffer(), bitmapPool);
+                BitmapResources bitmapResource = BitmapResources.obtain(drawable.getBuffer(), bitmapPool);
                 result = new GifOrBitmapResource(bitmapResource, null);
             }
         }

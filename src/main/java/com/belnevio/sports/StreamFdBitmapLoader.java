@@ -10,14 +10,14 @@ import java.io.InputStream;
  * 加载来自{@link InputStream}和{@link ParcelFileDescriptor}的{@link android.graphics.Bitmap bitmap}。
  *
  */
-public class StreamFdBitmapLoader implements DataProvider<StreamDescriptorPair, Bitmap> {
+public class StreamFdBitmapLoader implements LoadProvider<StreamDescriptorPair, Bitmap> {
     private final ResourceEncoder<Bitmap> bitmapEncoder;
     private final StreamDescriptorEncoder sourceEncoder;
     private final ImageVideoBitmapDecoder combinedDecoder;
     private final ResourceDecoder2<File, Bitmap> fileDecoder;
 
-    public StreamFdBitmapLoader(DataProvider<InputStream, Bitmap> streamBitmapLoader,
-                                DataProvider<ParcelFileDescriptor, Bitmap> fileDescriptorBitmapLoader) {
+    public StreamFdBitmapLoader(LoadProvider<InputStream, Bitmap> streamBitmapLoader,
+                                LoadProvider<ParcelFileDescriptor, Bitmap> fileDescriptorBitmapLoader) {
         // Result encoding and cache decoding come from the stream loader alone. The descriptor
         // loader contributes only its source encoder and decoder.
         bitmapEncoder = streamBitmapLoader.getEncoder();
