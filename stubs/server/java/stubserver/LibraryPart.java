@@ -1005,6 +1005,21 @@ public final class LibraryPart implements Part {
                 "hostTeamName", J.str(m, "host"), "guestTeamName", J.str(m, "guest"), "hostTeamLogo", q.host() + "/img/e" + J.str(m, "host").hashCode() + ".png",
                 "guestTeamLogo", q.host() + "/img/e" + J.str(m, "guest").hashCode() + ".png", "matchTime", J.num(m, "time"),
                 "status", J.i(m, "status"), "bo", J.i(m, "bo"), "hostTeamScore", J.i(m, "hostScore"), "guestTeamScore", J.i(m, "guestScore"),
-                "maps", J.a(m, "maps"), "focus", q.store.has("followEsport", q.owner(), J.str(m, "id")) ? 1 : 0);
+                "maps", J.a(m, "maps"), "focus", q.store.has("followEsport", q.owner(), J.str(m, "id")) ? 1 : 0,
+                // the same match as the e-sports list rows read it: names, series score (hostScore) and the score of
+                // the map being played (hostBattleScore: "now", kills of the map in play; else the series score), row
+                // type 1 once finished
+                "matchType", sportId(m), "itemType", J.i(m, "status") == 3 ? 1 : 0, "hostName", J.str(m, "host"),
+                "awayName", J.str(m, "guest"), "hostScore", J.str(m, "hostScore"), "awayScore", J.str(m, "guestScore"),
+                "hostBattleScore", battle(m, 0), "awayBattleScore", battle(m, 1),
+                "matchStatusStr", "第" + Math.max(1, J.a(m, "maps").size()) + "局",
+                "matchTimeStr", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(J.num(m, "time"))),
+                "hasFollow", q.store.has("followEsport", q.owner(), J.str(m, "id")) ? 1 : 0);
+    }
+
+    /** One side's score in the map being played ("now"), or its series score when no map is in play. */
+    private static String battle(JsonObject m, int side) {
+        JsonArray now = J.a(m, "now");
+        return now.size() == 2 ? now.get(side).getAsString() : J.str(m, side == 0 ? "hostScore" : "guestScore");
     }
 }

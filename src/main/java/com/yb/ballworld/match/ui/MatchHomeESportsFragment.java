@@ -1,36 +1,34 @@
 package com.yb.ballworld.match.ui;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.ActivityHelper;
-import com.belnevio.sports.ErrorInfo;
 import com.belnevio.sports.ErrorMsgUtils;
-import com.belnevio.sports.IoScheduler;
-import com.belnevio.sports.MainThreadSchedulers;
-import com.belnevio.sports.NetworkApi;
-import com.belnevio.sports.RequestBuilder2;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.belnevio.sports.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.data.MatchEnum;
+import com.yb.ballworld.baselib.data.MatchItem;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
-import com.yb.ballworld.common.data.bean.MatchInfo;
+import com.yb.ballworld.common.livedata.LiveDataObserver;
+import com.yb.ballworld.common.vm.CommonMatchVM;
 import com.yb.ballworld.match.R;
 import com.yb.ballworld.match.base.BaseESportsFragment;
+import com.yb.ballworld.match.model.MatchStatus;
+import com.yb.ballworld.match.ui.adapter.MatchListRcvAdapter;
+import com.yb.ballworld.match.vm.MatchListVM;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 比分首页的「电竞」标签：按游戏（全部、英雄联盟、DOTA2、CS:GO、王者荣耀）列出电竞比赛，
- * 下拉刷新；点一场比赛按它的游戏打开对应的详情页。
+ * 下拉刷新（MatchListVM 取数，MatchListRcvAdapter 显示）；点一场比赛按它的游戏打开对应的详情页，点星标关注或取消。
  */
 public class MatchHomeESportsFragment extends BaseESportsFragment {
 
@@ -41,14 +39,21 @@ public class MatchHomeESportsFragment extends BaseESportsFragment {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private PlaceholderView placeholderView;
-    private ESportsMatchAdapter adapter;
+    private MatchListRcvAdapter adapter;
     private int selected;
 
-    private final NetworkApi api = new NetworkApi();
+    private MatchListVM matchListVM;
+    private CommonMatchVM commonMatchVM;
 
     @Override
     protected int getLayoutId() {
         return R.layout.match_fragment_home_esports;
+    }
+
+    @Override
+    protected void initVM() {
+        matchListVM = getViewModel(MatchListVM.class);
+        commonMatchVM = getViewModel(CommonMatchVM.class);
     }
 
     @Override
@@ -57,7 +62,7 @@ public class MatchHomeESportsFragment extends BaseESportsFragment {
         recyclerView = findView(R.id.rcv_recycler);
         placeholderView = findView(R.id.pv_placeholder);
         refreshLayout.setEnableLoadMore(false);
-        adapter = new ESportsMatchAdapter();
+        adapter = new MatchListRcvAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         selectGame(0);
@@ -70,7 +75,7 @@ public class MatchHomeESportsFragment extends BaseESportsFragment {
             findView(GAME_TABS[i]).setOnClickListener(v -> {
                 selectGame(index);
                 showPageLoading();
-                onRefreshData();
+                matchListVM.loadMatchList(GAME_CODES[selected], false);
             });
         }
         refreshLayout.setOnRefreshListener(layout -> onRefreshData());
@@ -80,31 +85,87 @@ public class MatchHomeESportsFragment extends BaseESportsFragment {
             if (position < 0 || position >= adapter.getData().size()) {
                 return;
             }
-            MatchInfo match = adapter.getItem(position);
-            ActivityHelper.openMatchDetail(getContext(), sportId(match), match.getMatchId(), "", match.getStatus() == 2);
+            MatchItem match = adapter.getItem(position);
+            ActivityHelper.openMatchDetail(getContext(), match.getMatchType(), match.getMatchId(), "", match.getStatus() == MatchStatus.MATCHING.code);
         });
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            MatchItem match = adapter.getItem(position);
+            if (view.getId() == R.id.hisfrStarIv && match != null) {
+                if (match.getHasFollow() == 0) {
+                    commonMatchVM.addCollection(match.getMatchType(), match.getMatchId());
+                } else {
+                    commonMatchVM.cancelCollection(match.getMatchType(), match.getMatchId());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void bindVM() {
+        matchListVM.matchListResult.observe(this, new LiveDataObserver<List<MatchItem>>() {
+            @Override
+            public void onSuccess(List<MatchItem> matches) {
+                onMatches(matches);
+            }
+
+            @Override
+            public void onFailed(int code, @Nullable String msg) {
+                stopRefresh();
+                // 下拉刷新失败时列表还在，只提示；首次加载失败显示错误页
+                if (Boolean.TRUE.equals(getTag()) && !adapter.getData().isEmpty()) {
+                    ToastUtils.showToast(ErrorMsgUtils.getErrorMsg(msg));
+                } else {
+                    showPageError(ErrorMsgUtils.getErrorMsg(msg));
+                }
+            }
+        });
+        commonMatchVM.addCollectionResult.observe(this, new LiveDataObserver<String>() {
+            @Override
+            public void onSuccess(String matchId) {
+                changeFollow(matchId, 1);
+            }
+
+            @Override
+            public void onFailed(int code, @Nullable String msg) {
+                ToastUtils.showToast("收藏失败");
+            }
+        });
+        commonMatchVM.cancelCollectionResult.observe(this, new LiveDataObserver<String>() {
+            @Override
+            public void onSuccess(String matchId) {
+                changeFollow(matchId, 0);
+            }
+
+            @Override
+            public void onFailed(int code, @Nullable String msg) {
+                ToastUtils.showToast("取消失败");
+            }
+        });
+    }
+
+    private void changeFollow(String matchId, int hasFollow) {
+        List<MatchItem> rows = adapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (!TextUtils.isEmpty(matchId) && matchId.equals(rows.get(i).getMatchId())) {
+                rows.get(i).setHasFollow(hasFollow);
+                adapter.notifyItemChanged(i);
+                return;
+            }
+        }
     }
 
     @Override
     protected void initData() {
         showPageLoading();
-        onRefreshData();
+        matchListVM.loadMatchList(GAME_CODES[selected], false);
     }
 
     @Override
     protected void onRefreshData() {
-        api.getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/dqiu-esport-score/data/api/v1/match/list"))
-                .add("sportId", GAME_CODES[selected])
-                .asList(MatchInfo.class)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(this::onMatches, (ErrorInfo error) -> {
-                    stopRefresh();
-                    showPageError(ErrorMsgUtils.getErrorMsg(error.getMessage()));
-                });
+        matchListVM.loadMatchList(GAME_CODES[selected], true);
     }
 
-    private void onMatches(List<MatchInfo> matches) {
+    private void onMatches(List<MatchItem> matches) {
         if (!isAdded()) {
             return;
         }
@@ -141,39 +202,5 @@ public class MatchHomeESportsFragment extends BaseESportsFragment {
     public String getTabText() {
         View tab = findView(GAME_TABS[selected]);
         return "电竞-" + (tab instanceof TextView ? ((TextView) tab).getText() : "全部");
-    }
-
-    /** 比赛所属游戏的 MatchEnum 编码 */
-    private static int sportId(MatchInfo match) {
-        String game = match.getGame() == null ? "" : match.getGame();
-        switch (game) {
-            case "lol":
-                return MatchEnum.LOL.code;
-            case "dota":
-                return MatchEnum.DOTA.code;
-            case "cs":
-                return MatchEnum.CS.code;
-            default:
-                return MatchEnum.KOG.code;
-        }
-    }
-
-    /** 一行一场比赛：联赛、开赛时间、双方与比分、状态 */
-    private static final class ESportsMatchAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHolder> {
-        private final SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
-
-        ESportsMatchAdapter() {
-            super(R.layout.match_item_esports_match, new ArrayList<>());
-        }
-
-        @Override
-        protected void convert(@NonNull BaseViewHolder helper, MatchInfo item, int position) {
-            helper.setText(R.id.tv_item_league, item.getLeagueName());
-            helper.setText(R.id.tv_item_time, format.format(item.getMatchTime()));
-            helper.setText(R.id.tv_item_host, item.getHostTeamName());
-            helper.setText(R.id.tv_item_guest, item.getGuestTeamName());
-            helper.setText(R.id.tv_item_score, item.getStatus() == 1 ? "VS" : item.getHostTeamScore() + " : " + item.getGuestTeamScore());
-            helper.setText(R.id.tv_item_status, (item.getStatus() == 1 ? "未开始" : item.getStatus() == 2 ? "进行中" : "已结束") + "  BO" + item.getBo());
-        }
     }
 }

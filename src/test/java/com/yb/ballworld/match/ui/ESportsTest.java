@@ -86,7 +86,7 @@ public class ESportsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         View first = list.getChildAt(0);
-        String hostTeam = text(first, R.id.tv_item_host);
+        String hostTeam = text(first, R.id.tv_item_left_team_name);
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         KogDetailESportsActivity detail = ScoresFromStart.opened(scores.getActivity(), KogDetailESportsActivity.class);
