@@ -9,7 +9,7 @@ import com.hpplay.sdk.source.bean.DramaInfoBean;
  * Only prepare is abstract; every other hook is empty, so subclasses override only the ones they
  * need.
  */
-public abstract class BaseCastPlayer implements CastPlayer {
+public abstract class BaseCastPlayer implements ICastPlayer {
 
     //数据源信息
     protected com.hpplay.sdk.source.bean.a_2 sourceInfo;

@@ -35,7 +35,7 @@ public class BorrowVideoState implements CameraCallback {
 
     @Override
     public void zoom(float zoom, int type) {
-        Logger3.debug(TAG, "zoom");
+        Logger5.debug(TAG, "zoom");
     }
 
     @Override

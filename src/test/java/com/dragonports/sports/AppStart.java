@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.belnevio.sports.ConfigLoader;
 import com.belnevio.sports.UserSession;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.widget.CommonViewPager;
@@ -44,10 +45,12 @@ public final class AppStart {
         UserSession.logout();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> current = open(intent);
-        for (int second = 0; second < 20; second++) {
+        // waits on what the splash waits on, not on fixed sleeps: the channel config answers on a network
+        // thread (real time, however loaded the machine); the countdown runs on the main looper's clock,
+        // which moves on only once the config is in
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline) {
             acceptAgreement(ShadowDialog.getLatestDialog());
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next = shadowOf(current.get()).getNextStartedActivity(); next != null;
                  next = shadowOf(current.get()).getNextStartedActivity()) {
@@ -66,6 +69,15 @@ public final class AppStart {
                     }
                     return (MainNewActivity) current.get();
                 }
+            }
+            View error = current.get().findViewById(R.id.ff_error_layout);
+            if (error != null && error.getVisibility() == View.VISIBLE) {
+                throw new AssertionError("the splash could not load the channel config");
+            }
+            if (ConfigLoader.getInstance().hasLoadSuccess()) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            } else {
+                Thread.sleep(5);
             }
         }
         throw new AssertionError("the app did not reach the main screen; it shows " + current.get().getClass().getName());
