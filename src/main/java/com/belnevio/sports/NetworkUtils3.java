@@ -29,6 +29,10 @@ public final class NetworkUtils3 {
         return isConnected(AppContext.getContext());
     }
 
+    public static boolean isNetworkAvailable() {
+        return isConnected();
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return isConnected(context);
     }

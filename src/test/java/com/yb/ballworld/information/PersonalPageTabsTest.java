@@ -2,6 +2,7 @@ package com.yb.ballworld.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,34 +11,31 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dragonports.sports.AppStart;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+
 import com.yb.ballworld.information.ui.personal.view.community.PersonalPostReleaseFragment;
 import com.yb.ballworld.information.ui.personal.view.info.InfoZoneCommentFragment;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.user.ui.account.activity.PersonalHomepageActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 34, an author's space on the personal page: its first tab lists the author's posts and its
- * last the author's comments, each from the server.
+ * Job 34, an author's space on the personal page, opened from the app's start by the route the app builds: its
+ * first tab lists the author's posts and its last the author's comments, each from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageTabsTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LiveTestSupport.start();
-    }
-
     @After
     public void tearDown() {
-        LiveTestSupport.stop();
+        InfoTestSupport.stop();
     }
 
     private static RecyclerView rowsOf(ViewPager tabs, int index) throws InterruptedException {
@@ -51,9 +49,13 @@ public class PersonalPageTabsTest {
 
     @Test
     public void theAuthorsPostsAndCommentsTabsList() throws Exception {
+        MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomepageActivity.class).putExtra("userId", "10002");
-        PersonalHomepageActivity page = Robolectric.buildActivity(PersonalHomepageActivity.class, intent).setup().get();
+        // the route a user banner of the Info tab takes (BannerRouter, relateType 2)
+        ARouter.getInstance().build("/USER/PersonalHomepageActivity").withString("userId", "10002").withInt("type", 3).navigation(main);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalHomepageActivity.class.getName(), opened.getComponent().getClassName());
+        PersonalHomepageActivity page = Robolectric.buildActivity(PersonalHomepageActivity.class, opened).setup().get();
         ViewPager tabs = page.findViewById(R.id.main_vp_container);
         InfoTestSupport.awaitMain(() -> tabs.getAdapter() != null);
         FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tabs.getAdapter();

@@ -38,6 +38,24 @@ public class ShortVideoTest {
         InfoTestSupport.stop();
     }
 
+    /** The view {@code id} of the page's row at the position, laid out as the screen shows it (null before it shows). */
+    private static <T extends android.view.View> T at(RecyclerView pages, int position, int id) {
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(id);
+    }
+
+    private static String urlAt(RecyclerView pages, int position) {
+        DKVideoView player = at(pages, position, R.id.dkVideoView);
+        return player == null ? null : player.getUrl();
+    }
+
+    private static String likesAt(RecyclerView pages, int position) {
+        TextView count = at(pages, position, R.id.tvLikeCount);
+        return count == null ? null : count.getText().toString();
+    }
+
     @Test
     public void aShortVideoOpensPlaysAndTakesALike() throws Exception {
         MainNewActivity main = AppStart.start();
@@ -56,22 +74,19 @@ public class ShortVideoTest {
 
         MicroVideoActivity player = Robolectric.buildActivity(MicroVideoActivity.class, started).setup().get();
         RecyclerView pages = player.findViewById(R.id.recyclerView);
-        pages.measure(0, 0);
-        pages.layout(0, 0, 1080, 1920);
-        InfoTestSupport.awaitMain(() -> player.getCurrentPosition() == 1);
         MicroVideoAdapter adapter = (MicroVideoAdapter) pages.getAdapter();
         MicroVideoBean video = adapter.getData().get(1);
-        RecyclerView.ViewHolder row = pages.findViewHolderForAdapterPosition(1);
-        assertEquals(video.getPlayUrl(), ((DKVideoView) row.itemView.findViewById(R.id.dkVideoView)).getUrl());
+        InfoTestSupport.awaitMain(() -> player.getCurrentPosition() == 1 && video.getPlayUrl().equals(urlAt(pages, 1)));
+        assertEquals(1, player.getCurrentPosition());
+        assertEquals(video.getPlayUrl(), urlAt(pages, 1));
         assertFalse(video.isLiked());
 
         int likes = video.getLikeCount();
-        row.itemView.findViewById(R.id.ivLike).performClick();
-        InfoTestSupport.awaitMain(video::isLiked);
+        at(pages, 1, R.id.ivLike).performClick();
+        String liked = String.valueOf(likes + 1);
+        InfoTestSupport.awaitMain(() -> video.isLiked() && liked.equals(likesAt(pages, 1)));
         assertTrue(video.isLiked());
         assertEquals(likes + 1, video.getLikeCount());
-        pages.layout(0, 0, 1080, 1920);
-        TextView count = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvLikeCount);
-        assertEquals(String.valueOf(likes + 1), count.getText().toString());
+        assertEquals(liked, likesAt(pages, 1));
     }
 }

@@ -64,6 +64,11 @@ public abstract class LoadMoreVM<T> extends BaseViewModel {
         return totalCount;
     }
 
+    /** 本地增删一条后改写总条数（如新发的一条插到列表头） */
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
     public boolean hasMore() {
         return hasMore;
     }

@@ -3,6 +3,7 @@ package com.yb.ballworld.micro_video.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -118,17 +119,26 @@ public class MicroVideoActivity extends BaseActivity {
         if (position < 0 || position >= adapter.getData().size() || position == current) {
             return;
         }
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            // 这一页还没排出来：排版后再播
+            recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    playAt(position);
+                }
+            });
+            return;
+        }
         if (playing != null) {
             playing.release();
             playing = null;
         }
         current = position;
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
-        if (holder != null) {
-            playing = holder.itemView.findViewById(R.id.dkVideoView);
-            playing.setUrl(adapter.getData().get(position).getPlayUrl());
-            playing.start();
-        }
+        playing = holder.itemView.findViewById(R.id.dkVideoView);
+        playing.setUrl(adapter.getData().get(position).getPlayUrl());
+        playing.start();
         if (position == adapter.getData().size() - 1) {
             homeVM.loadMore();
         }

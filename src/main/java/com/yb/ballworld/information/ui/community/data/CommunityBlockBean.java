@@ -9,6 +9,8 @@ public class CommunityBlockBean implements java.io.Serializable {
     private String dayNum;
     private String bannedType;
     private String createdDate;
+    /** 从哪条帖子（回复）发起的封禁 */
+    private String postId;
 
     public String getUserId() {
         return userId;
@@ -50,4 +52,11 @@ public class CommunityBlockBean implements java.io.Serializable {
         this.createdDate = createdDate;
     }
 
+    public String getPostId() {
+        return postId;
+    }
+
+    public void setPostId(String postId) {
+        this.postId = postId;
+    }
 }

@@ -4,10 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnevio.sports.CommunityBlockDialog;
+import com.belnevio.sports.CommunityBlockProvider;
 import com.belnevio.sports.CommunityRepository;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.belnevio.sports.NewsNavigator;
@@ -23,13 +22,9 @@ import com.yb.ballworld.common.data.bean.VoteItem;
 import com.yb.ballworld.common.data.bean.VoteResult;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.CommunityPost;
-import com.yb.ballworld.information.data.SelectData;
 import com.yb.ballworld.information.ui.community.CommunityHotAdapter;
 import com.yb.ballworld.information.ui.community.data.CommunityBlockBean;
-import com.yb.ballworld.information.ui.community.data.CommunityBlockPop;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +42,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment {
     /** 行是 ItemTypeProvider2（子类的结果是帖子列表），按原始类型持有 */
     protected BaseQuickAdapter mAdapter;
     private final CommunityRepository repository = new CommunityRepository();
+    private CommunityBlockProvider blockProvider;
 
     public abstract CommunityHotAdapter getAdapter();
 
@@ -209,80 +205,13 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment {
 
     /** 管理员封禁作者：已封禁的只提示；否则选封禁时长后封禁，也可以看该作者的封禁记录 */
     private void askBlock(CommunityPost post) {
-        LifecycleOwner owner = this;
-        repository.fetchBlockPopup(post.userId, new LifecycleCallback<CommunityBlockPop>(owner) {
-            @Override
-            public void onSuccess(CommunityBlockPop pop) {
-                if (pop != null && pop.isBanned()) {
-                    ToastUtils.show(R.string.info_block_banned_already);
-                    return;
-                }
-                showBlockDialog(post);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                ToastUtils.show(TextUtils.isEmpty(msg) ? showErrorMsg() : msg);
-            }
-        });
-    }
-
-    private void showBlockDialog(CommunityPost post) {
-        if (getContext() == null) {
-            return;
+        if (blockProvider == null) {
+            blockProvider = new CommunityBlockProvider(getActivity(), this);
         }
-        List<SelectData> durations = new ArrayList<>();
-        durations.add(new SelectData(getString(R.string.info_block_one_day), 1));
-        durations.add(new SelectData(getString(R.string.info_block_seven_days), 7));
-        durations.add(new SelectData(getString(R.string.info_block_thirty_days), 30));
-        durations.add(new SelectData(getString(R.string.info_block_forever_short), -1));
         CommunityBlockBean bean = new CommunityBlockBean();
         bean.setUserId(post.userId);
         bean.setNickName(post.nickname);
-        CommunityBlockDialog dialog = new CommunityBlockDialog(getContext(), durations, post.nickname);
-        dialog.setListener(new CommunityBlockDialog.OnBlockActionListener() {
-            @Override
-            public void onCancel(int index) {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onConfirm(int index) {
-                dialog.dismiss();
-                bean.setDayNum(String.valueOf(durations.get(index).getValue()));
-                bean.setBannedType("1");
-                repository.banUser(bean, new LifecycleCallback<String>(CommunityBaseFragment.this) {
-                    @Override
-                    public void onSuccess(String data) {
-                        // 封号接口回的是原样的应答体：code 为 200 才算封禁成功，否则提示服务端的原因
-                        JSONObject body = null;
-                        try {
-                            body = new JSONObject(data == null ? "" : data);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        if (body != null && body.optInt("code") == 200) {
-                            ToastUtils.show(R.string.info_block_done);
-                        } else {
-                            String msg = body == null ? null : body.optString("msg");
-                            ToastUtils.show(TextUtils.isEmpty(msg) ? showErrorMsg() : msg);
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(int code, String msg) {
-                        ToastUtils.show(TextUtils.isEmpty(msg) ? showErrorMsg() : msg);
-                    }
-                });
-            }
-
-            @Override
-            public void onHistory(int index) {
-                dialog.dismiss();
-                CommunityBlockHistoryActivity.lunch(getContext(), bean);
-            }
-        });
-        dialog.show();
+        blockProvider.show(bean, getView());
     }
 
     /** 一次请求结束：收起刷新与加载，去掉加载页 */
