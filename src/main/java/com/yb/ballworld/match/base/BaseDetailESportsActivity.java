@@ -10,14 +10,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnevio.sports.ErrorInfo;
 import com.belnevio.sports.ErrorMsgUtils;
 import com.belnevio.sports.IoScheduler;
+import com.belnevio.sports.JsonUtils2;
 import com.belnevio.sports.MainThreadSchedulers;
+import com.belnevio.sports.MatchPushManager2;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.RequestBuilder2;
+import com.belnevio.sports.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.yb.ballworld.baselib.data.MatchEnum;
+import com.yb.ballworld.baselib.data.MatchItem;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.CommonFragmentStateAdapter;
 import com.yb.ballworld.common.data.bean.MatchInfo;
+import com.yb.ballworld.common.livedata.LiveDataObserver;
 import com.yb.ballworld.match.R;
+import com.yb.ballworld.match.ui.dialog.ESportMatchRelateActivityDialog;
+import com.yb.ballworld.match.vm.MatchListVM;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +33,8 @@ import java.util.List;
 /**
  * 电竞比赛详情页（英雄联盟、DOTA2、CS、王者荣耀共用）：按 matchId 取比赛信息，头部显示联赛、
  * 双方、比分与状态，下方是各游戏自己的标签页（积分、数据等，经路由取得，取不到的页不显示）。
+ * 点联赛名弹出同联赛的其他比赛（ESportMatchRelateActivityDialog）；比赛推送的浮层（MatchPushManager2）
+ * 在页面前台时挂在本页上。
  */
 public abstract class BaseDetailESportsActivity extends BaseESportsActivity {
 
@@ -41,6 +51,7 @@ public abstract class BaseDetailESportsActivity extends BaseESportsActivity {
     private PlaceholderView placeholderView;
 
     private final NetworkApi api = new NetworkApi();
+    private MatchListVM matchListVM;
 
     protected static void start(Context context, Class<?> cls, String matchId) {
         Intent intent = new Intent(context, cls);
@@ -62,6 +73,11 @@ public abstract class BaseDetailESportsActivity extends BaseESportsActivity {
     }
 
     @Override
+    protected void initVM() {
+        matchListVM = getViewModel(MatchListVM.class);
+    }
+
+    @Override
     protected void initView() {
         tvLeague = findView(R.id.tv_esports_league);
         tvHost = findView(R.id.tv_esports_host);
@@ -77,6 +93,64 @@ public abstract class BaseDetailESportsActivity extends BaseESportsActivity {
     protected void setListener() {
         findView(R.id.tv_esports_back).setOnClickListener(v -> finish());
         placeholderView.setPageErrorRetryListener(v -> initData());
+        tvLeague.setOnClickListener(v -> {
+            if (matchInfo != null) {
+                matchListVM.loadMatchList(gameCode(matchInfo), false);
+            }
+        });
+    }
+
+    @Override
+    protected void bindVM() {
+        matchListVM.matchListResult.observe(this, new LiveDataObserver<List<MatchItem>>() {
+            @Override
+            public void onSuccess(List<MatchItem> matches) {
+                // 同联赛的比赛（含本场）
+                List<MatchItem> relate = new ArrayList<>();
+                for (MatchItem item : matches) {
+                    if (matchInfo.getLeagueName() != null && matchInfo.getLeagueName().equals(item.getLeagueName())) {
+                        relate.add(item);
+                    }
+                }
+                Intent intent = new Intent(BaseDetailESportsActivity.this, ESportMatchRelateActivityDialog.class);
+                intent.putExtra("matchInfo", matchInfo);
+                intent.putExtra("relateMatchList", JsonUtils2.toJson(relate));
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                ToastUtils.showToast(ErrorMsgUtils.getErrorMsg(msg));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MatchPushManager2.getInstance().ensureAnimView();
+        MatchPushManager2.getInstance().attachToActivity(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MatchPushManager2.getInstance().detachFromActivity(this);
+    }
+
+    /** 比赛所属游戏的 MatchEnum 编码 */
+    private static int gameCode(MatchInfo match) {
+        String game = match.getGame() == null ? "" : match.getGame();
+        switch (game) {
+            case "lol":
+                return MatchEnum.LOL.code;
+            case "dota":
+                return MatchEnum.DOTA.code;
+            case "cs":
+                return MatchEnum.CS.code;
+            default:
+                return MatchEnum.KOG.code;
+        }
     }
 
     @Override

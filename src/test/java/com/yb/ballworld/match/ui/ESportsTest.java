@@ -24,6 +24,7 @@ import com.dragonports.sports.RouteTables;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.match.R;
 import com.yb.ballworld.match.ui.activity.KogDetailESportsActivity;
+import com.yb.ballworld.match.ui.dialog.ESportMatchRelateActivityDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,8 @@ import stubserver.StubServer;
 
 /**
  * Job 27, e-sports: from the app's start, the scores tab's e-sports page lists the matches by game, and a match
- * opens the detail page of its game (through the app's route table) with the teams and the series score.
+ * opens the detail page of its game (through the app's route table) with the teams and the series score; the
+ * league's name there lists the league's other matches, each opening its own detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ESportsTest {
@@ -100,6 +102,25 @@ public class ESportsTest {
         });
         RecyclerView table = detail.findViewById(R.id.rcv_recycler);
         assertEquals(3, table.getAdapter().getItemCount());
+
+        // the league's name lists the league's matches (the four KPL series); another one opens its own detail
+        detail.findViewById(R.id.tv_esports_league).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ESportMatchRelateActivityDialog relate = ScoresFromStart.opened(detail, ESportMatchRelateActivityDialog.class);
+        RecyclerView matches = ScoresFromStart.laidOut((RecyclerView) relate.findViewById(R.id.recyclerView));
+        assertEquals(4, matches.getAdapter().getItemCount());
+        int other = 0;
+        while (text(matches.getChildAt(other), R.id.tv_item_left_team_name).equals(hostTeam)) {
+            other++;
+        }
+        String otherHost = text(matches.getChildAt(other), R.id.tv_item_left_team_name);
+        // a second tap within a second of the last one opens nothing (ClickDebounceUtils): a person takes longer
+        Thread.sleep(1100);
+        matches.getChildAt(other).performClick();
+        assertTrue(relate.isFinishing());
+        KogDetailESportsActivity next = ScoresFromStart.opened(relate, KogDetailESportsActivity.class);
+        await(() -> text(next.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
+        assertEquals(otherHost, text(next.getWindow().getDecorView(), R.id.tv_esports_host));
     }
 
     @Test
