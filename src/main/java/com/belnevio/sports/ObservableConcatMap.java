@@ -82,7 +82,7 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
          if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             if (s instanceof Queue2) {
-               FusableQueue<T> qd = (Queue2<T>)s;
+               FusibleSource<T> qd = (Queue2<T>)s;
 
                // Mode 1 treats the fused queue as already holding everything, so done is set and
                // drained at once. Mode 2 leaves items in the queue and each onNext only signals
@@ -181,7 +181,7 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
                      q.clear();
 
                      this.cancelled = true;
-                     observer.onError(errors.terminate());
+                     observer.onError(errors.takeError());
                      return;
                   }
                }
@@ -194,14 +194,14 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
                try {
                   t = q.poll();
                } catch (Throwable ex) {
-                  FatalErrors.throwIfFatal(ex);
+                  Exceptions.throwIfFatal(ex);
 
                   // A failing poll stops upstream and reports the failure together with anything
                   // already accumulated.
                   this.cancelled = true;
                   this.upstream.dispose();
                   errors.addError(ex);
-                  observer.onError(errors.terminate());
+                  observer.onError(errors.takeError());
                   return;
                }
 
@@ -209,7 +209,7 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
 
                if (d && empty) {
                   this.cancelled = true;
-                  Throwable ex = errors.terminate();
+                  Throwable ex = errors.takeError();
                   if (ex != null) {
                      observer.onError(ex);
                   } else {
@@ -224,13 +224,13 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
                   try {
                      o = ObjectHelper.requireNonNull(this.mapper.apply(t), "The mapper returned a null ObservableSource");
                   } catch (Throwable ex) {
-                     FatalErrors.throwIfFatal(ex);
+                     Exceptions.throwIfFatal(ex);
 
                      this.cancelled = true;
                      this.upstream.dispose();
                      q.clear();
                      errors.addError(ex);
-                     observer.onError(errors.terminate());
+                     observer.onError(errors.takeError());
                      return;
                   }
 
@@ -245,7 +245,7 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
                      try {
                         v = callable.call();
                      } catch (Throwable ex) {
-                        FatalErrors.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         errors.addError(ex);
                         continue;
                      }
@@ -366,7 +366,7 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
          if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             if (s instanceof Queue2) {
-               FusableQueue<T> qd = (Queue2<T>)s;
+               FusibleSource<T> qd = (Queue2<T>)s;
 
                int m = qd.requestFusion(3);
                if (m == 1) {
@@ -470,7 +470,7 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
                try {
                   t = this.queue.poll();
                } catch (Throwable ex) {
-                  FatalErrors.throwIfFatal(ex);
+                  Exceptions.throwIfFatal(ex);
                   this.dispose();
                   this.queue.clear();
                   this.downstream.onError(ex);
@@ -491,7 +491,7 @@ public final class ObservableConcatMap<T, U> extends SourceBackedObserver<T, U> 
                   try {
                      o = ObjectHelper.requireNonNull(this.mapper.apply(t), "The mapper returned a null ObservableSource");
                   } catch (Throwable ex) {
-                     FatalErrors.throwIfFatal(ex);
+                     Exceptions.throwIfFatal(ex);
                      this.dispose();
                      this.queue.clear();
                      this.downstream.onError(ex);
