@@ -33,6 +33,14 @@ public class DeviceInfo2 {
         return manufacturer;
     }
 
+    /** Wi-Fi 芯片为 Qorvo 的设备（主板或硬件名里带 qorvo）。 */
+    public static boolean isQorvoWifi() {
+        String board = getBoard();
+        String hardware = Build.HARDWARE;
+        return (board != null && board.toLowerCase().contains("qorvo"))
+                || (hardware != null && hardware.toLowerCase().contains("qorvo"));
+    }
+
     public static String getModel() {
         if (TextUtils.isEmpty(model)) {
             model = Build.MODEL;

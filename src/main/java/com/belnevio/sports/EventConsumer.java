@@ -2,7 +2,7 @@ package com.belnevio.sports;
 
 /**
  * Passes errors to ReportUploader.logErrorSafely with the target. Both accept overloads go through
- * ConsumerAdapters.
+ * ActionHelper.
  */
 public final class EventConsumer implements ErrorCallback {
 
@@ -13,17 +13,17 @@ public final class EventConsumer implements ErrorCallback {
     }
 
     @Override
-    public final void handleError(ErrorInfo error) {
+    public final void handleError(RequestError error) {
         ReportUploader.logErrorSafely(target, error);
     }
 
     @Override
     public void accept(Object value) throws Exception {
-        ConsumerAdapters.dispatchAccept(this, value);
+        ActionHelper.dispatchAccept(this, value);
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        ConsumerAdapters.dispatchError(this, throwable);
+        ActionHelper.dispatchError(this, throwable);
     }
 }

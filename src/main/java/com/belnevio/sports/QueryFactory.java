@@ -1,5 +1,6 @@
 package com.belnevio.sports;
 
+import com.yb.ballworld.baselib.api.data.FootballMatchStatistics;
 import com.yb.ballworld.common.im.entity.PeriodScores;
 
 /**
@@ -24,7 +25,7 @@ public class QueryFactory {
     public static QueryBuilder buildStaticColumns() {
         QueryBuilder builder = createBuilder(1);
         // The explicit size of 1 matches the football type set by createBuilder(1).
-        builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(1).setLabel(SportKeyMapper.getFootballKey("score")).setType(ModelSource.class));
+        builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(1).setLabel(SportKeyMapper.getFootballKey("score")).setType(PushScore.class));
         builder.addColumn("soccerScoreStatic", ParamBuilder.create().setTag("soccerScoreStatic").setSize(1).setLabel(SportKeyMapper.getFootballKey("soccerScoreStatic")).setType(FootballScore.class));
         return builder;
     }
@@ -86,7 +87,7 @@ public class QueryFactory {
             case 2: { // basketball
                 // Each column's name and tag are the same string. Its label comes from the sport's
                 // single-match key mapper.
-                builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(sportType).setLabel(SportKeyMapper.getBasketballSingleKey("score")).setType(ModelSource.class).setCount(matchId));
+                builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(sportType).setLabel(SportKeyMapper.getBasketballSingleKey("score")).setType(PushScore.class).setCount(matchId));
                 builder.addColumn("status", ParamBuilder.create().setTag("status").setSize(sportType).setLabel(SportKeyMapper.getBasketballSingleKey("status")).setType(PushStatus.class).setCount(matchId));
                 builder.addColumn("matchScoreBasketball", ParamBuilder.create().setTag("matchScoreBasketball").setSize(sportType).setLabel(SportKeyMapper.getBasketballSingleKey("matchScoreBasketball")).setType(HalfBallScoreEvent.class).setCount(matchId));
                 builder.addColumn("basketballStatic", ParamBuilder.create().setTag("basketballStatic").setSize(sportType).setLabel(SportKeyMapper.getBasketballSingleKey("basketballStatic")).setType(BasketballMatchStats.class).setCount(matchId));
@@ -111,7 +112,7 @@ public class QueryFactory {
             // Tennis adds seven columns, including tennisStat, which the event query does not
             // have.
             case 5: { //Tennis
-                builder.addColumn("tennisScore", ParamBuilder.create().setTag("tennisScore").setSize(sportType).setLabel(SportKeyMapper.getTennisSingleKey("tennisScore")).setType(TennisScoreBean.class).setCount(matchId));
+                builder.addColumn("tennisScore", ParamBuilder.create().setTag("tennisScore").setSize(sportType).setLabel(SportKeyMapper.getTennisSingleKey("tennisScore")).setType(TennisBallScore.class).setCount(matchId));
                 builder.addColumn("status", ParamBuilder.create().setTag("status").setSize(sportType).setLabel(SportKeyMapper.getTennisSingleKey("status")).setType(PushStatus.class).setCount(matchId));
                 builder.addColumn("matchScoreTennis", ParamBuilder.create().setTag("matchScoreTennis").setSize(sportType).setLabel(SportKeyMapper.getTennisSingleKey("matchScoreTennis")).setType(PeriodScores.class).setCount(matchId));
                 builder.addColumn("compareOdds", ParamBuilder.create().setTag("compareOdds").setSize(sportType).setLabel(SportKeyMapper.getTennisSingleKey("compareOdds")).setType(OddsBean.class).setCount(matchId));
@@ -124,11 +125,11 @@ public class QueryFactory {
             // setSize receives sportType as passed. For sportType 7, the builder type is 1 but
             // each column's size is 7. Football adds no statusCode column.
             default: { // football
-                builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("score")).setType(ModelSource.class).setCount(matchId));
+                builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("score")).setType(PushScore.class).setCount(matchId));
                 builder.addColumn("status", ParamBuilder.create().setTag("status").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("status")).setType(PushStatus.class).setCount(matchId));
                 builder.addColumn("soccerScoreStatic", ParamBuilder.create().setTag("soccerScoreStatic").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("soccerScoreStatic")).setType(FootballScore.class).setCount(matchId));
                 builder.addColumn("compareOdds", ParamBuilder.create().setTag("compareOdds").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("compareOdds")).setType(OddsBean.class).setCount(matchId));
-                builder.addColumn("statisticsSoccer", ParamBuilder.create().setTag("statisticsSoccer").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("statisticsSoccer")).setType(SoccerStatisticsBean.class).setCount(matchId));
+                builder.addColumn("statisticsSoccer", ParamBuilder.create().setTag("statisticsSoccer").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("statisticsSoccer")).setType(FootballMatchStatistics.class).setCount(matchId));
                 builder.addColumn("thermalMapSoccer", ParamBuilder.create().setTag("thermalMapSoccer").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("thermalMapSoccer")).setType(DangerInfo.class).setCount(matchId));
                 builder.addColumn("eventPhrase", ParamBuilder.create().setTag("eventPhrase").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("eventPhrase")).setType(LiveEventItem.class).setCount(matchId));
                 builder.addColumn("bookId", ParamBuilder.create().setTag("bookId").setSize(sportType).setLabel(SportKeyMapper.getFootballSingleKey("bookId")).setType(String.class).setCount(matchId));
@@ -149,7 +150,7 @@ public class QueryFactory {
             // The basketball event set omits basketballStatic, phrase and bookId, which buildQuery
             // adds.
             case 2: { // basketball
-                builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(sportType).setLabel(SportKeyMapper.getBasketballKey("score")).setType(ModelSource.class));
+                builder.addColumn("score", ParamBuilder.create().setTag("score").setSize(sportType).setLabel(SportKeyMapper.getBasketballKey("score")).setType(PushScore.class));
                 builder.addColumn("status", ParamBuilder.create().setTag("status").setSize(sportType).setLabel(SportKeyMapper.getBasketballKey("status")).setType(PushStatus.class));
                 builder.addColumn("matchScoreBasketball", ParamBuilder.create().setTag("matchScoreBasketball").setSize(sportType).setLabel(SportKeyMapper.getBasketballKey("matchScoreBasketball")).setType(HalfBallScoreEvent.class));
                 builder.addColumn("compareOdds", ParamBuilder.create().setTag("compareOdds").setSize(sportType).setLabel(SportKeyMapper.getBasketballKey("compareOdds")).setType(OddsBean.class));
@@ -167,7 +168,7 @@ public class QueryFactory {
             }
             // The tennis event set omits tennisStat and bookId, which buildQuery adds.
             case 5: { // Tennis
-                builder.addColumn("tennisScore", ParamBuilder.create().setTag("tennisScore").setSize(sportType).setLabel(SportKeyMapper.getTennisKey("tennisScore")).setType(TennisScoreBean.class));
+                builder.addColumn("tennisScore", ParamBuilder.create().setTag("tennisScore").setSize(sportType).setLabel(SportKeyMapper.getTennisKey("tennisScore")).setType(TennisBallScore.class));
                 builder.addColumn("status", ParamBuilder.create().setTag("status").setSize(sportType).setLabel(SportKeyMapper.getTennisKey("status")).setType(PushStatus.class));
                 builder.addColumn("matchScoreTennis", ParamBuilder.create().setTag("matchScoreTennis").setSize(sportType).setLabel(SportKeyMapper.getTennisKey("matchScoreTennis")).setType(PeriodScores.class));
                 builder.addColumn("compareOdds", ParamBuilder.create().setTag("compareOdds").setSize(sportType).setLabel(SportKeyMapper.getTennisKey("compareOdds")).setType(OddsBean.class));

@@ -23,4 +23,6 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMoreWithNoMoreData();
 
     RefreshLayout setEnableLoadMore(boolean enabled);
+
+    RefreshLayout setEnableNestedScroll(boolean enabled);
 }

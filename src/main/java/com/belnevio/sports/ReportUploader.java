@@ -60,6 +60,11 @@ public class ReportUploader extends OaidHelper2 {
                 });
     }
 
+    /** EventConsumer（上面错误回调的类形式）交来的错误：同样记下错误码与信息。 */
+    static void logErrorSafely(ReportUploader target, ErrorInfo error) {
+        target.logError(error instanceof RequestError ? (RequestError) error : new RequestError(error.getThrowable()));
+    }
+
     private void logError(RequestError throwable) {
         Logan.d(logTag, "erroCode:" + throwable.getCode() + ", errorMsg:" + throwable.getMessage());
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 public class UserTokenHelper {
     public static String getToken() {
-        String token = UserSession.getInstance().getToken();
+        String token = UserSession.getToken();
         if (TextUtils.isEmpty(token)) {
             TokenManager.getInstance().fetchToken();
         }
