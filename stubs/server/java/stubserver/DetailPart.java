@@ -119,8 +119,6 @@ public final class DetailPart implements Part {
         r.on("/qiutx-score/v9/queryMatchOddTrend", q -> {
             JsonObject m = match(q);
             JsonObject c = Sports.company(q.store, null);
-            String league = q.p("leagueId");
-            boolean fixed = "true".equals(q.p("fixed")) || "1".equals(q.p("fixed"));
             JsonObject out = new JsonObject();
             for (int own = 1; own <= 2; own++) {
                 String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
@@ -128,14 +126,7 @@ public final class DetailPart implements Part {
                 int[][] dx = new int[3][3];
                 StringBuilder asiaDesc = new StringBuilder();
                 StringBuilder dxDesc = new StringBuilder();
-                int n = 0;
-                for (JsonObject x : Sports.finishedOf(q.store, t)) {
-                    if (n >= q.pi(10, "size") || J.str(x, "id").equals(J.str(m, "id"))
-                            || (league != null && !league.isEmpty() && !league.equals(J.str(x, "leagueId")))
-                            || (fixed && side(x, t) != own)) {
-                        continue;
-                    }
-                    n++;
+                for (JsonObject x : recent(q, m, own, q.p("leagueId"))) {
                     int hs = J.i(x, "hostTeamScore");
                     int gs = J.i(x, "guestTeamScore");
                     double margin = (hs - gs - J.dbl(Sports.odds(q.store, x, c, 1, true), "ovalueNum")) * (side(x, t) == 1 ? 1 : -1);
@@ -645,13 +636,17 @@ public final class DetailPart implements Part {
         return J.obj("matchId", J.i(m, "id"), "list", list, "hostTotal", J.i(m, "hostTeamScore"), "guestTotal", J.i(m, "guestTeamScore"));
     }
 
-    /** The recent finished games of one side of m (limit, fixed = the same home/away side only). */
-    private static List<JsonObject> recent(Req q, JsonObject m, int own) {
+    /**
+     * The recent finished games of one side of m: at most limit (or size), of the given league when
+     * there is one, and with fixed (true or 1) of the same home/away side only.
+     */
+    private static List<JsonObject> recent(Req q, JsonObject m, int own, String league) {
         String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
-        boolean fixed = "true".equals(q.p("fixed"));
+        boolean fixed = "true".equals(q.p("fixed")) || "1".equals(q.p("fixed"));
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : Sports.finishedOf(q.store, t)) {
-            if (l.size() < q.pi(10, "limit", "size") && !J.str(x, "id").equals(J.str(m, "id")) && (!fixed || side(x, t) == own)) {
+            if (l.size() < q.pi(10, "limit", "size") && !J.str(x, "id").equals(J.str(m, "id"))
+                    && (league == null || league.isEmpty() || league.equals(J.str(x, "leagueId"))) && (!fixed || side(x, t) == own)) {
                 l.add(x);
             }
         }
@@ -663,7 +658,7 @@ public final class DetailPart implements Part {
         List<JsonObject> rows = new ArrayList<>();
         for (int own = 1; own <= 2; own++) {
             String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
-            List<JsonObject> games = recent(q, m, own);
+            List<JsonObject> games = recent(q, m, own, null);
             double[] get = new double[5];
             double[] lose = new double[5];
             for (JsonObject x : games) {
@@ -698,7 +693,7 @@ public final class DetailPart implements Part {
         int[][][] count = new int[2][gaps.length][3];
         for (int own = 1; own <= 2; own++) {
             String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
-            for (JsonObject x : recent(q, m, own)) {
+            for (JsonObject x : recent(q, m, own, null)) {
                 int diff = (J.i(x, "hostTeamScore") - J.i(x, "guestTeamScore")) * (side(x, t) == 1 ? 1 : -1);
                 if (diff == 0) {
                     continue;

@@ -112,8 +112,25 @@ public final class ScoreHome {
         return current instanceof BaseScoreListFragment ? ((BaseScoreListFragment) current).getRecyclerView() : null;
     }
 
-    /** The row (its root, which carries the row's click) of the match whose shown texts hold this one, e.g. a team name. */
-    public static View matchRow(RecyclerView list, String text) throws Exception {
+    /**
+     * Taps the row of the match whose shown texts hold this one (e.g. a team name), once the list
+     * takes a tap: it drops a tap within 500 ms of the one before (ClickGuard, a double tap).
+     */
+    public static void tapRow(RecyclerView list, String text) throws Exception {
+        java.lang.reflect.Field last = com.belnevio.sports.ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        MainLooper.await(() -> {
+            try {
+                return System.currentTimeMillis() - last.getLong(null) >= 500;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 2000);
+        matchRow(list, text).performClick();
+    }
+
+    /** The row (its root, which carries the row's click) of the match whose shown texts hold this one. */
+    private static View matchRow(RecyclerView list, String text) throws Exception {
         for (int i = 0; i < list.getChildCount(); i++) {
             View root = list.getChildAt(i).findViewById(R.id.adapterRoot);
             if (root != null && texts(root).contains(text)) {

@@ -4,53 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belnevio.sports.AppContext;
 import com.belnevio.sports.ConfirmDialog;
-import com.belnevio.sports.PreferenceUtils;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.detail.fragment.CompanyListFragment;
 import com.yb.ballworld.score.ui.detail.fragment.MyCompanyFragment;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * Job 23, odds companies: "我的定制" lists the user's companies (all of them by default); removing
- * one and leaving asks to save, saving sends the new list to the server, and the next visit shows
+ * Job 23, odds companies, from a football match's detail reached from the app's start: "我的定制"
+ * lists the user's companies (all of them by default); removing one and leaving asks to save, saving sends the new list to the server, and the next visit shows
  * it, with the removed company unticked under "更多公司".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class CompanyActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
-    }
 
     @After
     public void tearDown() {
@@ -58,11 +43,22 @@ public class CompanyActivityTest {
         System.clearProperty("app.server.url");
     }
 
-    private static CompanyActivity open() throws Exception {
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /**
+     * The football detail of the live match 1001, opened from its row on the Match tab. Nothing in
+     * the app starts CompanyActivity; its start() clears the detail's match id ("退出赛事详情"),
+     * so it is meant to be opened from a match's detail: the test calls it there.
+     */
+    private static FootballMatchActivity detail() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
+        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
+        MainLooper.await(() -> ((ViewPager) a.findViewById(R.id.vp_match_detail)).getAdapter() != null, 60000);
+        return a;
+    }
+
+    private static CompanyActivity open(FootballMatchActivity from) {
         CompanyActivity.start(from);
-        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(CompanyActivity.class, started).setup().get();
+        return ScoreHome.next(from, CompanyActivity.class);
     }
 
     /** The list of tab 0 (我的定制) or 1 (更多公司). */
@@ -83,7 +79,8 @@ public class CompanyActivityTest {
 
     @Test
     public void removedCompanyIsSavedAndStaysOut() throws Exception {
-        CompanyActivity a = open();
+        FootballMatchActivity match = detail();
+        CompanyActivity a = open(match);
         RecyclerView mine = list(a, 0);
         MainLooper.await(() -> mine.getChildCount() == 6, 60000);
         assertEquals(6, mine.getChildCount());
@@ -98,7 +95,7 @@ public class CompanyActivityTest {
         MainLooper.await(a::isFinishing, 10000);
         assertTrue(a.isFinishing());
 
-        CompanyActivity again = open();
+        CompanyActivity again = open(match);
         RecyclerView mine2 = list(again, 0);
         MainLooper.await(() -> mine2.getChildCount() == 5, 60000);
         assertEquals(5, mine2.getChildCount());

@@ -70,7 +70,7 @@ public class FootballMatchActivityTest {
     /** The live match 1001 (阿森纳 - 切尔西) opened from its row on the Match tab's football page, once its header and tabs are in. */
     private static FootballMatchActivity openLiveMatch() throws Exception {
         MatchHomeFragment home = ScoreHome.open();
-        ScoreHome.matchRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|").performClick();
+        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
         FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
         TextView host = a.findViewById(R.id.tvHostName);
         ViewPager pager = a.findViewById(R.id.vp_match_detail);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -25,8 +24,7 @@ import stubserver.StubServer;
 
 /**
  * Jobs 21 and 22: on the Match tab a basketball row opens the basketball detail; under 其他 the
- * tennis and baseball rows' call opens theirs; each shows
- * its two sides from the back end and its match tab (the baseball tab lists the innings).
+ * tennis and baseball rows open theirs; each shows its two sides from the back end and its match tab (the baseball tab lists the innings).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -41,14 +39,7 @@ public class OtherSportsMatchActivityTest {
     /** Taps the row holding `team` on a Match-tab page and returns the detail screen it opens, with its header in. */
     private static <T extends BaseMatchActivity> T open(MatchHomeFragment home, BaseIndexFragment page, String team, Class<T> expected)
             throws Exception {
-        ScoreHome.matchRow(ScoreHome.list(page), team + "|").performClick();
-        return shown(ScoreHome.next(home.getActivity(), expected));
-    }
-
-    /** The tennis and baseball rows' own call (MatchRouter with the match id and sport 5 or 3), from the main screen. */
-    private static <T extends BaseMatchActivity> T openByRow(MatchHomeFragment home, int matchId, int sport, Class<T> expected)
-            throws Exception {
-        MatchRouter.openMatchPage(home.getActivity(), matchId, sport);
+        ScoreHome.tapRow(ScoreHome.list(page), team + "|");
         return shown(ScoreHome.next(home.getActivity(), expected));
     }
 
@@ -66,12 +57,11 @@ public class OtherSportsMatchActivityTest {
         assertEquals("湖人", ((TextView) basketball.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(basketball.titles.contains("赛况"));
 
-        ScoreHome.tab(home, "其他");
-        BaseMatchActivity tennis = openByRow(home, 3001, 5, TennisballMatchActivity.class);
+        BaseMatchActivity tennis = open(home, ScoreHome.other(home, false), "张明远", TennisballMatchActivity.class);
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(tennis.titles.contains("赛况"));
 
-        BaseMatchActivity baseball = openByRow(home, 4001, 3, BaseballMatchActivity.class);
+        BaseMatchActivity baseball = open(home, ScoreHome.other(home, true), "悉尼蓝袜", BaseballMatchActivity.class);
         LinearLayout innings = baseball.findViewById(R.id.ll_baseball_header);
         MainLooper.await(() -> innings != null && innings.getChildCount() > 2, 60000);
         assertTrue(innings.getChildCount() > 2);

@@ -6,29 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.match.MatchFilterConfig;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.common.MatchFilterConstants;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,22 +32,33 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 15, filter by league: the football filter opens on its hot-league page with every league of
- * today's hot matches selected; unticking one league lowers the count, and confirming saves a
+ * Job 15, filter by league: from the app's start, the Match tab's filter on the football page opens
+ * on its hot-league page with every league of today's hot matches selected; unticking one league lowers the count, and confirming saves a
  * league filter without it for the football list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
 public class MatchFilterActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-    }
 
     @After
     public void tearDown() {
         StubServer.stop();
         System.clearProperty("app.server.url");
+    }
+
+    /**
+     * The Match tab's filter icon on the football page (MatchHomeFragment's ivMatchFilter: this
+     * version keeps the icon hidden, its click still opens the filter for the page's sport, status
+     * and date); the filter screen it starts.
+     */
+    private static MatchFilterActivity openFromFootballPage(boolean serverDown) throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        ScoreHome.sport(home, "足球");
+        if (serverDown) {
+            StubServer.stop();
+        }
+        home.getView().findViewById(R.id.ivMatchFilter).performClick();
+        return ScoreHome.next(home.getActivity(), MatchFilterActivity.class);
     }
 
     private static void layout(Activity a) {
@@ -64,11 +70,7 @@ public class MatchFilterActivityTest {
 
     @Test
     public void untickingALeagueSavesAFilterWithoutIt() throws Exception {
-        Activity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MatchFilterActivity.startToMatchFilter(launcher, 1, 0, null);
-        ActivityController<MatchFilterActivity> c = Robolectric.buildActivity(MatchFilterActivity.class,
-                org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity()).setup();
-        MatchFilterActivity activity = c.get();
+        MatchFilterActivity activity = openFromFootballPage(false);
         MatchFilterFragment leagues = (MatchFilterFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TextView count = activity.findViewById(R.id.bottombar_matchCount);
         MainLooper.await(() -> leagues.filterSubFragment != null && count.getText().toString().startsWith("已选")
@@ -116,9 +118,7 @@ public class MatchFilterActivityTest {
 
     @Test
     public void withTheServerDownNothingCanBeConfirmed() throws Exception {
-        StubServer.stop();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchFilterActivity.class).putExtra("filterType", 2);
-        MatchFilterActivity activity = Robolectric.buildActivity(MatchFilterActivity.class, intent).setup().get();
+        MatchFilterActivity activity = openFromFootballPage(true);
         MatchFilterFragment leagues = (MatchFilterFragment) activity.getSupportFragmentManager().getFragments().get(0);
         MainLooper.await(() -> leagues.getPlaceholderView().getState() == PlaceholderView.STATE_ERROR, 20000);
         assertEquals(PlaceholderView.STATE_ERROR, leagues.getPlaceholderView().getState());

@@ -1,0 +1,62 @@
+package com.yb.ballworld.score.ui.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Job 16, search matches: from the app's start, the Match tab's search opens the search page; an
+ * empty search is refused, a team's name lists its matches from the back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class HotSearchActivityTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("app.server.url");
+    }
+
+    @Test
+    public void aTeamsNameListsItsMatches() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        home.getView().findViewById(R.id.iv_match_home_search).performClick();
+        HotSearchActivity search = ScoreHome.next(home.getActivity(), HotSearchActivity.class);
+
+        search.findViewById(R.id.ivSearch).performClick();
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(search.getSupportFragmentManager().findFragmentByTag("TAG_02"));
+
+        ((EditText) search.findViewById(R.id.etInput)).setText("阿森纳");
+        search.findViewById(R.id.ivSearch).performClick();
+        MainLooper.await(() -> search.getSupportFragmentManager().findFragmentByTag("TAG_02") != null
+                && search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView() != null, 10000);
+        RecyclerView results = search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView().findViewById(R.id.recyclerView);
+        MainLooper.await(() -> results.getChildCount() > 0, 60000);
+        assertTrue(results.getChildCount() > 0);
+        for (int i = 0; i < results.getChildCount(); i++) {
+            String row = ScoreHome.texts(results.getChildAt(i));
+            assertTrue(row, row.contains("阿森纳"));
+        }
+        assertFalse(search.getSupportFragmentManager().findFragmentByTag("TAG_01").isVisible());
+    }
+}
