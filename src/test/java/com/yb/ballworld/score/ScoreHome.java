@@ -16,6 +16,7 @@ import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.widget.TabSelector;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.ui.match.manager.MatchHomeDataManager;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseScoreListFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.baseball.BaseballIndexFragment;
@@ -33,6 +34,11 @@ public final class ScoreHome {
 
     /** Starts the app and switches the main screen to the Match tab (the second bottom tab). */
     public static MatchHomeFragment open() throws Exception {
+        // a new process: the Match tab's current sport, status and date as the app starts them
+        // (an earlier test of this JVM may have left another sport in the singleton)
+        java.lang.reflect.Field current = MatchHomeDataManager.class.getDeclaredField("instance");
+        current.setAccessible(true);
+        current.set(null, null);
         MainNewActivity main = AppStart.start();
         TabSelector<?> tabs = main.findViewById(com.dragonports.sports.R.id.tab_selector);
         tabs.getChildAt(1).performClick();

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.belnevio.sports.ErrorInfo;
 import com.belnevio.sports.IoScheduler;
+import com.belnevio.sports.MatchListErrorConsumer;
 import com.belnevio.sports.MainThreadSchedulers;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.RequestBuilder2;
@@ -35,7 +36,7 @@ public class MatchListVM extends BaseViewModel {
                 .asList(MatchItem.class)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(list -> matchListResult.setData(list, isRefresh), (ErrorInfo error) -> onListLoadError(this, isRefresh, error)));
+                .subscribe(list -> matchListResult.setData(list, isRefresh), new MatchListErrorConsumer(this, isRefresh)));
     }
 
     /**
