@@ -23,9 +23,4 @@ public abstract class KeyframeAnimation<K, A> implements AnimatableValue2<K, A> 
     public boolean isStatic() {
         return keyframes.isEmpty() || (keyframes.size() == 1 && keyframes.get(0).isStatic());
     }
-
-    @Override
-    public String toString() {
-        return keyframes.isEmpty() ? "" : "values=" + keyframes;
-    }
 }
