@@ -18,7 +18,7 @@ import com.yb.ballworld.match.R;
 public class PlayerPostionSelectBottomDialog extends BottomPopupView implements View.OnClickListener {
 
     /**
-     * This is assigned only in v(). initViews in the constructor reads it.
+     * This is assigned only in bindContentView, which then runs initViews on it.
      */
     private View contentView;
     private boolean useNumberLabels;
@@ -28,9 +28,6 @@ public class PlayerPostionSelectBottomDialog extends BottomPopupView implements 
         super(context);
         // This must be set before initViews, because the labels are chosen from it.
         this.useNumberLabels = useNumberLabels;
-        // contentView must already be set by v() at this point, since every view lookup below goes
-        // through it.
-        initViews(contentView);
     }
 
     private void initViews(@NonNull View contentView) {
@@ -58,7 +55,7 @@ public class PlayerPostionSelectBottomDialog extends BottomPopupView implements 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_cancel) {
-            f();
+            dismiss();
             return;
         }
         // Mapping: tv_all gives 0, tv_one to tv_five give 1 to 5, and any other id gives -1.
@@ -81,18 +78,20 @@ public class PlayerPostionSelectBottomDialog extends BottomPopupView implements 
         }
         // There is no null check, so setListener must be called before any option can be tapped.
         listener.onPositionSelected(position);
-        f();
+        dismiss();
     }
 
     @Override
-    protected View s(LayoutInflater inflater, @Nullable ViewGroup parent) {
+    protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup parent) {
         return inflater.inflate(R.layout.dialog_player_postion_filter, parent, false);
     }
 
     @Override
-    protected void v(@NonNull View contentView) {
-        super.v(contentView);
+    protected void bindContentView(@NonNull View contentView) {
+        super.bindContentView(contentView);
         this.contentView = contentView;
+        // The popup base builds its content at the first show, so the views are looked up here.
+        initViews(contentView);
     }
 
     public void setListener(PositionSelectListener listener) {
