@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,12 +25,9 @@ import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.detail.dialog.FootballBattleArrayImgShowDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,24 +42,10 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h1200dp")
 public class FootballMatchActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-    }
-
     @After
     public void tearDown() {
         StubServer.stop();
         System.clearProperty("app.server.url");
-    }
-
-    /** The way in of a score-list row: MatchRouter with the match id and sport 1. */
-    private static FootballMatchActivity open(int matchId) throws Exception {
-        FragmentActivity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MatchRouter.openMatchPage(launcher, matchId, 1);
-        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
-        assertEquals(FootballMatchActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(FootballMatchActivity.class, started).setup().get();
     }
 
     /** The live match 1001 (阿森纳 - 切尔西) opened from its row on the Match tab's football page, once its header and tabs are in. */
@@ -78,10 +59,15 @@ public class FootballMatchActivityTest {
         return a;
     }
 
-    /** A match the server does not know: the whole page turns to the error state with the server's message, no tabs. */
+    /**
+     * A match the server does not know (a row's call, MatchRouter with sport 1, from the main screen): the whole page
+     * turns to the error state with the server's message, no tabs.
+     */
     @Test
     public void unknownMatchShowsTheErrorPage() throws Exception {
-        FootballMatchActivity a = open(999999);
+        MatchHomeFragment home = ScoreHome.open();
+        MatchRouter.openMatchPage(home.getActivity(), 999999, 1);
+        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
         TextView error = a.findViewById(R.id.tv_place_holder_error);
         MainLooper.await(() -> error != null && error.isShown(), 60000);
         assertTrue(error.isShown());
@@ -147,10 +133,7 @@ public class FootballMatchActivityTest {
         }, 60000);
         TableList table = a.findViewById(R.id.table_index);
         table.getChildAt(1).performClick();
-        Intent history = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(IndexDetailActivity.class.getName(), history.getComponent().getClassName());
-
-        IndexDetailActivity d = Robolectric.buildActivity(IndexDetailActivity.class, history).setup().get();
+        IndexDetailActivity d = ScoreHome.next(a, IndexDetailActivity.class);
         RecyclerView rows = d.findViewById(R.id.recyclerView);
         MainLooper.await(() -> rows.getAdapter().getItemCount() > 0, 60000);
         assertEquals("阿森纳", ((TextView) d.findViewById(R.id.hostName)).getText().toString());
