@@ -213,9 +213,27 @@ public final class DetailPart implements Part {
             return J.obj("host", J.arr(rows.subList(0, Math.min(1, rows.size()))), "guest", J.arr(rows.size() > 1 ? rows.subList(1, 2) : rows),
                     "all", J.arr(all));
         });
-        r.on(new String[]{"/qiutx-score/v9/queryGoalStat", "/qiutx-score/v4/team/goalDistribute", "/qiutx-score/v10/queryGoalStatRate"}, q -> {
+        r.on(new String[]{"/qiutx-score/v4/team/goalDistribute", "/qiutx-score/v10/queryGoalStatRate"}, q -> {
             JsonObject m = match(q);
             return J.obj("goalStatRateVOS", J.arr(goalStat(q, J.str(m, "hostTeamId")), goalStat(q, J.str(m, "guestTeamId"))));
+        });
+        // 进球时间分布（Distribution 行）：双方近 matchSize 场每 15 分钟的进球（hostRange）与失球（guestRange）；
+        // fixed 时只算同主客的场次，客队一行按场上主客记（hostRange 为对手进球）。
+        r.on("/qiutx-score/v9/queryGoalStat", q -> {
+            JsonObject m = match(q);
+            List<JsonObject> rows = new ArrayList<>();
+            for (int own = 1; own <= 2; own++) {
+                String t = J.str(m, own == 1 ? "hostTeamId" : "guestTeamId");
+                int[][] g = goalSlices(recent(q, m, own, q.p("leagueId")), t);
+                boolean away = own == 2 && ("true".equals(q.p("fixed")) || "1".equals(q.p("fixed")));
+                JsonObject row = J.obj("teamId", t);
+                for (int i = 0; i < 6; i++) {
+                    row.addProperty("hostRange" + (i + 1) * 15, String.valueOf(g[away ? 1 : 0][i]));
+                    row.addProperty("guestRange" + (i + 1) * 15, String.valueOf(g[away ? 0 : 1][i]));
+                }
+                rows.add(row);
+            }
+            return rows;
         });
         r.on(new String[]{"/qiutx-score/match/soccer/analyze/halfFull", "/qiutx-score/match/basketball/analyze/halfFullStat"}, q -> {
             JsonObject m = match(q);
@@ -645,7 +663,7 @@ public final class DetailPart implements Part {
         boolean fixed = "true".equals(q.p("fixed")) || "1".equals(q.p("fixed"));
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : Sports.finishedOf(q.store, t)) {
-            if (l.size() < q.pi(10, "limit", "size") && !J.str(x, "id").equals(J.str(m, "id"))
+            if (l.size() < q.pi(10, "limit", "size", "matchSize") && !J.str(x, "id").equals(J.str(m, "id"))
                     && (league == null || league.isEmpty() || league.equals(J.str(x, "leagueId"))) && (!fixed || side(x, t) == own)) {
                 l.add(x);
             }
@@ -967,27 +985,29 @@ public final class DetailPart implements Part {
 
     /** Goals scored and conceded per 15-minute slice, from the team's finished matches. */
     private JsonObject goalStat(Req q, String teamId) {
-        int[] scored = new int[6];
-        int[] conceded = new int[6];
-        for (JsonObject x : Sports.finishedOf(q.store, teamId)) {
-            int s = side(x, teamId);
-            for (JsonElement e : Sports.events(x)) {
-                JsonObject o = e.getAsJsonObject();
-                if ("goal".equals(J.str(o, "type"))) {
-                    int slot = Math.min(5, (J.i(o, "minute") - 1) / 15);
-                    if (J.i(o, "side") == s) {
-                        scored[slot]++;
-                    } else {
-                        conceded[slot]++;
-                    }
-                }
-            }
-        }
+        int[][] g = goalSlices(Sports.finishedOf(q.store, teamId), teamId);
+        int[] scored = g[0];
+        int[] conceded = g[1];
         JsonArray a = new JsonArray();
         for (int i = 0; i < 6; i++) {
             a.add(J.obj("timeRange", (i * 15 + 1) + "-" + (i * 15 + 15), "goal", scored[i], "lostGoal", conceded[i]));
         }
         return J.obj("teamId", teamId, "teamName", J.str(Sports.team(q.store, teamId), "name"), "list", a);
+    }
+
+    /** The team's goals scored ([0]) and conceded ([1]) per 15-minute slice over the given games. */
+    private static int[][] goalSlices(List<JsonObject> games, String teamId) {
+        int[][] g = new int[2][6];
+        for (JsonObject x : games) {
+            int s = side(x, teamId);
+            for (JsonElement e : Sports.events(x)) {
+                JsonObject o = e.getAsJsonObject();
+                if ("goal".equals(J.str(o, "type"))) {
+                    g[J.i(o, "side") == s ? 0 : 1][Math.min(5, (J.i(o, "minute") - 1) / 15)]++;
+                }
+            }
+        }
+        return g;
     }
 
     /** Half-time / full-time result pairs of the team's finished matches. */
