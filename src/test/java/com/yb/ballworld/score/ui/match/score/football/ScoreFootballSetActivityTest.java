@@ -42,6 +42,8 @@ public class ScoreFootballSetActivityTest {
     @Test
     public void goalPushOffIsSavedOnTheServerAndRestoredFromIt() throws Exception {
         MatchHomeFragment home = ScoreHome.open();
+        // the start's preload asks the server for the switches (AppInitializer.loadUserSettings)
+        MainLooper.await(() -> "6/7".equals(PreferenceUtils.getString("f_attPushSwitchNum", "")), 20000);
         ScoreHome.sport(home, "足球").getView().findViewById(R.id.tvSet).performClick();
         ScoreFootballSetActivity activity = ScoreHome.next(home.getActivity(), ScoreFootballSetActivity.class);
         TextView count = activity.findViewById(R.id.tv_score_event_push_count);
