@@ -211,6 +211,41 @@ public final class LivePart implements Part {
             return "ok";
         });
         r.on("/v1/box/open", this::openBox);
+        // registration gifts (the room's ad strip, transit 2): an activity's gifts, each open or not yet, and
+        // what the caller claimed; a claimed coin gift (prize type 1) adds its amount to the user's coins
+        r.on("/qiutx-usercenter/activity/reg/rule", q -> {
+            JsonObject u = q.user();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : J.a(regActivity(q), "gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                String key = J.str(regActivity(q), "id") + "_" + J.str(g, "prizeType");
+                int status = u != null && q.store.has("regGift", J.str(u, "uid"), key) ? 1 : J.bool(g, "open") ? 0 : 2;
+                l.add(J.obj("activityId", J.str(regActivity(q), "id"), "prizeType", J.str(g, "prizeType"),
+                        "appOpenImg", J.str(g, "img"), "status", status));
+            }
+            return l;
+        });
+        r.on("/qiutx-usercenter/activity/reg/receive", q -> {
+            JsonObject u = q.needUser();
+            JsonObject activity = regActivity(q);
+            String type = q.need("rewardType");
+            for (JsonElement e : J.a(activity, "gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                if (type.equals(J.str(g, "prizeType"))) {
+                    if (!J.bool(g, "open")) {
+                        throw new Fail(3006, "活动暂未开放");
+                    }
+                    if (!q.store.relate("regGift", J.str(u, "uid"), J.str(activity, "id") + "_" + type, true)) {
+                        throw new Fail(3007, "礼物已领取");
+                    }
+                    if ("1".equals(type)) {
+                        u.addProperty("coins", J.num(u, "coins") + J.num(g, "amount"));
+                    }
+                    return "1";
+                }
+            }
+            throw Fail.notFound("礼物");
+        });
         r.on("/anonymous/v1/envelope/list", q -> {
             String room = q.need("roomId");
             return q.store.find("envelopes", e -> room.equals(J.str(e, "roomId")) && J.i(e, "left") > 0);
@@ -438,7 +473,7 @@ public final class LivePart implements Part {
             if (position.equals(J.str(o, "position")) || position.isEmpty()) {
                 l.add(J.obj("id", J.i(o, "id"), "title", J.str(o, "title"), "imgUrl", J.str(o, "img"), "link", J.str(o, "link"),
                         "redirectType", J.i(o, "type"), "relateType", J.i(o, "type"), "mediaType", 1, "sportType", 0,
-                        "relateId", J.str(o, J.i(o, "type") == 2 ? "newsId" : "roomId", ""), "transit", ""));
+                        "relateId", J.str(o, J.i(o, "type") == 2 ? "newsId" : "roomId", ""), "transit", J.str(o, "transit", "")));
             }
         }
         return l;
@@ -555,6 +590,16 @@ public final class LivePart implements Part {
             l.get(i).addProperty("rank", i + 1);
         }
         return l;
+    }
+
+    private JsonObject regActivity(Req q) {
+        String id = q.need("activityId");
+        for (JsonElement e : J.a(StartPart.config(q), "regActivities")) {
+            if (id.equals(J.str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw Fail.notFound("活动");
     }
 
     private Object openBox(Req q) {

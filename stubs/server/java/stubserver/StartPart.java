@@ -335,8 +335,8 @@ public final class StartPart implements Part {
             return Paging.page(l, q, 20);
         });
         r.on("/qiutx-usercenter/activity/top", q -> new JsonArray());
-        r.on(new String[]{"/qiutx-usercenter/activity/reg/rule", "/qiutx-usercenter/activity/share/list"}, q -> new JsonArray());
-        r.on(new String[]{"/qiutx-usercenter/activity/reg/receive", "/qiutx-usercenter/activity/share/receive"}, q -> {
+        r.on("/qiutx-usercenter/activity/share/list", q -> new JsonArray());
+        r.on("/qiutx-usercenter/activity/share/receive", q -> {
             throw new Fail(404, "活动不存在或已结束");
         });
         r.on("/qiutx-usercenter/v1/query/cash/activity", q -> J.obj("list", new JsonArray()));

@@ -144,7 +144,7 @@ public class LoginGiftPresenter implements BannerDelegate {
                         if (loginGift != null){
                             // The result data is compared with prize type to choose which
                             // follow-up event is posted.
-                            String s = StringUtils.nullToEmpty(stringResource2.getData());
+                            String s = CommonUtils.nullToEmpty(stringResource2.getData());
                             //点击Q币或广播领取
                             if (s.equals("1") && loginGift.getPrizeType().equals("1")) {
                                     LiveEventBus.get("KEY_LIVE_ACTIVITYS_GET_QZ_", Boolean.class).post(true);
@@ -157,7 +157,7 @@ public class LoginGiftPresenter implements BannerDelegate {
                         }
                     }
                 }else {
-                    ToastUtils.show(StringUtils.nullToEmpty(stringResource2.getErrorMsg()));
+                    ToastUtils.show(CommonUtils.nullToEmpty(stringResource2.getErrorMsg()));
                 }
             }
         });
@@ -222,12 +222,12 @@ public class LoginGiftPresenter implements BannerDelegate {
     }
 
     @Override
-    public void onActivityShow() {
+    public void start() {
         showDialogIfPortrait();
     }
 
     @Override
-    public void onVisibilityChanged(boolean isHidden) {
+    public void onHiddenChanged(boolean isHidden) {
         if(isHidden) {
             dismissDialog();
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.BaseAccountManager;
 import com.belnevio.sports.ChatRoomManager3;
+import com.belnevio.sports.RegisterGiftDialog;
 import com.belnevio.sports.ResultCallback5;
 import com.belnevio.sports.UserSession;
 import com.dueeeke.videoplayer.player.DKVideoView;
@@ -24,6 +25,7 @@ import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.liveroom.fragment.LiveChatFragment;
+import com.yb.ballworld.material.widget.CommonBannerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,17 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.im.ChatLink;
+import stubserver.StubServer;
 
 /**
  * Job 37 (watch a room, chat in it, send a gift) and job 42 (cast the room's video): the room opens on the anchor's
  * detail and stream; a gift takes its price from the viewer's coins, a gift dearer than the coins left
- * is refused with the server's message; a chat message sent and one from another member show in the room's chat; the cast button finds the TV and casts the stream.
+ * is refused with the server's message; a chat message sent and one from another member show in the room's chat; the
+ * ad strip's registration gift opens the gift list, a gift is claimed once (coins added), one not open yet is not
+ * claimed; the cast button finds the TV and casts the stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PCLiveActivityTest {
@@ -104,6 +110,44 @@ public class PCLiveActivityTest {
         LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("球票：1110", balance.getText().toString());
+    }
+
+    /** The first page of the room's ad strip, laid out as the screen lays it out. */
+    private static android.view.View adPage(PCLiveActivity room) throws InterruptedException {
+        CommonBannerView<?> strip = room.findViewById(R.id.rvActivities);
+        LiveTestSupport.awaitMain(() -> strip.getViewPager().getAdapter() != null
+                && strip.getViewPager().getAdapter().getCount() > 0);
+        strip.measure(android.view.View.MeasureSpec.makeMeasureSpec(240, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(288, android.view.View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 240, 288);
+        return strip.getViewPager().getChildAt(0);
+    }
+
+    @Test
+    public void registrationGiftFromTheAdStripIsClaimedOnce() throws Exception {
+        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
+        PCLiveActivity room = openRoom("501");
+        adPage(room).performClick();
+        LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof RegisterGiftDialog);
+        RegisterGiftDialog dialog = (RegisterGiftDialog) ShadowDialog.getLatestDialog();
+        RecyclerView gifts = dialog.findViewById(R.id.rv_register_gift);
+        gifts.measure(0, 0);
+        gifts.layout(0, 0, 900, 600);
+        assertEquals(3, gifts.getAdapter().getItemCount());
+        TextView coinGift = gifts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_register_gift_status);
+        assertEquals("立即领取", coinGift.getText().toString());
+
+        gifts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_receive_tab1).performClick();
+        LiveTestSupport.awaitMain(() -> dialog.findViewById(R.id.frame_receive).getVisibility() == android.view.View.VISIBLE);
+        gifts.layout(0, 0, 900, 600);
+        assertEquals("已领取", ((TextView) gifts.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_register_gift_status)).getText().toString());
+        assertEquals(1230, stubserver.J.num(StubServer.store().userById("10001"), "coins"));
+
+        // a gift not open yet shows the "coming soon" page instead of claiming (a tap after the list's 600 ms guard)
+        Thread.sleep(650);
+        gifts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_receive_tab1).performClick();
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.frame_receive_not_layout).getVisibility());
     }
 
     private static DeviceListDialog dialogOf(PCLiveActivity room) {

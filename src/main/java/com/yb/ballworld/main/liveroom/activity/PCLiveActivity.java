@@ -21,7 +21,10 @@ import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailRoomEntity;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.common.base.BaseActivity;
+import com.belnevio.sports.AdvertisingBannerManager;
 import com.belnevio.sports.LiveBetPanel;
+import com.yb.ballworld.baselib.data.live.data.entity.LiveActivitiesParam;
+import com.yb.ballworld.main.vm.AdvertisingVM;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
@@ -54,6 +57,8 @@ public class PCLiveActivity extends BaseActivity {
     private String streamUrl;
     /** 竞猜：房间比赛的竞猜条（聊天区上方），点开后是各玩法的下注页 */
     private final LiveBetPanel betPanel = new LiveBetPanel();
+    /** 广告条（聊天区右下）：运营位 4 的活动，注册/登录有礼的条目点开礼物弹窗 */
+    private AdvertisingBannerManager advertisingManager;
 
     @Override
     protected int getLayoutId() {
@@ -138,6 +143,7 @@ public class PCLiveActivity extends BaseActivity {
         roomParams.setChatId(basic.getChatId());
         roomParams.setMatchId(basic.getMatchId());
         showChat(basic.getChatId());
+        showAdvertising(basic.getAnchorId());
         betPanel.attach(this, liveVM, roomParams, findView(R.id.ll_live_bet_title), findView(R.id.fl_live_bet_content));
         nameView.setText(basic.getNickName());
         titleView.setText(basic.getTitle());
@@ -160,6 +166,16 @@ public class PCLiveActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId))
                 .commitAllowingStateLoss();
+    }
+
+    private void showAdvertising(String anchorId) {
+        if (advertisingManager != null) {
+            return;
+        }
+        LiveActivitiesParam params = new LiveActivitiesParam();
+        params.setAnchorId(anchorId);
+        advertisingManager = new AdvertisingBannerManager(this, getViewModel(AdvertisingVM.class),
+                findView(R.id.rl_live_advertising), params, null);
     }
 
     public LiveChatFragment getChatFragment() {
@@ -206,6 +222,9 @@ public class PCLiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         betPanel.reset();
+        if (advertisingManager != null) {
+            advertisingManager.destroyDelegates();
+        }
         videoView.release();
         super.onDestroy();
     }

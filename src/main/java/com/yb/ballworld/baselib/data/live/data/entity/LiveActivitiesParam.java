@@ -11,4 +11,8 @@ public class LiveActivitiesParam implements Serializable {
     public String getAnchorId() {
         return anchorId;
     }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
 }
