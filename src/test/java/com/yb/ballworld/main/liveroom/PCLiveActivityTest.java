@@ -27,6 +27,8 @@ import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.liveroom.fragment.LiveChatFragment;
 import com.yb.ballworld.material.widget.CommonBannerView;
 
+import master.flame.danmaku.ui.widget.DanmakuView;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +49,8 @@ import stubserver.StubServer;
 /**
  * Job 37 (watch a room, chat in it, send a gift) and job 42 (cast the room's video): the room opens on the anchor's
  * detail and stream; a gift takes its price from the viewer's coins, a gift dearer than the coins left
- * is refused with the server's message; a chat message sent and one from another member show in the room's chat; the
+ * is refused with the server's message; a chat message sent and one from another member show in the room's chat, the
+ * other member's also as a danmaku over the video; the
  * ad strip's registration gift opens the gift list, a gift is claimed once (coins added), one not open yet is not
  * claimed; the cast button finds the TV and casts the stream.
  */
@@ -223,5 +226,9 @@ public class PCLiveActivityTest {
         LiveTestSupport.awaitMain(() -> chat.getAdapter().getData().size() == 2);
         assertEquals("欢迎来到直播间", chat.getAdapter().getData().get(1).getContent());
         assertEquals("解说阿杰", chat.getAdapter().getData().get(1).getNickName());
+        // and flies over the video as a danmaku
+        DanmakuView danmaku = (DanmakuView) ((android.view.ViewGroup) room.findViewById(R.id.fl_live_danmaku)).getChildAt(0);
+        LiveTestSupport.awaitMain(() -> danmaku.getCurrentVisibleDanmakus().size() == 1);
+        assertEquals("欢迎来到直播间", String.valueOf(danmaku.getCurrentVisibleDanmakus().last().text));
     }
 }

@@ -12,8 +12,10 @@ import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.baselib.data.Gift;
+import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.data.live.GiftPointLive;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailBasicEntity;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailEntityV4;
@@ -22,6 +24,8 @@ import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.common.base.BaseActivity;
 import com.belnevio.sports.AdvertisingBannerManager;
+import com.belnevio.sports.DanmakuData;
+import com.belnevio.sports.DanmakuHelper;
 import com.belnevio.sports.LiveBetPanel;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveActivitiesParam;
 import com.yb.ballworld.main.vm.AdvertisingVM;
@@ -59,6 +63,8 @@ public class PCLiveActivity extends BaseActivity {
     private final LiveBetPanel betPanel = new LiveBetPanel();
     /** 广告条（聊天区右下）：运营位 4 的活动，注册/登录有礼的条目点开礼物弹窗 */
     private AdvertisingBannerManager advertisingManager;
+    /** 弹幕：聊天室收到的本房间发言飘过视频 */
+    private DanmakuHelper danmakuHelper;
 
     @Override
     protected int getLayoutId() {
@@ -94,6 +100,8 @@ public class PCLiveActivity extends BaseActivity {
         giftList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         giftAdapter = new LiveGiftAdapter();
         giftList.setAdapter(giftAdapter);
+        danmakuHelper = new DanmakuHelper(this, findView(R.id.fl_live_danmaku));
+        danmakuHelper.startDanmaku(true);
     }
 
     @Override
@@ -114,6 +122,12 @@ public class PCLiveActivity extends BaseActivity {
             }
         });
         liveVM.giftSendResult.observe(this, this::showGiftSent);
+        LiveEventBus.get("KEY_IMReceiveChatMessageObserver", ChatMsgBody.class).observe(this, message -> {
+            if (message != null && !TextUtils.isEmpty(roomParams.getChatId())
+                    && roomParams.getChatId().equalsIgnoreCase(message.getSessionId())) {
+                danmakuHelper.addDanmaku(new DanmakuData(DanmakuData.TYPE_TEXT, message.getContent()));
+            }
+        });
     }
 
     @Override
@@ -211,12 +225,14 @@ public class PCLiveActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         videoView.pause();
+        danmakuHelper.pauseDanmaku();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         videoView.resume();
+        danmakuHelper.resumeDanmaku();
     }
 
     @Override
@@ -226,6 +242,7 @@ public class PCLiveActivity extends BaseActivity {
             advertisingManager.destroyDelegates();
         }
         videoView.release();
+        danmakuHelper.releaseDanmaku();
         super.onDestroy();
     }
 }

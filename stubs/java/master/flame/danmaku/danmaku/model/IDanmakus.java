@@ -1,0 +1,13 @@
+// Stand-in for DanmakuFlameMaster (not served): a set of danmaku in time order.
+package master.flame.danmaku.danmaku.model;
+
+public interface IDanmakus {
+
+    void addItem(BaseDanmaku item);
+
+    BaseDanmaku last();
+
+    int size();
+
+    void clear();
+}
