@@ -15,6 +15,7 @@ import com.belnevio.sports.RegisterGiftDialog;
 import com.belnevio.sports.ResultCallback5;
 import com.belnevio.sports.UserSession;
 import com.dueeeke.videoplayer.player.DKVideoView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrorex.douqiu.xmsport.service.IMMessageService;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.Gift;
@@ -129,8 +130,13 @@ public class PCLiveActivityTest {
     @Test
     public void registrationGiftFromTheAdStripIsClaimedOnce() throws Exception {
         LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
+        // the gift banner's presenter says so once its gift list is in and has a gift to claim
+        List<Boolean> giftsIn = new CopyOnWriteArrayList<>();
+        LiveEventBus.get("KEY_LIVE_ACTIVITYS_REGISTER_HAS_SHOW_", Boolean.class).observeForever(giftsIn::add);
         PCLiveActivity room = openRoom("501");
-        adPage(room).performClick();
+        android.view.View page = adPage(room);
+        LiveTestSupport.awaitMain(() -> !giftsIn.isEmpty());
+        page.performClick();
         LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof RegisterGiftDialog);
         RegisterGiftDialog dialog = (RegisterGiftDialog) ShadowDialog.getLatestDialog();
         RecyclerView gifts = dialog.findViewById(R.id.rv_register_gift);
