@@ -16,6 +16,7 @@ import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.widget.TabSelector;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.ui.match.manager.MatchHomeDataManager;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseScoreListFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.baseball.BaseballIndexFragment;
@@ -33,6 +34,11 @@ public final class ScoreHome {
 
     /** Starts the app and switches the main screen to the Match tab (the second bottom tab). */
     public static MatchHomeFragment open() throws Exception {
+        // a new process: the Match tab's current sport, status and date as the app starts them
+        // (an earlier test of this JVM may have left another sport in the singleton)
+        java.lang.reflect.Field current = MatchHomeDataManager.class.getDeclaredField("instance");
+        current.setAccessible(true);
+        current.set(null, null);
         MainNewActivity main = AppStart.start();
         TabSelector<?> tabs = main.findViewById(com.dragonports.sports.R.id.tab_selector);
         tabs.getChildAt(1).performClick();
@@ -112,8 +118,25 @@ public final class ScoreHome {
         return current instanceof BaseScoreListFragment ? ((BaseScoreListFragment) current).getRecyclerView() : null;
     }
 
-    /** The row (its root, which carries the row's click) of the match whose shown texts hold this one, e.g. a team name. */
-    public static View matchRow(RecyclerView list, String text) throws Exception {
+    /**
+     * Taps the row of the match whose shown texts hold this one (e.g. a team name), once the list
+     * takes a tap: it drops a tap within 500 ms of the one before (ClickGuard, a double tap).
+     */
+    public static void tapRow(RecyclerView list, String text) throws Exception {
+        java.lang.reflect.Field last = com.belnevio.sports.ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        MainLooper.await(() -> {
+            try {
+                return System.currentTimeMillis() - last.getLong(null) >= 500;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 2000);
+        matchRow(list, text).performClick();
+    }
+
+    /** The row (its root, which carries the row's click) of the match whose shown texts hold this one. */
+    private static View matchRow(RecyclerView list, String text) throws Exception {
         for (int i = 0; i < list.getChildCount(); i++) {
             View root = list.getChildAt(i).findViewById(R.id.adapterRoot);
             if (root != null && texts(root).contains(text)) {
