@@ -118,12 +118,15 @@ public class ErrorHelper extends NetworkApi {
                 .asClass(CommentBean.class), callback);
     }
 
-    /** 发表评论；parentId 不为空时是回复 */
-    public Disposable publishComment(String newsId, String parentId, String content, String userId,
+    /**
+     * 评论弹窗发表评论（CommentBottomSheet 经 CommentVM.comment 按这个次序传）：type "0" 回复、"1" 评论，
+     * replyId 不为空时回复那一条
+     */
+    public Disposable publishComment(String type, String content, String newsId, String replyId,
                                      ResultCallback2<PublishCommentResBean> callback) {
         return deliver(getApi(RequestBuilder2.postJson(url("/qiutx-news/app/comment/publish")))
-                .add("newsId", newsId).addParamIf("replyId", parentId, parentId != null && !parentId.isEmpty())
-                .add("content", content).addParamIf("userId", userId, userId != null)
+                .add("newsId", newsId).addParamIf("replyId", replyId, replyId != null && !replyId.isEmpty())
+                .add("content", content).add("type", type)
                 .asClass(PublishCommentResBean.class), callback);
     }
 

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.List;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.MicroVideoBean;
+import com.yb.ballworld.information.ui.home.bean.CommentBean;
+import com.yb.ballworld.information.widget.comment.CommentDialogMutiAdapter;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.dragonports.sports.AppStart;
@@ -25,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 35, short videos: the Info tab's short-video page lists the short videos; tapping one opens
- * the player on that video, playing it, and a like counts.
+ * the player on that video, playing it, and a like counts; its comment sheet lists the video's comments and takes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
@@ -56,8 +64,8 @@ public class ShortVideoTest {
         return count == null ? null : count.getText().toString();
     }
 
-    @Test
-    public void aShortVideoOpensPlaysAndTakesALike() throws Exception {
+    /** From the app's start: the Info tab's short-video page, its second video tapped, the player it opens. */
+    private static MicroVideoActivity openSecondVideo() throws Exception {
         MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000001");
         InfoTestSupport.openInfoTab(main);
@@ -71,8 +79,12 @@ public class ShortVideoTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MicroVideoActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MicroVideoActivity.class, started).setup().get();
+    }
 
-        MicroVideoActivity player = Robolectric.buildActivity(MicroVideoActivity.class, started).setup().get();
+    @Test
+    public void aShortVideoOpensPlaysAndTakesALike() throws Exception {
+        MicroVideoActivity player = openSecondVideo();
         RecyclerView pages = player.findViewById(R.id.recyclerView);
         MicroVideoAdapter adapter = (MicroVideoAdapter) pages.getAdapter();
         MicroVideoBean video = adapter.getData().get(1);
@@ -88,5 +100,34 @@ public class ShortVideoTest {
         assertTrue(video.isLiked());
         assertEquals(likes + 1, video.getLikeCount());
         assertEquals(liked, likesAt(pages, 1));
+    }
+
+    @Test
+    public void theCommentSheetListsAVideosCommentsAndTakesANewOne() throws Exception {
+        MicroVideoActivity player = openSecondVideo();
+        RecyclerView pages = player.findViewById(R.id.recyclerView);
+        MicroVideoBean video = ((MicroVideoAdapter) pages.getAdapter()).getData().get(1);
+        int before = video.getCommentCount();
+        assertTrue(before > 0);
+        InfoTestSupport.awaitMain(() -> at(pages, 1, R.id.ivComment) != null);
+        at(pages, 1, R.id.ivComment).performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView rows = sheet.findViewById(R.id.dialog_bottomsheet_rv_lists);
+        List<ItemTypeProvider2> comments = ((CommentDialogMutiAdapter) rows.getAdapter()).getData();
+        InfoTestSupport.awaitMain(() -> comments.size() == before);
+        assertEquals(before, comments.size());
+
+        sheet.findViewById(R.id.rl_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("这球进得漂亮");
+        input.findViewById(R.id.tv_input_send).performClick();
+        InfoTestSupport.awaitMain(() -> video.getCommentCount() == before + 1);
+
+        CommentBean.ListBean added = (CommentBean.ListBean) comments.get(0);
+        assertEquals("这球进得漂亮", added.getContent());
+        assertEquals(before + 1, comments.size());
+        assertEquals(before + 1, video.getCommentCount());
+        assertEquals((before + 1) + "条评论", ((TextView) sheet.findViewById(R.id.tv_comment_count)).getText().toString());
     }
 }

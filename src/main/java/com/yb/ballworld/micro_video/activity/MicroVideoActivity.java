@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.CommentBottomSheet;
 import com.belnevio.sports.InformationHttpApi;
 import com.belnevio.sports.ListEntry;
 import com.belnevio.sports.ListQueryParams;
@@ -17,9 +18,11 @@ import com.belnevio.sports.MicroVideoBean;
 import com.belnevio.sports.NewsNavigator;
 import com.belnevio.sports.ParseUtils;
 import com.dueeeke.videoplayer.player.DKVideoView;
-import com.yb.ballworld.common.base.BaseActivity;
+import com.yb.ballworld.common.base.BaseRefreshActivity;
 import com.yb.ballworld.common.callback.OwnedCallback;
 import com.yb.ballworld.information.R;
+import com.yb.ballworld.information.ui.home.vm.CommentVM;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.micro_video.adapter.MicroVideoAdapter;
 import com.yb.ballworld.micro_video.presenter.MicroVideoHomeVM;
 
@@ -32,7 +35,7 @@ import java.util.Map;
  * 小视频播放页：一屏一条，上下翻；翻到的那条自动播放。列表由首页缓存（ListQueryParams），
  * 翻到最后一条时按首页的分页状态接着加载。返回时把看到的位置交回首页（extra "position"）。
  */
-public class MicroVideoActivity extends BaseActivity {
+public class MicroVideoActivity extends BaseRefreshActivity {
     private static final String KEY_PARAMS = "params";
 
     private RecyclerView recyclerView;
@@ -43,6 +46,10 @@ public class MicroVideoActivity extends BaseActivity {
     private Map<String, String> params;
     private int current = -1;
     private DKVideoView playing;
+    private CommentBottomSheet commentSheet;
+    private CommentVM commentVM;
+    /** 打开评论弹窗的那一条 */
+    private int commenting = -1;
 
     /** 首页点开一条小视频：params 由 ListQueryParams.buildParams 打包 */
     public static void lunch(Fragment fragment, Map<String, String> params, int requestCode) {
@@ -96,6 +103,13 @@ public class MicroVideoActivity extends BaseActivity {
             }
         });
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onChildClick(view, position));
+        // 评论弹窗里发了评论：那一条的评论数跟着变
+        LiveEventBus.get("KEY_MICVIDEO_COMMENT_COUNT", Integer.class).observe(this, count -> {
+            if (count != null && commenting >= 0 && commenting < adapter.getData().size()) {
+                adapter.getData().get(commenting).setCommentCount(count);
+                adapter.notifyItemChanged(commenting);
+            }
+        });
         homeVM.loadMoreData.observe(this, result -> {
             if (result != null && result.isSuccessed() && result.getData() != null) {
                 adapter.addData(result.getData());
@@ -159,6 +173,8 @@ public class MicroVideoActivity extends BaseActivity {
                 return;
             }
             like(video, position);
+        } else if (id == R.id.ivComment) {
+            openComments(video, position);
         } else if (id == R.id.follow_attention) {
             if (!NewsNavigator.isLogin()) {
                 NewsNavigator.toLogin(this);
@@ -166,6 +182,18 @@ public class MicroVideoActivity extends BaseActivity {
             }
             follow(video, position);
         }
+    }
+
+    /** 评论弹窗：这条视频的评论与回复，可点赞、发评论 */
+    private void openComments(MicroVideoBean video, int position) {
+        if (commentSheet == null) {
+            commentVM = getViewModel(CommentVM.class);
+            commentSheet = new CommentBottomSheet(this);
+            commentVM.setHelper(commentSheet);
+        }
+        commenting = position;
+        commentSheet.bindData(video.getId(), video.getCommentCount(), commentVM);
+        commentSheet.show();
     }
 
     /** 点赞：服务端回传新的点赞数 */

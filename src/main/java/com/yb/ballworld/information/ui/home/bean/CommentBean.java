@@ -182,10 +182,11 @@ public class CommentBean {
             this.diaplayAllReply = diaplayAllReply;
         }
 
-        /** 1 评论，2 回复（父评论之下） */
+        /** 1 评论，2 回复（父评论之下：带 parent，或所属的顶层评论 mainCommentId 不为 0） */
         @Override
         public int getItemType() {
-            return parent == null ? 1 : 2;
+            boolean underMain = mainCommentId != null && !mainCommentId.isEmpty() && !"0".equals(mainCommentId);
+            return parent == null && !underMain ? 1 : 2;
         }
     }
 }

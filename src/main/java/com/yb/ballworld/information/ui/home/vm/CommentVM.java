@@ -111,7 +111,7 @@ public class CommentVM extends BaseViewModel {
 
     }
 
-    public void loadMoreComments(String newsId, final String parentId, final List<CommentBean.ListBean> list, final boolean isReset) {
+    public void loadMoreComments(String newsId, final String parentId, final List<Integer> list, final boolean isReset) {
         // isEnableLoadMore is set only by a non-empty response, so this reports "all loaded" until
         // a page has arrived. The Integer.MAX_VALUE code marks end-of-list, not a failed request.
         if (isEnableLoadMore) {
@@ -145,7 +145,7 @@ public class CommentVM extends BaseViewModel {
         }));
     }
 
-    public void requestNewComments(String newsId, final String parentId, final List<CommentBean.ListBean> list, final boolean isReset) {
+    public void requestNewComments(String newsId, final String parentId, final List<Integer> list, final boolean isReset) {
         // pageNum is read when the request is built and only advances after a non-empty page. A
         // failed call therefore retries the same page.
         onScopeStart(httpApi.getComments(newsId, parentId, pageNum, pageSize, new ResultCallback2<CommentBean>() {
