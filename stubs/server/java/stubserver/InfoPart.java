@@ -27,6 +27,7 @@ public final class InfoPart implements Part {
 
     @Override
     public void routes(Routes r) {
+        profile(r);
         r.on("/qiutx-news/app/new/news/newLableList", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : q.store.list("labels")) {
@@ -848,5 +849,74 @@ public final class InfoPart implements Part {
             text = text.replace(s, "*".repeat(s.length()));
         }
         return text;
+    }
+
+    // ---- team and player profile pages (ui.profile): a team's current season and its agenda, a player's subtotals ----
+
+    private void profile(Routes r) {
+        r.on("/qiutx-score/app/data/bank/team/season", q -> {
+            JsonObject t = q.store.need("teams", q.need("teamId", "countryId"));
+            JsonObject l = Sports.league(q.store, J.str(t, "leagueId"));
+            return J.obj("seasonId", J.str(l, "seasonId"), "seasonName", J.str(l, "season"), "leagueId", J.str(l, "id"),
+                    "leagueName", J.str(l, "name"));
+        });
+        r.on("/qiutx-score/app/data/bank/team/season/agenda", q -> {
+            String team = J.str(q.store.need("teams", q.need("teamId")), "id");
+            String season = q.p("seasonId");
+            List<JsonObject> ms = q.store.find("matches", m -> (team.equals(J.str(m, "hostTeamId")) || team.equals(J.str(m, "guestTeamId")))
+                    && (season == null || season.isEmpty() || season.equals(J.str(m, "seasonId"))));
+            ms.sort(Comparator.comparingLong(Sports::time));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : ms) {
+                JsonObject l = Sports.league(q.store, J.str(m, "leagueId"));
+                JsonObject host = Sports.team(q.store, J.str(m, "hostTeamId"));
+                JsonObject guest = Sports.team(q.store, J.str(m, "guestTeamId"));
+                out.add(J.obj("matchId", J.num(m, "id"), "matchTime", Sports.time(m), "leagueName", J.str(l, "name"),
+                        "seasonName", J.str(l, "season"), "roundName", "第" + J.i(m, "round") + "轮", "matchStatus", Sports.status(m),
+                        "hostScore", J.i(m, "hostTeamScore"), "guestScore", J.i(m, "guestTeamScore"),
+                        "hostTeamName", J.str(host, "name"), "guestTeamName", J.str(guest, "name"),
+                        "hostLogo", J.str(host, "logo"), "guestLogo", J.str(guest, "logo")));
+            }
+            return out;
+        });
+        // type 0 all, 1 league, 2 cup (the data holds league matches only); ids: team id * 100 + squad index
+        r.on("/qiutx-score/app/data/bank/player/subtotal", q -> {
+            long pid = q.pl(0, "playerId");
+            JsonObject t = q.store.byId("teams", pid / 100);
+            int i = (int) (pid % 100);
+            if (t == null || i >= J.a(t, "squad").size()) {
+                throw Fail.notFound("球员");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            if (q.pi(0, "type") == 2) {
+                return out;
+            }
+            String name = J.a(t, "squad").get(i).getAsString();
+            String side = J.str(t, "id");
+            int apps = 0;
+            int goals = 0;
+            int assists = 0;
+            int yellow = 0;
+            int red = 0;
+            for (JsonObject m : Sports.finishedOf(q.store, side)) {
+                apps += i < 11 ? 1 : 0;
+                for (JsonElement e : Sports.events(m)) {
+                    JsonObject ev = e.getAsJsonObject();
+                    String type = J.str(ev, "type");
+                    if (name.equals(J.str(ev, "player"))) {
+                        goals += "goal".equals(type) ? 1 : 0;
+                        yellow += "yellow".equals(type) ? 1 : 0;
+                        red += "red".equals(type) ? 1 : 0;
+                    }
+                    if ("goal".equals(type) && name.equals(J.str(ev, "assist"))) {
+                        assists++;
+                    }
+                }
+            }
+            JsonObject l = Sports.league(q.store, J.str(t, "leagueId"));
+            out.add(J.obj("season", J.str(l, "season"), "leagueName", J.str(l, "name"), "appearances", apps, "starts", apps,
+                    "playTime", String.valueOf(apps * 90), "goals", goals, "assists", assists, "yellowCards", yellow, "redCards", red));
+            return out;
+        });
     }
 }
