@@ -308,6 +308,31 @@ public final class InfoPart implements Part {
             return "ok";
         });
 
+        // publish an article or a video (mediaType 1): it waits for review (the author's audit page lists it)
+        r.on("/qiutx-news/app/news/publish", q -> {
+            JsonObject u = q.needUser();
+            String title = q.pOr("", "title").trim();
+            String content = q.pOr("", "content").trim();
+            if (title.isEmpty() || content.isEmpty()) {
+                throw Fail.badParam(title.isEmpty() ? "title" : "content");
+            }
+            boolean video = "1".equals(q.p("mediaType"));
+            JsonArray imgs = new JsonArray();
+            if (q.p("imgUrl") != null) {
+                imgs.add(q.p("imgUrl"));
+            }
+            JsonObject n = J.obj("id", q.store.nextId(), "title", filter(q, title), "userId", J.num(u, "uid"), "labels", new JsonArray(),
+                    "sportType", q.pi(1, "sportType"), "summary", filter(q, content), "content", filter(q, content), "type", video ? 2 : 1,
+                    "imgs", imgs, "video", video ? q.p("playUrl") : null, "time", q.store.now(), "views", 0, "likes", 0, "review", 1);
+            q.store.list("news").add(n);
+            return J.obj("id", J.num(n, "id"), "reviewStatus", "1");
+        });
+        // an anchor's recordings, paged (the back end keeps none: an anchor's page shows none)
+        r.on("/qiutx-news/app/anchor/space/record", q -> {
+            String anchor = q.need("anchorId");
+            return Paging.page(q.store.find("recordings", x -> anchor.equals(J.str(x, "anchorId"))), q, 10);
+        });
+
         // an author's published news (reviewStatus 2 passed; audit: the ones not yet passed)
         r.on("/qiutx-news/app/news/personal/publish", q -> {
             String author = q.need("userId");
@@ -456,6 +481,9 @@ public final class InfoPart implements Part {
         JsonObject lab = label == null ? null : q.store.byId("labels", label);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : q.store.list("news")) {
+            if (J.i(n, "review") != 0) {
+                continue;   // 审核中的只在作者的审核页
+            }
             if (lab != null && J.i(lab, "id") != 1) {
                 boolean in = false;
                 for (JsonElement e : J.a(n, "labels")) {

@@ -1,5 +1,7 @@
 package com.belnevio.sports;
 
+import com.yb.ballworld.information.ui.home.bean.PublishArticleOrVideoReqBody;
+
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.google.gson.reflect.TypeToken;
 import com.rxjava.rxlife.e;
@@ -152,6 +154,12 @@ public class ErrorHelper extends NetworkApi {
         return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-support/upload/file")))
                 .addFile("file", file).add("type", type).add("fileType", fileType)
                 .asClass(FileDataBean.class), callback);
+    }
+
+    /** 发表资讯（文章或视频，mediaType "1" 为视频）；发出后待审核。回调收到整个应答（code 200 为成功） */
+    public Disposable publishArticleOrVideo(PublishArticleOrVideoReqBody body, OwnedCallback<ApiResponse> callback) {
+        return deliver(getApi(RequestBuilder2.postJson(url("/qiutx-news/app/news/publish")))
+                .setJsonBody(new com.google.gson.Gson().toJson(body)).asClass(ApiResponse.class), callback);
     }
 
     /** 点赞资讯；回调收到整个应答（code 200 为成功） */

@@ -1,6 +1,7 @@
 package com.belnevio.sports;
 
 import com.google.gson.reflect.TypeToken;
+import com.yb.ballworld.anchor.AnchorRecordGroup;
 import com.yb.ballworld.baselib.data.PageResponse;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.callback.OwnedCallback;
@@ -21,6 +22,8 @@ import java.util.Map;
 public class PersonalHttpApi extends NetworkApi {
 
     private static final Type NEWS_PAGE = new TypeToken<PageResponse<InfoNews>>() {
+    }.getType();
+    private static final Type RECORD_PAGE = new TypeToken<PageResponse<AnchorRecordGroup>>() {
     }.getType();
     private static final Type POST_PAGE = new TypeToken<PageResponse<CommunityPost>>() {
     }.getType();
@@ -139,6 +142,12 @@ public class PersonalHttpApi extends NetworkApi {
     public Disposable getCollections(int userId, Map<String, String> params, OwnedCallback<PageResponse<CommunityPost>> callback) {
         return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/post/space/favorites"))).addAll(params)
                 .add("userId", userId).asType(POST_PAGE), callback);
+    }
+
+    /** 主播的直播录像，分页 */
+    public Disposable getAnchorRecords(Map<String, String> params, String anchorId, OwnedCallback<PageResponse<AnchorRecordGroup>> callback) {
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/anchor/space/record"))).addAll(params)
+                .add("anchorId", anchorId).asType(RECORD_PAGE), callback);
     }
 
     /** 主播的动态（帖子），按 sortField 排序 */
