@@ -12,8 +12,10 @@ import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.baselib.data.Gift;
+import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.data.live.GiftPointLive;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailBasicEntity;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailEntityV4;
@@ -21,7 +23,12 @@ import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailRoomEntity;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.common.base.BaseActivity;
+import com.belnevio.sports.AdvertisingBannerManager;
+import com.belnevio.sports.DanmakuData;
+import com.belnevio.sports.DanmakuHelper;
 import com.belnevio.sports.LiveBetPanel;
+import com.yb.ballworld.baselib.data.live.data.entity.LiveActivitiesParam;
+import com.yb.ballworld.main.vm.AdvertisingVM;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
@@ -54,6 +61,10 @@ public class PCLiveActivity extends BaseActivity {
     private String streamUrl;
     /** 竞猜：房间比赛的竞猜条（聊天区上方），点开后是各玩法的下注页 */
     private final LiveBetPanel betPanel = new LiveBetPanel();
+    /** 广告条（聊天区右下）：运营位 4 的活动，注册/登录有礼的条目点开礼物弹窗 */
+    private AdvertisingBannerManager advertisingManager;
+    /** 弹幕：聊天室收到的本房间发言飘过视频 */
+    private DanmakuHelper danmakuHelper;
 
     @Override
     protected int getLayoutId() {
@@ -89,6 +100,8 @@ public class PCLiveActivity extends BaseActivity {
         giftList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         giftAdapter = new LiveGiftAdapter();
         giftList.setAdapter(giftAdapter);
+        danmakuHelper = new DanmakuHelper(this, findView(R.id.fl_live_danmaku));
+        danmakuHelper.startDanmaku(true);
     }
 
     @Override
@@ -109,6 +122,12 @@ public class PCLiveActivity extends BaseActivity {
             }
         });
         liveVM.giftSendResult.observe(this, this::showGiftSent);
+        LiveEventBus.get("KEY_IMReceiveChatMessageObserver", ChatMsgBody.class).observe(this, message -> {
+            if (message != null && !TextUtils.isEmpty(roomParams.getChatId())
+                    && roomParams.getChatId().equalsIgnoreCase(message.getSessionId())) {
+                danmakuHelper.addDanmaku(new DanmakuData(DanmakuData.TYPE_TEXT, message.getContent()));
+            }
+        });
     }
 
     @Override
@@ -138,6 +157,7 @@ public class PCLiveActivity extends BaseActivity {
         roomParams.setChatId(basic.getChatId());
         roomParams.setMatchId(basic.getMatchId());
         showChat(basic.getChatId());
+        showAdvertising(basic.getAnchorId());
         betPanel.attach(this, liveVM, roomParams, findView(R.id.ll_live_bet_title), findView(R.id.fl_live_bet_content));
         nameView.setText(basic.getNickName());
         titleView.setText(basic.getTitle());
@@ -160,6 +180,16 @@ public class PCLiveActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId))
                 .commitAllowingStateLoss();
+    }
+
+    private void showAdvertising(String anchorId) {
+        if (advertisingManager != null) {
+            return;
+        }
+        LiveActivitiesParam params = new LiveActivitiesParam();
+        params.setAnchorId(anchorId);
+        advertisingManager = new AdvertisingBannerManager(this, getViewModel(AdvertisingVM.class),
+                findView(R.id.rl_live_advertising), params, null);
     }
 
     public LiveChatFragment getChatFragment() {
@@ -195,18 +225,24 @@ public class PCLiveActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         videoView.pause();
+        danmakuHelper.pauseDanmaku();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         videoView.resume();
+        danmakuHelper.resumeDanmaku();
     }
 
     @Override
     protected void onDestroy() {
         betPanel.reset();
+        if (advertisingManager != null) {
+            advertisingManager.destroyDelegates();
+        }
         videoView.release();
+        danmakuHelper.releaseDanmaku();
         super.onDestroy();
     }
 }
