@@ -27,6 +27,7 @@ public final class InfoPart implements Part {
 
     @Override
     public void routes(Routes r) {
+        profile(r);
         r.on("/qiutx-news/app/new/news/newLableList", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : q.store.list("labels")) {
@@ -307,6 +308,31 @@ public final class InfoPart implements Part {
             return "ok";
         });
 
+        // publish an article or a video (mediaType 1): it waits for review (the author's audit page lists it)
+        r.on("/qiutx-news/app/news/publish", q -> {
+            JsonObject u = q.needUser();
+            String title = q.pOr("", "title").trim();
+            String content = q.pOr("", "content").trim();
+            if (title.isEmpty() || content.isEmpty()) {
+                throw Fail.badParam(title.isEmpty() ? "title" : "content");
+            }
+            boolean video = "1".equals(q.p("mediaType"));
+            JsonArray imgs = new JsonArray();
+            if (q.p("imgUrl") != null) {
+                imgs.add(q.p("imgUrl"));
+            }
+            JsonObject n = J.obj("id", q.store.nextId(), "title", filter(q, title), "userId", J.num(u, "uid"), "labels", new JsonArray(),
+                    "sportType", q.pi(1, "sportType"), "summary", filter(q, content), "content", filter(q, content), "type", video ? 2 : 1,
+                    "imgs", imgs, "video", video ? q.p("playUrl") : null, "time", q.store.now(), "views", 0, "likes", 0, "review", 1);
+            q.store.list("news").add(n);
+            return J.obj("id", J.num(n, "id"), "reviewStatus", "1");
+        });
+        // an anchor's recordings, paged (the back end keeps none: an anchor's page shows none)
+        r.on("/qiutx-news/app/anchor/space/record", q -> {
+            String anchor = q.need("anchorId");
+            return Paging.page(q.store.find("recordings", x -> anchor.equals(J.str(x, "anchorId"))), q, 10);
+        });
+
         // an author's published news (reviewStatus 2 passed; audit: the ones not yet passed)
         r.on("/qiutx-news/app/news/personal/publish", q -> {
             String author = q.need("userId");
@@ -455,6 +481,9 @@ public final class InfoPart implements Part {
         JsonObject lab = label == null ? null : q.store.byId("labels", label);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : q.store.list("news")) {
+            if (J.i(n, "review") != 0) {
+                continue;   // 审核中的只在作者的审核页
+            }
             if (lab != null && J.i(lab, "id") != 1) {
                 boolean in = false;
                 for (JsonElement e : J.a(n, "labels")) {
@@ -848,5 +877,74 @@ public final class InfoPart implements Part {
             text = text.replace(s, "*".repeat(s.length()));
         }
         return text;
+    }
+
+    // ---- team and player profile pages (ui.profile): a team's current season and its agenda, a player's subtotals ----
+
+    private void profile(Routes r) {
+        r.on("/qiutx-score/app/data/bank/team/season", q -> {
+            JsonObject t = q.store.need("teams", q.need("teamId", "countryId"));
+            JsonObject l = Sports.league(q.store, J.str(t, "leagueId"));
+            return J.obj("seasonId", J.str(l, "seasonId"), "seasonName", J.str(l, "season"), "leagueId", J.str(l, "id"),
+                    "leagueName", J.str(l, "name"));
+        });
+        r.on("/qiutx-score/app/data/bank/team/season/agenda", q -> {
+            String team = J.str(q.store.need("teams", q.need("teamId")), "id");
+            String season = q.p("seasonId");
+            List<JsonObject> ms = q.store.find("matches", m -> (team.equals(J.str(m, "hostTeamId")) || team.equals(J.str(m, "guestTeamId")))
+                    && (season == null || season.isEmpty() || season.equals(J.str(m, "seasonId"))));
+            ms.sort(Comparator.comparingLong(Sports::time));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : ms) {
+                JsonObject l = Sports.league(q.store, J.str(m, "leagueId"));
+                JsonObject host = Sports.team(q.store, J.str(m, "hostTeamId"));
+                JsonObject guest = Sports.team(q.store, J.str(m, "guestTeamId"));
+                out.add(J.obj("matchId", J.num(m, "id"), "matchTime", Sports.time(m), "leagueName", J.str(l, "name"),
+                        "seasonName", J.str(l, "season"), "roundName", "第" + J.i(m, "round") + "轮", "matchStatus", Sports.status(m),
+                        "hostScore", J.i(m, "hostTeamScore"), "guestScore", J.i(m, "guestTeamScore"),
+                        "hostTeamName", J.str(host, "name"), "guestTeamName", J.str(guest, "name"),
+                        "hostLogo", J.str(host, "logo"), "guestLogo", J.str(guest, "logo")));
+            }
+            return out;
+        });
+        // type 0 all, 1 league, 2 cup (the data holds league matches only); ids: team id * 100 + squad index
+        r.on("/qiutx-score/app/data/bank/player/subtotal", q -> {
+            long pid = q.pl(0, "playerId");
+            JsonObject t = q.store.byId("teams", pid / 100);
+            int i = (int) (pid % 100);
+            if (t == null || i >= J.a(t, "squad").size()) {
+                throw Fail.notFound("球员");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            if (q.pi(0, "type") == 2) {
+                return out;
+            }
+            String name = J.a(t, "squad").get(i).getAsString();
+            String side = J.str(t, "id");
+            int apps = 0;
+            int goals = 0;
+            int assists = 0;
+            int yellow = 0;
+            int red = 0;
+            for (JsonObject m : Sports.finishedOf(q.store, side)) {
+                apps += i < 11 ? 1 : 0;
+                for (JsonElement e : Sports.events(m)) {
+                    JsonObject ev = e.getAsJsonObject();
+                    String type = J.str(ev, "type");
+                    if (name.equals(J.str(ev, "player"))) {
+                        goals += "goal".equals(type) ? 1 : 0;
+                        yellow += "yellow".equals(type) ? 1 : 0;
+                        red += "red".equals(type) ? 1 : 0;
+                    }
+                    if ("goal".equals(type) && name.equals(J.str(ev, "assist"))) {
+                        assists++;
+                    }
+                }
+            }
+            JsonObject l = Sports.league(q.store, J.str(t, "leagueId"));
+            out.add(J.obj("season", J.str(l, "season"), "leagueName", J.str(l, "name"), "appearances", apps, "starts", apps,
+                    "playTime", String.valueOf(apps * 90), "goals", goals, "assists", assists, "yellowCards", yellow, "redCards", red));
+            return out;
+        });
     }
 }

@@ -1,5 +1,7 @@
 package com.belnevio.sports;
 
+import com.yb.ballworld.information.ui.home.bean.PublishArticleOrVideoReqBody;
+
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.google.gson.reflect.TypeToken;
 import com.rxjava.rxlife.e;
@@ -118,12 +120,15 @@ public class ErrorHelper extends NetworkApi {
                 .asClass(CommentBean.class), callback);
     }
 
-    /** 发表评论；parentId 不为空时是回复 */
-    public Disposable publishComment(String newsId, String parentId, String content, String userId,
+    /**
+     * 评论弹窗发表评论（CommentBottomSheet 经 CommentVM.comment 按这个次序传）：type "0" 回复、"1" 评论，
+     * replyId 不为空时回复那一条
+     */
+    public Disposable publishComment(String type, String content, String newsId, String replyId,
                                      ResultCallback2<PublishCommentResBean> callback) {
         return deliver(getApi(RequestBuilder2.postJson(url("/qiutx-news/app/comment/publish")))
-                .add("newsId", newsId).addParamIf("replyId", parentId, parentId != null && !parentId.isEmpty())
-                .add("content", content).addParamIf("userId", userId, userId != null)
+                .add("newsId", newsId).addParamIf("replyId", replyId, replyId != null && !replyId.isEmpty())
+                .add("content", content).add("type", type)
                 .asClass(PublishCommentResBean.class), callback);
     }
 
@@ -149,6 +154,12 @@ public class ErrorHelper extends NetworkApi {
         return deliver(getApi(RequestBuilder2.postForm(url("/qiutx-support/upload/file")))
                 .addFile("file", file).add("type", type).add("fileType", fileType)
                 .asClass(FileDataBean.class), callback);
+    }
+
+    /** 发表资讯（文章或视频，mediaType "1" 为视频）；发出后待审核。回调收到整个应答（code 200 为成功） */
+    public Disposable publishArticleOrVideo(PublishArticleOrVideoReqBody body, OwnedCallback<ApiResponse> callback) {
+        return deliver(getApi(RequestBuilder2.postJson(url("/qiutx-news/app/news/publish")))
+                .setJsonBody(new com.google.gson.Gson().toJson(body)).asClass(ApiResponse.class), callback);
     }
 
     /** 点赞资讯；回调收到整个应答（code 200 为成功） */
