@@ -103,9 +103,19 @@ public class CompanyActivityTest {
             assertFalse(removed.equals(book(mine2, i)));
         }
         RecyclerView all = list(again, 1);
-        MainLooper.await(() -> all.getChildCount() == 6, 60000);
+        // 行数先到，各行的选中状态随后按"我的"列表标上
+        MainLooper.await(() -> all.getChildCount() == 6 && marked(all, removed), 60000);
         for (int i = 0; i < all.getChildCount(); i++) {
             assertEquals(!removed.equals(book(all, i)), all.getChildAt(i).findViewById(R.id.iv_edit).isSelected());
         }
+    }
+
+    private static boolean marked(RecyclerView all, String removed) {
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (removed.equals(book(all, i)) == all.getChildAt(i).findViewById(R.id.iv_edit).isSelected()) {
+                return false;
+            }
+        }
+        return true;
     }
 }
