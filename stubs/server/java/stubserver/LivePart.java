@@ -215,12 +215,13 @@ public final class LivePart implements Part {
         // what the caller claimed; a claimed coin gift (prize type 1) adds its amount to the user's coins
         r.on("/qiutx-usercenter/activity/reg/rule", q -> {
             JsonObject u = q.user();
+            JsonObject activity = regActivity(q);
             List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : J.a(regActivity(q), "gifts")) {
+            for (JsonElement e : J.a(activity, "gifts")) {
                 JsonObject g = e.getAsJsonObject();
-                String key = J.str(regActivity(q), "id") + "_" + J.str(g, "prizeType");
+                String key = J.str(activity, "id") + "_" + J.str(g, "prizeType");
                 int status = u != null && q.store.has("regGift", J.str(u, "uid"), key) ? 1 : J.bool(g, "open") ? 0 : 2;
-                l.add(J.obj("activityId", J.str(regActivity(q), "id"), "prizeType", J.str(g, "prizeType"),
+                l.add(J.obj("activityId", J.str(activity, "id"), "prizeType", J.str(g, "prizeType"),
                         "appOpenImg", J.str(g, "img"), "status", status));
             }
             return l;
