@@ -17,6 +17,7 @@ public class PrepareView extends ComponentView {
     public PrepareView(Context context) {
         super(context);
         thumb = new ImageView(context);
+        thumb.setId(cn.jzvd.R.id.thumb);
         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
         thumb.setBackgroundColor(Color.BLACK);
         addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -117,6 +117,10 @@ public class ShortVideoTest {
         List<ItemTypeProvider2> comments = ((CommentDialogMutiAdapter) rows.getAdapter()).getData();
         InfoTestSupport.awaitMain(() -> comments.size() == before);
         assertEquals(before, comments.size());
+        // a row's time in the sheet's month-day hour:minute form, not the server's whole date
+        InfoTestSupport.awaitMain(() -> rows.getChildCount() > 0);
+        String time = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_comment_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         sheet.findViewById(R.id.rl_comment).performClick();
         Dialog input = ShadowDialog.getLatestDialog();

@@ -218,6 +218,12 @@ public class UserScreensTest {
         Activity w = opened(main, WalletActivity.class);
         RecyclerView channels = w.findViewById(R.id.rv_wallet_list);
         awaitMain(() -> channels.getAdapter().getItemCount() == 3);
+        // channels and amounts show as rows to tap
+        awaitMain(() -> channels.getChildCount() == 3);
+        channels.getChildAt(0).performClick();
+        RecyclerView amounts = w.findViewById(R.id.rv_wallet_money_list);
+        awaitMain(() -> amounts.getChildCount() > 0);
+        assertTrue(amounts.getChildCount() > 0);
         w.findViewById(R.id.btSubmit).performClick();
         Intent[] next = new Intent[1];
         awaitMain(() -> (next[0] = Shadows.shadowOf(w).getNextStartedActivity()) != null);

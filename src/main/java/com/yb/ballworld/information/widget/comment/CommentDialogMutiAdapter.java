@@ -50,7 +50,7 @@ public class CommentDialogMutiAdapter extends BaseMultiItemQuickAdapter<ItemType
         GlideImageLoader2.loadUserAvatar(mContext, item.getHeadImgUrl(), (ImageView) helper.getView(R.id.iv_comment_avatar));
         helper.setText(R.id.tv_comment_name, item.getNickName());
         helper.setText(R.id.tv_comment_content, item.getContent());
-        helper.setText(R.id.tv_comment_time, DateUtils.normalizeDate(item.getCreatedDate(), "MM-dd HH:mm"));
+        helper.setText(R.id.tv_comment_time, DateUtils.formatTimestamp(item.getCreatedDate(), "MM-dd HH:mm"));
         helper.setText(R.id.tv_comment_like, String.valueOf(item.getLikeCount()));
         helper.setImageResource(R.id.iv_comment_like, item.isIsLike() ? R.drawable.icon_priase_info_v1 : R.drawable.icon_praise_inactive);
         // 回复缩进一格
