@@ -1,0 +1,38 @@
+package com.yb.ballworld.match.vm.dota;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.belnevio.sports.ApiError;
+import com.belnevio.sports.ErrorInfo;
+import com.yb.ballworld.baselib.data.MatchItem;
+import com.yb.ballworld.common.base.BaseViewModel;
+import com.yb.ballworld.common.livedata.LiveDataWrap;
+
+/**
+ * 刀塔2比赛详情。请求不在首次提交里；这里只有请求出错时错误落到的结果。
+ */
+public class DotaDetailVM extends BaseViewModel {
+
+    /** 比赛详情 */
+    public final LiveDataWrap<MatchItem> detailResult = new LiveDataWrap<>();
+
+    public DotaDetailVM(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * 详情加载失败（以 ApiError 收到）：错误码与信息交给页面。
+     */
+    public static void handleError(DotaDetailVM vm, ApiError error) {
+        vm.detailResult.setError(error.getCode(), error.getMessage());
+    }
+
+    /**
+     * 详情加载失败（以 ErrorInfo 收到）：同上。
+     */
+    public static void onRequestError(DotaDetailVM vm, ErrorInfo error) {
+        vm.detailResult.setError(error.getCode(), error.getMessage());
+    }
+}
