@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -51,6 +52,8 @@ public class FootballMatchActivityTest {
     /** The live match 1001 (阿森纳 - 切尔西) opened from its row on the Match tab's football page, once its header and tabs are in. */
     private static FootballMatchActivity openLiveMatch() throws Exception {
         MatchHomeFragment home = ScoreHome.open();
+        // the row starts the screen the way a device does: only an activity the manifest declares opens
+        shadowOf(home.getActivity().getApplication()).checkActivities(true);
         ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
         FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
         TextView host = a.findViewById(R.id.tvHostName);

@@ -2,6 +2,7 @@ package com.yb.ballworld.score.ui.detail.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,6 +40,8 @@ public class OtherSportsMatchActivityTest {
     /** Taps the row holding `team` on a Match-tab page and returns the detail screen it opens, with its header in. */
     private static <T extends BaseMatchActivity> T open(MatchHomeFragment home, BaseIndexFragment page, String team, Class<T> expected)
             throws Exception {
+        // the row starts the screen the way a device does: only an activity the manifest declares opens
+        shadowOf(home.getActivity().getApplication()).checkActivities(true);
         ScoreHome.tapRow(ScoreHome.list(page), team + "|");
         return shown(ScoreHome.next(home.getActivity(), expected));
     }
