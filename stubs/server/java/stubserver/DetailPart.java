@@ -538,29 +538,32 @@ public final class DetailPart implements Part {
                 }
             }
             int shirt = i == 0 ? 1 : i + 1 + (i > 10 ? 5 : 0);
-            l.add(J.obj("playerId", J.num(t, "id") * 100 + i, "playerName", name, "shirtNumber", String.valueOf(shirt), "shirtNumberInt", shirt,
+            l.add(J.obj("playerId", Sports.playerId(t, i), "playerName", name, "shirtNumber", String.valueOf(shirt), "shirtNumberInt", shirt,
                     "position", i < 11 ? (i == 0 ? 1 : i <= 4 ? 2 : i <= 8 ? 3 : 4) : 0, "positionOften", i < 11 ? POS[i] : "替补",
-                    "substitute", i < 11 ? 0 : 1, "rating", String.format("%.1f", 6.0 + (Math.abs(name.hashCode()) % 25) / 10.0),
-                    "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png", "eventList", evs, "upTimeList", up,
+                    "substitute", i < 11 ? 0 : 1, "rating", rating(name),
+                    "picUrl", q.host() + "/img/player" + Sports.playerId(t, i) + ".png", "eventList", evs, "upTimeList", up,
                     "downTimeList", down, "injury", 0, "playTime", i < 11 ? Sports.minutes(q.store, m) : 0));
         }
         return l;
     }
 
+    /** A player's card: his numbers in his team's finished games (Sports.playerCounts). */
     private Object playerCard(Req q) {
-        long pid = q.pl(0, "playerId");
-        JsonObject t = Sports.team(q.store, pid / 100);
-        JsonArray squad = J.a(t, "squad");
-        int i = (int) (pid % 100);
-        if (J.i(t, "id") == 0 || i >= squad.size()) {
-            throw Fail.notFound("球员");
-        }
-        int apps = Sports.finishedOf(q.store, J.str(t, "id")).size();
-        return J.obj("playerId", pid, "name", squad.get(i).getAsString(), "picUrl", q.host() + "/img/player" + pid + ".png",
-                "nationality", J.str(t, "city"), "age", String.valueOf(20 + (i * 3) % 14), "height", String.valueOf(172 + (i * 7) % 20),
-                "weight", String.valueOf(65 + (i * 5) % 20), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", (i + 1) + "号",
-                "rating", String.format("%.1f", 6.0 + (Math.abs(squad.get(i).getAsString().hashCode()) % 25) / 10.0),
-                "started", String.valueOf(i < 11 ? apps : 0), "winRate", "50%", "teamId", J.i(t, "id"), "teamName", J.str(t, "name"));
+        Sports.Player p = Sports.player(q.store, q.pl(0, "playerId"));
+        JsonObject t = p.team;
+        int i = p.index;
+        JsonObject c = Sports.playerCounts(q.store, Sports.finishedOf(q.store, J.str(t, "id"))).get(p.id);
+        int apps = J.i(c, "apps");
+        return J.obj("playerId", p.id, "name", p.name, "picUrl", q.host() + "/img/player" + p.id + ".png",
+                "nationality", J.str(t, "city"), "age", String.valueOf(p.age()), "height", String.valueOf(p.height()),
+                "weight", String.valueOf(p.weight()), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", (i + 1) + "号",
+                "rating", rating(p.name), "started", String.valueOf(J.i(c, "starts")),
+                "winRate", apps == 0 ? "0%" : J.i(c, "won") * 100 / apps + "%", "teamId", J.i(t, "id"), "teamName", J.str(t, "name"));
+    }
+
+    /** A player's rating in a match line-up and on his card. */
+    private static String rating(String name) {
+        return String.format("%.1f", 6.0 + (Math.abs(name.hashCode()) % 25) / 10.0);
     }
 
     // ---- basketball ----
@@ -621,9 +624,9 @@ public final class DetailPart implements Part {
         for (int i = 0; i < squad.size(); i++) {
             int pts = i == squad.size() - 1 ? score - given : score * share[i % share.length] / 100;
             given += pts;
-            l.add(J.obj("playerId", J.num(t, "id") * 100 + i, "playerName", squad.get(i).getAsString(), "starter", i < 5 ? 1 : 0,
+            l.add(J.obj("playerId", Sports.playerId(t, i), "playerName", squad.get(i).getAsString(), "starter", i < 5 ? 1 : 0,
                     "point", pts, "rebound", (i * 3 + score) % 11, "assist", (i * 5 + score) % 9, "minutes", i < 5 ? 32 - i : 16 - i,
-                    "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png"));
+                    "picUrl", q.host() + "/img/player" + Sports.playerId(t, i) + ".png"));
         }
         return l;
     }

@@ -907,43 +907,18 @@ public final class InfoPart implements Part {
             }
             return out;
         });
-        // type 0 all, 1 league, 2 cup (the data holds league matches only); ids: team id * 100 + squad index
+        // type 0 all, 1 league, 2 cup (the data holds league matches only): the team's finished games
         r.on("/qiutx-score/app/data/bank/player/subtotal", q -> {
-            long pid = q.pl(0, "playerId");
-            JsonObject t = q.store.byId("teams", pid / 100);
-            int i = (int) (pid % 100);
-            if (t == null || i >= J.a(t, "squad").size()) {
-                throw Fail.notFound("球员");
-            }
+            Sports.Player p = Sports.player(q.store, q.pl(0, "playerId"));
             List<JsonObject> out = new ArrayList<>();
             if (q.pi(0, "type") == 2) {
                 return out;
             }
-            String name = J.a(t, "squad").get(i).getAsString();
-            String side = J.str(t, "id");
-            int apps = 0;
-            int goals = 0;
-            int assists = 0;
-            int yellow = 0;
-            int red = 0;
-            for (JsonObject m : Sports.finishedOf(q.store, side)) {
-                apps += i < 11 ? 1 : 0;
-                for (JsonElement e : Sports.events(m)) {
-                    JsonObject ev = e.getAsJsonObject();
-                    String type = J.str(ev, "type");
-                    if (name.equals(J.str(ev, "player"))) {
-                        goals += "goal".equals(type) ? 1 : 0;
-                        yellow += "yellow".equals(type) ? 1 : 0;
-                        red += "red".equals(type) ? 1 : 0;
-                    }
-                    if ("goal".equals(type) && name.equals(J.str(ev, "assist"))) {
-                        assists++;
-                    }
-                }
-            }
-            JsonObject l = Sports.league(q.store, J.str(t, "leagueId"));
-            out.add(J.obj("season", J.str(l, "season"), "leagueName", J.str(l, "name"), "appearances", apps, "starts", apps,
-                    "playTime", String.valueOf(apps * 90), "goals", goals, "assists", assists, "yellowCards", yellow, "redCards", red));
+            JsonObject c = Sports.playerCounts(q.store, Sports.finishedOf(q.store, J.str(p.team, "id"))).get(p.id);
+            JsonObject l = Sports.league(q.store, J.str(p.team, "leagueId"));
+            out.add(J.obj("season", J.str(l, "season"), "leagueName", J.str(l, "name"), "appearances", J.i(c, "apps"),
+                    "starts", J.i(c, "starts"), "playTime", String.valueOf(J.i(c, "minutes")), "goals", J.i(c, "goals"),
+                    "assists", J.i(c, "assists"), "yellowCards", J.i(c, "yellow"), "redCards", J.i(c, "red")));
             return out;
         });
     }

@@ -189,17 +189,19 @@ public final class LibraryPart implements Part {
 
         // players (ids: team id * 100 + squad index)
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/detail", "/qiutx-score/app/data/bank/basketball/player/detail"}, q -> {
-            JsonObject[] p = player(q);
-            JsonObject t = p[0];
-            return J.merge(p[1], J.obj("teamLogo", J.str(t, "logo"), "teamName", J.str(t, "name"), "countryLogo", "",
-                    "birthdate", (2006 - J.i(p[1], "age")) + "-03-01", "bodyHeightOrBodyWeight", J.str(p[1], "height") + "cm/" + J.str(p[1], "weight") + "kg",
-                    "salary", "", "draftPick", 0));
+            Sports.Player p = player(q);
+            JsonObject t = p.team;
+            return J.obj("playerId", p.id, "name", p.name, "age", p.age(), "height", p.height(), "weight", p.weight(),
+                    "shirtNumber", String.valueOf(p.index + 1), "picUrl", q.host() + "/img/player" + p.id + ".png", "teamLogo", J.str(t, "logo"),
+                    "teamName", J.str(t, "name"), "countryLogo", "", "birthdate", (2006 - p.age()) + "-03-01",
+                    "bodyHeightOrBodyWeight", p.height() + "cm/" + p.weight() + "kg",
+                    "salary", "", "draftPick", 0);
         });
         r.on("/qiutx-score/app/data/bank/soccer/player/ability", q -> {
             // the five ratings lean on the player's line (keeper, defender, midfielder, forward) around the team's rating
-            JsonObject[] p = player(q);
-            int i = (int) (J.num(p[1], "playerId") % 100);
-            int base = J.i(p[0], "rating") - 10;
+            Sports.Player p = player(q);
+            int i = p.index;
+            int base = J.i(p.team, "rating") - 10;
             int line = i == 0 ? 0 : i <= 4 ? 1 : i <= 8 ? 2 : 3;
             int[][] lean = {{-20, 0, 5, 15, -10}, {-10, -5, 8, 12, -5}, {0, 10, 10, 0, 10}, {15, 8, 0, -15, 5}};
             String[] keys = {"att", "tec", "tac", "def", "cre"};
@@ -216,16 +218,15 @@ public final class LibraryPart implements Part {
             return o;
         });
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat"}, q -> {
-            JsonObject[] p = player(q);
-            JsonObject goals = scorers(q, J.str(p[0], "leagueId")).get(J.str(p[1], "name"));
-            return J.obj("season", J.str(Sports.league(q.store, J.str(p[0], "leagueId")), "season"), "teamName", J.str(p[0], "name"),
-                    "appearances", Sports.finishedOf(q.store, J.str(p[0], "id")).size(), "goals", goals == null ? 0 : J.i(goals, "goals"),
-                    "assists", goals == null ? 0 : J.i(goals, "assists"));
+            Sports.Player p = player(q);
+            JsonObject c = scorers(q, J.str(p.team, "leagueId")).get(p.id);
+            return J.obj("season", J.str(Sports.league(q.store, J.str(p.team, "leagueId")), "season"), "teamName", J.str(p.team, "name"),
+                    "appearances", J.i(c, "apps"), "goals", J.i(c, "goals"), "assists", J.i(c, "assists"));
         });
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/recent/match", "/qiutx-score/app/data/bank/basketball/player/recent/match"}, q -> {
-            JsonObject[] p = player(q);
+            Sports.Player p = player(q);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : Sports.finishedOf(q.store, J.str(p[0], "id"))) {
+            for (JsonObject m : Sports.finishedOf(q.store, J.str(p.team, "id"))) {
                 out.add(DetailPart.info(q, m, m));
             }
             return out;
@@ -453,23 +454,9 @@ public final class LibraryPart implements Part {
         return out;
     }
 
-    /** Goals and assists per player of a league, from the match events. */
-    private static Map<String, JsonObject> scorers(Req q, String leagueId) {
-        Map<String, JsonObject> by = new LinkedHashMap<>();
-        for (JsonObject m : q.store.find("matches", m -> leagueId == null || leagueId.equals(J.str(m, "leagueId")))) {
-            for (JsonElement e : Sports.events(m)) {
-                JsonObject o = e.getAsJsonObject();
-                String team = J.str(m, J.i(o, "side") == 1 ? "hostTeamId" : "guestTeamId");
-                String[][] who = {{"goal", "player", "goals"}, {"goal", "assist", "assists"}, {"yellow", "player", "yellow"}};
-                for (String[] w : who) {
-                    if (w[0].equals(J.str(o, "type")) && J.str(o, w[1]) != null) {
-                        JsonObject p = by.computeIfAbsent(J.str(o, w[1]), k -> J.obj("name", k, "teamId", team, "goals", 0, "assists", 0, "yellow", 0));
-                        p.addProperty(w[2], J.i(p, w[2]) + 1);
-                    }
-                }
-            }
-        }
-        return by;
+    /** Each player's numbers in a league's matches (Sports.playerCounts), by player id. */
+    private static Map<Long, JsonObject> scorers(Req q, String leagueId) {
+        return Sports.playerCounts(q.store, q.store.find("matches", m -> leagueId == null || leagueId.equals(J.str(m, "leagueId"))));
     }
 
     private Object best(Req q) {
@@ -492,13 +479,8 @@ public final class LibraryPart implements Part {
                     continue;
                 }
                 JsonObject t = Sports.team(q.store, J.str(p, "teamId"));
-                int idx = 0;
-                JsonArray sq = J.a(t, "squad");
-                for (int i = 0; i < sq.size(); i++) {
-                    idx = sq.get(i).getAsString().equals(J.str(p, "name")) ? i : idx;
-                }
-                rows.add(J.obj("teamOrPlayerId", String.valueOf(J.num(t, "id") * 100 + idx), "name", J.str(p, "name"),
-                        "logo", q.host() + "/img/player" + (J.num(t, "id") * 100 + idx) + ".png", "teamName", J.str(t, "name"),
+                rows.add(J.obj("teamOrPlayerId", J.str(p, "playerId"), "name", J.str(p, "name"),
+                        "logo", q.host() + "/img/player" + J.str(p, "playerId") + ".png", "teamName", J.str(t, "name"),
                         "teamLogo", J.str(t, "logo"), "total", String.valueOf(v), "value", v,
                         "extraTotal", String.valueOf(J.i(p, "assists")), "thirdTotal", ""));
             }
@@ -537,35 +519,28 @@ public final class LibraryPart implements Part {
     }
 
     private List<JsonObject> squad(Req q, JsonObject t) {
-        Map<String, JsonObject> goals = scorers(q, J.str(t, "leagueId"));
+        Map<Long, JsonObject> counts = scorers(q, J.str(t, "leagueId"));
         List<JsonObject> out = new ArrayList<>();
         JsonArray sq = J.a(t, "squad");
         for (int i = 0; i < sq.size(); i++) {
             String name = sq.get(i).getAsString();
-            JsonObject g = goals.get(name);
-            int apps = i < 11 ? Sports.finishedOf(q.store, J.str(t, "id")).size() : 0;
-            out.add(J.obj("playerId", J.num(t, "id") * 100 + i, "name", name, "playerName", name, "shirtNumber", String.valueOf(i + 1),
-                    "substitute", i < 11 ? 0 : 1, "startingNum", apps, "playTimeTotal", apps * 90, "playTime", apps * 90,
-                    "goal", g == null ? 0 : J.i(g, "goals"), "subsUp", 0, "penalties", 0, "currentType", 0,
-                    "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
-                    "goals", g == null ? 0 : J.i(g, "goals"), "assists", String.valueOf(g == null ? 0 : J.i(g, "assists")), "age", 20 + (i * 3) % 14,
-                    "assist", g == null ? 0 : J.i(g, "assists"), "matches", apps, "started", apps,
+            long id = Sports.playerId(t, i);
+            JsonObject g = counts.get(id);
+            int apps = J.i(g, "apps");
+            out.add(J.obj("playerId", id, "name", name, "playerName", name, "shirtNumber", String.valueOf(i + 1),
+                    "substitute", i < 11 ? 0 : 1, "startingNum", J.i(g, "starts"), "playTimeTotal", J.i(g, "minutes"), "playTime", J.i(g, "minutes"),
+                    "goal", J.i(g, "goals"), "subsUp", apps - J.i(g, "starts"), "penalties", 0, "currentType", 0,
+                    "picUrl", q.host() + "/img/player" + id + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
+                    "goals", J.i(g, "goals"), "assists", String.valueOf(J.i(g, "assists")), "age", new Sports.Player(t, i).age(),
+                    "assist", J.i(g, "assists"), "matches", apps, "started", J.i(g, "starts"),
                     // 评分：首发 6.5 起，进球与助攻各加 0.3
-                    "rating", Math.round((i < 11 ? 6.5 : 6.0) * 10 + (g == null ? 0 : 3 * (J.i(g, "goals") + J.i(g, "assists")))) / 10.0));
+                    "rating", Math.round((i < 11 ? 6.5 : 6.0) * 10 + 3 * (J.i(g, "goals") + J.i(g, "assists"))) / 10.0));
         }
         return out;
     }
 
-    private static JsonObject[] player(Req q) {
-        long pid = q.pl(0, "playerId", "id");
-        JsonObject t = q.store.byId("teams", pid / 100);
-        int i = (int) (pid % 100);
-        if (t == null || i >= J.a(t, "squad").size()) {
-            throw Fail.notFound("球员");
-        }
-        String name = J.a(t, "squad").get(i).getAsString();
-        return new JsonObject[]{t, J.obj("playerId", pid, "name", name, "age", 20 + (i * 3) % 14, "height", 172 + (i * 7) % 20,
-                "weight", 65 + (i * 5) % 20, "shirtNumber", String.valueOf(i + 1), "picUrl", q.host() + "/img/player" + pid + ".png")};
+    private static Sports.Player player(Req q) {
+        return Sports.player(q.store, q.pl(0, "playerId", "id"));
     }
 
     // ---- expert picks ----

@@ -10,8 +10,10 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Stand-in back end (stubs/server): what several parts compute from the sports data (leagues,
@@ -379,6 +381,121 @@ public final class Sports {
         String h = J.str(m, "hostTeamId");
         String g = J.str(m, "guestTeamId");
         return s.find("news", n -> h.equals(J.str(n, "teamId")) || g.equals(J.str(n, "teamId"))).size();
+    }
+
+    // ---- players: a player's id is his team's id * 100 + his place in the team's squad ----
+
+    /** A squad player: his team, his place in the squad (the first eleven start), his id and name. */
+    public static final class Player {
+        public final JsonObject team;
+        public final int index;
+        public final long id;
+        public final String name;
+
+        public Player(JsonObject team, int index) {
+            this.team = team;
+            this.index = index;
+            this.id = playerId(team, index);
+            this.name = J.a(team, "squad").get(index).getAsString();
+        }
+
+        /** Age, height (cm) and weight (kg): the data has none, so they follow the squad place. */
+        public int age() {
+            return 20 + (index * 3) % 14;
+        }
+
+        public int height() {
+            return 172 + (index * 7) % 20;
+        }
+
+        public int weight() {
+            return 65 + (index * 5) % 20;
+        }
+    }
+
+    public static long playerId(JsonObject team, int index) {
+        return J.num(team, "id") * 100 + index;
+    }
+
+    /** The player an id names; a 404 answer when the team or the squad place is not in the data. */
+    public static Player player(Store s, long id) {
+        JsonObject t = id < 0 ? null : s.byId("teams", id / 100);
+        int i = (int) (id % 100);
+        if (t == null || i >= J.a(t, "squad").size()) {
+            throw Fail.notFound("球员");
+        }
+        return new Player(t, i);
+    }
+
+    /**
+     * Each squad player's numbers over the matches, keyed by player id: goals, assists, yellow and red
+     * cards from the events (an event counts for the player of that name in the squad of its side), and,
+     * from the finished ones, appearances (the first eleven, and who came on), starts, minutes and the
+     * games won of those he played.
+     */
+    public static Map<Long, JsonObject> playerCounts(Store s, List<JsonObject> matches) {
+        Map<Long, JsonObject> by = new LinkedHashMap<>();
+        for (JsonObject m : matches) {
+            JsonObject[] sides = {team(s, J.str(m, "hostTeamId")), team(s, J.str(m, "guestTeamId"))};
+            for (JsonElement e : events(m)) {
+                JsonObject o = e.getAsJsonObject();
+                JsonObject t = sides[J.i(o, "side") == 1 ? 0 : 1];
+                String type = J.str(o, "type");
+                String key = "goal".equals(type) ? "goals" : "yellow".equals(type) ? "yellow" : "red".equals(type) ? "red" : null;
+                if (key != null) {
+                    tally(by, t, J.str(o, "player"), key, 1);
+                }
+                if ("goal".equals(type)) {
+                    tally(by, t, J.str(o, "assist"), "assists", 1);
+                }
+            }
+            if (status(m) != 3) {
+                continue;
+            }
+            int won = J.i(m, "hostTeamScore") > J.i(m, "guestTeamScore") ? 1 : J.i(m, "hostTeamScore") < J.i(m, "guestTeamScore") ? 2 : 0;
+            for (int side = 1; side <= 2; side++) {
+                JsonObject t = sides[side - 1];
+                JsonArray squad = J.a(t, "squad");
+                for (int i = 0; i < squad.size(); i++) {
+                    String name = squad.get(i).getAsString();
+                    int on = i < 11 ? 0 : -1;
+                    int off = 90;
+                    for (JsonElement e : events(m)) {
+                        JsonObject o = e.getAsJsonObject();
+                        if (J.i(o, "side") == side && "sub".equals(J.str(o, "type"))) {
+                            on = name.equals(J.str(o, "player")) ? J.i(o, "minute") : on;
+                            off = name.equals(J.str(o, "out")) ? J.i(o, "minute") : off;
+                        }
+                    }
+                    if (on >= 0) {
+                        tally(by, t, name, "apps", 1);
+                        tally(by, t, name, "starts", i < 11 ? 1 : 0);
+                        tally(by, t, name, "minutes", Math.max(0, off - on));
+                        tally(by, t, name, "won", won == side ? 1 : 0);
+                    }
+                }
+            }
+        }
+        return by;
+    }
+
+    private static void tally(Map<Long, JsonObject> by, JsonObject team, String name, String key, int n) {
+        int i = name == null ? -1 : indexOf(J.a(team, "squad"), name);
+        if (i < 0) {
+            return;
+        }
+        JsonObject p = by.computeIfAbsent(playerId(team, i), id -> J.obj("playerId", id, "name", name, "teamId", J.str(team, "id"),
+                "goals", 0, "assists", 0, "yellow", 0, "red", 0, "apps", 0, "starts", 0, "minutes", 0, "won", 0));
+        p.addProperty(key, J.i(p, key) + n);
+    }
+
+    private static int indexOf(JsonArray squad, String name) {
+        for (int i = 0; i < squad.size(); i++) {
+            if (name.equals(squad.get(i).getAsString())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     // ---- league tables, from the finished matches ----
