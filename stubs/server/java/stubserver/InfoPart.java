@@ -188,7 +188,7 @@ public final class InfoPart implements Part {
                 // the likes my comments got: one row per liker
                 for (JsonObject c : q.store.find("comments", c -> uid.equals(J.str(c, "userId")))) {
                     for (String liker : q.store.owners("likeComment", J.str(c, "id"))) {
-                        JsonObject o = comment(q, c);
+                        JsonObject o = mine(q, c, uid);
                         J.merge(o, author(q, liker));
                         l.add(o);
                     }
@@ -196,9 +196,9 @@ public final class InfoPart implements Part {
                 return Paging.page(l, q, 20);
             }
             for (JsonObject c : q.store.find("comments", c -> uid.equals(J.str(c, "userId")) || uid.equals(J.str(c, "replyUserId")))) {
-                l.add(comment(q, c));
+                l.add(mine(q, c, uid));
             }
-            l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
+            l.sort(Comparator.comparing((JsonObject o) -> J.str(o, "createTime")).reversed());
             return Paging.page(l, q, 20);
         });
 
@@ -645,6 +645,16 @@ public final class InfoPart implements Part {
             o.addProperty("replyUserId", J.num(c, "replyUserId"));
             o.addProperty("replyNickname", J.str(ru, "nickname"));
         }
+        return o;
+    }
+
+    /** A row of the user's messages (ReplyListBean.ReplyItem): my comment as meReply, a reply to me as replyMe, the article's title, the time as text. */
+    private static JsonObject mine(Req q, JsonObject c, String uid) {
+        JsonObject o = comment(q, c);
+        o.addProperty(uid.equals(J.str(c, "userId")) ? "meReply" : "replyMe", J.str(c, "content"));
+        JsonObject news = q.store.byId("news", J.str(c, "newsId"));
+        o.addProperty("title", news == null ? "" : J.str(news, "title"));
+        o.addProperty("createTime", J.str(o, "createdDate"));
         return o;
     }
 

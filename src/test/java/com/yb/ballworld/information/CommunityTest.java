@@ -6,17 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.CircleInfo;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.circle.ui.activity.CircleSelectActivity;
+import com.yb.ballworld.circle.ui.adapter.CircleSelectAdapter;
 import com.yb.ballworld.information.data.CommunityPost;
 import com.yb.ballworld.information.ui.community.view.CommunityHomeFragment;
 import com.yb.ballworld.information.ui.community.view.CommunityHotFragmentNew;
+import com.yb.ballworld.information.ui.community.view.CommunityNewActivity;
 import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
 import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -26,6 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.J;
+import stubserver.StubServer;
 
 /**
  * Job 33, the community: from the app's start, the Info tab's community page lists the posts; a post opens with its
@@ -96,5 +107,32 @@ public class CommunityTest {
         CommunityPost added = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(1);
         assertEquals("主队必胜", added.content);
         assertTrue(topic.isLike());
+    }
+
+    /** A post written on the publish page (the route the personal page's publish menu takes) goes to the circle picked from the circle list. */
+    @Test
+    public void aNewPostGoesToTheCirclePickedFromTheList() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000001");
+        ARouter.getInstance().build("/INFORMATION/CommunityNewActivity").navigation(main);
+        CommunityNewActivity write = LiveTestSupport.open(main, CommunityNewActivity.class);
+        write.findViewById(R.id.rlCircle).performClick();
+        Intent pick = LiveTestSupport.startedActivity(CircleSelectActivity.class);
+        CircleSelectActivity circles = Robolectric.buildActivity(CircleSelectActivity.class, pick).setup().get();
+        RecyclerView rows = circles.findViewById(R.id.rvCircle);
+        LiveTestSupport.awaitMain(() -> rows.getChildCount() > 1);
+        assertTrue(rows.getChildCount() > 1);
+        List<CircleInfo> list = ((CircleSelectAdapter) rows.getAdapter()).getData();
+        rows.getChildAt(1).performClick();
+        assertTrue(circles.isFinishing());
+        shadowOf(write).receiveResult(pick, shadowOf(circles).getResultCode(), shadowOf(circles).getResultIntent());
+        assertEquals(list.get(1).circleName, ((TextView) write.findViewById(R.id.tvCircleName)).getText().toString());
+
+        ((EditText) write.findViewById(R.id.etContent)).setText("今晚德比谁能赢？");
+        write.findViewById(R.id.tvPublish).performClick();
+        LiveTestSupport.awaitMain(write::isFinishing);
+        List<com.google.gson.JsonObject> posted = StubServer.store().find("posts", p -> "今晚德比谁能赢？".equals(J.str(p, "content")));
+        assertEquals(1, posted.size());
+        assertEquals(String.valueOf(list.get(1).circleId), J.str(posted.get(0), "circleId"));
     }
 }

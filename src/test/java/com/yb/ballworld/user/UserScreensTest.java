@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,6 +43,7 @@ import com.yb.ballworld.user.ui.account.activity.UserAttentionActivity;
 import com.yb.ballworld.user.ui.account.activity.UserCollectionActivity;
 import com.yb.ballworld.user.ui.account.activity.UserFeedbackActivity;
 import com.yb.ballworld.user.ui.account.activity.UserMessageActivity;
+import com.yb.ballworld.user.ui.account.activity.UserMyMessageActivity;
 import com.yb.ballworld.user.ui.account.activity.WalletActivity;
 import com.yb.ballworld.user.ui.ticket.BallTicketBuyActivity;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
@@ -231,6 +233,30 @@ public class UserScreensTest {
         assertFalse(next[0].getBooleanExtra("paid", true));
         Activity result = Robolectric.buildActivity(BallTicketBuyActivity.class, next[0]).setup().get();
         assertEquals("支付未完成", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
+    }
+
+    /**
+     * Job 7, my messages (UserMyMessageActivity; nothing in the first commit opens it: its own intent): the
+     * comments/replies tab shows each comment's words, its article and its time.
+     */
+    @Test
+    public void myMessagesShowMyCommentsWithTheirArticles() throws Exception {
+        logIn("13800000002");
+        Activity mine = Robolectric.buildActivity(UserMyMessageActivity.class,
+                new Intent(main, UserMyMessageActivity.class)).setup().get();
+        ViewPager pages = mine.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
+        awaitMain(() -> {
+            Fragment tab = ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(1);
+            RecyclerView rows = tab.getView() == null ? null : tab.getView().findViewById(R.id.rcv_recycler);
+            return rows != null && rows.getChildCount() > 0;
+        });
+        View row = ((RecyclerView) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(1)
+                .getView().findViewById(R.id.rcv_recycler)).getChildAt(0);
+        assertFalse(((TextView) row.findViewById(R.id.tv_reply_content)).getText().toString().isEmpty());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_reply_title).getVisibility());
+        assertTrue(((TextView) row.findViewById(R.id.tv_reply_time)).getText().toString()
+                .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     /**

@@ -1,8 +1,12 @@
 package com.yb.ballworld.baselib.data;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class UserInfo implements Serializable {
+import com.google.gson.Gson;
+
+/** 也经 Intent 交给设置密码页（getParcelableExtra("info")）：包里是会话保存时的同一份 JSON */
+public class UserInfo implements Parcelable {
     private Long uid;
     private String nickName;
     private String img;
@@ -132,4 +136,26 @@ public class UserInfo implements Serializable {
     public int getSex() {
         return sex;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
+        @Override
+        public UserInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserInfo.class);
+        }
+
+        @Override
+        public UserInfo[] newArray(int size) {
+            return new UserInfo[size];
+        }
+    };
 }

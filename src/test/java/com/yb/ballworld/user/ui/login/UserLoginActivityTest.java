@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,8 @@ import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.baselib.data.UserInfo;
+
+import com.yb.ballworld.user.ui.account.activity.AccountSetPwdActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,5 +111,35 @@ public class UserLoginActivityTest {
         assertTrue(UserSession.isLogin());
         assertEquals("13912345678", UserSession.getUserInfo().getUserName());
         assertEquals(1, UserSession.getUserInfo().getIsNewUser());
+    }
+
+    /**
+     * Setting a password (AccountSetPwdActivity; nothing in the first commit opens it): its "set" banner is
+     * hidden until the server took the new password, which then logs in.
+     */
+    @Test
+    public void aLoggedInUserSetsANewPassword() throws Exception {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, "13800000002");
+        type(login, R.id.et_login_password, "abc123");
+        login.findViewById(R.id.btn_login_submit).performClick();
+        awaitMain(login::isFinishing);
+
+        AccountSetPwdActivity.startActivity(login, UserSession.getUserInfo(), "86");
+        Intent open = shadowOf(login).getNextStartedActivity();
+        AccountSetPwdActivity set = Robolectric.buildActivity(AccountSetPwdActivity.class, open).setup().get();
+        assertEquals(View.GONE, set.findViewById(R.id.set_sucess).getVisibility());
+        type(set, R.id.et_set_pwd, "xyz98765");
+        set.findViewById(R.id.btSend).performClick();
+        awaitMain(() -> set.findViewById(R.id.set_sucess).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, set.findViewById(R.id.set_sucess).getVisibility());
+
+        UserSession.logout();
+        UserLoginActivity again = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        type(again, R.id.et_login_phone, "13800000002");
+        type(again, R.id.et_login_password, "xyz98765");
+        again.findViewById(R.id.btn_login_submit).performClick();
+        awaitMain(again::isFinishing);
+        assertTrue(UserSession.isLogin());
     }
 }
