@@ -45,10 +45,19 @@ public final class DetailPart implements Part {
                     "count", String.valueOf(done.size()), "winRate", done.isEmpty() ? "0%" : won * 100 / done.size() + "%", "score", "");
         });
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getRefereeInfo", q -> {
-            JsonObject m = match(q);
-            String name = referee(m);
+            String name = referee(match(q));
+            int games = 0;
+            int yellow = 0;
+            int red = 0;
+            for (JsonObject x : q.store.find("matches", x -> Sports.status(x) == 3 && name.equals(referee(x)))) {
+                games++;
+                yellow += Sports.count(x, "yellow", 1) + Sports.count(x, "yellow", 2);
+                red += Sports.count(x, "red", 1) + Sports.count(x, "red", 2);
+            }
             return J.obj("name", name, "picUrl", q.host() + "/img/ref.png", "countryPicUrl", "", "nationality", "",
-                    "age", "41", "identity", "主裁判", "yellowCardsPerGame", "3.8", "redCardsPerGame", "0.2");
+                    "age", "41", "identity", "主裁判",
+                    "yellowCardsPerGame", games == 0 ? "0" : String.format("%.1f", yellow * 1.0 / games),
+                    "redCardsPerGame", games == 0 ? "0" : String.format("%.1f", red * 1.0 / games));
         });
 
         // basketball, tennis, baseball
@@ -275,7 +284,7 @@ public final class DetailPart implements Part {
             JsonObject m = Sports.match(q.store, q.var("matchId"));
             // the app reads a list of {team: 1 host / 2 guest / 0 both, type: the pick's play type, content}
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId")))) {
+            for (JsonObject p : Sports.picksOf(q.store, J.str(m, "id"))) {
                 String choice = J.str(p, "choice");
                 int team = choice.startsWith("主") ? 1 : choice.startsWith("客") ? 2 : 0;
                 l.add(J.obj("team", team, "type", J.num(p, "playType"), "content", J.str(p, "title") + "：" + J.str(p, "content")));
@@ -983,7 +992,8 @@ public final class DetailPart implements Part {
         return J.obj("teamId", J.str(t, "teamId"), "currTeamName", J.str(t, "teamName"), "currTeamNameLen4", J.str(t, "teamName"),
                 "teamRank", J.str(t, "rank"), "win", J.str(t, "won"), "draw", J.str(t, "drawn"), "lost", J.str(t, "lost"),
                 "goal", J.str(t, "goalsFor"), "lostGoal", J.str(t, "goalsAgainst"), "point", J.str(t, "points"), "points", J.str(t, "points"),
-                "depart", J.str(t, "goalDiff"), "lostPoints", J.str(t, "goalsAgainst"), "continuousStatus", "");
+                "depart", J.str(t, "goalDiff"), "lostPoints", J.str(t, "goalsAgainst"),
+                "continuousStatus", String.valueOf(Sports.streak(q.store, J.str(t, "teamId"))));
     }
 
     /** Goals scored and conceded per 15-minute slice, from the team's finished matches. */

@@ -99,7 +99,8 @@ public final class InfoPart implements Part {
         r.on("/qiutx-news/app/news/search", q -> {
             String key = q.need("key", "keyword").toLowerCase();
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject n : q.store.find("news", n -> (J.str(n, "title") + J.str(n, "summary")).toLowerCase().contains(key))) {
+            for (JsonObject n : q.store.find("news", n -> J.i(n, "review") == 0
+                    && (J.str(n, "title") + J.str(n, "summary")).toLowerCase().contains(key))) {
                 l.add(news(q, n, false));
             }
             return Paging.page(l, q, 10);
@@ -344,9 +345,7 @@ public final class InfoPart implements Part {
                 if (audit == passed || (media != null && !media.equals(String.valueOf(mediaType(n))))) {
                     continue;
                 }
-                JsonObject o = news(q, n, false);
-                o.addProperty("reviewStatus", passed ? "2" : "1");
-                l.add(o);
+                l.add(news(q, n, false));
             }
             l.sort(Comparator.comparingLong(o -> -J.num(o, "createTime")));
             return Paging.page(l, q, 15);
@@ -547,7 +546,7 @@ public final class InfoPart implements Part {
         o.add("user", J.obj("id", J.str(n, "userId"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
                 "isEditor", J.i(u, "editor")));
         o.addProperty("favorite", uid != null && q.store.has("collectNews", uid, id));
-        o.addProperty("reviewStatus", "2");
+        o.addProperty("reviewStatus", J.i(n, "review") == 0 ? "2" : "1");
         if (full) {
             o.addProperty("content", J.str(n, "content"));
         }
@@ -732,8 +731,13 @@ public final class InfoPart implements Part {
         }
         String uid = q.uid();
         return J.obj("postId", J.str(p, "id"), "voteTitle", J.str(v, "title"), "voteSum", String.valueOf(sum), "optionList", list,
-                "expire", false, "currentTime", Sports.dayTime(q.store.now()), "endDate", Sports.dayTime(J.num(p, "time") + 7 * 86_400_000L),
+                "expire", q.store.now() > voteEnd(p), "currentTime", Sports.dayTime(q.store.now()), "endDate", Sports.dayTime(voteEnd(p)),
                 "vote", uid != null && !q.store.rel("vote:" + J.str(p, "id"), uid).isEmpty(), "userId", uid == null ? "" : uid);
+    }
+
+    /** A vote ends a week after its post. */
+    private static long voteEnd(JsonObject p) {
+        return J.num(p, "time") + 7 * 86_400_000L;
     }
 
     private Object publishPost(Req q) {
@@ -816,6 +820,9 @@ public final class InfoPart implements Part {
         if (!q.store.rel("vote:" + postId, J.str(u, "uid")).isEmpty()) {
             throw new Fail(4002, "您已投过票");
         }
+        if (q.store.now() > voteEnd(p)) {
+            throw new Fail(4003, "投票已结束");
+        }
         q.store.relate("vote:" + postId, J.str(u, "uid"), String.valueOf(i), true);
         counts.set(i, J.tree(counts.get(i).getAsLong() + 1));
         return vote(q, p, v);
@@ -851,7 +858,7 @@ public final class InfoPart implements Part {
                 "dynamicCount", q.store.find("posts", p -> uid.equals(J.str(p, "userId"))).size(),
                 "commentAndReplyCount", q.store.find("comments", c -> uid.equals(J.str(c, "userId"))).size(),
                 "isAnchor", a != null, "anchorId", a == null ? "" : J.str(a, "id"), "isAuthor", J.i(u, "author") == 1,
-                "isProphecyAuthor", J.i(u, "expert"), "isEditor", 0, "isNewsAdmin", 0,
+                "isProphecyAuthor", J.i(u, "expert"), "isEditor", J.i(u, "editor"), "isNewsAdmin", 0,
                 "wealthLevelImg", q.host() + "/img/wealth" + J.i(u, "level") + ".png", "nobiliyImg", ""),
                 J.obj("isAttention", q.store.has("followAuthor", q.owner(), uid)));
     }

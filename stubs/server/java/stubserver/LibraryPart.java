@@ -437,13 +437,7 @@ public final class LibraryPart implements Part {
         for (JsonObject r : t) {
             int rank = J.i(r, "rank");
             int played = J.i(r, "played");
-            int streak = 0;
-            for (JsonObject x : Sports.finishedOf(q.store, J.str(r, "teamId"))) {
-                if (DetailPart.winner(x) != DetailPart.side(x, J.str(r, "teamId"))) {
-                    break;
-                }
-                streak++;
-            }
+            int streak = Sports.streak(q.store, J.str(r, "teamId"));
             out.add(J.obj("rank", rank, "teamId", J.str(r, "teamId"), "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"),
                     "matchNum", played, "winNum", J.i(r, "won"), "drawNum", J.i(r, "drawn"), "loseNum", J.i(r, "lost"),
                     "goals", J.i(r, "goalsFor"), "loseGoals", J.i(r, "goalsAgainst"), "points", J.i(r, "points"),
@@ -579,7 +573,7 @@ public final class LibraryPart implements Part {
         r.on(new String[]{"/qiutx-news/app/prophecy/2c1/match/detail", "/qiutx-news/app/prophecy/match/detail/{matchId}"}, q -> {
             JsonObject m = Sports.match(q.store, q.need("matchId"));
             List<JsonObject> ps = new ArrayList<>();
-            for (JsonObject p : q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId")))) {
+            for (JsonObject p : Sports.picksOf(q.store, J.str(m, "id"))) {
                 ps.add(pick(q, p));
             }
             JsonArray odds = new JsonArray();
@@ -604,7 +598,7 @@ public final class LibraryPart implements Part {
                     odds.add(odd);
                 }
                 o.add("odds", odds);
-                o.addProperty("prophecyCount", q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId"))).size());
+                o.addProperty("prophecyCount", Sports.picksOf(q.store, J.str(m, "id")).size());
                 l.add(o);
             }
             l.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
@@ -851,13 +845,31 @@ public final class LibraryPart implements Part {
             back += result(q, p) == 1 ? J.dbl(p, "odds") : 0;
         }
         long returnRate = red + black == 0 ? 0 : Math.round(back * 100 / (red + black));
+        int[] week = record(q, ps, 7);
         return J.obj("id", J.num(u, "uid"), "userId", J.num(u, "uid"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
                 "personalDesc", J.str(u, "sign"), "fansAmount", q.store.count("followAuthor", uid), "informationCount", ps.size(),
-                "redNumber", red, "negativeNumber", black, "continuousRed", streak, "weekResponseRate", rate, "monthResponseRate", rate,
-                "quarterResponseRate", rate, "newCount", ps.size() - red - black,
+                "redNumber", red, "negativeNumber", black, "continuousRed", streak, "weekResponseRate", hitRate(week),
+                "monthResponseRate", hitRate(record(q, ps, 30)), "quarterResponseRate", hitRate(record(q, ps, 90)), "newCount", ps.size() - red - black,
                 "sumCount", String.valueOf(red + black), "winCount", String.valueOf(red), "winRate", String.valueOf(Math.round(rate * 100)),
-                "responseRate", String.valueOf(returnRate), "continuousRedStr", streak + "连红", "weekNum", red + black, "weekWin", red,
+                "responseRate", String.valueOf(returnRate), "continuousRedStr", streak + "连红", "weekNum", week[0] + week[1], "weekWin", week[0],
                 "isAttention", q.store.has("followAuthor", q.owner(), uid), "levelLabel", J.i(u, "level") / 5, "platformLabel", 1);
+    }
+
+    /** Red and black picks among those whose match started in the last days. */
+    private static int[] record(Req q, List<JsonObject> picks, int days) {
+        int[] rb = new int[2];
+        for (JsonObject p : picks) {
+            JsonObject m = q.store.byId("matches", J.str(p, "matchId"));
+            int res = result(q, p);
+            if (m != null && res > 0 && res < 3 && Sports.time(m) > q.store.now() - days * 86_400_000L) {
+                rb[res - 1]++;
+            }
+        }
+        return rb;
+    }
+
+    private static double hitRate(int[] rb) {
+        return rb[0] + rb[1] == 0 ? 0 : rb[0] * 1.0 / (rb[0] + rb[1]);
     }
 
     // ---- e-sports ----

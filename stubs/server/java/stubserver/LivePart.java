@@ -268,11 +268,22 @@ public final class LivePart implements Part {
         // barrage, horn, nobility, chat admin
         r.on("/v1/use/barrage", q -> spend(q, 10, "弹幕") == null ? "" : "ok");
         r.on("/horn/use", q -> {
-            spend(q, 100, "喇叭");
+            String content = q.need("content").trim();
+            JsonObject u = spend(q, 100, "喇叭");
+            q.store.list("horns").add(J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "anchorId", q.pOr("", "anchorId"),
+                    "roomId", q.pOr("", "chatId", "roomId"), "content", InfoPart.filter(q, content), "at", q.store.now()));
             return hornList(q);
         });
         r.on("/horn/info", q -> hornList(q));
-        r.on("/horn/my/page", q -> J.obj("list", new JsonArray(), "total", 0));
+        r.on("/horn/my/page", q -> {
+            String uid = J.str(q.needUser(), "uid");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject h : q.store.find("horns", h -> uid.equals(J.str(h, "uid")))) {
+                l.add(J.obj("content", J.str(h, "content"), "createdDate", Sports.dayTime(J.num(h, "at")), "type", "1"));
+            }
+            java.util.Collections.reverse(l);
+            return Paging.page(l, q, 20);
+        });
         r.on(new String[]{"/v2.0/barrage/create"}, q -> {
             JsonObject u = q.needUser();
             JsonObject b = J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "roomId", q.pOr("", "roomId", "chatId"),
@@ -352,10 +363,21 @@ public final class LivePart implements Part {
 
         // search
         r.on("/popular/search/list", q -> {
+            // the five words searched most (the search below keeps them), then the hot leagues' names
+            Map<String, Integer> times = new LinkedHashMap<>();
+            for (JsonObject s : q.store.list("searches")) {
+                times.merge(J.str(s, "keyword"), 1, Integer::sum);
+            }
+            List<String> words = new ArrayList<>(times.keySet());
+            words.sort(Comparator.comparingInt(w -> -times.get(w)));
+            for (JsonObject lg : q.store.find("leagues", lg -> J.i(lg, "hot") == 1)) {
+                if (!words.contains(J.str(lg, "name"))) {
+                    words.add(J.str(lg, "name"));
+                }
+            }
             List<JsonObject> l = new ArrayList<>();
-            String[] words = {"阿森纳", "湖人", "英超", "欧冠", "NBA"};
-            for (int i = 0; i < words.length; i++) {
-                l.add(J.obj("id", i + 1, "keyword", words[i], "name", words[i], "content", words[i], "sort", i + 1));
+            for (int i = 0; i < words.size() && i < 5; i++) {
+                l.add(J.obj("id", i + 1, "keyword", words.get(i), "name", words.get(i), "content", words.get(i), "sort", i + 1));
             }
             return l;
         });
@@ -541,19 +563,19 @@ public final class LivePart implements Part {
         JsonObject g = q.store.need("gifts", q.need("giftId"));
         int count = Math.max(1, q.pi(1, "count", "num"));
         long cost = J.num(g, "price") * count;
-        String anchorId;
+        JsonObject a = null;
         if (q.path.contains("scoreLive")) {
             Sports.match(q.store, q.need("matchId"));
-            anchorId = "";
         } else {
-            JsonObject a = q.p("anchorId") != null ? anchor(q) : anchorByRoom(q);
-            anchorId = J.str(a, "id");
-            JsonObject au = q.store.userById(J.str(a, "uid"));
-            if (au != null) {
-                au.addProperty("diamonds", J.num(au, "diamonds") + cost / 10);
-            }
+            a = q.p("anchorId") != null ? anchor(q) : anchorByRoom(q);
         }
+        String anchorId = a == null ? "" : J.str(a, "id");
         JsonObject u = spend(q, cost, "送礼物:" + J.str(g, "name"));
+        // the anchor earns a tenth of the gift's coins as diamonds, once it is paid
+        JsonObject au = a == null ? null : q.store.userById(J.str(a, "uid"));
+        if (au != null) {
+            au.addProperty("diamonds", J.num(au, "diamonds") + cost / 10);
+        }
         q.store.list("giftLog").add(J.obj("uid", J.str(u, "uid"), "anchorId", anchorId, "matchId", q.pOr("", "matchId"),
                 "giftId", J.i(g, "id"), "count", count, "value", cost, "at", q.store.now()));
         return J.obj("giftId", J.i(g, "id"), "count", count, "balance", J.num(u, "coins"), "integral", J.num(u, "coins"),
@@ -643,13 +665,14 @@ public final class LivePart implements Part {
     private Object grabEnvelope(Req q) {
         JsonObject u = q.needUser();
         JsonObject e = q.store.need("envelopes", q.need("id"));
-        if (!q.store.relate("grabbed", J.str(e, "id"), J.str(u, "uid"), true)) {
+        if (q.store.has("grabbed", J.str(e, "id"), J.str(u, "uid"))) {
             throw new Fail(3004, "已经抢过了");
         }
         int left = J.i(e, "left");
         if (left <= 0) {
             throw new Fail(3005, "红包已抢完");
         }
+        q.store.relate("grabbed", J.str(e, "id"), J.str(u, "uid"), true);
         long leftAmount = J.num(e, "leftAmount");
         long got = left == 1 ? leftAmount : Math.max(1, leftAmount / left);
         e.addProperty("left", left - 1);
@@ -716,7 +739,7 @@ public final class LivePart implements Part {
             throw Fail.badParam("type");
         }
         long money = q.pl(0, "money");
-        if (money <= 0) {
+        if (money <= 0 || money % 100 != 0) {
             throw Fail.badParam("money");
         }
         // the app stakes in hundredths of a coin
@@ -726,11 +749,11 @@ public final class LivePart implements Part {
         return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"), "validBalance", J.num(u, "coins") * 100);
     }
 
+    /** The horns of the last day, newest first. */
     private List<JsonObject> hornList(Req q) {
         List<JsonObject> l = new ArrayList<>();
-        JsonObject u = q.user();
-        for (JsonObject b : q.store.find("walletFlow", f -> "喇叭".equals(J.str(f, "title")) && u != null && J.str(u, "uid").equals(J.str(f, "uid")))) {
-            l.add(J.obj("id", J.num(b, "id"), "content", q.pOr("", "content")));
+        for (JsonObject h : q.store.find("horns", h -> J.num(h, "at") > q.store.now() - 86_400_000L)) {
+            l.add(0, J.obj("id", J.num(h, "id"), "content", J.str(h, "content")));
         }
         return l;
     }
@@ -759,8 +782,10 @@ public final class LivePart implements Part {
      * 8 teams; keyword matched case-insensitively in names and titles.
      */
     private Object search(Req q) {
-        String key = q.need("keyword", "key").toLowerCase();
+        String word = q.need("keyword", "key").trim();
+        String key = word.toLowerCase();
         int type = q.pi(1, "searchType", "type");
+        q.store.list("searches").add(J.obj("keyword", word, "owner", q.owner(), "at", q.store.now()));
         boolean all = type == 1;
         JsonObject r = new JsonObject();
         if (all || type == 2 || type == 3) {
@@ -810,7 +835,7 @@ public final class LivePart implements Part {
         }
         if (all || type == 5) {
             List<JsonObject> ns = new ArrayList<>();
-            for (JsonObject n : q.store.find("news", n -> J.str(n, "title").toLowerCase().contains(key))) {
+            for (JsonObject n : q.store.find("news", n -> J.i(n, "review") == 0 && J.str(n, "title").toLowerCase().contains(key))) {
                 ns.add(InfoPart.news(q, n, false));
             }
             r.add("newsList", J.arr(ns));

@@ -121,7 +121,7 @@ public final class ScorePart implements Part {
         r.on("/qiutx-score/v1/tips/{matchId}", q -> {
             Sports.match(q.store, q.var("matchId"));
             // a flag: 1 when the match has tips
-            return q.store.find("picks", p -> q.var("matchId").equals(J.str(p, "matchId"))).isEmpty() ? 0 : 1;
+            return Sports.picksOf(q.store, q.var("matchId")).isEmpty() ? 0 : 1;
         });
     }
 
@@ -255,7 +255,13 @@ public final class ScorePart implements Part {
                 J.str(l, "tcName", J.str(l, "name")), J.str(l, "color", ""), J.str(l, "logo"), String.valueOf(J.i(l, "level")),
                 String.valueOf(J.i(m, "seasonId")), "0", String.valueOf(J.a(m, "periods").size()), "", J.str(m, "id"),
                 J.str(h, "enName"), J.str(h, "name"), J.str(h, "logo"), J.str(g, "enName"), J.str(g, "name"), J.str(g, "logo"),
-                "", "", "");
+                rank(s, h), rank(s, g), "");
+    }
+
+    /** A team's place in its league table, "" when it has none. */
+    private static String rank(Store s, JsonObject team) {
+        int r = Sports.rank(s, team);
+        return r == 0 ? "" : String.valueOf(r);
     }
 
     /**
@@ -266,7 +272,8 @@ public final class ScorePart implements Part {
         String id = J.str(m, "id");
         List<JsonObject> anchors = Sports.anchorsOf(s, id);
         return String.join("^", id, anchors.isEmpty() ? "0" : "1", anchors.isEmpty() ? "" : J.str(anchors.get(0), "uid"),
-                Sports.anchorImg(s, id), Sports.newsCount(s, m) > 0 ? "1" : "0", "0", String.valueOf(J.i(m, "hot")),
+                Sports.anchorImg(s, id), Sports.newsCount(s, m) > 0 ? "1" : "0", Sports.picksOf(s, id).isEmpty() ? "0" : "1",
+                String.valueOf(J.i(m, "hot")),
                 String.valueOf(J.i(m, "hasLive")), "0", "", String.valueOf(J.i(m, "hot") * 1000));
     }
 
@@ -375,7 +382,7 @@ public final class ScorePart implements Part {
             o.add("awayTeamName", o.get("guestTeamName"));
             o.add("homeTeamScore", o.get("hostTeamScore"));
             o.add("awayTeamScore", o.get("guestTeamScore"));
-            o.addProperty("hasProphecy", q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId"))).isEmpty() ? 0 : 1);
+            o.addProperty("hasProphecy", Sports.picksOf(q.store, J.str(m, "id")).isEmpty() ? 0 : 1);
             o.addProperty("ishot", J.i(m, "hot"));
             out.add(o);
         }

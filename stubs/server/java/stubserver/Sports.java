@@ -321,7 +321,7 @@ public final class Sports {
                 "hostHalfScore", J.i(m, "hostHalfScore"), "guestHalfScore", J.i(m, "guestHalfScore"),
                 "round", J.str(m, "round"), "jcRound", "", "hasLive", J.i(m, "hasLive"), "hasVid", 0,
                 "hasAnchor", anchorCount(s, id) > 0 ? 1 : 0, "anchorImg", anchorImg(s, id),
-                "hasNews", newsCount(s, m) > 0 ? 1 : 0, "hasTips", 0, "hasHot", J.i(m, "hot"),
+                "hasNews", newsCount(s, m) > 0 ? 1 : 0, "hasTips", picksOf(s, id).isEmpty() ? 0 : 1, "hasHot", J.i(m, "hot"),
                 "hotValue", J.i(m, "hot") * 1000, "lmtMode", 0,
                 "focus", owner != null && s.has("followMatch", owner, id) ? 1 : 0);
         o.add("period", period(m));
@@ -375,6 +375,12 @@ public final class Sports {
     static String anchorImg(Store s, String matchId) {
         List<JsonObject> a = anchorsOf(s, matchId);
         return a.isEmpty() ? "" : J.str(s.userById(J.str(a.get(0), "uid")), "avatar");
+    }
+
+    /** The expert picks of a match. */
+    public static List<JsonObject> picksOf(Store s, Object matchId) {
+        String id = String.valueOf(matchId);
+        return s.find("picks", p -> id.equals(J.str(p, "matchId")));
     }
 
     static int newsCount(Store s, JsonObject m) {
@@ -544,6 +550,22 @@ public final class Sports {
             }
         }
         return 0;
+    }
+
+    /** A team's run in its latest finished games: N wins in a row is N, N defeats -N, 0 after a draw. */
+    public static int streak(Store s, Object teamId) {
+        String t = String.valueOf(teamId);
+        int run = 0;
+        for (JsonObject m : finishedOf(s, t)) {
+            int mine = J.i(m, t.equals(J.str(m, "hostTeamId")) ? "hostTeamScore" : "guestTeamScore");
+            int theirs = J.i(m, t.equals(J.str(m, "hostTeamId")) ? "guestTeamScore" : "hostTeamScore");
+            int r = Integer.compare(mine, theirs);
+            if (r == 0 || (run != 0 && r != Integer.signum(run))) {
+                break;
+            }
+            run += r;
+        }
+        return run;
     }
 
     /** The finished matches of a team, latest first. */

@@ -156,15 +156,7 @@ public final class StartPart implements Part {
         // recharge: the order is made and stays unpaid (no payment service stands behind it)
         r.on("/qiutx-usercenter/v1/wallet/recharge", q -> {
             JsonObject u = q.needUser();
-            double amount;
-            try {
-                amount = Double.parseDouble(q.need("amount", "money"));
-            } catch (NumberFormatException e) {
-                throw Fail.badParam("amount");
-            }
-            if (amount <= 0) {
-                throw Fail.badParam("amount");
-            }
+            double amount = amount(q);
             String channel = q.need("channelId", "channel");
             JsonObject order = J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "amount", amount,
                     "channel", channel, "status", "UNPAID", "at", q.store.now());
@@ -383,7 +375,6 @@ public final class StartPart implements Part {
         return r;
     }
 
-    /** Upgrade check: newer when the data's version is above the app's. */
     /**
      * The upgrade check as the app reads it: the primary entry is "obsolete" when the asking
      * version is below the config's minVersion (a forced upgrade, the secondary entry "available"
@@ -602,12 +593,23 @@ public final class StartPart implements Part {
         return user(q, u, true);
     }
 
-    private Object withdraw(Req q) {
-        JsonObject u = q.needUser();
-        double amount = Double.parseDouble(q.need("amount", "money"));
+    /** A recharge's or withdrawal's amount: a number above 0. */
+    private static double amount(Req q) {
+        double amount;
+        try {
+            amount = Double.parseDouble(q.need("amount", "money"));
+        } catch (NumberFormatException e) {
+            throw Fail.badParam("amount");
+        }
         if (amount <= 0) {
             throw Fail.badParam("amount");
         }
+        return amount;
+    }
+
+    private Object withdraw(Req q) {
+        JsonObject u = q.needUser();
+        double amount = amount(q);
         if (amount > J.dbl(u, "cash")) {
             throw new Fail(2001, "余额不足");
         }
@@ -635,7 +637,6 @@ public final class StartPart implements Part {
         return l;
     }
 
-    /** System messages for everyone plus the caller's own, latest first, with read state. */
     /** What one invited friend earns the inviter, in cents. */
     static final long INVITE_REWARD = 500;
 
@@ -663,6 +664,7 @@ public final class StartPart implements Part {
         return ids;
     }
 
+    /** System messages for everyone plus the caller's own, latest first, with read state. */
     static List<JsonObject> messages(Req q) {
         String uid = q.uid();
         String owner = q.owner();
@@ -725,8 +727,15 @@ public final class StartPart implements Part {
                 case "5":
                     done = !q.store.find("shares", c -> owner.equals(J.str(c, "owner"))).isEmpty();
                     break;
+                case "1": {
+                    // 完善资料: a signature and an own picture in place of the new account's
+                    JsonObject u = q.user();
+                    done = u != null && !J.str(u, "sign", "").isEmpty() && !J.str(u, "avatar", "").endsWith("/img/u0.png");
+                    break;
+                }
                 default:
-                    done = q.user() != null && !t[0].equals("1");
+                    // 绑定手机: an account is made from a phone number
+                    done = q.user() != null && !J.str(q.user(), "phone", "").isEmpty();
             }
             list.add(J.obj("taskId", Integer.parseInt(t[0]), "taskTypeId", type, "taskName", t[2], "reward", Integer.parseInt(t[3]),
                     "status", done ? 1 : 0));
