@@ -35,14 +35,11 @@ public final class DetailPart implements Part {
                 "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"}, this::playerCard);
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getCoachInfo", q -> {
             JsonObject t = Sports.team(q.store, q.need("teamId"));
-            int won = 0;
-            List<JsonObject> done = Sports.finishedOf(q.store, J.str(t, "id"));
-            for (JsonObject m : done) {
-                won += winner(m) == side(m, J.str(t, "id")) ? 1 : 0;
-            }
+            JsonObject n = Sports.record(q.store, t);
+            int played = J.i(n, "played");
             return J.obj("name", J.str(t, "coach"), "teamLogo", J.str(t, "logo"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
                     "countryPicUrl", "", "nationality", J.str(t, "city"), "careerStartEnd", "2022-", "age", "48", "identity", "主教练",
-                    "count", String.valueOf(done.size()), "winRate", done.isEmpty() ? "0%" : won * 100 / done.size() + "%", "score", "");
+                    "count", String.valueOf(played), "winRate", played == 0 ? "0%" : J.i(n, "won") * 100 / played + "%", "score", "");
         });
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getRefereeInfo", q -> {
             String name = referee(match(q));

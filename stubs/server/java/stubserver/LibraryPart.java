@@ -144,7 +144,7 @@ public final class LibraryPart implements Part {
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/baseInfo", "/qiutx-score/data/bank/basketball/team/baseInfo",
                 "/qiutx-score/data/bank/soccer/team/survey/info"}, q -> teamInfo(q, team(q)));
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/survey/digital", "/qiutx-score/data/bank/soccer/team/data/stat",
-                "/qiutx-score/data/bank/basketball/team/player/data/stat"}, q -> teamNumbers(q, team(q)));
+                "/qiutx-score/data/bank/basketball/team/player/data/stat"}, q -> Sports.record(q.store, team(q)));
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/schedule/detail", "/qiutx-score/data/bank/soccer/team/survey/schedule"}, q -> {
             JsonObject t = team(q);
             List<JsonObject> ms = q.store.find("matches", m -> J.str(t, "id").equals(J.str(m, "hostTeamId")) || J.str(t, "id").equals(J.str(m, "guestTeamId")));
@@ -166,7 +166,7 @@ public final class LibraryPart implements Part {
         // the team page's line-up tab reads one coach (its record from the team's finished matches)
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/lineup/coach", "/qiutx-score/data/bank/basketball/team/lineup/coach"}, q -> {
             JsonObject t = team(q);
-            JsonObject n = teamNumbers(q, t);
+            JsonObject n = Sports.record(q.store, t);
             int played = J.i(n, "played");
             return J.obj("name", J.str(t, "coach"), "cnName", J.str(t, "coach"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
                     "identity", "主教练", "winRate", played == 0 ? "0" : String.valueOf(J.i(n, "won") * 100 / played));
@@ -493,23 +493,6 @@ public final class LibraryPart implements Part {
                 "coach", J.str(t, "coach"), "founded", J.str(t, "founded", ""), "leagueId", J.i(l, "id"), "leagueName", J.str(l, "name"),
                 "rank", Sports.rank(q.store, t), "playerNum", J.a(t, "squad").size(),
                 "followFlag", q.store.has("followTeam", q.owner(), J.str(t, "id")) ? 1 : 0);
-    }
-
-    private JsonObject teamNumbers(Req q, JsonObject t) {
-        int won = 0;
-        int drawn = 0;
-        int gf = 0;
-        int ga = 0;
-        List<JsonObject> done = Sports.finishedOf(q.store, J.str(t, "id"));
-        for (JsonObject m : done) {
-            int s = DetailPart.side(m, J.str(t, "id"));
-            won += DetailPart.winner(m) == s ? 1 : 0;
-            drawn += DetailPart.winner(m) == 0 ? 1 : 0;
-            gf += J.i(m, s == 1 ? "hostTeamScore" : "guestTeamScore");
-            ga += J.i(m, s == 1 ? "guestTeamScore" : "hostTeamScore");
-        }
-        return J.obj("teamId", J.i(t, "id"), "played", done.size(), "won", won, "drawn", drawn, "lost", done.size() - won - drawn,
-                "goals", gf, "conceded", ga, "avgGoals", done.isEmpty() ? "0" : String.format("%.1f", gf * 1.0 / done.size()));
     }
 
     private List<JsonObject> squad(Req q, JsonObject t) {

@@ -181,11 +181,7 @@ public final class LivePart implements Part {
                 o.addProperty("giftValue", got);
                 l.add(o);
             }
-            l.sort(Comparator.comparingLong(o -> -J.num(o, "value")));
-            for (int i = 0; i < l.size(); i++) {
-                l.get(i).addProperty("rank", i + 1);
-            }
-            return l;
+            return ranked(l);
         });
         r.on("/qiutx-usercenter/v1/wealth/levels", q -> new JsonArray());
 
@@ -608,6 +604,11 @@ public final class LivePart implements Part {
             o.addProperty("contribution", e.getValue());
             l.add(o);
         }
+        return ranked(l);
+    }
+
+    /** The rows by their value, highest first, each with its rank. */
+    private static List<JsonObject> ranked(List<JsonObject> l) {
         l.sort(Comparator.comparingLong(o -> -J.num(o, "value")));
         for (int i = 0; i < l.size(); i++) {
             l.get(i).addProperty("rank", i + 1);

@@ -568,6 +568,27 @@ public final class Sports {
         return run;
     }
 
+    /** A team's record over its finished matches: played, won, drawn, lost, goals, conceded, goals a game. */
+    public static JsonObject record(Store s, JsonObject team) {
+        String t = J.str(team, "id");
+        int won = 0;
+        int drawn = 0;
+        int gf = 0;
+        int ga = 0;
+        List<JsonObject> done = finishedOf(s, t);
+        for (JsonObject m : done) {
+            boolean host = t.equals(J.str(m, "hostTeamId"));
+            int mine = J.i(m, host ? "hostTeamScore" : "guestTeamScore");
+            int theirs = J.i(m, host ? "guestTeamScore" : "hostTeamScore");
+            won += mine > theirs ? 1 : 0;
+            drawn += mine == theirs ? 1 : 0;
+            gf += mine;
+            ga += theirs;
+        }
+        return J.obj("teamId", J.i(team, "id"), "played", done.size(), "won", won, "drawn", drawn, "lost", done.size() - won - drawn,
+                "goals", gf, "conceded", ga, "avgGoals", done.isEmpty() ? "0" : String.format("%.1f", gf * 1.0 / done.size()));
+    }
+
     /** The finished matches of a team, latest first. */
     public static List<JsonObject> finishedOf(Store s, Object teamId) {
         String t = String.valueOf(teamId);

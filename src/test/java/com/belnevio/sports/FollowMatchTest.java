@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dragonports.sports.AppStart;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
 
@@ -12,13 +13,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import stubserver.StubServer;
 
 /**
  * Follow a match: a user logs in, follows a match, and finds it in the followed list, through the
@@ -35,15 +33,13 @@ public class FollowMatchTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        AppContext.init(RuntimeEnvironment.getApplication());
+        AppStart.server();
     }
 
     @After
     public void stop() {
         UserManager.logout();
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private UserInfo logIn(String phone, String password) {

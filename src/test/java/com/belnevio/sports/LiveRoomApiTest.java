@@ -5,12 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.dragonports.sports.AppStart;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveSearchPopular;
 import com.yb.ballworld.common.base.BaseViewModel;
 import com.yb.ballworld.common.callback.OwnedCallback;
@@ -20,13 +19,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /**
  * LiveRoomApi (the live part's requests) against the stub server: a list comes back into beans on
@@ -40,19 +36,15 @@ public class LiveRoomApiTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        AppStart.server();
         store = new ViewModelStore();
-        vm = new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(BaseViewModel.class);
+        vm = AppStart.viewModel(store, BaseViewModel.class);
     }
 
     @After
     public void tearDown() {
         store.clear();
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     @Test

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.dragonports.sports.AppStart;
 import com.yb.ballworld.baselib.api.MatchHttpApi;
 import com.yb.ballworld.baselib.api.data.MatchSearch;
 import com.yb.ballworld.common.base.BaseViewModel;
@@ -23,12 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import stubserver.StubServer;
 
 /**
  * MatchHttpApi, the score and detail screens' request hub, against the stub server: a league search
@@ -43,19 +39,15 @@ public class MatchHttpApiTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        AppStart.server();
         store = new ViewModelStore();
-        vm = new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(BaseViewModel.class);
+        vm = AppStart.viewModel(store, BaseViewModel.class);
     }
 
     @After
     public void tearDown() {
         store.clear();
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     @Test

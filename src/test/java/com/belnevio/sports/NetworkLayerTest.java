@@ -6,12 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.dragonports.sports.AppStart;
 import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.live.CommonBannerInfo;
@@ -25,13 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /**
  * The network layer against the stub server: a request built with RequestBuilder2 and the shared
@@ -47,19 +43,15 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        AppStart.server();
         store = new ViewModelStore();
-        vm = new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(BaseViewModel.class);
+        vm = AppStart.viewModel(store, BaseViewModel.class);
     }
 
     @After
     public void tearDown() {
         store.clear();
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     /** A callback owned by the ViewModel that publishes into a LiveDataWrap, as the app's VMs do. */

@@ -11,8 +11,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
+import com.belnevio.sports.AppContext;
 import com.belnevio.sports.ConfigLoader;
+import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserSession;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.widget.CommonViewPager;
@@ -81,6 +86,30 @@ public final class AppStart {
             }
         }
         throw new AssertionError("the app did not reach the main screen; it shows " + current.get().getClass().getName());
+    }
+
+    /**
+     * Without the launcher, for a test of one screen or one request: the stub server (app.server.url)
+     * and the app's settings the screens and requests read. Returns the application.
+     */
+    public static Application server() throws Exception {
+        System.setProperty("app.server.url", StubServer.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.init(app);
+        AppContext.init(app);
+        return app;
+    }
+
+    /** A view model of the given type held by the store, made by the app's factory as a screen gets it. */
+    public static <T extends ViewModel> T viewModel(ViewModelStore store, Class<T> type) {
+        return new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication()))
+                .get(type);
+    }
+
+    /** Stops the stub server and drops its address. */
+    public static void stop() {
+        StubServer.stop();
+        System.clearProperty("app.server.url");
     }
 
     /** Taps the main screen's bottom tab {@code index} (0 live, 1 scores, 2 news, 3 me); returns its page. */

@@ -1,10 +1,6 @@
 package com.yb.ballworld.information;
 
-import static org.robolectric.Shadows.shadowOf;
-
-
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -12,26 +8,20 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belnevio.sports.AppContext;
 import com.belnevio.sports.NetworkApi;
-import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.widget.CommonViewPager;
 import com.yb.ballworld.common.widget.TabSelector;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /** Starts the stub server for the information tests, logs a data user in, waits for live data. */
 final class InfoTestSupport {
@@ -39,10 +29,7 @@ final class InfoTestSupport {
     }
 
     static Application start() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        Application app = AppStart.server();
         UserSession.logout();
         UserManager.logout();
         return app;
@@ -51,8 +38,7 @@ final class InfoTestSupport {
     static void stop() {
         UserSession.logout();
         UserManager.logout();
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     /** Logs a data user in (phone 1380000000N) the way the login screen does and keeps the session. */
@@ -73,12 +59,7 @@ final class InfoTestSupport {
      * condition holds; a loaded machine gets up to a minute, a passing wait ends as soon as it holds.
      */
     static void awaitMain(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 60000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.awaitTimed(condition, 60000);
     }
 
     /** Every value the live data takes from now on. */

@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.belnevio.sports.AppContext;
 import com.belnevio.sports.MissionDialog;
-import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.dragonports.sports.RouteTables;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
@@ -30,11 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * The live tests' start: the app started from its launcher (AppStart), its Live tab, a room opened
@@ -59,10 +55,7 @@ public final class LiveTestSupport {
 
     /** Without the launcher: the stub server, the app's settings and routes (other parts' tests). */
     public static void start() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        Application app = AppStart.server();
         UserSession.logout();
         UserManager.logout();
         RouteTables.register();
@@ -71,8 +64,7 @@ public final class LiveTestSupport {
     }
 
     public static void stop() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     /**
@@ -80,12 +72,7 @@ public final class LiveTestSupport {
      * looper's clock moves on with the wait, so delayed tasks run too.
      */
     public static void awaitMain(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.awaitTimed(condition, 20000);
     }
 
     /** The main screen's first bottom tab, with its rooms loaded. */

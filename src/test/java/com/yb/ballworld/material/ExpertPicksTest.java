@@ -58,8 +58,7 @@ public class ExpertPicksTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

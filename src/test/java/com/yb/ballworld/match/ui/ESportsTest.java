@@ -15,8 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
@@ -36,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import stubserver.StubServer;
-
 /**
  * Job 27, e-sports: from the app's start, the scores tab's e-sports page lists the matches by game, and a match
  * opens the detail page of its game (through the app's route table) with the teams and the series score; the
@@ -48,18 +45,14 @@ public class ESportsTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        Application app = AppStart.server();
         RouteTables.register();
         ARouter.init(app);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.PreferenceUtils;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.dragonports.sports.RouteTables;
@@ -49,8 +50,7 @@ public class PlaceholderStatesTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

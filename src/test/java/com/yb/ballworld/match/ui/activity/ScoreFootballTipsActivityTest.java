@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.dragonports.sports.AppStart;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
@@ -18,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /**
  * Job 19, football tips: from the app's start, a sport page's settings ("设置") open the tips page:
  * football's in-app (type 1) and out-of-app (type 2) entries, basketball's in-app one with its own
@@ -31,8 +30,7 @@ public class ScoreFootballTipsActivityTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private static <T extends Activity> T settings(MatchHomeFragment home, String sport, Class<T> expected) throws Exception {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.ConfirmDialog;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /**
  * Job 23, odds companies, from a football match's detail reached from the app's start: "我的定制"
  * lists the user's companies (all of them by default); removing one and leaving asks to save, saving sends the new list to the server, and the next visit shows
@@ -39,8 +38,7 @@ public class CompanyActivityTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     /**

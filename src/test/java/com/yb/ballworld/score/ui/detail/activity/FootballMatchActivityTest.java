@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.FootballPlayerInfoDialog;
 import com.belnevio.sports.MatchRouter;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
@@ -32,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /**
  * Jobs 20 and 24: a score-list row opens the football detail (MatchRouter, sport 1); the header shows
  * the two teams and the live score from the back end, the tabs follow the switches, and on the
@@ -45,8 +44,7 @@ public class FootballMatchActivityTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     /** The live match 1001 (阿森纳 - 切尔西) opened from its row on the Match tab's football page, once its header and tabs are in. */

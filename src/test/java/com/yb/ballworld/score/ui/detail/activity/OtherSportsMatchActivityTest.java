@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -21,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /**
  * Jobs 21 and 22: on the Match tab a basketball row opens the basketball detail; under 其他 the
  * tennis and baseball rows open theirs; each shows its two sides from the back end and its match tab (the baseball tab lists the innings).
@@ -33,8 +32,7 @@ public class OtherSportsMatchActivityTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     /** Taps the row holding `team` on a Match-tab page and returns the detail screen it opens, with its header in. */

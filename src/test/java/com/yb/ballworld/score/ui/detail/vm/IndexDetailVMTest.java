@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.belnevio.sports.AppContext;
 import com.belnevio.sports.LiveDataResult;
-import com.belnevio.sports.PreferenceUtils;
+import com.dragonports.sports.AppStart;
 import com.yb.ballworld.score.data.MatchIndex;
 
 import org.junit.After;
@@ -21,11 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The odds history of one company (job 23, the index detail page's data): IndexDetailVM asks the
@@ -40,19 +34,15 @@ public class IndexDetailVMTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        AppStart.server();
         store = new ViewModelStore();
-        vm = new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(IndexDetailVM.class);
+        vm = AppStart.viewModel(store, IndexDetailVM.class);
     }
 
     @After
     public void tearDown() {
         store.clear();
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.match.MatchFilterConfig;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
@@ -42,8 +43,7 @@ public class MatchFilterActivityTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     /**

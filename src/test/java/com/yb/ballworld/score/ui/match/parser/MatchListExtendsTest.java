@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.belnevio.sports.AppContext;
 import com.belnevio.sports.MatchExtendData;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.RequestBuilder2;
+import com.dragonports.sports.AppStart;
 import com.yb.ballworld.score.ui.match.scorelist.bean.MatchListExtendsResponse;
 
 import org.junit.After;
@@ -15,12 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The score list's extends companion list (anchor, news, live and heat marks of each row), fetched as
@@ -32,14 +29,12 @@ public class MatchListExtendsTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        AppContext.init(RuntimeEnvironment.getApplication());
+        AppStart.server();
     }
 
     @After
     public void stop() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private MatchListExtendsResponse extendsOf(String matchIds) {

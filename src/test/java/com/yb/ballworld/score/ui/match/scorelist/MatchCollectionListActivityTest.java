@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -38,8 +39,7 @@ public class MatchCollectionListActivityTest {
     public void tearDown() {
         UserSession.logout();
         UserManager.logout();
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     @Test

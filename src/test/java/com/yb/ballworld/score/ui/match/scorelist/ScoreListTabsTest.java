@@ -3,6 +3,7 @@ package com.yb.ballworld.score.ui.match.scorelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dragonports.sports.AppStart;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
@@ -14,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /**
  * Job 14, scores by sport: on the main screen's Match tab the football page lists today's football
  * matches, and the basketball tab the basketball ones.
@@ -26,8 +25,7 @@ public class ScoreListTabsTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     @Test

@@ -3,16 +3,14 @@ package com.yb.ballworld.user.ui.account.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belnevio.sports.AppContext;
-import com.belnevio.sports.PreferenceUtils;
 import com.belnevio.sports.UserInfoUpdateEvent;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.google.gson.JsonParser;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -33,8 +30,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /**
  * Job 5, the profile: a user who logged in on the login screen opens the profile, sees the phone
@@ -46,18 +41,14 @@ public class AccountInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("app.server.url", StubServer.start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        AppContext.init(app);
+        AppStart.server();
         UserSession.logout();
         UserManager.logout();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private static void awaitMain(BooleanSupplier condition) throws InterruptedException {

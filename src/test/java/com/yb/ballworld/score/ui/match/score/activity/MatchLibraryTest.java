@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.R;
@@ -27,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-import stubserver.StubServer;
-
 /**
  * Job 26, data library, from the app's start: the scores tab's 其他 page searches the library; a blank search
  * is refused, a search lists the leagues whose name holds the words, a league opens its page with its table
@@ -40,8 +39,7 @@ public class MatchLibraryTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("app.server.url");
+        AppStart.stop();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
