@@ -432,9 +432,10 @@ public final class DetailPart implements Part {
                 continue;
             }
             int min = J.i(e, "occurTime") / 60;
-            l.add(J.obj("id", J.i(e, "id"), "time", min + "'", "occurTime", J.i(e, "occurTime"), "hostScore", String.valueOf(hs),
+            // football's text live adds the minute mark itself
+            l.add(J.obj("id", J.i(e, "id"), "time", Sports.sport(m) == 1 ? String.valueOf(min) : min + "'", "occurTime", J.i(e, "occurTime"), "hostScore", String.valueOf(hs),
                     "guestScore", String.valueOf(gs), "period", min <= 45 ? 1 : 2, "section", String.valueOf(min <= 45 ? 1 : 2),
-                    "itemType", 1, "cnText", J.str(e, "content"), "team", String.valueOf(J.i(e, "team")), "typeId", String.valueOf(J.i(e, "typeId")),
+                    "itemType", 0, "cnText", J.str(e, "content"), "team", String.valueOf(J.i(e, "team")), "typeId", String.valueOf(J.i(e, "typeId")),
                     "goalType", J.str(e, "goalType"), "overTime", "0", "live", Sports.status(m) == 2));
         }
         l.sort(Comparator.comparingInt(o -> -J.i(o, "id")));
@@ -498,6 +499,11 @@ public final class DetailPart implements Part {
         JsonObject c = Sports.cards(m);
         for (String k : c.keySet()) {
             o.add(k, c.get(k));
+        }
+        // the contrast bean's names for the cards
+        for (String side : new String[]{"host", "guest"}) {
+            o.add(side + "YellowCard", c.get(side + "Yellow"));
+            o.add(side + "RedCard", c.get(side + "Red"));
         }
         return o;
     }

@@ -67,9 +67,18 @@ public final class LivePart implements Part {
         });
         r.on("/anonymous/app/match/live", q -> {
             String mid = q.need("matchId");
-            Sports.match(q.store, mid);
+            JsonObject m = Sports.match(q.store, mid);
             List<JsonObject> rs = rooms(q, a -> mid.equals(J.str(a, "matchId")));
-            return J.obj("matchId", mid, "count", rs.size(), "anchors", J.arr(rs), "list", J.arr(rs));
+            // the detail's anchor tab (MatchAnchorGroup): this match's rooms (live or not), the other live rooms, the match status
+            List<JsonObject> own = rooms(q.store, q, a -> mid.equals(J.str(a, "matchId")), false);
+            for (JsonObject o : own) {
+                o.addProperty("matchStatus", J.str(o, "liveStatus"));
+                o.addProperty("anchorHot", J.str(o, "hot"));
+                o.addProperty("fans", J.str(o, "fansCount"));
+            }
+            return J.obj("matchId", mid, "count", rs.size(), "anchors", J.arr(rs), "list", J.arr(rs), "matchList", J.arr(own),
+                    "otherMatchList", J.arr(rooms(q, a -> !mid.equals(J.str(a, "matchId")))),
+                    "matchStatus", String.valueOf(Sports.status(m)));
         });
         r.on("/anonymous/next/notice/match", q -> {
             JsonObject a = anchor(q);

@@ -12,17 +12,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.FootballPlayerInfoDialog;
+import com.belnevio.sports.MatchContrastSoccerBean;
 import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.common.livedata.LiveDataWrap;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.detail.dialog.FootballBattleArrayImgShowDialog;
+import com.yb.ballworld.score.ui.detail.fragment.FootballMatchOutsFragment;
+import com.yb.ballworld.score.ui.detail.vm.FootballMatchOutsVM;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +97,31 @@ public class FootballMatchActivityTest {
         assertEquals("切尔西", ((TextView) a.findViewById(R.id.tvGuestName)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvMatchScoreLayout).getVisibility());
         assertTrue(a.titles.contains("阵容"));
+
+        // 赛况: each side's cards (1001: three yellows each) and the key events one row each
+        FootballMatchOutsFragment outs = (FootballMatchOutsFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FootballMatchOutsFragment).findFirst().get();
+        LiveDataWrap<MatchContrastSoccerBean> stats = new ViewModelProvider(outs).get(FootballMatchOutsVM.class).getMatchContrastSoccer();
+        RecyclerView events = outs.getView().findViewById(R.id.rv_outs_msg);
+        MainLooper.await(() -> stats.getData() != null && events.getAdapter().getItemCount() > 1, 60000);
+        assertEquals(3, stats.getData().getHostYellowCard());
+        assertEquals(3, stats.getData().getGuestYellowCard());
+        assertTrue(events.getChildCount() > 1);
+        ((android.widget.RadioButton) outs.getView().findViewById(R.id.rb_text_live)).setChecked(true);
+        MainLooper.await(() -> events.getChildCount() > 1, 60000);
+        String phrase = ScoreHome.texts(events.getChildAt(0));
+        assertTrue(phrase, phrase.matches("(?s).*\\d+'\\|.*") && !phrase.contains("''"));
+
+        // 直播: this match's anchor on top, the other live rooms below
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("直播"));
+        MainLooper.await(() -> {
+            RecyclerView head = a.findViewById(R.id.head_recycle_view);
+            return head != null && head.getChildCount() > 0;
+        }, 60000);
+        RecyclerView head = a.findViewById(R.id.head_recycle_view);
+        assertEquals(1, head.getAdapter().getItemCount());
+        assertTrue(ScoreHome.texts(head.getChildAt(0)).contains("解说阿杰|"));
+        assertTrue(((RecyclerView) a.findViewById(R.id.rv_anchor_ranking)).getAdapter().getItemCount() > 2);
 
         RecyclerView lineup = lineUp(a);
         View firstPlayerRow = lineup.getChildAt(1);

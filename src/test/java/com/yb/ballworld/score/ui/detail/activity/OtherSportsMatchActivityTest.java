@@ -1,11 +1,13 @@
 package com.yb.ballworld.score.ui.detail.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.MainLooper;
@@ -24,7 +26,8 @@ import stubserver.StubServer;
 
 /**
  * Jobs 21 and 22: on the Match tab a basketball row opens the basketball detail; under 其他 the
- * tennis and baseball rows open theirs; each shows its two sides from the back end and its match tab (the baseball tab lists the innings).
+ * tennis and baseball rows open theirs; each shows its two sides from the back end and its match tab (the basketball
+ * tab lists under its statistics header, the baseball tab lists the innings).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -56,6 +59,10 @@ public class OtherSportsMatchActivityTest {
         BaseMatchActivity basketball = open(home, ScoreHome.sport(home, "篮球"), "湖人", BasketballMatchActivity.class);
         assertEquals("湖人", ((TextView) basketball.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(basketball.titles.contains("赛况"));
+        // 赛况 lists its rows under the statistics header (the switch between statistics and text live)
+        RecyclerView live = basketball.findViewById(R.id.rv_live_msg);
+        MainLooper.await(() -> live.getChildCount() > 0, 60000);
+        assertNotNull(live.getChildAt(0).findViewById(R.id.rgEventSwitch));
 
         BaseMatchActivity tennis = open(home, ScoreHome.other(home, false), "张明远", TennisballMatchActivity.class);
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
