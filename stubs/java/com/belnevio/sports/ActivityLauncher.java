@@ -20,9 +20,4 @@ public final class ActivityLauncher {
         appId = id;
         debug = debugMode;
     }
-
-    /** The screen a tapped notification opens (null before openActivity). */
-    public static Class<? extends Activity> getNotificationTarget() {
-        return notificationTarget;
-    }
 }

@@ -14,8 +14,4 @@ public final class ServerConfig {
     public static void initNetwork(Application application) {
         initialized = application != null;
     }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -24,6 +24,5 @@ public final class CameraInterface {
     }
 
     public interface FocusCallback {
-        void focusSuccess();
     }
 }

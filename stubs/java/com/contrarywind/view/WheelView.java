@@ -84,35 +84,6 @@ public class WheelView extends View {
 
     // ---------------------------------------------------------------- data
 
-    public void setItems(List<?> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
-        initPosition = Math.max(0, Math.min(initPosition, items.size() - 1));
-        totalScrollY = 0;
-        invalidate();
-    }
-
-    public void setCurrentItem(int position) {
-        initPosition = position;
-        selectedItem = position;
-        totalScrollY = 0;
-        invalidate();
-    }
-
-    public int getCurrentItem() {
-        return selectedItem;
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        onItemSelectedListener = listener;
-    }
-
-    public void setCyclic(boolean cyclic) {
-        loop = cyclic;
-    }
-
     // ---------------------------------------------------------------- members the helpers call
 
     public float getTotalScrollY() {

@@ -16,8 +16,4 @@ public final class Stetho {
         }
         initialized = true;
     }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -82,10 +82,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         setViewPager(vp, fromAdapter);
     }
 
-    public void setViewPager(ViewPager vp, String[] titles) {
-        setViewPager(vp, titles == null ? null : Arrays.asList(titles));
-    }
-
     /** 页签文字由 titles 给出，页数以 ViewPager 为准 */
     public void setViewPager(ViewPager vp, @Nullable List<String> titles) {
         if (viewPager != null) {
@@ -208,16 +204,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     public void setTabWidth(float tabWidthDp) {
         this.tabWidthPx = dp(tabWidthDp);
         notifyDataSetChanged();
-    }
-
-    public void setTextSelectColor(int color) {
-        textSelectColor = color;
-        updateTabSelection(currentTab);
-    }
-
-    public void setTextUnselectColor(int color) {
-        textUnselectColor = color;
-        updateTabSelection(currentTab);
     }
 
     public void setIndicatorColor(int color) {

@@ -30,10 +30,6 @@ public class ImmersionBar {
         return new ImmersionBar(activity);
     }
 
-    public static ImmersionBar with(Fragment fragment) {
-        return new ImmersionBar(fragment.requireActivity());
-    }
-
     /** = with(activity) */
     public static ImmersionBar r0(Activity activity) {
         return with(activity);
@@ -96,14 +92,6 @@ public class ImmersionBar {
     public ImmersionBar autoDarkModeEnable(boolean enable) {
         params.autoDarkMode = enable;
         return this;
-    }
-
-    public boolean isStatusBarDarkFont() {
-        return params.statusBarDarkFont;
-    }
-
-    public c getBarParams() {
-        return params;
     }
 
     /** = statusBarDarkFont(boolean, float) */

@@ -18,9 +18,4 @@ public class CalendarView extends FrameLayout {
         month = new android.widget.CalendarView(context);
         addView(month, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
-
-    /** 选中日期（毫秒） */
-    public long getSelectedDate() {
-        return month.getDate();
-    }
 }

@@ -31,10 +31,6 @@ public class d<T> {
         this.owner = owner;
     }
 
-    public final RequestDisposable subscribe() {
-        return bind(upstream.observeOn(MainThreadSchedulers.mainThread()).subscribe());
-    }
-
     public final RequestDisposable subscribe(Consumer<? super T> onNext) {
         return bind(upstream.observeOn(MainThreadSchedulers.mainThread()).subscribe(onNext));
     }
@@ -49,46 +45,6 @@ public class d<T> {
 
     public final RequestDisposable b(Consumer<? super T> onNext, Consumer2 onError) {
         return subscribe(onNext, onError);
-    }
-
-    public final RequestDisposable b(Consumer<? super T> onNext, Consumer2 onError, ThrowingAction onComplete) {
-        return subscribe(onNext, onError, onComplete);
-    }
-
-    public final void subscribe(Observer2<? super T> observer) {
-        final RequestDisposable[] holder = new RequestDisposable[1];
-        upstream.observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer2<T>() {
-            @Override
-            public void onSubscribe(Disposable disposable) {
-                observer.onSubscribe(disposable);
-                bind(new RequestDisposable() {
-                    @Override
-                    public void dispose() {
-                        disposable.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return disposable.isDisposed();
-                    }
-                });
-            }
-
-            @Override
-            public void onNext(T t) {
-                observer.onNext(t);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                observer.onError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-        });
     }
 
     private RequestDisposable bind(final RequestDisposable disposable) {

@@ -24,10 +24,6 @@ public final class MMKV {
         return rootDir;
     }
 
-    public static String getRootDir() {
-        return rootDir;
-    }
-
     /** 进程退出：这里的写入都已落盘，没有要收尾的 */
     public static void onExit() {
     }

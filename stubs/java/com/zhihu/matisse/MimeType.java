@@ -34,18 +34,6 @@ public enum MimeType {
         return EnumSet.of(MPEG, MP4, QUICKTIME, THREEGPP, MKV, WEBM, AVI);
     }
 
-    public static Set<MimeType> ofAll() {
-        return EnumSet.allOf(MimeType.class);
-    }
-
-    public static boolean isImage(String mimeType) {
-        return mimeType != null && mimeType.startsWith("image");
-    }
-
-    public static boolean isVideo(String mimeType) {
-        return mimeType != null && mimeType.startsWith("video");
-    }
-
     @Override
     public String toString() {
         return mimeTypeName;

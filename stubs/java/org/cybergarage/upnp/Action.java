@@ -16,10 +16,6 @@ public class Action {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setArgumentValue(String name, String value) {
         arguments.put(name, value);
     }

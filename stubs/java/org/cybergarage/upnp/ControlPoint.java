@@ -62,12 +62,4 @@ public class ControlPoint {
             return copy;
         }
     }
-
-    public void addDeviceChangeListener(DeviceChangeListener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeDeviceChangeListener(DeviceChangeListener listener) {
-        listeners.remove(listener);
-    }
 }

@@ -4,8 +4,4 @@ package org.cybergarage.upnp;
 import java.util.ArrayList;
 
 public class DeviceList extends ArrayList<Device> {
-
-    public Device getDevice(int index) {
-        return get(index);
-    }
 }

@@ -16,10 +16,6 @@ public class Service {
         this.actions = Arrays.asList(actions);
     }
 
-    public String getServiceType() {
-        return serviceType;
-    }
-
     public Device getDevice() {
         return device;
     }

@@ -5,14 +5,4 @@ public class GifOptions {
 
     /** 缩小倍数（1 为原尺寸） */
     int inSampleSize = 1;
-    /** 是否不透明 */
-    boolean inIsOpaque;
-
-    public void setInSampleSize(int sampleSize) {
-        inSampleSize = Math.max(1, sampleSize);
-    }
-
-    public void setInIsOpaque(boolean isOpaque) {
-        inIsOpaque = isOpaque;
-    }
 }

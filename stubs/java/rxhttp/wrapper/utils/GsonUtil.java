@@ -21,8 +21,4 @@ public final class GsonUtil {
     public static <T> T b(String json, Type type) {
         return fromJson(json, type);
     }
-
-    public static String toJson(Object object) {
-        return GSON.toJson(object);
-    }
 }

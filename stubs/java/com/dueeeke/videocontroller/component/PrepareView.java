@@ -27,22 +27,6 @@ public class PrepareView extends ComponentView {
         addView(loadingText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    public ImageView getThumb() {
-        return thumb;
-    }
-
-    /** 点封面开始播放 */
-    public void setClickStart() {
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mControlWrapper != null) {
-                    mControlWrapper.start();
-                }
-            }
-        });
-    }
-
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {

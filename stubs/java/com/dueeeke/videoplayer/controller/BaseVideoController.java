@@ -58,14 +58,6 @@ public abstract class BaseVideoController extends FrameLayout {
         }
     };
 
-    public BaseVideoController(@NonNull Context context) {
-        this(context, null);
-    }
-
-    public BaseVideoController(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public BaseVideoController(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         showAnim = new AlphaAnimation(0f, 1f);
@@ -114,18 +106,6 @@ public abstract class BaseVideoController extends FrameLayout {
                 // 组件放在控制层自身的按钮下面
                 addView(view, 0);
             }
-        }
-    }
-
-    public void removeControlComponent(IControlComponent component) {
-        if (components.remove(component) && component.getView() != null) {
-            removeView(component.getView());
-        }
-    }
-
-    public void removeAllControlComponent() {
-        for (IControlComponent component : new ArrayList<>(components)) {
-            removeControlComponent(component);
         }
     }
 
@@ -187,10 +167,6 @@ public abstract class BaseVideoController extends FrameLayout {
         this.adaptCutout = adaptCutout;
     }
 
-    public boolean hasCutout() {
-        return adaptCutout;
-    }
-
     // ---------------------------------------------------------------- show and hide
 
     protected void show(Animation anim) {
@@ -228,10 +204,6 @@ public abstract class BaseVideoController extends FrameLayout {
     public void startFadeOut() {
         removeCallbacks(fadeOut);
         postDelayed(fadeOut, FADE_OUT_MILLIS);
-    }
-
-    public void stopFadeOut() {
-        removeCallbacks(fadeOut);
     }
 
     // ---------------------------------------------------------------- lock

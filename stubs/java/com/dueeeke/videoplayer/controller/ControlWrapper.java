@@ -99,10 +99,6 @@ public class ControlWrapper {
         controller.toggleLockState();
     }
 
-    public boolean isLocked() {
-        return controller.isLocked();
-    }
-
     public void startFadeOut() {
         controller.startFadeOut();
     }
@@ -113,10 +109,6 @@ public class ControlWrapper {
 
     public void hideInner() {
         controller.hideInner();
-    }
-
-    public boolean isShowing() {
-        return controller.isShowing();
     }
 
     public void showDanmuSetting(boolean show) {

@@ -15,14 +15,6 @@ public abstract class GestureVideoController extends BaseVideoController {
     private boolean gestureEnabled = true;
     private boolean canChangePosition = true;
 
-    public GestureVideoController(@NonNull Context context) {
-        this(context, null);
-    }
-
-    public GestureVideoController(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public GestureVideoController(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -64,10 +56,6 @@ public abstract class GestureVideoController extends BaseVideoController {
     /** 能否拖动进度（直播不能） */
     public void setCanChangePosition(boolean canChangePosition) {
         this.canChangePosition = canChangePosition;
-    }
-
-    public boolean canChangePosition() {
-        return canChangePosition;
     }
 
     @Override

@@ -26,6 +26,4 @@ public interface MediaPlayerControl {
     void setMute(boolean isMute);
 
     boolean isMute();
-
-    int[] getVideoSize();
 }

@@ -67,7 +67,6 @@ public class IjkPlayer extends AbstractPlayer {
         }
     }
 
-    @Override
     public void reset() {
         handler.removeCallbacksAndMessages(null);
         playing = false;

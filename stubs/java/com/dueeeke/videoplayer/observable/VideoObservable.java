@@ -12,16 +12,6 @@ public class VideoObservable {
 
     private final List<Observer> observers = new ArrayList<>();
 
-    public void register(Observer observer) {
-        if (!observers.contains(observer)) {
-            observers.add(observer);
-        }
-    }
-
-    public void unregister(Observer observer) {
-        observers.remove(observer);
-    }
-
     public void notifyPlayState(int playState) {
         for (Observer observer : new ArrayList<>(observers)) {
             observer.onPlayStateChanged(playState);

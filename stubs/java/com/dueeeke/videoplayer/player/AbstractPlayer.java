@@ -8,8 +8,6 @@ public abstract class AbstractPlayer {
         void onPrepared();
 
         void onError();
-
-        void onCompletion();
     }
 
     protected PlayerEventListener mPlayerEventListener;
@@ -25,8 +23,6 @@ public abstract class AbstractPlayer {
     public abstract void start();
 
     public abstract void pause();
-
-    public abstract void reset();
 
     public abstract void release();
 

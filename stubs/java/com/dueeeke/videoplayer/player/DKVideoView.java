@@ -37,7 +37,6 @@ public class DKVideoView extends FrameLayout implements MediaPlayerControl, Abst
 
     public static final int PLAYER_NORMAL = 10;
     public static final int PLAYER_FULL_SCREEN = 11;
-    public static final int PLAYER_TINY_SCREEN = 12;
 
     /** 播放状态与播放器状态的监听 */
     public interface OnStateChangeListener {
@@ -123,14 +122,6 @@ public class DKVideoView extends FrameLayout implements MediaPlayerControl, Abst
         stateListeners.add(listener);
     }
 
-    public void addOnStateChangeListener(@NonNull OnStateChangeListener listener) {
-        stateListeners.add(listener);
-    }
-
-    public void removeOnStateChangeListener(@NonNull OnStateChangeListener listener) {
-        stateListeners.remove(listener);
-    }
-
     // ---------------------------------------------------------------- play
 
     @Override
@@ -210,14 +201,6 @@ public class DKVideoView extends FrameLayout implements MediaPlayerControl, Abst
         return playState == STATE_PLAYING;
     }
 
-    public int getCurrentPlayState() {
-        return playState;
-    }
-
-    public int getCurrentPlayerState() {
-        return playerState;
-    }
-
     @Override
     public void setMute(boolean isMute) {
         mute = isMute;
@@ -236,7 +219,6 @@ public class DKVideoView extends FrameLayout implements MediaPlayerControl, Abst
         return mute;
     }
 
-    @Override
     public int[] getVideoSize() {
         return mMediaPlayer == null ? new int[]{0, 0}
                 : new int[]{mMediaPlayer.getVideoWidth(), mMediaPlayer.getVideoHeight()};
@@ -256,11 +238,6 @@ public class DKVideoView extends FrameLayout implements MediaPlayerControl, Abst
     @Override
     public void onError() {
         setPlayState(STATE_ERROR);
-    }
-
-    @Override
-    public void onCompletion() {
-        setPlayState(STATE_PLAYBACK_COMPLETED);
     }
 
     // ---------------------------------------------------------------- states
@@ -326,9 +303,5 @@ public class DKVideoView extends FrameLayout implements MediaPlayerControl, Abst
         addView(mPlayerContainer, normalParams != null ? normalParams
                 : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setPlayerState(PLAYER_NORMAL);
-    }
-
-    public boolean onBackPressed() {
-        return mVideoController != null && mVideoController.onBackPressed();
     }
 }

@@ -34,9 +34,4 @@ public class MsgView extends AppCompatTextView {
         background.setColor(color);
         invalidate();
     }
-
-    public void setCornerRadius(float radiusPx) {
-        background.setCornerRadius(radiusPx);
-        invalidate();
-    }
 }

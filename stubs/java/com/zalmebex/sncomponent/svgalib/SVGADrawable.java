@@ -19,10 +19,6 @@ public class SVGADrawable extends Drawable {
         return videoItem;
     }
 
-    public int getCurrentFrame() {
-        return currentFrame;
-    }
-
     public void setCurrentFrame(int frame) {
         if (currentFrame != frame) {
             currentFrame = frame;

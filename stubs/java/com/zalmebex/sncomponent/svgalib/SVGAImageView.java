@@ -34,10 +34,6 @@ public class SVGAImageView extends AppCompatImageView {
         this.callback = callback;
     }
 
-    public void setLoops(int loops) {
-        this.loops = loops;
-    }
-
     /** plays once */
     public void closeLoops() {
         loops = 1;
@@ -91,15 +87,6 @@ public class SVGAImageView extends AppCompatImageView {
             }
         });
         animator.start();
-    }
-
-    public void pauseAnimation() {
-        if (animator != null && animator.isRunning()) {
-            animator.pause();
-            if (callback != null) {
-                callback.onPause();
-            }
-        }
     }
 
     public void stopAnimation() {

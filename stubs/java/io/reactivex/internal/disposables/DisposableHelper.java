@@ -41,25 +41,6 @@ public enum DisposableHelper implements Disposable {
         }
     }
 
-    /** 换成 d 并释放旧值 */
-    public static boolean set(AtomicReference<Disposable> field, Disposable d) {
-        for (;;) {
-            Disposable current = field.get();
-            if (current == DISPOSED) {
-                if (d != null) {
-                    d.dispose();
-                }
-                return false;
-            }
-            if (field.compareAndSet(current, d)) {
-                if (current != null) {
-                    current.dispose();
-                }
-                return true;
-            }
-        }
-    }
-
     /** 释放字段里的值并标记为已释放；本次调用完成释放时返回 true */
     public static boolean dispose(AtomicReference<Disposable> field) {
         Disposable current = field.get();

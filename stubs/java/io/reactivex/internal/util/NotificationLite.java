@@ -40,14 +40,6 @@ public enum NotificationLite {
         return new DisposableNotification(d);
     }
 
-    public static boolean isComplete(Object o) {
-        return o == COMPLETE;
-    }
-
-    public static boolean isError(Object o) {
-        return o instanceof ErrorNotification;
-    }
-
     /** 把信号交给观察者；是终止信号（完成或错误）时返回 true */
     @SuppressWarnings("unchecked")
     public static <T> boolean acceptFull(Object o, Observer2<? super T> observer) {

@@ -19,10 +19,6 @@ public class Message {
         return message;
     }
 
-    public Conversation.ConversationType getConversationType() {
-        return conversationType;
-    }
-
     public String getTargetId() {
         return targetId;
     }

@@ -12,6 +12,4 @@ public interface IDanmakuView {
 
         boolean onViewClick(IDanmakuView view);
     }
-
-    long getCurrentTime();
 }

@@ -29,10 +29,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends ItemTypeProvider2, K e
         return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
     }
 
-    protected void setDefaultViewTypeLayout(@LayoutRes int layoutResId) {
-        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
-    }
-
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, getLayoutId(viewType));

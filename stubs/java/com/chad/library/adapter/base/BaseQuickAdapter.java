@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,11 +27,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
     public static final int FOOTER_VIEW = 0x00000333;
-    public static final int EMPTY_VIEW = 0x00000555;
 
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
-    private static final int LOAD_MORE_FAIL = 3;
     private static final int LOAD_MORE_END = 4;
 
     protected Context mContext;
@@ -43,13 +40,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
-    private FrameLayout mEmptyLayout;
-    private boolean mIsUseEmpty = true;
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
@@ -140,7 +134,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void notifyAdded(boolean wasEmpty, int position, int count) {
         if (wasEmpty) {
-            // 空布局或加载更多行的有无随之改变，整体刷新
+            // 加载更多行的有无随之改变，整体刷新
             notifyDataSetChanged();
         } else {
             notifyItemRangeInserted(position + getHeaderLayoutCount(), count);
@@ -176,13 +170,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int getEmptyViewCount() {
-        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
-            return 0;
-        }
-        return mData.isEmpty() ? 1 : 0;
-    }
-
     public int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) {
             return 0;
@@ -195,9 +182,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) {
-            return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
-        }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
@@ -208,9 +192,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return HEADER_VIEW;
         }
         int adjPosition = position - headers;
-        if (getEmptyViewCount() == 1) {
-            return adjPosition == 0 ? EMPTY_VIEW : FOOTER_VIEW;
-        }
         if (adjPosition < mData.size()) {
             return getDefItemViewType(adjPosition);
         }
@@ -223,7 +204,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected boolean isFixedViewType(int type) {
-        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
+        return type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
 
     // ---------------------------------------------------------------- holders
@@ -240,9 +221,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case FOOTER_VIEW:
                 holder = createBaseViewHolder(detach(mFooterLayout));
-                break;
-            case EMPTY_VIEW:
-                holder = createBaseViewHolder(detach(mEmptyLayout));
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(parent));
@@ -288,7 +266,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
             case FOOTER_VIEW:
-            case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
                 bindLoadMoreView(holder);
@@ -384,10 +361,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         recyclerView.setAdapter(this);
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     public Context getContext() {
         if (mContext == null && mRecyclerView != null) {
             mContext = mRecyclerView.getContext();
@@ -474,10 +447,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout;
     }
 
-    public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
-
     public int addFooterView(View footer, int index) {
         if (mFooterLayout == null) {
             mFooterLayout = newContainer(footer.getContext(), LinearLayout.VERTICAL);
@@ -517,18 +486,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void removeAllFooterView() {
-        if (getFooterLayoutCount() == 0) {
-            return;
-        }
-        mFooterLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
-
     private static LinearLayout newContainer(Context context, int orientation) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(orientation);
@@ -541,47 +498,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     // ---------------------------------------------------------------- empty view
-
-    public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            if (lp != null) {
-                layoutParams.width = lp.width;
-                layoutParams.height = lp.height;
-            }
-            mEmptyLayout.setLayoutParams(layoutParams);
-        }
-        mEmptyLayout.removeAllViews();
-        mEmptyLayout.addView(detach(emptyView));
-        mIsUseEmpty = true;
-        if (mData.isEmpty()) {
-            notifyDataSetChanged();
-        }
-    }
-
-    public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
-        setEmptyView(view);
-    }
-
-    public void setEmptyView(@LayoutRes int layoutResId) {
-        if (mRecyclerView == null) {
-            throw new IllegalStateException("bindToRecyclerView() first");
-        }
-        setEmptyView(layoutResId, mRecyclerView);
-    }
-
-    @Nullable
-    public View getEmptyView() {
-        return mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 ? null : mEmptyLayout.getChildAt(0);
-    }
-
-    public void isUseEmpty(boolean isUseEmpty) {
-        mIsUseEmpty = isUseEmpty;
-    }
 
     // ---------------------------------------------------------------- load more
 
@@ -606,14 +522,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoadMoreStatus == LOAD_MORE_LOADING;
-    }
-
     /** 本页加载完成，还有更多 */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
@@ -621,11 +529,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoadMoreStatus = LOAD_MORE_DEFAULT;
         notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    /** 没有更多数据 */
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
     }
 
     public void loadMoreEnd(boolean gone) {
@@ -639,14 +542,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else {
             notifyItemChanged(getLoadMoreViewPosition());
         }
-    }
-
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoadMoreStatus = LOAD_MORE_FAIL;
-        notifyItemChanged(getLoadMoreViewPosition());
     }
 
     public int getLoadMoreViewPosition() {
@@ -666,18 +561,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindLoadMoreView(K holder) {
         TextView view = (TextView) holder.itemView;
         switch (mLoadMoreStatus) {
-            case LOAD_MORE_FAIL:
-                view.setText("加载失败，点击重试");
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
-                            mLoadMoreStatus = LOAD_MORE_DEFAULT;
-                            notifyItemChanged(getLoadMoreViewPosition());
-                        }
-                    }
-                });
-                return;
             case LOAD_MORE_END:
                 view.setText("没有更多了");
                 view.setOnClickListener(null);
@@ -720,10 +603,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemLongClickListener = listener;
     }
 
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
-    }
-
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
@@ -731,15 +610,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Nullable
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
-    }
-
-    public void setOnItemChildLongClickListener(@Nullable OnItemChildLongClickListener listener) {
-        mOnItemChildLongClickListener = listener;
-    }
-
-    @Nullable
-    public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
-        return mOnItemChildLongClickListener;
     }
 
     public interface OnItemClickListener {
@@ -760,10 +630,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** 与 OnItemChildClickListener 相同，混淆后的名字 */
     public interface h extends OnItemChildClickListener {
-    }
-
-    public interface OnItemChildLongClickListener {
-        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {

@@ -14,14 +14,6 @@ public abstract class BaseQuickAdapter2<T, K extends BaseViewHolder> extends Bas
         super(layoutResId, data);
     }
 
-    public BaseQuickAdapter2(@Nullable List<T> data) {
-        super(data);
-    }
-
-    public BaseQuickAdapter2(@LayoutRes int layoutResId) {
-        super(layoutResId);
-    }
-
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (mLayoutResId == 0) {

@@ -96,23 +96,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setBackgroundColor(@IdRes int viewId, int color) {
-        View view = getView(viewId);
-        view.setBackgroundColor(color);
-        return this;
-    }
-
     public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {
             ((Checkable) view).setChecked(checked);
         }
-        return this;
-    }
-
-    public BaseViewHolder setTag(@IdRes int viewId, Object tag) {
-        View view = getView(viewId);
-        view.setTag(tag);
         return this;
     }
 
@@ -147,37 +135,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    /** 这些子 view 的长按交给适配器的 OnItemChildLongClickListener */
-    public BaseViewHolder addOnLongClickListener(@IdRes final int... viewIds) {
-        for (final int viewId : viewIds) {
-            childLongClickViewIds.add(viewId);
-            View view = getView(viewId);
-            if (view == null) {
-                continue;
-            }
-            view.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    if (adapter == null || adapter.getOnItemChildLongClickListener() == null) {
-                        return false;
-                    }
-                    int position = getLayoutPosition() - adapter.getHeaderLayoutCount();
-                    return position >= 0
-                            && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position);
-                }
-            });
-        }
-        return this;
-    }
-
-    public Set<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public Set<Integer> getItemChildLongClickViewIds() {
-        return childLongClickViewIds;
     }
 
     BaseViewHolder setAdapter(BaseQuickAdapter adapter) {

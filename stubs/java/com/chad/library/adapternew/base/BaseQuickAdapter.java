@@ -64,56 +64,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    @Nullable
-    public T getItemOrNull(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
-    public void setNewInstance(@Nullable List<T> list) {
-        data = list == null ? new ArrayList<T>() : list;
-        notifyDataSetChanged();
-    }
-
-    public void setList(@Nullable Collection<? extends T> list) {
-        if (list != data) {
-            List<T> copy = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
-            data.clear();
-            data.addAll(copy);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void addData(@NonNull T item) {
-        data.add(item);
-        notifyItemInserted(data.size() - 1 + getHeaderLayoutCount());
-    }
-
-    public void addData(int position, @NonNull T item) {
-        data.add(position, item);
-        notifyItemInserted(position + getHeaderLayoutCount());
-    }
-
     public void addData(@NonNull Collection<? extends T> newData) {
         int start = data.size();
         data.addAll(newData);
         notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
-    }
-
-    public void removeAt(int position) {
-        if (position < 0 || position >= data.size()) {
-            return;
-        }
-        data.remove(position);
-        notifyItemRemoved(position + getHeaderLayoutCount());
-    }
-
-    public void remove(T item) {
-        removeAt(data.indexOf(item));
-    }
-
-    public void setData(int index, @NonNull T item) {
-        data.set(index, item);
-        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     // ---------------------------------------------------------------- header
@@ -124,52 +78,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public int getHeaderLayoutCount() {
         return hasHeaderLayout() ? 1 : 0;
-    }
-
-    public int addHeaderView(@NonNull View view) {
-        return addHeaderView(view, -1, LinearLayout.VERTICAL);
-    }
-
-    public int addHeaderView(@NonNull View view, int index) {
-        return addHeaderView(view, index, LinearLayout.VERTICAL);
-    }
-
-    public int addHeaderView(@NonNull View view, int index, int orientation) {
-        if (headerLayout == null) {
-            headerLayout = new LinearLayout(view.getContext());
-            headerLayout.setOrientation(orientation);
-            headerLayout.setLayoutParams(orientation == LinearLayout.VERTICAL
-                    ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        boolean had = hasHeaderLayout();
-        int childCount = headerLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
-        }
-        headerLayout.addView(detach(view), index);
-        if (!had) {
-            notifyItemInserted(0);
-        }
-        return index;
-    }
-
-    public void removeHeaderView(@NonNull View header) {
-        if (!hasHeaderLayout()) {
-            return;
-        }
-        headerLayout.removeView(header);
-        if (headerLayout.getChildCount() == 0) {
-            notifyItemRemoved(0);
-        }
-    }
-
-    public void removeAllHeaderView() {
-        if (!hasHeaderLayout()) {
-            return;
-        }
-        headerLayout.removeAllViews();
-        notifyItemRemoved(0);
     }
 
     private static View detach(View view) {
@@ -293,11 +201,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-    @Nullable
-    public RecyclerView getRecyclerViewOrNull() {
-        return recyclerView;
-    }
-
     @NonNull
     public Context getContext() {
         if (context == null && recyclerView != null) {
@@ -315,24 +218,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         onItemClickListener = listener;
     }
 
-    @Nullable
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
-    }
-
-    @Nullable
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
-    }
-
-    /** 这些子 view 的点击交给 OnItemChildClickListener（在建行之前调用） */
-    public void addChildClickViewIds(@IdRes int... viewIds) {
-        for (int id : viewIds) {
-            childClickViewIds.add(id);
-        }
     }
 }

@@ -12,10 +12,6 @@ public class SkinCompatView extends android.view.View implements Skinnable {
     /** 背景的资源 id，换肤时按新资源重新加载 */
     private int backgroundResId;
 
-    public SkinCompatView(Context context) {
-        this(context, null);
-    }
-
     public SkinCompatView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

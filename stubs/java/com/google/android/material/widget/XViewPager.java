@@ -19,10 +19,6 @@ public class XViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return scrollable && super.onInterceptTouchEvent(ev);

@@ -11,12 +11,4 @@ public enum RefreshState {
     ReleaseToLoad,
     Loading,
     LoadFinish;
-
-    public boolean isHeader() {
-        return this == PullDownToRefresh || this == ReleaseToRefresh || this == Refreshing || this == RefreshFinish;
-    }
-
-    public boolean isFooter() {
-        return this == PullUpToLoad || this == ReleaseToLoad || this == Loading || this == LoadFinish;
-    }
 }

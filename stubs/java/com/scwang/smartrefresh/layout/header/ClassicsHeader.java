@@ -75,12 +75,6 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
         return this;
     }
 
-    public ClassicsHeader setLastUpdateTime(Date time) {
-        lastTime = time;
-        updateLastTimeView();
-        return this;
-    }
-
     private void updateLastTimeView() {
         if (!enableLastTime || lastTime == null) {
             v.setVisibility(GONE);

@@ -24,11 +24,4 @@ public final class SendMessageToWX {
             return TYPE;
         }
     }
-
-    public static class Resp extends BaseResp {
-        @Override
-        public int getType() {
-            return TYPE;
-        }
-    }
 }

@@ -3,11 +3,5 @@ package master.flame.danmaku.danmaku.model;
 
 public interface IDanmakus {
 
-    void addItem(BaseDanmaku item);
-
     BaseDanmaku last();
-
-    int size();
-
-    void clear();
 }

@@ -46,10 +46,6 @@ public class DanmakuView extends View implements IDanmakuView {
         super(context);
     }
 
-    public DanmakuView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setCallback(DrawHandler.Callback callback) {
         this.callback = callback;
     }
@@ -122,7 +118,6 @@ public class DanmakuView extends View implements IDanmakuView {
         }
     }
 
-    @Override
     public long getCurrentTime() {
         if (!started) {
             return 0;

@@ -54,34 +54,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setText(value);
         return this;
     }
-
-    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
-
-    public BaseViewHolder setTextColor(@IdRes int viewId, int color) {
-        TextView view = getView(viewId);
-        view.setTextColor(color);
-        return this;
-    }
-
-    public BaseViewHolder setImageResource(@IdRes int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
-        return this;
-    }
-
-    /** isGone 为 true 时 GONE */
-    public BaseViewHolder setGone(@IdRes int viewId, boolean isGone) {
-        getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
-        return this;
-    }
-
-    /** isVisible 为 false 时 INVISIBLE */
-    public BaseViewHolder setVisible(@IdRes int viewId, boolean isVisible) {
-        getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
 }

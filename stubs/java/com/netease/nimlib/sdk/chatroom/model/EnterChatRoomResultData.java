@@ -8,8 +8,4 @@ public class EnterChatRoomResultData {
     public EnterChatRoomResultData(String roomId) {
         this.roomId = roomId;
     }
-
-    public String getRoomId() {
-        return roomId;
-    }
 }

@@ -10,7 +10,6 @@ import master.flame.danmaku.danmaku.model.IDanmakus;
 public class Danmakus implements IDanmakus {
     private final List<BaseDanmaku> items = new ArrayList<>();
 
-    @Override
     public synchronized void addItem(BaseDanmaku item) {
         int i = items.size();
         while (i > 0 && items.get(i - 1).getTime() > item.getTime()) {
@@ -24,12 +23,10 @@ public class Danmakus implements IDanmakus {
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
-    @Override
     public synchronized int size() {
         return items.size();
     }
 
-    @Override
     public synchronized void clear() {
         items.clear();
     }
