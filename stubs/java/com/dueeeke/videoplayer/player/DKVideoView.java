@@ -196,6 +196,10 @@ public class DKVideoView extends FrameLayout implements MediaPlayerControl, Abst
         }
     }
 
+    public int getCurrentPlayState() {
+        return playState;
+    }
+
     @Override
     public boolean isPlaying() {
         return playState == STATE_PLAYING;
