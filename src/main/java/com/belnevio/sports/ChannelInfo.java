@@ -9,8 +9,9 @@ public class ChannelInfo implements Serializable {
     private int riskFlag;
     private int showLiveCover;
 
-    public int getRiskFlag() {
-        return riskFlag;
+    /** 服务端给 0/1；读者按布尔读（PreferenceUtils.getBoolean("riskFlag", true)），故存成布尔 */
+    public boolean getRiskFlag() {
+        return riskFlag != 0;
     }
 
     public int getShowLiveCover() {

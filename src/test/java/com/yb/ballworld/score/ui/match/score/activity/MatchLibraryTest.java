@@ -109,5 +109,8 @@ public class MatchLibraryTest {
         await(() -> team.findViewById(R.id.rcv_match_lib_container) != null
                 && ((RecyclerView) team.findViewById(R.id.rcv_match_lib_container)).getAdapter() != null
                 && ((RecyclerView) team.findViewById(R.id.rcv_match_lib_container)).getAdapter().getItemCount() > 1);
+        // the server's channel info (riskFlag 0, stored at the start) lets the schedule show its odds columns
+        ScoresFromStart.laidOut((RecyclerView) team.findViewById(R.id.rcv_match_lib_container));
+        assertEquals("让球", ((TextView) team.findViewById(R.id.tv_schedule_asia_rate_title)).getText().toString());
     }
 }
