@@ -33,7 +33,7 @@ public final class LibraryPart implements Part {
         });
         r.on("/qiutx-score/v4/league/seasons", q -> {
             JsonObject l = league(q);
-            return J.obj("seasons", J.arr(J.obj("seasonId", J.str(l, "seasonId"), "season", J.str(l, "season"), "isCurrent", true)));
+            return J.obj("seasons", J.arr(J.obj("seasonId", J.str(l, "seasonId"), "seasonName", J.str(l, "season"), "isCurrent", true)));
         });
         r.on(new String[]{"/qiutx-score/V10/survey/info", "/qiutx-score/data/bank/soccer/survey/info", "/qiutx-score/data/bank/basketball/survey/info"},
                 q -> seasonInfo(q, season(q)));

@@ -1,8 +1,10 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.WheelItem;
+
 import java.io.Serializable;
 
-public class MatchLibSeason implements Serializable {
+public class MatchLibSeason implements Serializable, WheelItem {
     private String seasonId;
     private String seasonName;
 
@@ -11,6 +13,12 @@ public class MatchLibSeason implements Serializable {
     }
 
     public String getSeasonName() {
+        return seasonName;
+    }
+
+    /** 赛季选择滚轮上显示赛季名 */
+    @Override
+    public String getWheelText() {
         return seasonName;
     }
 }

@@ -16,6 +16,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
+import com.belnevio.sports.WheelItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,13 +197,18 @@ public class WheelView<T> extends View {
         return Math.max(1, (int) (fm.descent - fm.ascent + lineSpacing));
     }
 
+    /** 一项显示的文字：WheelItem 给出自己的文字，其余按 String.valueOf */
+    private static String textOf(Object item) {
+        return item instanceof WheelItem ? ((WheelItem) item).getWheelText() : String.valueOf(item);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int h = itemHeight() * visibleItems + getPaddingTop() + getPaddingBottom();
         paint.setTextSize(textSize);
         float w = 0;
         for (T t : data) {
-            w = Math.max(w, paint.measureText(String.valueOf(t)));
+            w = Math.max(w, paint.measureText(textOf(t)));
         }
         setMeasuredDimension(resolveSize((int) w + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(h, heightMeasureSpec));
@@ -232,7 +239,7 @@ public class WheelView<T> extends View {
                 continue;
             }
             float y = centerY + (i * ih - scrollOffset);
-            String text = String.valueOf(data.get(index));
+            String text = textOf(data.get(index));
             paint.setTextSize(textSize);
             if (autoFitTextSize && room > 0) {
                 while (paint.measureText(text) > room && paint.getTextSize() > sp(8)) {

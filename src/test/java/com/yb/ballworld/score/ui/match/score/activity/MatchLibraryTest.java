@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,14 +20,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.common.widget.picker.OptionPickerView;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.ui.match.dialog.SeasonSelectDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -83,6 +91,26 @@ public class MatchLibraryTest {
         ViewPager pager = league.findViewById(R.id.vp_match_lib_container);
         await(() -> pager.getAdapter() != null);
         assertEquals(6, pager.getAdapter().getCount());
+        // the season: its name in the title bar, and by name on the season picker's wheel
+        assertEquals("2026-2027", ((TextView) league.findViewById(R.id.tv_detail_title_season_name)).getText().toString());
+        league.findViewById(R.id.ll_detail_title_season).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SeasonSelectDialog seasons = null;
+        for (Fragment f : league.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SeasonSelectDialog) {
+                seasons = (SeasonSelectDialog) f;
+            }
+        }
+        OptionPickerView<?> picker = seasons.getDialog().findViewById(R.id.opv_dialog_date_select);
+        List<String> drawn = new ArrayList<>();
+        ScoresFromStart.laidOut(picker.getOptionsWv1()).draw(new Canvas(Bitmap.createBitmap(1080, 4000, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertEquals(Collections.singletonList("2026-2027"), drawn);
+        seasons.dismiss();
         pager.setCurrentItem(2);
         await(() -> league.findViewById(R.id.rcv_integral) != null
                 && ((RecyclerView) league.findViewById(R.id.rcv_integral)).getAdapter().getItemCount() > 0);
