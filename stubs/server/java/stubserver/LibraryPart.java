@@ -189,17 +189,19 @@ public final class LibraryPart implements Part {
 
         // players (ids: team id * 100 + squad index)
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/detail", "/qiutx-score/app/data/bank/basketball/player/detail"}, q -> {
-            JsonObject[] p = player(q);
-            JsonObject t = p[0];
-            return J.merge(p[1], J.obj("teamLogo", J.str(t, "logo"), "teamName", J.str(t, "name"), "countryLogo", "",
-                    "birthdate", (2006 - J.i(p[1], "age")) + "-03-01", "bodyHeightOrBodyWeight", J.str(p[1], "height") + "cm/" + J.str(p[1], "weight") + "kg",
-                    "salary", "", "draftPick", 0));
+            Sports.Player p = player(q);
+            JsonObject t = p.team;
+            return J.obj("playerId", p.id, "name", p.name, "age", p.age(), "height", p.height(), "weight", p.weight(),
+                    "shirtNumber", String.valueOf(p.index + 1), "picUrl", q.host() + "/img/player" + p.id + ".png", "teamLogo", J.str(t, "logo"),
+                    "teamName", J.str(t, "name"), "countryLogo", "", "birthdate", (2006 - p.age()) + "-03-01",
+                    "bodyHeightOrBodyWeight", p.height() + "cm/" + p.weight() + "kg",
+                    "salary", "", "draftPick", 0);
         });
         r.on("/qiutx-score/app/data/bank/soccer/player/ability", q -> {
             // the five ratings lean on the player's line (keeper, defender, midfielder, forward) around the team's rating
-            JsonObject[] p = player(q);
-            int i = (int) (J.num(p[1], "playerId") % 100);
-            int base = J.i(p[0], "rating") - 10;
+            Sports.Player p = player(q);
+            int i = p.index;
+            int base = J.i(p.team, "rating") - 10;
             int line = i == 0 ? 0 : i <= 4 ? 1 : i <= 8 ? 2 : 3;
             int[][] lean = {{-20, 0, 5, 15, -10}, {-10, -5, 8, 12, -5}, {0, 10, 10, 0, 10}, {15, 8, 0, -15, 5}};
             String[] keys = {"att", "tec", "tac", "def", "cre"};
@@ -216,16 +218,15 @@ public final class LibraryPart implements Part {
             return o;
         });
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat"}, q -> {
-            JsonObject[] p = player(q);
-            JsonObject goals = scorers(q, J.str(p[0], "leagueId")).get(J.str(p[1], "name"));
-            return J.obj("season", J.str(Sports.league(q.store, J.str(p[0], "leagueId")), "season"), "teamName", J.str(p[0], "name"),
-                    "appearances", Sports.finishedOf(q.store, J.str(p[0], "id")).size(), "goals", goals == null ? 0 : J.i(goals, "goals"),
-                    "assists", goals == null ? 0 : J.i(goals, "assists"));
+            Sports.Player p = player(q);
+            JsonObject c = scorers(q, J.str(p.team, "leagueId")).get(p.id);
+            return J.obj("season", J.str(Sports.league(q.store, J.str(p.team, "leagueId")), "season"), "teamName", J.str(p.team, "name"),
+                    "appearances", J.i(c, "apps"), "goals", J.i(c, "goals"), "assists", J.i(c, "assists"));
         });
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/recent/match", "/qiutx-score/app/data/bank/basketball/player/recent/match"}, q -> {
-            JsonObject[] p = player(q);
+            Sports.Player p = player(q);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : Sports.finishedOf(q.store, J.str(p[0], "id"))) {
+            for (JsonObject m : Sports.finishedOf(q.store, J.str(p.team, "id"))) {
                 out.add(DetailPart.info(q, m, m));
             }
             return out;
@@ -436,13 +437,7 @@ public final class LibraryPart implements Part {
         for (JsonObject r : t) {
             int rank = J.i(r, "rank");
             int played = J.i(r, "played");
-            int streak = 0;
-            for (JsonObject x : Sports.finishedOf(q.store, J.str(r, "teamId"))) {
-                if (DetailPart.winner(x) != DetailPart.side(x, J.str(r, "teamId"))) {
-                    break;
-                }
-                streak++;
-            }
+            int streak = Sports.streak(q.store, J.str(r, "teamId"));
             out.add(J.obj("rank", rank, "teamId", J.str(r, "teamId"), "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"),
                     "matchNum", played, "winNum", J.i(r, "won"), "drawNum", J.i(r, "drawn"), "loseNum", J.i(r, "lost"),
                     "goals", J.i(r, "goalsFor"), "loseGoals", J.i(r, "goalsAgainst"), "points", J.i(r, "points"),
@@ -453,23 +448,9 @@ public final class LibraryPart implements Part {
         return out;
     }
 
-    /** Goals and assists per player of a league, from the match events. */
-    private static Map<String, JsonObject> scorers(Req q, String leagueId) {
-        Map<String, JsonObject> by = new LinkedHashMap<>();
-        for (JsonObject m : q.store.find("matches", m -> leagueId == null || leagueId.equals(J.str(m, "leagueId")))) {
-            for (JsonElement e : Sports.events(m)) {
-                JsonObject o = e.getAsJsonObject();
-                String team = J.str(m, J.i(o, "side") == 1 ? "hostTeamId" : "guestTeamId");
-                String[][] who = {{"goal", "player", "goals"}, {"goal", "assist", "assists"}, {"yellow", "player", "yellow"}};
-                for (String[] w : who) {
-                    if (w[0].equals(J.str(o, "type")) && J.str(o, w[1]) != null) {
-                        JsonObject p = by.computeIfAbsent(J.str(o, w[1]), k -> J.obj("name", k, "teamId", team, "goals", 0, "assists", 0, "yellow", 0));
-                        p.addProperty(w[2], J.i(p, w[2]) + 1);
-                    }
-                }
-            }
-        }
-        return by;
+    /** Each player's numbers in a league's matches (Sports.playerCounts), by player id. */
+    private static Map<Long, JsonObject> scorers(Req q, String leagueId) {
+        return Sports.playerCounts(q.store, q.store.find("matches", m -> leagueId == null || leagueId.equals(J.str(m, "leagueId"))));
     }
 
     private Object best(Req q) {
@@ -492,13 +473,8 @@ public final class LibraryPart implements Part {
                     continue;
                 }
                 JsonObject t = Sports.team(q.store, J.str(p, "teamId"));
-                int idx = 0;
-                JsonArray sq = J.a(t, "squad");
-                for (int i = 0; i < sq.size(); i++) {
-                    idx = sq.get(i).getAsString().equals(J.str(p, "name")) ? i : idx;
-                }
-                rows.add(J.obj("teamOrPlayerId", String.valueOf(J.num(t, "id") * 100 + idx), "name", J.str(p, "name"),
-                        "logo", q.host() + "/img/player" + (J.num(t, "id") * 100 + idx) + ".png", "teamName", J.str(t, "name"),
+                rows.add(J.obj("teamOrPlayerId", J.str(p, "playerId"), "name", J.str(p, "name"),
+                        "logo", q.host() + "/img/player" + J.str(p, "playerId") + ".png", "teamName", J.str(t, "name"),
                         "teamLogo", J.str(t, "logo"), "total", String.valueOf(v), "value", v,
                         "extraTotal", String.valueOf(J.i(p, "assists")), "thirdTotal", ""));
             }
@@ -537,35 +513,28 @@ public final class LibraryPart implements Part {
     }
 
     private List<JsonObject> squad(Req q, JsonObject t) {
-        Map<String, JsonObject> goals = scorers(q, J.str(t, "leagueId"));
+        Map<Long, JsonObject> counts = scorers(q, J.str(t, "leagueId"));
         List<JsonObject> out = new ArrayList<>();
         JsonArray sq = J.a(t, "squad");
         for (int i = 0; i < sq.size(); i++) {
             String name = sq.get(i).getAsString();
-            JsonObject g = goals.get(name);
-            int apps = i < 11 ? Sports.finishedOf(q.store, J.str(t, "id")).size() : 0;
-            out.add(J.obj("playerId", J.num(t, "id") * 100 + i, "name", name, "playerName", name, "shirtNumber", String.valueOf(i + 1),
-                    "substitute", i < 11 ? 0 : 1, "startingNum", apps, "playTimeTotal", apps * 90, "playTime", apps * 90,
-                    "goal", g == null ? 0 : J.i(g, "goals"), "subsUp", 0, "penalties", 0, "currentType", 0,
-                    "picUrl", q.host() + "/img/player" + (J.num(t, "id") * 100 + i) + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
-                    "goals", g == null ? 0 : J.i(g, "goals"), "assists", String.valueOf(g == null ? 0 : J.i(g, "assists")), "age", 20 + (i * 3) % 14,
-                    "assist", g == null ? 0 : J.i(g, "assists"), "matches", apps, "started", apps,
+            long id = Sports.playerId(t, i);
+            JsonObject g = counts.get(id);
+            int apps = J.i(g, "apps");
+            out.add(J.obj("playerId", id, "name", name, "playerName", name, "shirtNumber", String.valueOf(i + 1),
+                    "substitute", i < 11 ? 0 : 1, "startingNum", J.i(g, "starts"), "playTimeTotal", J.i(g, "minutes"), "playTime", J.i(g, "minutes"),
+                    "goal", J.i(g, "goals"), "subsUp", apps - J.i(g, "starts"), "penalties", 0, "currentType", 0,
+                    "picUrl", q.host() + "/img/player" + id + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
+                    "goals", J.i(g, "goals"), "assists", String.valueOf(J.i(g, "assists")), "age", new Sports.Player(t, i).age(),
+                    "assist", J.i(g, "assists"), "matches", apps, "started", J.i(g, "starts"),
                     // 评分：首发 6.5 起，进球与助攻各加 0.3
-                    "rating", Math.round((i < 11 ? 6.5 : 6.0) * 10 + (g == null ? 0 : 3 * (J.i(g, "goals") + J.i(g, "assists")))) / 10.0));
+                    "rating", Math.round((i < 11 ? 6.5 : 6.0) * 10 + 3 * (J.i(g, "goals") + J.i(g, "assists"))) / 10.0));
         }
         return out;
     }
 
-    private static JsonObject[] player(Req q) {
-        long pid = q.pl(0, "playerId", "id");
-        JsonObject t = q.store.byId("teams", pid / 100);
-        int i = (int) (pid % 100);
-        if (t == null || i >= J.a(t, "squad").size()) {
-            throw Fail.notFound("球员");
-        }
-        String name = J.a(t, "squad").get(i).getAsString();
-        return new JsonObject[]{t, J.obj("playerId", pid, "name", name, "age", 20 + (i * 3) % 14, "height", 172 + (i * 7) % 20,
-                "weight", 65 + (i * 5) % 20, "shirtNumber", String.valueOf(i + 1), "picUrl", q.host() + "/img/player" + pid + ".png")};
+    private static Sports.Player player(Req q) {
+        return Sports.player(q.store, q.pl(0, "playerId", "id"));
     }
 
     // ---- expert picks ----
@@ -604,7 +573,7 @@ public final class LibraryPart implements Part {
         r.on(new String[]{"/qiutx-news/app/prophecy/2c1/match/detail", "/qiutx-news/app/prophecy/match/detail/{matchId}"}, q -> {
             JsonObject m = Sports.match(q.store, q.need("matchId"));
             List<JsonObject> ps = new ArrayList<>();
-            for (JsonObject p : q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId")))) {
+            for (JsonObject p : Sports.picksOf(q.store, J.str(m, "id"))) {
                 ps.add(pick(q, p));
             }
             JsonArray odds = new JsonArray();
@@ -629,7 +598,7 @@ public final class LibraryPart implements Part {
                     odds.add(odd);
                 }
                 o.add("odds", odds);
-                o.addProperty("prophecyCount", q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId"))).size());
+                o.addProperty("prophecyCount", Sports.picksOf(q.store, J.str(m, "id")).size());
                 l.add(o);
             }
             l.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
@@ -876,13 +845,31 @@ public final class LibraryPart implements Part {
             back += result(q, p) == 1 ? J.dbl(p, "odds") : 0;
         }
         long returnRate = red + black == 0 ? 0 : Math.round(back * 100 / (red + black));
+        int[] week = record(q, ps, 7);
         return J.obj("id", J.num(u, "uid"), "userId", J.num(u, "uid"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
                 "personalDesc", J.str(u, "sign"), "fansAmount", q.store.count("followAuthor", uid), "informationCount", ps.size(),
-                "redNumber", red, "negativeNumber", black, "continuousRed", streak, "weekResponseRate", rate, "monthResponseRate", rate,
-                "quarterResponseRate", rate, "newCount", ps.size() - red - black,
+                "redNumber", red, "negativeNumber", black, "continuousRed", streak, "weekResponseRate", hitRate(week),
+                "monthResponseRate", hitRate(record(q, ps, 30)), "quarterResponseRate", hitRate(record(q, ps, 90)), "newCount", ps.size() - red - black,
                 "sumCount", String.valueOf(red + black), "winCount", String.valueOf(red), "winRate", String.valueOf(Math.round(rate * 100)),
-                "responseRate", String.valueOf(returnRate), "continuousRedStr", streak + "连红", "weekNum", red + black, "weekWin", red,
+                "responseRate", String.valueOf(returnRate), "continuousRedStr", streak + "连红", "weekNum", week[0] + week[1], "weekWin", week[0],
                 "isAttention", q.store.has("followAuthor", q.owner(), uid), "levelLabel", J.i(u, "level") / 5, "platformLabel", 1);
+    }
+
+    /** Red and black picks among those whose match started in the last days. */
+    private static int[] record(Req q, List<JsonObject> picks, int days) {
+        int[] rb = new int[2];
+        for (JsonObject p : picks) {
+            JsonObject m = q.store.byId("matches", J.str(p, "matchId"));
+            int res = result(q, p);
+            if (m != null && res > 0 && res < 3 && Sports.time(m) > q.store.now() - days * 86_400_000L) {
+                rb[res - 1]++;
+            }
+        }
+        return rb;
+    }
+
+    private static double hitRate(int[] rb) {
+        return rb[0] + rb[1] == 0 ? 0 : rb[0] * 1.0 / (rb[0] + rb[1]);
     }
 
     // ---- e-sports ----
