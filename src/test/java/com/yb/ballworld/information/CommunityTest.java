@@ -120,10 +120,9 @@ public class CommunityTest {
         Intent pick = LiveTestSupport.startedActivity(CircleSelectActivity.class);
         CircleSelectActivity circles = Robolectric.buildActivity(CircleSelectActivity.class, pick).setup().get();
         RecyclerView rows = circles.findViewById(R.id.rvCircle);
-        LiveTestSupport.awaitMain(() -> rows.getChildCount() > 1);
-        assertTrue(rows.getChildCount() > 1);
+        LiveTestSupport.awaitMain(() -> rows.getAdapter().getItemCount() > 1);
         List<CircleInfo> list = ((CircleSelectAdapter) rows.getAdapter()).getData();
-        rows.getChildAt(1).performClick();
+        laidOut(rows).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(circles.isFinishing());
         shadowOf(write).receiveResult(pick, shadowOf(circles).getResultCode(), shadowOf(circles).getResultIntent());
         assertEquals(list.get(1).circleName, ((TextView) write.findViewById(R.id.tvCircleName)).getText().toString());

@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 
-import com.belnevio.sports.NetworkApi;
-import com.belnevio.sports.RequestBuilder2;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dragonports.sports.R;
 import com.yb.ballworld.baselib.data.UserInfo;
+import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.ui.home.bean.InfoUploadVideoFileBean;
 import com.yb.ballworld.information.ui.home.vm.PublishVideoVM;
+import com.yb.ballworld.information.ui.personal.adapter.info.InfoAuditAdapter;
+import com.yb.ballworld.information.ui.personal.view.info.InfoAuditActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -26,7 +30,8 @@ import java.util.List;
 
 /**
  * Publishing a video (its view model; nothing in the first commit opens a publish screen): a video over 5 MB goes up
- * in parts (upload id, parts, merge) after its cover, then the news is published and waits for review.
+ * in parts (upload id, parts, merge) after its cover, then the news is published and waits for review on the
+ * author's audit page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPublishTest {
@@ -65,10 +70,13 @@ public class VideoPublishTest {
         assertEquals(0, uploaded.getCode());
         assertTrue(uploaded.getMessage().endsWith(".mp4"));
 
-        String body = new NetworkApi().getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-news/app/news/personal/publish"))
-                .add("userId", me.getUid()).add("audit", "true").asString().blockingFirst();
-        JsonObject mine = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals("周末进球集锦", mine.get("title").getAsString());
-        assertEquals(uploaded.getMessage(), mine.get("playUrl").getAsString());
+        // the author's audit page lists it
+        InfoAuditActivity audit = Robolectric.buildActivity(InfoAuditActivity.class,
+                new Intent(app, InfoAuditActivity.class).putExtra("userId", String.valueOf(me.getUid()))).setup().get();
+        InfoTestSupport.awaitMain(() -> audit.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) audit.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        InfoNews mine = ((InfoAuditAdapter) ((RecyclerView) audit.findViewById(R.id.recyclerView)).getAdapter()).getData().get(0);
+        assertEquals("周末进球集锦", mine.getTitle());
+        assertEquals(uploaded.getMessage(), mine.getPlayUrl());
     }
 }
