@@ -664,10 +664,13 @@ public final class LibraryPart implements Part {
             return Paging.page(l, q, 10);
         });
         r.on("/qiutx-news/app/prophecy/2c1/space/subscription/list", q -> {
+            // my picks' 订阅: the picks of the experts the user follows, newest first
             java.util.Set<String> follows = q.store.rel("followAuthor", J.str(q.needUser(), "uid"));
+            List<JsonObject> ps = q.store.find("picks", p -> follows.contains(J.str(p, "userId")));
+            ps.sort(Comparator.comparingLong(p -> -J.num(p, "time")));
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : q.store.find("users", u -> follows.contains(J.str(u, "uid")) && J.i(u, "expert") == 1)) {
-                l.add(expert(q, u));
+            for (JsonObject p : ps) {
+                l.add(pick(q, p));
             }
             return Paging.page(l, q, 20);
         });

@@ -127,8 +127,21 @@ public class ExpertPicksTest {
         long price = Long.parseLong(buy.getText().toString().replaceAll("[^0-9]", ""));
         assertEquals(before - price, coins(10003));
 
-        // my picks: the bought one under 购买
+        // my picks: under 订阅 the picks of the experts the buyer follows (赛事预言家: three), the bought one under 购买
+        StubServer.store().relate("followAuthor", "10003", "10008", true);
         UserMyMaterialActivity mine = Robolectric.buildActivity(UserMyMaterialActivity.class).setup().get();
+        await(() -> {
+            Fragment subscribed = mine.getSupportFragmentManager().getFragments().get(0);
+            return subscribed.getView() != null
+                    && ((RecyclerView) subscribed.getView().findViewById(R.id.rv_material_page)).getAdapter().getItemCount() > 0;
+        });
+        List<MaterialData> subscribed = ((MaterialListAdapter) ((RecyclerView) mine.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.rv_material_page)).getAdapter()).getData();
+        java.util.Set<String> titles = new java.util.HashSet<>();
+        for (MaterialData p : subscribed) {
+            titles.add(p.getTitle());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("切尔西曼城：受让方有价值", "巴萨主场拿分", "皇马大胜")), titles);
         ViewPager pager = mine.findViewById(com.yb.ballworld.user.R.id.viewpager);
         pager.setCurrentItem(1);
         await(() -> {
