@@ -16,44 +16,7 @@ public class AccountBindRequest implements Serializable {
         return id;
     }
 
-    public AccountBindRequest setId(String id) {
-        this.id = id;
-        return this;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public AccountBindRequest setName(String name) {
-        this.name = name;
-        return this;
-    }
-
     public String getAccount() {
         return account;
-    }
-
-    public AccountBindRequest setAccount(String account) {
-        this.account = account;
-        return this;
-    }
-
-    public String getBankName() {
-        return bankName;
-    }
-
-    public AccountBindRequest setBankName(String bankName) {
-        this.bankName = bankName;
-        return this;
-    }
-
-    public String getBankType() {
-        return bankType;
-    }
-
-    public AccountBindRequest setBankType(String bankType) {
-        this.bankType = bankType;
-        return this;
     }
 }

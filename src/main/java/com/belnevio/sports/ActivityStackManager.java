@@ -53,8 +53,4 @@ public final class ActivityStackManager {
             }
         }
     }
-
-    public void finishAll() {
-        finishAll(null, true);
-    }
 }

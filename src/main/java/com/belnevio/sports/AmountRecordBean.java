@@ -8,12 +8,4 @@ import java.io.Serializable;
 public class AmountRecordBean implements Serializable {
     private double cash;
     private double alreadyMoney;
-
-    public double getCash() {
-        return cash;
-    }
-
-    public double getAlreadyMoney() {
-        return alreadyMoney;
-    }
 }

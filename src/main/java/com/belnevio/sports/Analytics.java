@@ -20,13 +20,6 @@ public final class Analytics {
     private Analytics() {
     }
 
-    /** 记下的事件（名称与对象类型），最早的在前 */
-    public List<String> getEvents() {
-        synchronized (events) {
-            return Collections.unmodifiableList(new ArrayList<>(events));
-        }
-    }
-
     private void record(String name, Object... targets) {
         StringBuilder sb = new StringBuilder(name);
         for (Object t : targets) {

@@ -22,14 +22,6 @@ public class ApiException extends IOException {
         this.requestUrl = response == null ? null : response.request().url().toString();
     }
 
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public String getRequestUrl() {
-        return requestUrl;
-    }
-
     @Override
     public String getLocalizedMessage() {
         return errorCode;

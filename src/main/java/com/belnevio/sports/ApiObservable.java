@@ -35,10 +35,6 @@ public abstract class ApiObservable<T> {
 
     // ------------------------------------------------------------------ 订阅
 
-    public final RequestDisposable subscribe() {
-        return subscribe(v -> { }, error -> { }, () -> { });
-    }
-
     public final RequestDisposable subscribe(Consumer<? super T> onNext) {
         return subscribe(onNext, null, () -> { });
     }
@@ -61,10 +57,6 @@ public abstract class ApiObservable<T> {
     }
 
     public final RequestDisposable execute(Consumer<? super T> onNext, Consumer2 onError) {
-        return subscribe(onNext, onError);
-    }
-
-    public final RequestDisposable b(Consumer<? super T> onNext, Consumer2 onError) {
         return subscribe(onNext, onError);
     }
 
@@ -171,33 +163,6 @@ public abstract class ApiObservable<T> {
         return new FlatMapObservable<>(this, mapper);
     }
 
-    public final Observable<T> filter(ThrowingFunction<? super T, Boolean> predicate) {
-        final ApiObservable<T> source = this;
-        return new Observable<T>() {
-            @Override
-            protected void subscribeActual(Observer2<? super T> observer) {
-                source.subscribe(new ForwardingObserver<T, T>(observer) {
-                    @Override
-                    public void onNext(T t) {
-                        if (done) {
-                            return;
-                        }
-                        boolean pass;
-                        try {
-                            pass = Boolean.TRUE.equals(predicate.apply(t));
-                        } catch (Throwable e) {
-                            fail(e);
-                            return;
-                        }
-                        if (pass) {
-                            downstream.onNext(t);
-                        }
-                    }
-                });
-            }
-        };
-    }
-
     public final Observable<T> doOnNext(Consumer<? super T> action) {
         final ApiObservable<T> source = this;
         return new Observable<T>() {
@@ -262,13 +227,6 @@ public abstract class ApiObservable<T> {
 
     public final Observable<T> onErrorReturn(ApiObservable<? extends T> next) {
         return onErrorResumeNext(next);
-    }
-
-    /**
-     * 出错时发出 value 并完成。
-     */
-    public final Observable<T> onErrorReturnItem(T value) {
-        return onErrorResumeNext(just(value));
     }
 
     /**
@@ -341,16 +299,6 @@ public abstract class ApiObservable<T> {
             protected void subscribeActual(Observer2<? super T> observer) {
                 observer.onSubscribe(new BooleanDisposable());
                 observer.onComplete();
-            }
-        };
-    }
-
-    public static <T> Observable<T> error(final Throwable error) {
-        return new Observable<T>() {
-            @Override
-            protected void subscribeActual(Observer2<? super T> observer) {
-                observer.onSubscribe(new BooleanDisposable());
-                observer.onError(error);
             }
         };
     }

@@ -30,33 +30,6 @@ public abstract class ApiObservable2<T> implements ObservableSource2<T> {
         };
     }
 
-    /** Emits the value returned by callable, then completes; an exception goes to onError. */
-    public static <T> ApiObservable2<T> fromCallable(final Callable<T> callable) {
-        return create(observer -> {
-            Flag flag = new Flag();
-            observer.onSubscribe(flag);
-            T value;
-            try {
-                value = callable.call();
-            } catch (Throwable e) {
-                if (!flag.isDisposed()) {
-                    observer.onError(e);
-                }
-                return;
-            }
-            if (!flag.isDisposed()) {
-                observer.onNext(value);
-            }
-            if (!flag.isDisposed()) {
-                observer.onComplete();
-            }
-        });
-    }
-
-    public static <T> ApiObservable2<T> just(final T value) {
-        return fromCallable(() -> value);
-    }
-
     public ApiObservable2<T> subscribeOn(WorkScheduler scheduler) {
         return create(subscribeOnSource(this, scheduler));
     }

@@ -18,16 +18,6 @@ public abstract class ApiRequestBase implements RequestSpec, RequestOptions {
         this.path = path;
     }
 
-    public ApiRequestBase addHeader(String key, String value) {
-        headers.add(key, value == null ? "" : value);
-        return this;
-    }
-
-    public ApiRequestBase setTag(Object tag) {
-        this.tag = tag;
-        return this;
-    }
-
     @Override
     public String getUrl() {
         if (path == null) {

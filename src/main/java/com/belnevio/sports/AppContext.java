@@ -160,11 +160,6 @@ public final class AppContext {
         return pendingFollowMatch;
     }
 
-    /** Sets the page names the shell provides (by default, BaseApplication.getAppConfig or the built-in names). */
-    public static void setRouteProvider(ActivityRouteProvider provider) {
-        routeProvider = provider;
-    }
-
     /** The page names: the one set, else the application's getAppConfig(), else the built-in names. */
     public static ActivityRouteProvider getRouteProvider() {
         ActivityRouteProvider p = routeProvider;
@@ -189,10 +184,6 @@ public final class AppContext {
     public static final class AppHandle extends ContextWrapper {
         AppHandle(Application app) {
             super(app);
-        }
-
-        public Application getApplication() {
-            return (Application) getBaseContext();
         }
 
         public ActivityRouteProvider getAppConfig() {
@@ -458,10 +449,6 @@ public final class AppContext {
         stateChanged = changed;
     }
 
-    public static boolean isStateChanged() {
-        return stateChanged;
-    }
-
     /** 启动目标页前清掉前后台切换标记 */
     public static void prepareLaunch() {
         stateChanged = false;
@@ -469,10 +456,6 @@ public final class AppContext {
 
     public static void postDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
-    }
-
-    public static void post(Runnable runnable) {
-        MAIN.post(runnable);
     }
 
     /** 用浏览器打开链接 */

@@ -16,16 +16,4 @@ public class AppPackageInfo implements Serializable {
         this.versionCode = versionCode;
         this.versionName = versionName;
     }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public int getVersionCode() {
-        return versionCode;
-    }
-
-    public String getVersionName() {
-        return versionName;
-    }
 }

@@ -35,10 +35,6 @@ public final class AppSession {
             return skipCodeCheck;
         }
 
-        public void setSkipCodeCheck(boolean skip) {
-            this.skipCodeCheck = skip;
-        }
-
         public boolean isLogin() {
             return AppContext.isReady() && PreferenceUtils.getLong("SP_COMMON_USER_ID", 0L) > 0;
         }
@@ -78,24 +74,12 @@ public final class AppSession {
         return responseObserver;
     }
 
-    public static void setResponseObserver(ResponseObserver observer) {
-        responseObserver = observer;
-    }
-
     public static Dns getDns() {
         return dns;
     }
 
-    public static void setDns(Dns value) {
-        dns = value;
-    }
-
     public static Interceptor getInterceptor() {
         return interceptor;
-    }
-
-    public static void setInterceptor(Interceptor value) {
-        interceptor = value;
     }
 
     /** 路径前缀表（按名称取前缀） */
@@ -106,10 +90,5 @@ public final class AppSession {
     /** 服务器当前时间（本机时间加上记下的偏差），毫秒 */
     public static long getServerTime() {
         return System.currentTimeMillis() + serverTimeOffset;
-    }
-
-    /** 记下服务器时间，之后的 getServerTime 按偏差推算 */
-    public static void setServerTime(long serverTimeMillis) {
-        serverTimeOffset = serverTimeMillis - System.currentTimeMillis();
     }
 }

@@ -36,10 +36,6 @@ public final class AppStartupHelper {
         refreshUserState();
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** Reloads the signed-in user's profile (nothing when nobody is signed in). */
     public void refreshUserState() {
         try {
@@ -57,14 +53,6 @@ public final class AppStartupHelper {
 
     public void setNoticeActive(boolean active) {
         noticeActive = active;
-    }
-
-    public boolean isNoticeActive() {
-        return noticeActive;
-    }
-
-    public int getNoticeRequests() {
-        return noticeRequests;
     }
 
     /** The other matches of a match's anchor list, without null rows; never null. */
@@ -122,10 +110,6 @@ public final class AppStartupHelper {
         public static boolean isEnabled() {
             return enabled;
         }
-
-        public static void setEnabled(boolean on) {
-            enabled = on;
-        }
     }
 
     /** The last global search result and the live room's recommended list. */
@@ -137,14 +121,6 @@ public final class AppStartupHelper {
 
         public static void saveSearch(LiveSearch search) {
             lastSearch = search;
-        }
-
-        public static LiveSearch getLastSearch() {
-            return lastSearch;
-        }
-
-        public static void clear() {
-            lastSearch = null;
         }
 
         /** The recommended rooms without null rows; null when the list is null. */

@@ -11,9 +11,6 @@ public abstract class AtomicQueueSubscription<T> extends AtomicInteger implement
 
     /** Fusion modes: none, synchronous, asynchronous, any. */
     public static final int NONE = 0;
-    public static final int SYNC = 1;
-    public static final int ASYNC = 2;
-    public static final int ANY = 3;
 
     /** Agrees a fusion mode with the consumer; returns the mode granted. */
     public abstract int requestFusion(int mode);

@@ -31,16 +31,8 @@ public class AttentionItem implements Serializable {
         return headImgUrl;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public long getCreatedDate() {
-        return createdDate;
     }
 
     public boolean isAttention() {

@@ -11,9 +11,4 @@ public class AuthImageItem {
     public Uri getImageUri() {
         return imageUri;
     }
-
-    public void setImageUri(Uri imageUri) {
-        this.imageUri = imageUri;
-    }
-
 }

@@ -18,10 +18,6 @@ public abstract class BasePaintDrawable extends Drawable {
         paint.setColor(0xffaaaaaa);
     }
 
-    public void setColor(int color) {
-        paint.setColor(color);
-    }
-
     @Override
     public void setAlpha(int alpha) {
         paint.setAlpha(alpha);

@@ -104,10 +104,6 @@ public class BaseRequest {
         this.sortIndex = sortIndex;
     }
 
-    public int getState() {
-        return state;
-    }
-
     public void setState(int state) {
         this.state = state;
     }

@@ -12,8 +12,4 @@ public final class BaseUrlProvider {
     public static String getBaseUrl() {
         return baseUrl;
     }
-
-    public static void setBaseUrl(String url) {
-        baseUrl = url == null ? "" : url;
-    }
 }

@@ -44,10 +44,6 @@ public class BaseballMatchScore implements Serializable {
         return matchId;
     }
 
-    public Score getCurrent() {
-        return current;
-    }
-
     /** 已有比分的各局，按局序 */
     public List<Score> getInnings() {
         List<Score> list = new ArrayList<>();

@@ -12,13 +12,6 @@ public class BitmapEncoder implements ResourceEncoder<Bitmap> {
     private static final int DEFAULT_QUALITY = 90;
 
     @Override
-    public boolean write(DecodedResource<Bitmap> resource, OutputStream os) {
-        Bitmap bitmap = resource.get();
-        Bitmap.CompressFormat format = bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-        return bitmap.compress(format, DEFAULT_QUALITY, os);
-    }
-
-    @Override
     public String getId() {
         return "BitmapEncoder.com.belnevio.sports";
     }

@@ -29,18 +29,6 @@ public class BoundedCache<K, V> {
         return previous;
     }
 
-    public synchronized V remove(K key) {
-        return map.remove(key);
-    }
-
-    public synchronized int size() {
-        return map.size();
-    }
-
-    public synchronized void clear() {
-        trimToSize(0);
-    }
-
     private void trimToSize(int size) {
         Iterator<Map.Entry<K, V>> it = map.entrySet().iterator();
         while (map.size() > size && it.hasNext()) {

@@ -7,6 +7,4 @@ import androidx.lifecycle.LifecycleOwner;
  * onScopeStart 把一个请求登记到作用域里。
  */
 public interface CallbackOwner extends LifecycleOwner {
-
-    void onScopeStart(Disposable disposable);
 }

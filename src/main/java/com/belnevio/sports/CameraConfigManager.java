@@ -10,11 +10,6 @@ public final class CameraConfigManager {
 
     private final Point cameraResolution = new Point();
 
-    public void initFromCameraParameters(Camera camera) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        cameraResolution.set(size.width, size.height);
-    }
-
     public Point getCameraResolution() {
         return cameraResolution;
     }

@@ -66,8 +66,4 @@ public abstract class CancellableTask extends AtomicReference<Future<?>> impleme
             }
         }
     }
-
-    public Runnable getWrappedRunnable() {
-        return task;
-    }
 }

@@ -11,8 +11,4 @@ public class ChatMsgTypeConfig {
     public static Set<Integer> getAllowedMsgTypes() {
         return allowedMsgTypes;
     }
-
-    public static void setAllowedMsgTypes(Set<Integer> types) {
-        allowedMsgTypes = types;
-    }
 }

@@ -14,47 +14,7 @@ public class ClubBasicsInfo {
     private int rank;
     private int playerNum;
 
-    public String getTeamId() {
-        return teamId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getEnName() {
-        return enName;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getVenue() {
-        return venue;
-    }
-
-    public String getCoach() {
-        return coach;
-    }
-
-    public String getFounded() {
-        return founded;
-    }
-
     public String getLeagueName() {
         return leagueName;
-    }
-
-    public int getRank() {
-        return rank;
-    }
-
-    public int getPlayerNum() {
-        return playerNum;
     }
 }

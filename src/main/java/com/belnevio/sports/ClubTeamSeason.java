@@ -11,14 +11,6 @@ public class ClubTeamSeason {
         return seasonId;
     }
 
-    public String getSeasonName() {
-        return seasonName;
-    }
-
-    public String getLeagueId() {
-        return leagueId;
-    }
-
     public String getLeagueName() {
         return leagueName;
     }

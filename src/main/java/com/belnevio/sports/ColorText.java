@@ -88,10 +88,6 @@ public class ColorText {
         return text;
     }
 
-    public int getMarginTop() {
-        return marginTop;
-    }
-
     /** 单元格文字离顶部的距离（像素） */
     public ColorText setMarginTop(int marginTop) {
         this.marginTop = marginTop;

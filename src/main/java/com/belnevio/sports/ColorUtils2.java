@@ -115,16 +115,8 @@ public final class ColorUtils2 {
         return skinResources;
     }
 
-    public String getSkinPkgName() {
-        return skinPkgName;
-    }
-
     public String getSkinName() {
         return skinName;
-    }
-
-    public SkinStrategy getStrategy() {
-        return strategy;
     }
 
     /** The id in the skin's resources of the resource resId has in the app; 0 when the skin has none. */

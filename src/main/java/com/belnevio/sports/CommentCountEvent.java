@@ -13,24 +13,12 @@ public class CommentCountEvent {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public int getCommentId() {
         return commentId;
     }
 
-    public void setCommentId(int commentId) {
-        this.commentId = commentId;
-    }
-
     public Boolean getLiked() {
         return liked;
-    }
-
-    public void setLiked(Boolean liked) {
-        this.liked = liked;
     }
 
     public CommentCountEvent(int count, int commentId, Boolean liked) {

@@ -27,10 +27,6 @@ public final class CompositeThrowable extends RuntimeException {
         return exceptions;
     }
 
-    public int size() {
-        return exceptions.size();
-    }
-
     /** Nested composites are unpacked and repeats dropped, so each error appears once. */
     private static List<Throwable> flatten(Iterable<? extends Throwable> errors) {
         Set<Throwable> seen = new LinkedHashSet<>();

@@ -5,7 +5,6 @@ package com.belnevio.sports;
  */
 public class DanmakuData {
     public static final int TYPE_TEXT = 0;
-    public static final int TYPE_TAGGED = 1;
 
     private int type;
     private String text;

@@ -64,16 +64,6 @@ public class DaoSession extends AbstractDaoSession {
         return config;
     }
 
-    /** 清空各表的身份缓存 */
-    public void clear() {
-        chatBlackBeanDaoConfig.clearIdentityScope();
-        followedEntityDaoConfig.clearIdentityScope();
-        matchExtendsEntityDaoConfig.clearIdentityScope();
-        matchListItemEntityDaoConfig.clearIdentityScope();
-        matchPeriodAndStatsEntityDaoConfig.clearIdentityScope();
-        matchStaticInfoEntityDaoConfig.clearIdentityScope();
-    }
-
     public ChatBlackBeanDao getChatBlackBeanDao() {
         return chatBlackBeanDao;
     }

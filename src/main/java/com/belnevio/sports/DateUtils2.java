@@ -41,22 +41,6 @@ public final class DateUtils2 {
         return format.format(new Date(time));
     }
 
-    public static String formatDate(Date date, String pattern) {
-        return date == null ? "" : fmt(pattern).format(date);
-    }
-
-    /** 毫秒时间戳文字按格式输出；不是数字时原样返回 */
-    public static String formatDate(String time, String pattern) {
-        if (TextUtils.isEmpty(time)) {
-            return "";
-        }
-        try {
-            return fmt(pattern).format(new Date(Long.parseLong(time.trim())));
-        } catch (NumberFormatException e) {
-            return time;
-        }
-    }
-
     /** 按天比较用的日期文字 yyyyMMdd */
     public static String formatDay(Date date) {
         return date == null ? "" : fmt("yyyyMMdd").format(date);
@@ -70,20 +54,8 @@ public final class DateUtils2 {
         return format.format(new Date(time));
     }
 
-    public static String formatTime(String time, SimpleDateFormat format) {
-        return format.format(new Date(ParseUtils.parseLong(time)));
-    }
-
-    public static String formatTime(String time) {
-        return formatTime(ParseUtils.parseLong(time));
-    }
-
     public static String format(long time, SimpleDateFormat format) {
         return format.format(new Date(time));
-    }
-
-    public static String format(long time, String pattern) {
-        return fmt(pattern).format(new Date(time));
     }
 
     /** "MM月dd日" */
@@ -106,10 +78,6 @@ public final class DateUtils2 {
     /** "MM-dd HH:mm" */
     public static String formatTimestamp(long time) {
         return fmt("MM-dd HH:mm").format(new Date(time));
-    }
-
-    public static String formatTimestamp(String time) {
-        return formatTimestamp(ParseUtils.parseLong(time));
     }
 
     /** 今天 yyyy-MM-dd */

@@ -15,11 +15,6 @@ public class DefaultResultEncoder<T> implements ResultEncoder<T> {
     }
 
     @Override
-    public boolean write(DecodedResource<T> resource, OutputStream os) {
-        return false;
-    }
-
-    @Override
     public String getId() {
         return "";
     }

@@ -44,10 +44,6 @@ public final class DensityUtils {
         return px / metrics().scaledDensity;
     }
 
-    public static int px2dp(float px) {
-        return (int) (px / metrics().density + 0.5f);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -58,9 +54,5 @@ public final class DensityUtils {
 
     public static int getScreenWidth() {
         return metrics().widthPixels;
-    }
-
-    public static int getScreenHeight() {
-        return metrics().heightPixels;
     }
 }

@@ -71,10 +71,6 @@ public final class DensityUtils3 {
         return metrics().heightPixels;
     }
 
-    public static int getScreenWidth() {
-        return metrics().widthPixels;
-    }
-
     /** 列表滚动多少后显示吸顶的日期头：48dp */
     public static int getScrollOffset() {
         return dp2px(48);

@@ -33,8 +33,4 @@ public final class DomainRegistry {
             }
         }
     }
-
-    public synchronized List<DomainEntity> getAll() {
-        return new ArrayList<>(domains.values());
-    }
 }

@@ -24,10 +24,6 @@ public class DownloadProgress<T> {
         return progress;
     }
 
-    public long getCurrentSize() {
-        return currentSize;
-    }
-
     public long getTotalSize() {
         return totalSize;
     }
@@ -50,10 +46,6 @@ public class DownloadProgress<T> {
     /** 带着结果的那一条才算完成。 */
     public boolean isCompleted() {
         return result != null;
-    }
-
-    public T getResult() {
-        return result;
     }
 
     /** 下载结果，即保存的文件路径。 */

@@ -44,8 +44,4 @@ public final class ErrorAccumulator extends AtomicReference<Throwable> {
         }
         return current == TERMINATED ? null : current;
     }
-
-    public boolean isTerminated() {
-        return get() == TERMINATED;
-    }
 }

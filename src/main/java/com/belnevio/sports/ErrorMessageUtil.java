@@ -43,10 +43,6 @@ public final class ErrorMessageUtil {
         return message == null ? throwable.getClass().getSimpleName() : message;
     }
 
-    public static String getMessage(Throwable throwable) {
-        return getErrorMessage(throwable);
-    }
-
     /**
      * 应答体；HTTP 状态不是 2xx 时抛出 HttpRangeException，没有应答体时抛出 IOException。
      */

@@ -26,8 +26,4 @@ public class EventTask {
     public boolean getFlag() {
         return flag;
     }
-
-    public long getDuration() {
-        return duration;
-    }
 }

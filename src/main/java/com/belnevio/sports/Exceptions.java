@@ -23,18 +23,4 @@ public final class Exceptions {
             throw (LinkageError) t;
         }
     }
-
-    /**
-     * Returns t as an unchecked exception to throw: a RuntimeException or Error as it is, anything
-     * else wrapped in a RuntimeException.
-     */
-    public static RuntimeException propagate(Throwable t) {
-        if (t instanceof RuntimeException) {
-            throw (RuntimeException) t;
-        }
-        if (t instanceof Error) {
-            throw (Error) t;
-        }
-        throw new RuntimeException(t);
-    }
 }

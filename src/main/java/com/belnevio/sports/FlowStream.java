@@ -8,15 +8,6 @@ import java.util.concurrent.Callable;
  */
 public abstract class FlowStream<T> extends ApiObservable2<T> implements FlowPublisher<T> {
 
-    public static <T> FlowStream<T> fromPublisher(final FlowPublisher<T> publisher) {
-        return new FlowStream<T>() {
-            @Override
-            protected void subscribeActual(Observer2<? super T> observer) {
-                publisher.subscribe(observer);
-            }
-        };
-    }
-
     static <T> FlowStream<T> wrap(final ObservableSource2<T> source) {
         return new FlowStream<T>() {
             @Override
@@ -24,14 +15,6 @@ public abstract class FlowStream<T> extends ApiObservable2<T> implements FlowPub
                 source.subscribe(observer);
             }
         };
-    }
-
-    public static <T> FlowStream<T> fromCallable(Callable<T> callable) {
-        return wrap(ApiObservable2.fromCallable(callable));
-    }
-
-    public static <T> FlowStream<T> just(T value) {
-        return wrap(ApiObservable2.just(value));
     }
 
     @Override

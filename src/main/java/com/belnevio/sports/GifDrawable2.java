@@ -88,10 +88,6 @@ public class GifDrawable2 extends AbstractAnimatedDrawable implements Drawable.C
         player.recycle();
     }
 
-    public boolean isRecycled() {
-        return released;
-    }
-
     @Override
     public void setLoopCount(int loopCount) {
         // -1 表示按 GIF 自己的设置，这里当作一直循环

@@ -18,16 +18,6 @@ public class GifOrBitmapResourceEncoder implements ResourceEncoder<GifOrBitmapRe
     }
 
     @Override
-    public boolean write(DecodedResource<GifOrBitmapResource> resource, OutputStream os) {
-        GifOrBitmapResource result = resource.get();
-        DecodedResource<Bitmap> bitmapResource = result.getBitmapResource();
-        if (bitmapResource != null) {
-            return bitmapEncoder.write(bitmapResource, os);
-        }
-        return gifEncoder.write(result.getGifResource(), os);
-    }
-
-    @Override
     public String getId() {
         if (id == null) {
             id = bitmapEncoder.getId() + gifEncoder.getId();

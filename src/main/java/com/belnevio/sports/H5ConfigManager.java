@@ -31,10 +31,6 @@ public class H5ConfigManager {
         return PreferenceUtils.getBoolean(KEY_CHAT_HISTORY_FLAG, true);
     }
 
-    public void setFlagEnabled(boolean enabled) {
-        PreferenceUtils.putBoolean(KEY_CHAT_HISTORY_FLAG, enabled);
-    }
-
     /** 主播申请相关页面的 H5 目录（以 / 结尾，后接页面文件名） */
     public String getAnchorApplyUrl() {
         String h5 = NetworkApi.getH5url();
@@ -61,9 +57,5 @@ public class H5ConfigManager {
             public void onFailed(int code, String msg) {
             }
         });
-    }
-
-    public String getEchatUrl() {
-        return echatUrl;
     }
 }

@@ -21,10 +21,6 @@ public class HttpRangeException extends IOException {
         return statusCode;
     }
 
-    public String getRequestUrl() {
-        return requestUrl;
-    }
-
     @Override
     public String getLocalizedMessage() {
         return statusCode;

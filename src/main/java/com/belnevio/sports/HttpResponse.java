@@ -12,16 +12,8 @@ public class HttpResponse<T> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public T getData() {
@@ -30,10 +22,6 @@ public class HttpResponse<T> {
 
     public void setData(T data) {
         this.data = data;
-    }
-
-    public boolean isSuccess() {
-        return code == 200;
     }
 
     @Override

@@ -9,6 +9,5 @@ import java.util.List;
 public class InfoNewsPage {
     public int pageNum;
     public int totalPage;
-    public int totalCount;
     public List<InfoNews> list;
 }

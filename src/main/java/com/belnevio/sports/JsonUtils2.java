@@ -34,15 +34,6 @@ public final class JsonUtils2 {
         }
     }
 
-    public static <T> T fromJson(String json, Type type) {
-        try {
-            return GSON.fromJson(json, type);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     public static <T> List<T> parseList(String json, Class<T> clazz) {
         try {
             List<T> list = GSON.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());

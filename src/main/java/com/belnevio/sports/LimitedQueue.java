@@ -34,8 +34,4 @@ public class LimitedQueue<E> extends LinkedList<E> {
     public void addLast(E e) {
         add(e);
     }
-
-    public int getLimit() {
-        return limit;
-    }
 }

@@ -12,20 +12,8 @@ public class LiveDetailEntity2 implements Serializable {
     private int liveStatus;
     private String systemDesc;
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public String getAnchorId() {
         return anchorId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public int getLiveStatus() {
-        return liveStatus;
     }
 
     public String getSystemDesc() {

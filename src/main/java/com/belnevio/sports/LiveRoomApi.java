@@ -45,10 +45,6 @@ public class LiveRoomApi extends CallbackHelper {
         followAnchor(anchorId, callback);
     }
 
-    public void unfollowAnchorAction(String anchorId, OwnedCallback callback) {
-        unfollowAnchor(anchorId, callback);
-    }
-
     public Disposable getNotice(OwnedCallback<NoticeBean> callback) {
         return getSystemNotice(callback);
     }

@@ -16,14 +16,4 @@ public final class LiveRoomManager {
     public String getLiveId() {
         return liveId;
     }
-
-    /** 进入直播间（null 按离开处理）。 */
-    public void setLiveId(String liveId) {
-        this.liveId = liveId == null ? "" : liveId;
-    }
-
-    /** 离开直播间 */
-    public void clear() {
-        liveId = "";
-    }
 }

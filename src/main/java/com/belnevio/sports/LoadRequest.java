@@ -19,25 +19,6 @@ public class LoadRequest {
         this.context = context.getApplicationContext();
     }
 
-    /**
-     * 登记一个工厂，返回被替换掉的旧工厂（没有则为 null）；旧工厂造的加载器一并作废。
-     */
-    public synchronized <T, Y> ResourceLoaderFactory2<T, Y> register(Class<T> modelClass, Class<Y> resourceClass,
-                                                                    ResourceLoaderFactory2<T, Y> factory) {
-        cachedLoaders.clear();
-        Map<Class<?>, ResourceLoaderFactory2<?, ?>> byResource = factories.get(modelClass);
-        if (byResource == null) {
-            byResource = new HashMap<>();
-            factories.put(modelClass, byResource);
-        }
-        @SuppressWarnings("unchecked")
-        ResourceLoaderFactory2<T, Y> previous = (ResourceLoaderFactory2<T, Y>) byResource.put(resourceClass, factory);
-        if (previous != null) {
-            previous.teardown();
-        }
-        return previous;
-    }
-
     @SuppressWarnings("unchecked")
     public synchronized <T, Y> TaskLoader<T, Y> buildModelLoader(Class<T> modelClass, Class<Y> resourceClass) {
         Map<Class<?>, TaskLoader<?, ?>> cached = cachedLoaders.get(modelClass);

@@ -29,8 +29,4 @@ public abstract class LoadStateMachine<T> {
     public synchronized boolean onCancel() {
         return state.onCancel();
     }
-
-    public String getStateName() {
-        return state.name();
-    }
 }

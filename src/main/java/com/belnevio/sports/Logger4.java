@@ -18,10 +18,6 @@ public final class Logger4 {
         debug = value;
     }
 
-    public static boolean isDebug() {
-        return debug;
-    }
-
     public static void log(String msg) {
         Log.d(TAG, msg);
     }

@@ -8,10 +8,6 @@ public class LoginRequest {
     private String authCode;
     private String token;
 
-    public int getPlatform() {
-        return platform;
-    }
-
     public void setPlatform(int platform) {
         this.platform = platform;
     }

@@ -57,62 +57,6 @@ public class MatchContrastSoccerBean implements Serializable {
         return guestShotsOnTarget;
     }
 
-    public int getHostAttacks() {
-        return hostAttacks;
-    }
-
-    public int getGuestAttacks() {
-        return guestAttacks;
-    }
-
-    public int getHostDangerousAttacks() {
-        return hostDangerousAttacks;
-    }
-
-    public int getGuestDangerousAttacks() {
-        return guestDangerousAttacks;
-    }
-
-    public int getHostFouls() {
-        return hostFouls;
-    }
-
-    public int getGuestFouls() {
-        return guestFouls;
-    }
-
-    public int getHostOffsides() {
-        return hostOffsides;
-    }
-
-    public int getGuestOffsides() {
-        return guestOffsides;
-    }
-
-    public int getHostCorner() {
-        return hostCorner;
-    }
-
-    public int getGuestCorner() {
-        return guestCorner;
-    }
-
-    public int getHostYellowCard() {
-        return hostYellowCard;
-    }
-
-    public int getGuestYellowCard() {
-        return guestYellowCard;
-    }
-
-    public int getHostRedCard() {
-        return hostRedCard;
-    }
-
-    public int getGuestRedCard() {
-        return guestRedCard;
-    }
-
     /** 对比条要的五项 */
     public FootballContrastData toContrastData() {
         return new FootballContrastData(

@@ -13,12 +13,6 @@ public final class MatchDataStore {
     private MatchDataStore() {
     }
 
-    public static void save(MatchDetail detail) {
-        if (detail != null) {
-            STORE.put(detail.getMatchId(), detail);
-        }
-    }
-
     /** 这些比赛中已保存的资料 */
     public static HashMap<Integer, MatchDetail> findByMatchIds(List<Integer> matchIds) {
         HashMap<Integer, MatchDetail> map = new HashMap<>();

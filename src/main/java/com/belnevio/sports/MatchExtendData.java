@@ -43,15 +43,7 @@ public class MatchExtendData {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public int getMatchId() {
         return matchId;
-    }
-
-    public void setMatchId(int matchId) {
-        this.matchId = matchId;
     }
 }

@@ -17,8 +17,4 @@ public final class MatchIdRecorder {
         lastIds = matchIds == null ? Collections.<Integer>emptyList()
                 : Collections.unmodifiableList(new ArrayList<>(matchIds));
     }
-
-    public static List<Integer> getLastIds() {
-        return lastIds;
-    }
 }

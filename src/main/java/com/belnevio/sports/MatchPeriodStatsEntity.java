@@ -18,42 +18,11 @@ public class MatchPeriodStatsEntity {
     public MatchPeriodStatsEntity() {
     }
 
-    public MatchPeriodStatsEntity(Long id, int matchId, String period, String penalty) {
-        this.id = id;
-        this.matchId = matchId;
-        this.period = period;
-        this.penalty = penalty;
-    }
-
     public Long getId() {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public int getMatchId() {
         return matchId;
-    }
-
-    public void setMatchId(int matchId) {
-        this.matchId = matchId;
-    }
-
-    public String getPeriod() {
-        return period;
-    }
-
-    public void setPeriod(String period) {
-        this.period = period;
-    }
-
-    public String getPenalty() {
-        return penalty;
-    }
-
-    public void setPenalty(String penalty) {
-        this.penalty = penalty;
     }
 }

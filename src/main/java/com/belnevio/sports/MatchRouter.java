@@ -56,10 +56,6 @@ public final class MatchRouter {
         openMatchPage(context, matchId, type, "");
     }
 
-    public static void openMatchPage(Context context, String matchId, int type) {
-        openMatchPage(context, matchId, type, "");
-    }
-
     public static void openMatchPage(Context context, String matchId, int type, String tabName) {
         int id = ParseUtils.parseInt(matchId);
         if (id != 0) {

@@ -23,48 +23,24 @@ public class MicroVideoBean implements java.io.Serializable, ListEntry {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getCoverUrl() {
         return coverUrl;
     }
 
-    public void setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
-    }
-
     public String getPlayUrl() {
         return playUrl;
-    }
-
-    public void setPlayUrl(String playUrl) {
-        this.playUrl = playUrl;
     }
 
     public int getWidth() {
         return width;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
     public int getHeight() {
         return height;
-    }
-
-    public void setHeight(int height) {
-        this.height = height;
     }
 
     public int getLikeCount() {
@@ -87,24 +63,12 @@ public class MicroVideoBean implements java.io.Serializable, ListEntry {
         return shareCount;
     }
 
-    public void setShareCount(int shareCount) {
-        this.shareCount = shareCount;
-    }
-
     public int getPlayCount() {
         return playCount;
     }
 
-    public void setPlayCount(int playCount) {
-        this.playCount = playCount;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public boolean isLiked() {
@@ -119,16 +83,8 @@ public class MicroVideoBean implements java.io.Serializable, ListEntry {
         return deleted;
     }
 
-    public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
-    }
-
     public User getUser() {
         return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
     }
 
     /** 发布者 */

@@ -67,16 +67,8 @@ public class MissionGroup implements Serializable {
         this.code = code;
     }
 
-    public String getGroupKey() {
-        return groupKey;
-    }
-
     public void setGroupKey(String groupKey) {
         this.groupKey = groupKey;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
@@ -86,10 +78,6 @@ public class MissionGroup implements Serializable {
     /** 行标题：组名 */
     public String getTitle() {
         return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setDescription(String description) {

@@ -30,8 +30,6 @@ public final class NewsNavigator {
     public static final String NEWS_DETAIL = "/INFORMATION/NewsTextDetailActivityLollipop";
     /** 评论详情页，extra：COMMENT（评论）、NEWS_ID */
     public static final String COMMENT_DETAIL = "/INFORMATION/InforCommentActivity";
-    /** 作者空间，extra：userId */
-    public static final String USER_SPACE = "/INFORMATION/InformationPersonalActivityNew";
     public static final String LOGIN = "/USER/LoginRegisterActivity";
     public static final String COLLECTION = "/USER/UserCollectionList";
     /** 比赛详情页（按运动）：1 足球 2 篮球 3 网球 5 棒球 */

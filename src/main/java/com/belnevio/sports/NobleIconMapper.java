@@ -23,8 +23,4 @@ public class NobleIconMapper {
         }
         return ICONS[level - 1];
     }
-
-    public static int getIconRes(float level) {
-        return getIconRes((int) level);
-    }
 }

@@ -26,22 +26,6 @@ public class OaidHelper {
         providers.add(new MeizuOaidProvider());
     }
 
-    public void addProvider(InitConfigProvider provider) {
-        providers.add(provider);
-    }
-
-    /**
-     * 在后台线程取一次，返回的 Future 给出 OaidResult（失败为 null）。
-     */
-    @SuppressWarnings("unchecked")
-    public Future<OaidResult> fetchAsync() {
-        return (Future<OaidResult>) (Future<?>) executor.submit((java.util.concurrent.Callable<Object>) new OaidFetchTask(this));
-    }
-
-    public OaidResult getLastResult() {
-        return lastResult;
-    }
-
     OaidResult fetch(Context context, OaidResult cached) {
         for (InitConfigProvider provider : providers) {
             if (!provider.isEnabled(context)) {

@@ -19,10 +19,6 @@ public final class OpenHashSet<T> {
         this(16, 0.75f);
     }
 
-    public OpenHashSet(int capacity) {
-        this(capacity, 0.75f);
-    }
-
     @SuppressWarnings("unchecked")
     public OpenHashSet(int capacity, float loadFactor) {
         this.loadFactor = loadFactor;
@@ -134,10 +130,6 @@ public final class OpenHashSet<T> {
 
     public Object[] keys() {
         return keys;
-    }
-
-    public int size() {
-        return size;
     }
 
     public boolean isEmpty() {

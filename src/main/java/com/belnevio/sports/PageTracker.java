@@ -23,8 +23,4 @@ public class PageTracker {
             resumedAt = -1;
         }
     }
-
-    public synchronized long getTotalMillis() {
-        return totalMillis + (resumedAt >= 0 ? SystemClock.elapsedRealtime() - resumedAt : 0);
-    }
 }

@@ -119,10 +119,6 @@ public final class ParseUtils {
         return parseLong(value, 0L);
     }
 
-    public static long toLong(Object value, long defValue) {
-        return parseLong(value, defValue);
-    }
-
     public static long toCount(Object value) {
         return parseLong(value, 0L);
     }

@@ -14,24 +14,12 @@ public class PayInfo implements Serializable {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getPayData() {
         return payData;
     }
 
-    public void setPayData(String payData) {
-        this.payData = payData;
-    }
-
     public UrlInfo getUrlInfo() {
         return urlInfo;
-    }
-
-    public void setUrlInfo(UrlInfo urlInfo) {
-        this.urlInfo = urlInfo;
     }
 
     /** H5 支付页：url 给浏览器，appUrl 给部分渠道的应用内页面。 */

@@ -12,9 +12,4 @@ public final class PermissionStateHelper {
     public static void setGranted(boolean granted) {
         PreferenceUtils.putBoolean(KEY_GRANTED, granted);
     }
-
-    /** 未做过选择时为 true（没有拒绝过）。 */
-    public static boolean isGranted() {
-        return PreferenceUtils.getBoolean(KEY_GRANTED, true);
-    }
 }

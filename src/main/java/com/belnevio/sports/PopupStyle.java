@@ -32,21 +32,6 @@ public final class PopupStyle {
             return this;
         }
 
-        public PopupBuilder dismissOnBackPressed(Boolean dismiss) {
-            info.isDismissOnBackPressed = dismiss;
-            return this;
-        }
-
-        public PopupBuilder hasShadowBg(Boolean shadow) {
-            info.hasShadowBg = shadow;
-            return this;
-        }
-
-        public PopupBuilder enableDrag(boolean enable) {
-            info.isEnableDrag = enable;
-            return this;
-        }
-
         /** Hands the options to popup and returns it, ready for show(). */
         public <V extends BasePopupView> V withPopup(V popup) {
             popup.popupInfo = info;

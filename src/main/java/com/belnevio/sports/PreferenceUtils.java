@@ -97,11 +97,6 @@ public final class PreferenceUtils {
         putInt(key, value);
     }
 
-    // ---- long ----
-    public static long getLong(String key) {
-        return getLong(key, 0L);
-    }
-
     public static long getLong(String key, long defValue) {
         try {
             return prefs().getLong(key, defValue);

@@ -27,9 +27,4 @@ public class PublishParams implements java.io.Serializable {
     public String getReviewStatus() {
         return reviewStatus;
     }
-
-    public void setReviewStatus(String reviewStatus) {
-        this.reviewStatus = reviewStatus;
-    }
-
 }

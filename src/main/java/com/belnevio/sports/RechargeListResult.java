@@ -16,16 +16,10 @@ public class RechargeListResult implements Serializable {
     public static class RechargePage implements Serializable {
         private List<RechargeItem> list;
         private int pageNum;
-        private int pageSize;
-        private int totalCount;
         private int totalPage;
 
         public List<RechargeItem> getList() {
             return list;
-        }
-
-        public int getPageNum() {
-            return pageNum;
         }
 
         public int getTotalPage() {

@@ -13,8 +13,4 @@ public class RefreshRateEvent {
     public RefreshRateEvent(long time) {
         this.time = time;
     }
-
-    public long getTime() {
-        return time;
-    }
 }

@@ -277,10 +277,6 @@ public class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 addFile(String key, String path) {
-        return addFile(key, new File(path));
-    }
-
     public RequestBuilder2 file(String key, File file) {
         return addFile(key, file);
     }
@@ -288,14 +284,6 @@ public class RequestBuilder2 {
     /** 构建前的准备（参数已齐备），返回自身 */
     public RequestBuilder2 prepare() {
         return this;
-    }
-
-    public Map<String, Object> getParams() {
-        return params;
-    }
-
-    public Map<String, String> getHeaders() {
-        return headers;
     }
 
     /** 完整的请求地址（不含查询参数） */
@@ -498,10 +486,6 @@ public class RequestBuilder2 {
             request.addHeader(h.getKey(), h.getValue());
         }
         return HttpClientFactory.createRequest(request, path, 0, null).subscribeOn(IoScheduler.io());
-    }
-
-    public Observable<DownloadProgress<String>> download(String path) {
-        return saveTo(path);
     }
 
     /**

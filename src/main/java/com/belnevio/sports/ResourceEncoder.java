@@ -7,10 +7,5 @@ import java.io.OutputStream;
  */
 public interface ResourceEncoder<T> {
 
-    /**
-     * @return 写成功返回 true
-     */
-    boolean write(DecodedResource<T> resource, OutputStream os);
-
     String getId();
 }

@@ -27,10 +27,6 @@ public abstract class ResultCallback2<T> {
         this.tag = tag;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     public abstract void onSuccess(T data);
 
     public abstract void onFailed(int code, String msg);

@@ -20,14 +20,6 @@ public final class RxErrorPlugins {
     private RxErrorPlugins() {
     }
 
-    public static void setErrorHandler(ErrorHandler handler) {
-        errorHandler = handler;
-    }
-
-    public static void setScheduleHandler(ScheduleHandler handler) {
-        scheduleHandler = handler;
-    }
-
     public static void onError(Throwable error) {
         if (error == null) {
             error = new NullPointerException("onError called with null");

@@ -11,7 +11,6 @@ public class RyImStore extends ImAccountPrefs implements ImStore {
         super("ry");
     }
 
-    @Override
     public boolean isValidTarget(String targetId) {
         if (TextUtils.isEmpty(targetId)) {
             return false;

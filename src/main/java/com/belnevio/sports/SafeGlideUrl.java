@@ -19,12 +19,4 @@ public class SafeGlideUrl extends GlideUrl {
         this.secret = secret;
         this.extend = extend;
     }
-
-    public int getSecret() {
-        return secret;
-    }
-
-    public String getExtend() {
-        return extend;
-    }
 }

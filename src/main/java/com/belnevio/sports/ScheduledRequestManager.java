@@ -20,19 +20,6 @@ public final class ScheduledRequestManager {
         return INSTANCE;
     }
 
-    public synchronized void schedule(Runnable request, long periodSeconds) {
-        if (scheduler == null) {
-            scheduler = Executors.newSingleThreadScheduledExecutor();
-        }
-        scheduler.scheduleAtFixedRate(() -> {
-            try {
-                request.run();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }, 0, periodSeconds, TimeUnit.SECONDS);
-    }
-
     public synchronized void stop() {
         if (scheduler != null) {
             scheduler.shutdownNow();

@@ -11,10 +11,6 @@ public abstract class ScheduledTaskBase implements Comparable<ScheduledTaskBase>
         this.poolPriority = poolPriority;
     }
 
-    public int getPoolPriority() {
-        return poolPriority;
-    }
-
     @Override
     public int compareTo(ScheduledTaskBase other) {
         return Integer.compare(other.poolPriority, poolPriority);

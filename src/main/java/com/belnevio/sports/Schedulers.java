@@ -11,20 +11,4 @@ public final class Schedulers {
     public static Scheduler io() {
         return IoScheduler.io();
     }
-
-    public static Scheduler computation() {
-        return IoScheduler.io();
-    }
-
-    public static Scheduler single() {
-        return SchedulerProvider.single();
-    }
-
-    public static Scheduler newThread() {
-        return SchedulerProvider.fromExecutor(r -> {
-            Thread t = new Thread(r, "RxNewThread");
-            t.setDaemon(true);
-            t.start();
-        });
-    }
 }

@@ -4,6 +4,4 @@ package com.belnevio.sports;
  * 详情页列表部分的滚动条显示/隐藏监听：滚动时显示，停下后隐藏。
  */
 public interface ScrollBarShowListener {
-
-    void onScrollBarShow(boolean show);
 }

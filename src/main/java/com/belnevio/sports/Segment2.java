@@ -33,17 +33,6 @@ public class Segment2 {
     }
 
     /**
-     * 从现在的值出发，动画走向 (x, y, z)。
-     */
-    public Segment2 setTarget(float x, float y, float z) {
-        set(this.x, this.y, this.z);
-        this.diffX = x - originX;
-        this.diffY = y - originY;
-        this.diffZ = z - originZ;
-        return this;
-    }
-
-    /**
      * 动画进行到 scale（0 到 1）。
      */
     public void setAlpha(float scale) {
@@ -66,10 +55,5 @@ public class Segment2 {
 
     public char[] getText() {
         return label;
-    }
-
-    public Segment2 setLabel(String label) {
-        this.label = label == null ? null : label.toCharArray();
-        return this;
     }
 }

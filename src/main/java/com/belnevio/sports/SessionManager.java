@@ -38,8 +38,4 @@ public class SessionManager {
     public String getSessionId() {
         return preferences.getString(KEY_SESSION_ID, null);
     }
-
-    public void setSessionId(String sessionId) {
-        preferences.edit().putString(KEY_SESSION_ID, sessionId).apply();
-    }
 }

@@ -18,19 +18,8 @@ public final class SettingsStore {
         return INSTANCE;
     }
 
-    public void init(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("settings_store", Context.MODE_PRIVATE);
-    }
-
     public int getInt(String key, int defaultValue) {
         SharedPreferences prefs = preferences;
         return prefs == null ? defaultValue : prefs.getInt(key, defaultValue);
-    }
-
-    public void putInt(String key, int value) {
-        SharedPreferences prefs = preferences;
-        if (prefs != null) {
-            prefs.edit().putInt(key, value).apply();
-        }
     }
 }

@@ -111,32 +111,16 @@ public class ShareContent implements Serializable {
         return type;
     }
 
-    public String getShareTitle() {
-        return shareTitle;
-    }
-
     public void setShareTitle(String shareTitle) {
         this.shareTitle = shareTitle;
-    }
-
-    public String getShareContent() {
-        return shareContent;
     }
 
     public void setShareContent(String shareContent) {
         this.shareContent = shareContent;
     }
 
-    public String getShareImageUrl() {
-        return shareImageUrl;
-    }
-
     public void setShareImageUrl(String shareImageUrl) {
         this.shareImageUrl = shareImageUrl;
-    }
-
-    public String getShareSummary() {
-        return shareSummary;
     }
 
     public void setShareSummary(String shareSummary) {
@@ -161,24 +145,12 @@ public class ShareContent implements Serializable {
         return douWord;
     }
 
-    public void setDouWord(String douWord) {
-        this.douWord = douWord;
-    }
-
     public String getSecretWord() {
         return secretWord;
     }
 
-    public void setSecretWord(String secretWord) {
-        this.secretWord = secretWord;
-    }
-
     public String getQrCodeUrl() {
         return qrCodeUrl != null ? qrCodeUrl : getShareLink();
-    }
-
-    public void setQrCodeUrl(String qrCodeUrl) {
-        this.qrCodeUrl = qrCodeUrl;
     }
 
     public boolean isOwner() {
@@ -193,24 +165,12 @@ public class ShareContent implements Serializable {
         return reported;
     }
 
-    public void setReported(boolean reported) {
-        this.reported = reported;
-    }
-
     public boolean isSpecial() {
         return special;
     }
 
-    public void setSpecial(boolean special) {
-        this.special = special;
-    }
-
     public boolean isCompactMode() {
         return compactMode;
-    }
-
-    public void setCompactMode(boolean compactMode) {
-        this.compactMode = compactMode;
     }
 
     public boolean isShowCopyLink() {
@@ -231,10 +191,6 @@ public class ShareContent implements Serializable {
 
     public boolean isShowQrCode() {
         return showQrCode;
-    }
-
-    public void setShowQrCode(boolean showQrCode) {
-        this.showQrCode = showQrCode;
     }
 
     /** 分享面板的选项：自己的内容可删除，别人的可举报；都可复制 */

@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class SignKeyInfo implements Serializable {
     private String appId;
-    private String publicKey;
     private String signType;
 
     public String getAppId() {

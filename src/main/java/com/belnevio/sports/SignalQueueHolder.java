@@ -8,11 +8,4 @@ import java.util.concurrent.TimeUnit;
  */
 public class SignalQueueHolder {
     final LinkedBlockingQueue<String> queue = new LinkedBlockingQueue<>();
-
-    /**
-     * 最多等待 timeoutMs 毫秒，期间收到信号返回 true。
-     */
-    public boolean awaitSignal(long timeoutMs) throws InterruptedException {
-        return queue.poll(timeoutMs, TimeUnit.MILLISECONDS) != null;
-    }
 }

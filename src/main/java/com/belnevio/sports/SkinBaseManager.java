@@ -19,10 +19,6 @@ public abstract class SkinBaseManager {
         observers.remove(observer);
     }
 
-    public synchronized int countObservers() {
-        return observers.size();
-    }
-
     public void notifyUpdateSkin() {
         notifyUpdateSkin(null);
     }

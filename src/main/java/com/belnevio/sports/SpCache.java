@@ -27,10 +27,6 @@ public class SpCache {
         return sp.getBoolean(key, def);
     }
 
-    public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
-    }
-
     public void clear() {
         sp.edit().clear().apply();
     }
@@ -41,9 +37,5 @@ public class SpCache {
 
     public static boolean getBoolean(String key) {
         return settings().getBoolean(key, true);
-    }
-
-    public static void putBoolean(String key, boolean value) {
-        settings().put(key, value);
     }
 }

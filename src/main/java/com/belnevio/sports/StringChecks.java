@@ -15,17 +15,4 @@ public final class StringChecks {
     public static boolean isNotEmpty(CharSequence text) {
         return !isEmpty(text);
     }
-
-    /** True for null, "" and text of spaces only. */
-    public static boolean isBlank(CharSequence text) {
-        if (text == null) {
-            return true;
-        }
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
-    }
 }

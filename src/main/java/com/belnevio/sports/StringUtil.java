@@ -19,12 +19,4 @@ public final class StringUtil {
         }
         return text.substring(0, max) + "...";
     }
-
-    public static String randomString(int length) {
-        StringBuilder sb = new StringBuilder(length);
-        for (int i = 0; i < length; i++) {
-            sb.append(CHARS.charAt(RANDOM.nextInt(CHARS.length())));
-        }
-        return sb.toString();
-    }
 }

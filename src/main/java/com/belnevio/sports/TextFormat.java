@@ -52,15 +52,4 @@ public final class TextFormat {
     public static String join(String sep, java.util.List<String> parts) {
         return TextUtils.join(sep, parts);
     }
-
-    /** 用 sep 连接两段；有一段为空时只给另一段 */
-    public static String join(String a, String b) {
-        if (TextUtils.isEmpty(a)) {
-            return b == null ? "" : b;
-        }
-        if (TextUtils.isEmpty(b)) {
-            return a;
-        }
-        return a + b;
-    }
 }

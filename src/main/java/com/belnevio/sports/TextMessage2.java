@@ -29,10 +29,6 @@ public class TextMessage2 {
         return text;
     }
 
-    public String getSubText() {
-        return subText;
-    }
-
     public int getBackgroundColorRes() {
         return backgroundColorRes;
     }
@@ -47,17 +43,9 @@ public class TextMessage2 {
         this.textSizeSp = textSizeSp;
     }
 
-    public int getTextSizeSp() {
-        return textSizeSp;
-    }
-
     /** 格子宽度（像素） */
     public void setScore(float width) {
         this.width = width;
-    }
-
-    public float getWidth() {
-        return width;
     }
 
     /** 格子里显示的文字：有第二段时两段以空格相连 */

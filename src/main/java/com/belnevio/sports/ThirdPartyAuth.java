@@ -21,31 +21,7 @@ public class ThirdPartyAuth implements Serializable {
         this.accessToken = accessToken;
     }
 
-    public int getPlatform() {
-        return platform;
-    }
-
-    public String getOpenId() {
-        return openId;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     public String getNickname() {
         return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 }

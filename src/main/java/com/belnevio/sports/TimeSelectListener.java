@@ -8,5 +8,4 @@ import java.util.Date;
  * 时间选择器点了确定：选中的时间和被点的 View。
  */
 public interface TimeSelectListener {
-    void onTimeSelect(Date date, View v);
 }

@@ -58,10 +58,6 @@ public final class ToastUtils {
         showText(AppContext.getString(resId), Toast.LENGTH_SHORT);
     }
 
-    public static void showError(CharSequence text) {
-        showText(text, Toast.LENGTH_SHORT);
-    }
-
     public static void showRes(int resId) {
         showText(AppContext.getString(resId), Toast.LENGTH_SHORT);
     }

@@ -16,10 +16,6 @@ public class UpdateInfo extends UpgradeInfo {
         this.betaTitle = versionName;
     }
 
-    public long getVersionCode() {
-        return versionCode;
-    }
-
     public void setVersionCode(long versionCode) {
         this.versionCode = versionCode;
     }

@@ -9,23 +9,11 @@ public class UserAmount implements Serializable {
     private long balance;
     private String description;
 
-    public long getBalance() {
-        return balance;
-    }
-
-    public void setBalance(long balance) {
-        this.balance = balance;
-    }
-
     public double getBalanceYuan() {
         return balance / 100.0;
     }
 
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 }

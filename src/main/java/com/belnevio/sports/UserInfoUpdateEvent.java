@@ -32,16 +32,4 @@ public class UserInfoUpdateEvent extends UpdateUserInfoEvent {
     public String getAvatarUrl() {
         return avatarUrl;
     }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    public String getSex() {
-        return sex;
-    }
-
-    public String getBirthday() {
-        return birthday;
-    }
 }

@@ -8,9 +8,4 @@ package com.belnevio.sports;
  * @param <R> the value produced
  */
 public interface ValueMapper<T, R> {
-
-    @SuppressWarnings("unchecked")
-    default R apply(T value) throws Exception {
-        return (R) value;
-    }
 }

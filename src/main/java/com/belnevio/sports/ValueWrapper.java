@@ -14,10 +14,6 @@ public final class ValueWrapper {
         return new ValueWrapper(value);
     }
 
-    public String get() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return value;

@@ -58,14 +58,6 @@ public class VersionInfo {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getChannel() {
-        return channel;
-    }
-
     public void setChannel(String channel) {
         this.channel = channel;
     }

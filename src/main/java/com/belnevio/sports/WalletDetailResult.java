@@ -16,17 +16,5 @@ public class WalletDetailResult implements Serializable {
         public String getId() {
             return id;
         }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
     }
 }

@@ -16,19 +16,7 @@ public class WithdrawAccount implements Serializable {
         return id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getAccount() {
         return account;
-    }
-
-    public String getBankName() {
-        return bankName;
-    }
-
-    public String getBankType() {
-        return bankType;
     }
 }

@@ -10,8 +10,4 @@ public final class WorkerSchedulers {
     public static Scheduler io() {
         return Schedulers.io();
     }
-
-    public static Scheduler single() {
-        return Schedulers.single();
-    }
 }

@@ -11,18 +11,6 @@ public class ZoneCountEvent {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public int getIndex() {
-        return index;
-    }
-
-    public void setIndex(int index) {
-        this.index = index;
-    }
-
     public ZoneCountEvent(int count, int index) {
         this.count = count;
         this.index = index;

@@ -16,8 +16,4 @@ public class bf4 {
     public List<df4> getItems() {
         return items;
     }
-
-    public boolean hasItems() {
-        return !items.isEmpty();
-    }
 }

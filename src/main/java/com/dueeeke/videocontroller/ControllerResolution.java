@@ -18,15 +18,7 @@ public class ControllerResolution {
         return name;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public boolean isSelectStatus() {
         return selectStatus;
-    }
-
-    public void setSelectStatus(boolean selectStatus) {
-        this.selectStatus = selectStatus;
     }
 }

@@ -13,8 +13,4 @@ public class AnchorHotInfo implements Serializable {
     public int getCount() {
         return count;
     }
-
-    public List<AnchorHotInfoItem> getList() {
-        return list;
-    }
 }

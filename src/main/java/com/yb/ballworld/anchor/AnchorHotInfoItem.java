@@ -38,10 +38,6 @@ public class AnchorHotInfoItem implements Serializable {
         return countIndex;
     }
 
-    public void setCountIndex(long countIndex) {
-        this.countIndex = countIndex;
-    }
-
     public List<Anchor> getAnchorList() {
         return anchorList;
     }

@@ -8,10 +8,6 @@ import java.io.Serializable;
 public class AnchorRecordBean implements Serializable {
     private RecordAddrBean playAddr;
 
-    public RecordAddrBean getPlayAddr() {
-        return playAddr;
-    }
-
     public static class RecordAddrBean implements Serializable {
         private String canPlayUrl;
 

@@ -22,8 +22,4 @@ public class RandomAnchorInfo implements Serializable {
     public String getHeadImageUrl() {
         return headImageUrl;
     }
-
-    public String getTitle() {
-        return title;
-    }
 }

@@ -211,32 +211,16 @@ public class NoticeConfig implements Serializable {
         this.csFirstTen = csFirstTen;
     }
 
-    public int getOptionCount() {
-        return optionCount;
-    }
-
     public void setOptionCount(int optionCount) {
         this.optionCount = optionCount;
-    }
-
-    public int getSelectedCount() {
-        return selectedCount;
     }
 
     public void setSelectedCount(int selectedCount) {
         this.selectedCount = selectedCount;
     }
 
-    public int getPushCount() {
-        return pushCount;
-    }
-
     public void setPushCount(int pushCount) {
         this.pushCount = pushCount;
-    }
-
-    public int getShowCount() {
-        return showCount;
     }
 
     public void setShowCount(int showCount) {

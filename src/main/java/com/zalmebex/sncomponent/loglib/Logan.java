@@ -14,10 +14,6 @@ public final class Logan {
     private Logan() {
     }
 
-    public static void setEnabled(boolean enable) {
-        enabled = enable;
-    }
-
     public static void d(Object... args) {
         log(Log.DEBUG, null, args);
     }

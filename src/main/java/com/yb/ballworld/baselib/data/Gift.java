@@ -88,10 +88,6 @@ public class Gift implements Serializable {
         this.userName = userName;
     }
 
-    public String getUserHeadUrl() {
-        return userHeadUrl;
-    }
-
     public void setUserHeadUrl(String userHeadUrl) {
         this.userHeadUrl = userHeadUrl;
     }

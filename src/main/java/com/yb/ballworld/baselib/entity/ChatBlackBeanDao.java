@@ -26,10 +26,6 @@ public class ChatBlackBeanDao extends AbstractDao<ChatBlackBean, Long> {
         public final static Property RoomId = new Property(2, String.class, "roomId", false, "ROOM_ID");
     }
 
-    public ChatBlackBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public ChatBlackBeanDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }

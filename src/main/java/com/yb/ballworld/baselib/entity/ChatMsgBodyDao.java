@@ -45,10 +45,6 @@ public class ChatMsgBodyDao extends AbstractDao<ChatMsgBody, Long> {
         super(config);
     }
 
-    public ChatMsgBodyDao(DaoConfig config, AbstractDaoSession daoSession) {
-        super(config, daoSession);
-    }
-
     /** 建表 */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";

@@ -45,10 +45,6 @@ public class MatchExtendsEntityDao extends AbstractDao<MatchExtendData, Long> {
         public final static Property HotValue = new Property(21, int.class, "hotValue", false, "HOT_VALUE");
     }
 
-    public MatchExtendsEntityDao(DaoConfig config) {
-        super(config);
-    }
-
     public MatchExtendsEntityDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }

@@ -88,10 +88,6 @@ public class MatchListItemEntityDao extends AbstractDao<UserDetail, Long> {
         public final static Property Mark = new Property(64, String.class, "mark", false, "MARK");
     }
 
-    public MatchListItemEntityDao(DaoConfig config) {
-        super(config);
-    }
-
     public MatchListItemEntityDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }

@@ -27,10 +27,6 @@ public class MatchPeriodAndStatsEntityDao extends AbstractDao<MatchPeriodStatsEn
         public final static Property Penalty = new Property(3, String.class, "penalty", false, "PENALTY");
     }
 
-    public MatchPeriodAndStatsEntityDao(DaoConfig config) {
-        super(config);
-    }
-
     public MatchPeriodAndStatsEntityDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }

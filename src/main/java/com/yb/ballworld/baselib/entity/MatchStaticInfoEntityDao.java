@@ -47,10 +47,6 @@ public class MatchStaticInfoEntityDao extends AbstractDao<MatchInfo2, Long> {
         public final static Property Extra2 = new Property(23, String.class, "extra2", false, "EXTRA2");
     }
 
-    public MatchStaticInfoEntityDao(DaoConfig config) {
-        super(config);
-    }
-
     public MatchStaticInfoEntityDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }

@@ -170,18 +170,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         ToastUtils.showLong(msg);
     }
 
-    public void startActivity(Class<?> clz) {
-        startActivity(new Intent(this, clz));
-    }
-
-    public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(this, clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
-    }
-
     /** 状态栏高度 */
     /** 点输入框以外的地方时收起软键盘；不需要的页面返回 false */
     protected boolean isTouchHideSoftInput() {

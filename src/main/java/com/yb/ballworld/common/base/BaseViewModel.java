@@ -86,7 +86,6 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
     /**
      * 登记一个请求；ViewModel 已清除时立即取消它。
      */
-    @Override
     public void onScopeStart(Disposable disposable) {
         if (disposable == null) {
             return;

@@ -13,20 +13,6 @@ public final class ThreadSwitchHelper {
     private ThreadSwitchHelper() {
     }
 
-    /** Runs the work on a worker thread; nothing comes back. */
-    public static void runOnSubThread(Runnable work) {
-        if (work == null) {
-            return;
-        }
-        IoScheduler.io().scheduleDirect(() -> {
-            try {
-                work.run();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
-    }
-
     /**
      * Runs task on a worker thread, then gives its result to callback on the main thread. A task that
      * throws gives null.

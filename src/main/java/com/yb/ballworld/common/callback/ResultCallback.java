@@ -4,5 +4,4 @@ package com.yb.ballworld.common.callback;
  * 只关心成败的结果回调。
  */
 public interface ResultCallback {
-    void onResult(boolean result);
 }

@@ -20,15 +20,6 @@ public final class VideoPlayManager {
         return INSTANCE;
     }
 
-    /** 记下开始播放的视频，先释放正在播的另一个。 */
-    public synchronized void setCurrent(DKVideoView videoView) {
-        DKVideoView old = current == null ? null : current.get();
-        if (old != null && old != videoView) {
-            old.release();
-        }
-        current = videoView == null ? null : new WeakReference<>(videoView);
-    }
-
     public synchronized void release() {
         DKVideoView videoView = current == null ? null : current.get();
         if (videoView != null) {

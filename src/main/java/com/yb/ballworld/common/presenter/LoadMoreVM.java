@@ -73,14 +73,6 @@ public abstract class LoadMoreVM<T> extends BaseViewModel {
         return hasMore;
     }
 
-    public boolean isFirstPage() {
-        return pageNum == 1;
-    }
-
-    public LiveDataWrap<List<T>> getListData() {
-        return listData;
-    }
-
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }

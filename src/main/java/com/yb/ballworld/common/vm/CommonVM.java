@@ -19,10 +19,6 @@ public class CommonVM extends BaseViewModel {
         super(application);
     }
 
-    public LiveDataWrap<Object> getErrorData() {
-        return errorData;
-    }
-
     /** Called with each failed request; the default publishes it on errorData. */
     protected void onError(ApiError error) {
         errorData.setError(error.getCode(), error.getMsg());

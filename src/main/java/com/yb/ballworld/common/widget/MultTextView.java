@@ -54,10 +54,6 @@ public class MultTextView<T> extends View {
         invalidate();
     }
 
-    public List<T> getTexts() {
-        return texts;
-    }
-
     public void setDefTextColor(@ColorInt int color) {
         defTextColor = color;
         invalidate();

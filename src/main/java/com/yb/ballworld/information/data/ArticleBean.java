@@ -32,80 +32,40 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getPreview() {
         return preview;
     }
 
-    public void setPreview(String preview) {
-        this.preview = preview;
-    }
-
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     public String getCoverPicture() {
         return coverPicture;
     }
 
-    public void setCoverPicture(String coverPicture) {
-        this.coverPicture = coverPicture;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getWebShareUrl() {
         return webShareUrl;
     }
 
-    public void setWebShareUrl(String webShareUrl) {
-        this.webShareUrl = webShareUrl;
-    }
-
     public String getKeywords() {
         return keywords;
-    }
-
-    public void setKeywords(String keywords) {
-        this.keywords = keywords;
     }
 
     public List<IndexLableDetailBean> getLabels() {
         return labels;
     }
 
-    public void setLabels(List<IndexLableDetailBean> labels) {
-        this.labels = labels;
-    }
-
     public int getMediaType() {
         return mediaType;
-    }
-
-    public void setMediaType(int mediaType) {
-        this.mediaType = mediaType;
     }
 
     public int getLikeCount() {
@@ -120,56 +80,28 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
         return commentCount;
     }
 
-    public void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
-    }
-
     public int getCommentStatus() {
         return commentStatus;
-    }
-
-    public void setCommentStatus(int commentStatus) {
-        this.commentStatus = commentStatus;
     }
 
     public int getUserId() {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getHeadImgUrl() {
         return headImgUrl;
     }
 
-    public void setHeadImgUrl(String headImgUrl) {
-        this.headImgUrl = headImgUrl;
-    }
-
     public String getCreatedDate() {
         return createdDate;
     }
 
-    public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
-    }
-
     public boolean isFavorites() {
         return favorites;
-    }
-
-    public void setFavorites(boolean favorites) {
-        this.favorites = favorites;
     }
 
     @SerializedName("isLike")
@@ -189,14 +121,6 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
 
     public boolean isAttention() {
         return attention;
-    }
-
-    public void setAttention(boolean attention) {
-        this.attention = attention;
-    }
-
-    public NewsDetail getHtmlParseData() {
-        return htmlParseData;
     }
 
     public void setHtmlParseData(NewsDetail htmlParseData) {

@@ -14,16 +14,8 @@ public class ArticleDetailBean {
         return news;
     }
 
-    public void setNews(ArticleBean news) {
-        this.news = news;
-    }
-
     public List<ArticleBean> getCurrentNews() {
         return currentNews;
-    }
-
-    public void setCurrentNews(List<ArticleBean> currentNews) {
-        this.currentNews = currentNews;
     }
 
     /** 正文：服务端从文章 HTML 里取出的标题、来源、时间、图片与链接 */
@@ -31,9 +23,5 @@ public class ArticleDetailBean {
 
     public NewsDetail getHtmlParseData() {
         return htmlParseData;
-    }
-
-    public void setHtmlParseData(NewsDetail htmlParseData) {
-        this.htmlParseData = htmlParseData;
     }
 }

@@ -12,24 +12,11 @@ public class ChatRoomIdentity {
         return isAdmin;
     }
 
-    public void setIsAdmin(int isAdmin) {
-        this.isAdmin = isAdmin;
-    }
-
     public int getIsAnchor() {
         return isAnchor;
-    }
-
-    public void setIsAnchor(int isAnchor) {
-        this.isAnchor = isAnchor;
     }
 
     public int getIsRoomManager() {
         return isRoomManager;
     }
-
-    public void setIsRoomManager(int isRoomManager) {
-        this.isRoomManager = isRoomManager;
-    }
-
 }

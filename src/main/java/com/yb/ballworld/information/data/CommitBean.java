@@ -28,32 +28,16 @@ public class CommitBean implements com.belnevio.sports.ItemTypeProvider2, java.i
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getNewsId() {
         return newsId;
-    }
-
-    public void setNewsId(String newsId) {
-        this.newsId = newsId;
     }
 
     public String getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getHeadImgUrl() {
@@ -68,32 +52,12 @@ public class CommitBean implements com.belnevio.sports.ItemTypeProvider2, java.i
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getCreatedTime() {
         return createdTime;
     }
 
-    public void setCreatedTime(String createdTime) {
-        this.createdTime = createdTime;
-    }
-
     public String getReplyId() {
         return replyId;
-    }
-
-    public void setReplyId(String replyId) {
-        this.replyId = replyId;
-    }
-
-    public String getMainCommentId() {
-        return mainCommentId;
-    }
-
-    public void setMainCommentId(String mainCommentId) {
-        this.mainCommentId = mainCommentId;
     }
 
     public int getLikeCount() {
@@ -116,40 +80,20 @@ public class CommitBean implements com.belnevio.sports.ItemTypeProvider2, java.i
         return imgUrl1;
     }
 
-    public void setImgUrl1(String imgUrl1) {
-        this.imgUrl1 = imgUrl1;
-    }
-
     public String getImgUrl2() {
         return imgUrl2;
-    }
-
-    public void setImgUrl2(String imgUrl2) {
-        this.imgUrl2 = imgUrl2;
     }
 
     public String getImgUrl3() {
         return imgUrl3;
     }
 
-    public void setImgUrl3(String imgUrl3) {
-        this.imgUrl3 = imgUrl3;
-    }
-
     public String getVideoUrl() {
         return videoUrl;
     }
 
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
-    }
-
     public String getVideoCoverUrl() {
         return videoCoverUrl;
-    }
-
-    public void setVideoCoverUrl(String videoCoverUrl) {
-        this.videoCoverUrl = videoCoverUrl;
     }
 
     public CommitBean getParent() {
@@ -175,9 +119,5 @@ public class CommitBean implements com.belnevio.sports.ItemTypeProvider2, java.i
     @Override
     public int getItemType() {
         return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
     }
 }

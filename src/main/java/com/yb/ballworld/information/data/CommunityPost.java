@@ -24,7 +24,6 @@ public class CommunityPost implements com.belnevio.sports.ItemTypeProvider2, jav
     public String createdDate;
     public int likeCount;
     public int commentCount;
-    public int type;
     public Vote vote;
     public boolean isAttention;
     @SerializedName("isLike")
@@ -99,24 +98,8 @@ public class CommunityPost implements com.belnevio.sports.ItemTypeProvider2, jav
         return commentCount;
     }
 
-    public void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
-    }
-
     public Vote getVote() {
         return vote;
-    }
-
-    public void setVote(Vote vote) {
-        this.vote = vote;
-    }
-
-    public boolean isAttention() {
-        return isAttention;
-    }
-
-    public void setAttention(boolean attention) {
-        isAttention = attention;
     }
 
     public boolean isLike() {

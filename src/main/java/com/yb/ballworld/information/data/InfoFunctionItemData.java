@@ -54,9 +54,4 @@ public class InfoFunctionItemData {
     public boolean isShowDelete() {
         return showDelete;
     }
-
-    public void setShowDelete(boolean showDelete) {
-        this.showDelete = showDelete;
-    }
-
 }

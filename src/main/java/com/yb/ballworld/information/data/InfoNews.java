@@ -46,48 +46,24 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getPreview() {
         return preview;
-    }
-
-    public void setPreview(String preview) {
-        this.preview = preview;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     public String getPlayUrl() {
         return playUrl;
     }
 
-    public void setPlayUrl(String playUrl) {
-        this.playUrl = playUrl;
-    }
-
     public int getMediaType() {
         return mediaType;
-    }
-
-    public void setMediaType(int mediaType) {
-        this.mediaType = mediaType;
     }
 
     public int getLikeCount() {
@@ -106,28 +82,12 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
         this.commentCount = commentCount;
     }
 
-    public int getReadCount() {
-        return readCount;
-    }
-
-    public void setReadCount(int readCount) {
-        this.readCount = readCount;
-    }
-
     public String getCreatedDate() {
         return createdDate;
     }
 
-    public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
-    }
-
     public String getFootprintDate() {
         return footprintDate;
-    }
-
-    public void setFootprintDate(String footprintDate) {
-        this.footprintDate = footprintDate;
     }
 
     public String getShowDate() {
@@ -142,40 +102,20 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getWebShareUrl() {
         return webShareUrl;
-    }
-
-    public void setWebShareUrl(String webShareUrl) {
-        this.webShareUrl = webShareUrl;
     }
 
     public String getCategoryName() {
         return categoryName;
     }
 
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
-
     public String getReviewStatus() {
         return reviewStatus;
     }
 
-    public void setReviewStatus(String reviewStatus) {
-        this.reviewStatus = reviewStatus;
-    }
-
     public int getIsDelete() {
         return isDelete;
-    }
-
-    public void setIsDelete(int isDelete) {
-        this.isDelete = isDelete;
     }
 
     public int getShadowType() {
@@ -198,10 +138,6 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
         return top;
     }
 
-    public void setTop(boolean top) {
-        this.top = top;
-    }
-
     public boolean isFavorite() {
         return favorite;
     }
@@ -214,24 +150,12 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
         return thumbnails;
     }
 
-    public void setThumbnails(List<InfoNewsImags> thumbnails) {
-        this.thumbnails = thumbnails;
-    }
-
     public List<InfoNewsImags> getDetailPictureHds() {
         return detailPictureHds;
     }
 
-    public void setDetailPictureHds(List<InfoNewsImags> detailPictureHds) {
-        this.detailPictureHds = detailPictureHds;
-    }
-
     public User getUser() {
         return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
     }
 
     @SerializedName("isLike")
@@ -322,25 +246,13 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
             return nickname;
         }
 
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
         public String getHeadImgUrl() {
             return headImgUrl;
-        }
-
-        public void setHeadImgUrl(String headImgUrl) {
-            this.headImgUrl = headImgUrl;
         }
 
         /** 1 为编辑 */
         public int getIsEditor() {
             return isEditor;
-        }
-
-        public void setIsEditor(int isEditor) {
-            this.isEditor = isEditor;
         }
     }
 }

@@ -10,10 +10,6 @@ public class InfoNewsImags implements java.io.Serializable {
         return imgUrl;
     }
 
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
     public InfoNewsImags() {
     }
 

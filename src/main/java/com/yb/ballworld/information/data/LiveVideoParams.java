@@ -27,32 +27,16 @@ public class LiveVideoParams implements java.io.Serializable {
         this.userId = userId;
     }
 
-    public String getThumbUrl() {
-        return thumbUrl;
-    }
-
     public void setThumbUrl(String thumbUrl) {
         this.thumbUrl = thumbUrl;
-    }
-
-    public String getRecordId() {
-        return recordId;
     }
 
     public void setRecordId(String recordId) {
         this.recordId = recordId;
     }
 
-    public String getPlayUrl() {
-        return playUrl;
-    }
-
     public void setPlayUrl(String playUrl) {
         this.playUrl = playUrl;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {

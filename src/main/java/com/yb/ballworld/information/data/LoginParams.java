@@ -7,10 +7,6 @@ public class LoginParams implements java.io.Serializable {
     private String channelType;
     private String anchorId;
 
-    public String getChannelType() {
-        return channelType;
-    }
-
     public void setChannelType(String channelType) {
         this.channelType = channelType;
     }

@@ -28,10 +28,6 @@ public class MaterialParams implements java.io.Serializable {
         this.matchId = matchId;
     }
 
-    public String getMatchTime() {
-        return matchTime;
-    }
-
     public void setMatchTime(String matchTime) {
         this.matchTime = matchTime;
     }
@@ -54,10 +50,6 @@ public class MaterialParams implements java.io.Serializable {
 
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public int getIndex() {

@@ -7,20 +7,7 @@ public class ShareUrlData {
     private String url;
     private String shortUrl;
 
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getShortUrl() {
         return shortUrl;
     }
-
-    public void setShortUrl(String shortUrl) {
-        this.shortUrl = shortUrl;
-    }
-
 }

@@ -13,16 +13,7 @@ public class SonCommentList {
         return parent;
     }
 
-    public void setParent(CommitBean parent) {
-        this.parent = parent;
-    }
-
     public PageResponse<CommitBean> getSonComments() {
         return sonComments;
     }
-
-    public void setSonComments(PageResponse<CommitBean> sonComments) {
-        this.sonComments = sonComments;
-    }
-
 }

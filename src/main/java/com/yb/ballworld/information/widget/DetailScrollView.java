@@ -39,18 +39,6 @@ public class DetailScrollView extends LinearLayout {
         maxFling = configuration.getScaledMaximumFlingVelocity();
     }
 
-    /** 接上正文与列表（两者都记下这个容器） */
-    public void setParts(DetailScrollable content, DetailScrollController list) {
-        this.content = content;
-        this.list = list;
-        if (content != null) {
-            content.setScrollView(this);
-        }
-        if (list != null) {
-            list.setScrollView(this);
-        }
-    }
-
     /** 整页滚动 dy（正值往上翻） */
     public void scrollContentBy(int dy) {
         if (dy == 0) {

@@ -53,8 +53,4 @@ public class ExpandTextView extends AppCompatTextView {
         setEllipsize(expanded ? null : TextUtils.TruncateAt.END);
         setContentDescription(expanded || closeText == null ? null : closeText);
     }
-
-    public int getAvailableWidth() {
-        return availableWidth;
-    }
 }

@@ -43,10 +43,6 @@ public class FlowTagAdapter<T> {
         return tags.size();
     }
 
-    public T getItem(int position) {
-        return tags.get(position);
-    }
-
     /** 第 position 个标签的文字 */
     public String getText(int position) {
         T tag = tags.get(position);

@@ -33,10 +33,6 @@ public class FlowTagLayout extends ViewGroup {
         this.checkedMode = mode;
     }
 
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        this.listener = listener;
-    }
-
     public void setAdapter(FlowTagAdapter adapter) {
         this.adapter = adapter;
         adapter.attach(this);

@@ -15,10 +15,6 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
-    public MyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(context, orientation, reverseLayout);
-    }
-
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {

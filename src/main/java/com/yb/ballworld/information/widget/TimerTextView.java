@@ -38,10 +38,6 @@ public class TimerTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setTimeFormatter(TimeFormatter formatter) {
-        this.formatter = formatter;
-    }
-
     /** 显示某一时刻距今多久 */
     public void setDefiniteTime(String time) {
         if (time == null || time.isEmpty()) {

@@ -26,10 +26,6 @@ public class LiveParams implements Serializable {
         this.anchorId = anchorId;
     }
 
-    public String getTabName() {
-        return tabName;
-    }
-
     public void setTabName(String tabName) {
         this.tabName = tabName;
     }

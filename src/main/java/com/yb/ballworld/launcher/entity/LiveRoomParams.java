@@ -55,10 +55,6 @@ public class LiveRoomParams implements Serializable {
         return anchorLevelUrl;
     }
 
-    public void setAnchorLevelUrl(String anchorLevelUrl) {
-        this.anchorLevelUrl = anchorLevelUrl;
-    }
-
     public String getAnchorHot() {
         return anchorHot;
     }
@@ -95,10 +91,6 @@ public class LiveRoomParams implements Serializable {
         return roomRecordId;
     }
 
-    public void setRoomRecordId(String roomRecordId) {
-        this.roomRecordId = roomRecordId;
-    }
-
     public String getLiveUUID() {
         return liveUUID;
     }
@@ -109,9 +101,5 @@ public class LiveRoomParams implements Serializable {
 
     public int getVideoHeight() {
         return videoHeight;
-    }
-
-    public void setVideoHeight(int videoHeight) {
-        this.videoHeight = videoHeight;
     }
 }

@@ -14,39 +14,15 @@ public class Anchor implements java.io.Serializable {
         return anchorId;
     }
 
-    public void setAnchorId(String anchorId) {
-        this.anchorId = anchorId;
-    }
-
-    public String getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
-
     public String getAnchorname() {
         return anchorname;
-    }
-
-    public void setAnchorname(String anchorname) {
-        this.anchorname = anchorname;
     }
 
     public String getAnchorImg() {
         return anchorImg;
     }
 
-    public void setAnchorImg(String anchorImg) {
-        this.anchorImg = anchorImg;
-    }
-
     public String getLiveTitle() {
         return liveTitle;
-    }
-
-    public void setLiveTitle(String liveTitle) {
-        this.liveTitle = liveTitle;
     }
 }

@@ -13,31 +13,15 @@ public class MatchFilter implements java.io.Serializable {
         return leagueId;
     }
 
-    public void setLeagueId(String leagueId) {
-        this.leagueId = leagueId;
-    }
-
     public String getLeagueName() {
         return leagueName;
-    }
-
-    public void setLeagueName(String leagueName) {
-        this.leagueName = leagueName;
     }
 
     public int getNumber() {
         return number;
     }
 
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
     public boolean isSelected() {
         return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

@@ -14,23 +14,11 @@ public class MatchPush implements java.io.Serializable {
         return matchId;
     }
 
-    public void setMatchId(String matchId) {
-        this.matchId = matchId;
-    }
-
     public int getSportId() {
         return sportId;
     }
 
-    public void setSportId(int sportId) {
-        this.sportId = sportId;
-    }
-
     public List<MatchPushEvent> getEvents() {
         return events;
-    }
-
-    public void setEvents(List<MatchPushEvent> events) {
-        this.events = events;
     }
 }

@@ -18,10 +18,6 @@ public class MatchPushEvent implements java.io.Serializable {
         this.matchId = matchId;
     }
 
-    public int getMatchType() {
-        return matchType;
-    }
-
     public void setMatchType(int matchType) {
         this.matchType = matchType;
     }
@@ -30,23 +26,7 @@ public class MatchPushEvent implements java.io.Serializable {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public int getSide() {
-        return side;
-    }
-
-    public void setSide(int side) {
-        this.side = side;
     }
 }

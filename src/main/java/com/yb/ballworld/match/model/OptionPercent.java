@@ -12,23 +12,11 @@ public class OptionPercent implements java.io.Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPercentA() {
         return percentA;
     }
 
-    public void setPercentA(String percentA) {
-        this.percentA = percentA;
-    }
-
     public String getPercentB() {
         return percentB;
-    }
-
-    public void setPercentB(String percentB) {
-        this.percentB = percentB;
     }
 }

@@ -13,31 +13,11 @@ public class ScheduleDate implements java.io.Serializable {
         return dateStr;
     }
 
-    public void setDateStr(String dateStr) {
-        this.dateStr = dateStr;
-    }
-
-    public long getDate() {
-        return date;
-    }
-
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public boolean isShowDateIv() {
         return showDateIv;
     }
 
-    public void setShowDateIv(boolean showDateIv) {
-        this.showDateIv = showDateIv;
-    }
-
     public boolean isSelected() {
         return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

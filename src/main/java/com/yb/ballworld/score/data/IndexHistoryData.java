@@ -16,14 +16,6 @@ public class IndexHistoryData {
     private String draw;
     private String lose;
 
-    public List<IndexHistoryItem> getList() {
-        return list;
-    }
-
-    public void setList(List<IndexHistoryItem> list) {
-        this.list = list;
-    }
-
     public String getValuex() {
         return valuex;
     }
@@ -40,35 +32,15 @@ public class IndexHistoryData {
         this.type = type;
     }
 
-    public String getTotal() {
-        return total;
-    }
-
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public String getWin() {
         return win;
-    }
-
-    public void setWin(String win) {
-        this.win = win;
     }
 
     public String getDraw() {
         return draw;
     }
 
-    public void setDraw(String draw) {
-        this.draw = draw;
-    }
-
     public String getLose() {
         return lose;
-    }
-
-    public void setLose(String lose) {
-        this.lose = lose;
     }
 }

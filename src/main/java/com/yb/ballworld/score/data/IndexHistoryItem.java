@@ -29,56 +29,28 @@ public class IndexHistoryItem {
         return matchId;
     }
 
-    public void setMatchId(String matchId) {
-        this.matchId = matchId;
-    }
-
     public String getLeagueName() {
         return leagueName;
-    }
-
-    public void setLeagueName(String leagueName) {
-        this.leagueName = leagueName;
     }
 
     public String getMatchTime() {
         return matchTime;
     }
 
-    public void setMatchTime(String matchTime) {
-        this.matchTime = matchTime;
-    }
-
     public String getHostTeamName() {
         return hostTeamName;
-    }
-
-    public void setHostTeamName(String hostTeamName) {
-        this.hostTeamName = hostTeamName;
     }
 
     public String getGuestTeamName() {
         return guestTeamName;
     }
 
-    public void setGuestTeamName(String guestTeamName) {
-        this.guestTeamName = guestTeamName;
-    }
-
     public String getHostTeamScore() {
         return hostTeamScore;
     }
 
-    public void setHostTeamScore(String hostTeamScore) {
-        this.hostTeamScore = hostTeamScore;
-    }
-
     public String getGuestTeamScore() {
         return guestTeamScore;
-    }
-
-    public void setGuestTeamScore(String guestTeamScore) {
-        this.guestTeamScore = guestTeamScore;
     }
 
     public String getOvalue() {
@@ -93,36 +65,16 @@ public class IndexHistoryItem {
         return ovalueForType1;
     }
 
-    public void setOvalueForType1(String ovalueForType1) {
-        this.ovalueForType1 = ovalueForType1;
-    }
-
     public String getOvalueForTypeX() {
         return ovalueForTypeX;
-    }
-
-    public void setOvalueForTypeX(String ovalueForTypeX) {
-        this.ovalueForTypeX = ovalueForTypeX;
     }
 
     public String getOvalueForType2() {
         return ovalueForType2;
     }
 
-    public void setOvalueForType2(String ovalueForType2) {
-        this.ovalueForType2 = ovalueForType2;
-    }
-
     public String getResult() {
         return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
-
-    public IndexHistoryData getIndexHistory() {
-        return indexHistory;
     }
 
     public void setIndexHistory(IndexHistoryData indexHistory) {

@@ -8,20 +8,4 @@ import java.util.List;
 public class MatchDetailShooterRankBean {
     private int total;
     public List<MatchDetailBallRankBeanItemBean> list;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public List<MatchDetailBallRankBeanItemBean> getList() {
-        return list;
-    }
-
-    public void setList(List<MatchDetailBallRankBeanItemBean> list) {
-        this.list = list;
-    }
 }

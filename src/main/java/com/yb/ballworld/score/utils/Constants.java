@@ -71,10 +71,6 @@ public final class Constants {
             PreferenceUtils.putBoolean("score_set_football_goal_vibration", value);
         }
 
-        public boolean getGoal_voice() {
-            return PreferenceUtils.getBoolean("score_set_football_goal_voice", true);
-        }
-
         public void setGoal_voice(boolean value) {
             PreferenceUtils.putBoolean("score_set_football_goal_voice", value);
         }
@@ -139,26 +135,14 @@ public final class Constants {
             return PreferenceUtils.getBoolean("score_set_football_redcard_vibrator", true);
         }
 
-        public void setRedcard_vibrator(boolean value) {
-            PreferenceUtils.putBoolean("score_set_football_redcard_vibrator", value);
-        }
-
         /** 客队进球声音：声音设置页存的序号（0 为默认） */
         public int getScore_guest_team_voice() {
             return PreferenceUtils.getInt("f_guestTeamVoice", 0);
         }
 
-        public void setScore_guest_team_voice(int value) {
-            PreferenceUtils.putInt("f_guestTeamVoice", value);
-        }
-
         /** 主队进球声音：声音设置页存的序号（0 为默认） */
         public int getScore_host_team_voice() {
             return PreferenceUtils.getInt("f_hostTeamVoice", 0);
-        }
-
-        public void setScore_host_team_voice(int value) {
-            PreferenceUtils.putInt("f_hostTeamVoice", value);
         }
 
         public int getScore_model() {
@@ -193,16 +177,8 @@ public final class Constants {
             PreferenceUtils.putBoolean("score_set_football_score_voice", value);
         }
 
-        public boolean getFootball_datatracking() {
-            return PreferenceUtils.getBoolean("score_set_football_football_datatracking", true);
-        }
-
         public void setFootball_datatracking(boolean value) {
             PreferenceUtils.putBoolean("score_set_football_football_datatracking", value);
-        }
-
-        public boolean getMatch_axis() {
-            return PreferenceUtils.getBoolean("score_set_football_match_axis", true);
         }
 
         public void setMatch_axis(boolean value) {
@@ -257,10 +233,6 @@ public final class Constants {
 
         public void setMatch_notification_push(boolean value) {
             PreferenceUtils.putBoolean("score_set_basketball_match_notification_push", value);
-        }
-
-        public boolean getMatch_notification_push_chapter() {
-            return PreferenceUtils.getBoolean("score_set_basketball_match_notification_push_chapter", true);
         }
 
         public void setMatch_notification_push_chapter(boolean value) {

@@ -16,12 +16,4 @@ public class UserMessagerBean implements Serializable {
     public List<MessageItem> getList() {
         return list;
     }
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
 }

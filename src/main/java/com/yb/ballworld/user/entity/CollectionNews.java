@@ -27,13 +27,5 @@ public class CollectionNews extends PageResponse<CollectionNews.NewsItem> {
         public String getPreview() {
             return preview;
         }
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public String getCreatedDate() {
-            return createdDate;
-        }
     }
 }

@@ -16,10 +16,6 @@ public class FootballMatchStatistics implements ItemTypeProvider2, Serializable 
     public FootballMatchStatistics() {
     }
 
-    public FootballMatchStatistics(MatchCompareView.CompareItem data) {
-        this.data = data;
-    }
-
     public MatchCompareView.CompareItem getData() {
         return data;
     }

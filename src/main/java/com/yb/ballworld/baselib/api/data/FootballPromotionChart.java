@@ -16,10 +16,6 @@ public class FootballPromotionChart implements Serializable {
         return rank;
     }
 
-    public String getTeamId() {
-        return teamId;
-    }
-
     public String getTeamName() {
         return teamName;
     }

@@ -22,10 +22,6 @@ public class IntegralBasketballUseData implements Serializable {
         this.desc = desc == null ? null : new ArrayList<>(desc);
     }
 
-    public List<Promotion> getDesc() {
-        return desc;
-    }
-
     public void setIntegralList(List<IntegralBean> integralList) {
         this.integralList = integralList;
     }

@@ -21,16 +21,8 @@ public class IntegralUseData implements Serializable {
         this.desc = desc;
     }
 
-    public List<Promotion> getDesc() {
-        return desc;
-    }
-
     public void setIntegralList(List<IntegralBean> integralList) {
         this.integralList = integralList;
-    }
-
-    public List<IntegralBean> getIntegralList() {
-        return integralList;
     }
 
     /**

@@ -17,10 +17,6 @@ public class MatchLibTeamBaseInfo implements Serializable {
     private int rank;
     private int followFlag;
 
-    public String getTeamId() {
-        return teamId;
-    }
-
     public String getCnName() {
         return cnName;
     }

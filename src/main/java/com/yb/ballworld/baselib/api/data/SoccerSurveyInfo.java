@@ -13,10 +13,6 @@ public class SoccerSurveyInfo implements Serializable {
     private String leader;
     private String country;
 
-    public String getCnName() {
-        return cnName;
-    }
-
     public String getSeason() {
         return season;
     }

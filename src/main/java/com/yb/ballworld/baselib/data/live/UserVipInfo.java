@@ -58,24 +58,12 @@ public class UserVipInfo implements Serializable {
         this.expireDate = expireDate;
     }
 
-    public String getBalance() {
-        return balance;
-    }
-
     public void setBalance(String balance) {
         this.balance = balance;
     }
 
-    public String getTopUpBalance() {
-        return topUpBalance;
-    }
-
     public void setTopUpBalance(String topUpBalance) {
         this.topUpBalance = topUpBalance;
-    }
-
-    public String getUnTopUpBalance() {
-        return unTopUpBalance;
     }
 
     public void setUnTopUpBalance(String unTopUpBalance) {
@@ -90,16 +78,8 @@ public class UserVipInfo implements Serializable {
         this.anchorId = anchorId;
     }
 
-    public String getAnchorName() {
-        return anchorName;
-    }
-
     public void setAnchorName(String anchorName) {
         this.anchorName = anchorName;
-    }
-
-    public String getChatId() {
-        return chatId;
     }
 
     public void setChatId(String chatId) {

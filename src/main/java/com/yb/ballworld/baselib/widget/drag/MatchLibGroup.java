@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class MatchLibGroup implements Serializable {
     public long id;
-    public long countryId;
     public String countryName;
     public boolean isESport;
     public int isFollow;

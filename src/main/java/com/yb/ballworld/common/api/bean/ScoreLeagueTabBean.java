@@ -28,10 +28,6 @@ public class ScoreLeagueTabBean implements Serializable {
         return cnAlias;
     }
 
-    public String getLogo() {
-        return logo;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -18,10 +18,6 @@ public class FollowState implements Serializable {
         this.userId = userId;
     }
 
-    public boolean isFollowed() {
-        return followed;
-    }
-
     public String getUserId() {
         return userId;
     }

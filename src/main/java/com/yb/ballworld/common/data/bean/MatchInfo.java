@@ -149,10 +149,6 @@ public class MatchInfo implements Parcelable {
         return status;
     }
 
-    public long getMatchTime() {
-        return matchTime;
-    }
-
     public int getBo() {
         return bo;
     }

@@ -5,7 +5,6 @@ import java.util.List;
 
 /** 分页：当前页、总页数、总条数与本页条目 */
 public class ResponseListBean<T> implements Serializable {
-    public int pageNum;
     public int totalPage;
     public int totalCount;
     public List<T> list;

@@ -21,8 +21,4 @@ public class VoteContainer implements Serializable {
     public String getParentId() {
         return parentId;
     }
-
-    public void setParentId(String parentId) {
-        this.parentId = parentId;
-    }
 }

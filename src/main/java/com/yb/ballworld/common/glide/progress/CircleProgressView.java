@@ -40,10 +40,6 @@ public class CircleProgressView extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float half = ringPaint.getStrokeWidth() / 2;

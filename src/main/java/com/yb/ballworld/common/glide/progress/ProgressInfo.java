@@ -27,24 +27,12 @@ public class ProgressInfo {
         this.contentLength = contentLength;
     }
 
-    public long getCurrentBytes() {
-        return currentBytes;
-    }
-
     public void setCurrentBytes(long currentBytes) {
         this.currentBytes = currentBytes;
     }
 
-    public long getEachBytes() {
-        return eachBytes;
-    }
-
     public void setEachBytes(long eachBytes) {
         this.eachBytes = eachBytes;
-    }
-
-    public long getIntervalTime() {
-        return intervalTime;
     }
 
     public void setIntervalTime(long intervalTime) {

@@ -15,10 +15,6 @@ public class LevitationManager {
         appSwitched = switched;
     }
 
-    public boolean isAppSwitched() {
-        return appSwitched;
-    }
-
     public void release() {
         appSwitched = false;
     }

@@ -36,10 +36,6 @@ public class NineGridView extends ViewGroup {
         imageLoader = loader;
     }
 
-    public static ImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         removeAllViews();

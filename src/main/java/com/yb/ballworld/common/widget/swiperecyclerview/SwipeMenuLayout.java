@@ -168,14 +168,6 @@ public class SwipeMenuLayout extends FrameLayout {
         }
     }
 
-    public boolean isMenuOpen() {
-        return getScrollX() != 0;
-    }
-
-    public void smoothOpenRightMenu() {
-        smoothScrollTo(rightWidth());
-    }
-
     public void smoothCloseMenu() {
         smoothScrollTo(0);
     }

@@ -53,10 +53,6 @@ public class SwipeRecyclerView extends RecyclerView {
         }
     }
 
-    public Adapter<?> getOriginAdapter() {
-        return originAdapter;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
@@ -77,10 +73,6 @@ public class SwipeRecyclerView extends RecyclerView {
         /** 第几个菜单项 */
         public int getPosition() {
             return position;
-        }
-
-        public void closeMenu() {
-            layout.smoothCloseMenu();
         }
     }
 

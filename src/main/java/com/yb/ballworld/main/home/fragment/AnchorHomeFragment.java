@@ -167,10 +167,6 @@ public class AnchorHomeFragment extends BaseFragment {
         }
     }
 
-    public List<AnchorGroup> getGroups() {
-        return groups;
-    }
-
     public AnchorsAdapter getAdapter() {
         return adapter;
     }

@@ -18,71 +18,35 @@ public class CsLogData implements java.io.Serializable, com.belnevio.sports.Item
         return itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     public int getTypeId() {
         return typeId;
-    }
-
-    public void setTypeId(int typeId) {
-        this.typeId = typeId;
     }
 
     public String getPlayerNick() {
         return playerNick;
     }
 
-    public void setPlayerNick(String playerNick) {
-        this.playerNick = playerNick;
-    }
-
     public String getPlayerSide() {
         return playerSide;
-    }
-
-    public void setPlayerSide(String playerSide) {
-        this.playerSide = playerSide;
     }
 
     public String getVictimNick() {
         return victimNick;
     }
 
-    public void setVictimNick(String victimNick) {
-        this.victimNick = victimNick;
-    }
-
     public String getAssistsNick() {
         return assistsNick;
-    }
-
-    public void setAssistsNick(String assistsNick) {
-        this.assistsNick = assistsNick;
     }
 
     public String getWinner() {
         return winner;
     }
 
-    public void setWinner(String winner) {
-        this.winner = winner;
-    }
-
     public int getCtScore() {
         return ctScore;
     }
 
-    public void setCtScore(int ctScore) {
-        this.ctScore = ctScore;
-    }
-
     public int getTscore() {
         return tscore;
-    }
-
-    public void setTscore(int tscore) {
-        this.tscore = tscore;
     }
 }

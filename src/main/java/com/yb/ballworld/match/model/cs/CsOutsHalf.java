@@ -15,24 +15,12 @@ public class CsOutsHalf implements java.io.Serializable {
         return half;
     }
 
-    public void setHalf(int half) {
-        this.half = half;
-    }
-
     public int getHostHalfScore() {
         return hostHalfScore;
     }
 
-    public void setHostHalfScore(int hostHalfScore) {
-        this.hostHalfScore = hostHalfScore;
-    }
-
     public int getAwayHalfScore() {
         return awayHalfScore;
-    }
-
-    public void setAwayHalfScore(int awayHalfScore) {
-        this.awayHalfScore = awayHalfScore;
     }
 
     public ArrayList<Round> getRounds() {

@@ -30,167 +30,83 @@ public class KogData implements java.io.Serializable, com.belnevio.sports.ItemTy
         return itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getTitleTeamName() {
         return titleTeamName;
     }
 
-    public void setTitleTeamName(String titleTeamName) {
-        this.titleTeamName = titleTeamName;
-    }
-
     public String getTitleTeamLogo() {
         return titleTeamLogo;
-    }
-
-    public void setTitleTeamLogo(String titleTeamLogo) {
-        this.titleTeamLogo = titleTeamLogo;
     }
 
     public String getWinCount() {
         return winCount;
     }
 
-    public void setWinCount(String winCount) {
-        this.winCount = winCount;
-    }
-
     public String getLoseCount() {
         return loseCount;
-    }
-
-    public void setLoseCount(String loseCount) {
-        this.loseCount = loseCount;
     }
 
     public String getAvgCount() {
         return avgCount;
     }
 
-    public void setAvgCount(String avgCount) {
-        this.avgCount = avgCount;
-    }
-
     public String getWinRate() {
         return winRate;
-    }
-
-    public void setWinRate(String winRate) {
-        this.winRate = winRate;
     }
 
     public boolean isHostFlag() {
         return hostFlag;
     }
 
-    public void setHostFlag(boolean hostFlag) {
-        this.hostFlag = hostFlag;
-    }
-
     public String getMatchId() {
         return matchId;
-    }
-
-    public void setMatchId(String matchId) {
-        this.matchId = matchId;
     }
 
     public String getMatchTime() {
         return matchTime;
     }
 
-    public void setMatchTime(String matchTime) {
-        this.matchTime = matchTime;
-    }
-
     public String getBo() {
         return bo;
-    }
-
-    public void setBo(String bo) {
-        this.bo = bo;
     }
 
     public String getLeagueId() {
         return leagueId;
     }
 
-    public void setLeagueId(String leagueId) {
-        this.leagueId = leagueId;
-    }
-
     public String getLeagueName() {
         return leagueName;
-    }
-
-    public void setLeagueName(String leagueName) {
-        this.leagueName = leagueName;
     }
 
     public String getLeagueLogo() {
         return leagueLogo;
     }
 
-    public void setLeagueLogo(String leagueLogo) {
-        this.leagueLogo = leagueLogo;
-    }
-
     public String getHomeTeamName() {
         return homeTeamName;
-    }
-
-    public void setHomeTeamName(String homeTeamName) {
-        this.homeTeamName = homeTeamName;
     }
 
     public String getHomeTeamLogo() {
         return homeTeamLogo;
     }
 
-    public void setHomeTeamLogo(String homeTeamLogo) {
-        this.homeTeamLogo = homeTeamLogo;
-    }
-
     public int getHomeTeamScore() {
         return homeTeamScore;
-    }
-
-    public void setHomeTeamScore(int homeTeamScore) {
-        this.homeTeamScore = homeTeamScore;
     }
 
     public String getAwayTeamName() {
         return awayTeamName;
     }
 
-    public void setAwayTeamName(String awayTeamName) {
-        this.awayTeamName = awayTeamName;
-    }
-
     public String getAwayTeamLogo() {
         return awayTeamLogo;
     }
 
-    public void setAwayTeamLogo(String awayTeamLogo) {
-        this.awayTeamLogo = awayTeamLogo;
-    }
-
     public int getAwayTeamScore() {
         return awayTeamScore;
-    }
-
-    public void setAwayTeamScore(int awayTeamScore) {
-        this.awayTeamScore = awayTeamScore;
     }
 }

@@ -19,79 +19,31 @@ public class MatchInfoBean implements java.io.Serializable {
         return matchId;
     }
 
-    public void setMatchId(String matchId) {
-        this.matchId = matchId;
-    }
-
     public String getLeagueId() {
         return leagueId;
-    }
-
-    public void setLeagueId(String leagueId) {
-        this.leagueId = leagueId;
     }
 
     public String getLeagueName() {
         return leagueName;
     }
 
-    public void setLeagueName(String leagueName) {
-        this.leagueName = leagueName;
-    }
-
     public String getHostTeamName() {
         return hostTeamName;
-    }
-
-    public void setHostTeamName(String hostTeamName) {
-        this.hostTeamName = hostTeamName;
-    }
-
-    public String getHostTeamLogo() {
-        return hostTeamLogo;
-    }
-
-    public void setHostTeamLogo(String hostTeamLogo) {
-        this.hostTeamLogo = hostTeamLogo;
     }
 
     public String getGuestTeamName() {
         return guestTeamName;
     }
 
-    public void setGuestTeamName(String guestTeamName) {
-        this.guestTeamName = guestTeamName;
-    }
-
-    public String getGuestTeamLogo() {
-        return guestTeamLogo;
-    }
-
-    public void setGuestTeamLogo(String guestTeamLogo) {
-        this.guestTeamLogo = guestTeamLogo;
-    }
-
     public String getMatchTime() {
         return matchTime;
-    }
-
-    public void setMatchTime(String matchTime) {
-        this.matchTime = matchTime;
     }
 
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public int getSportId() {
         return sportId;
-    }
-
-    public void setSportId(int sportId) {
-        this.sportId = sportId;
     }
 }

@@ -21,71 +21,35 @@ public class MatchItemWholeBean implements java.io.Serializable {
         return matchId;
     }
 
-    public void setMatchId(int matchId) {
-        this.matchId = matchId;
-    }
-
     public String getLeagueName() {
         return leagueName;
-    }
-
-    public void setLeagueName(String leagueName) {
-        this.leagueName = leagueName;
     }
 
     public String getHostTeamName() {
         return hostTeamName;
     }
 
-    public void setHostTeamName(String hostTeamName) {
-        this.hostTeamName = hostTeamName;
-    }
-
     public String getHostTeamLogo() {
         return hostTeamLogo;
-    }
-
-    public void setHostTeamLogo(String hostTeamLogo) {
-        this.hostTeamLogo = hostTeamLogo;
     }
 
     public String getGuestTeamName() {
         return guestTeamName;
     }
 
-    public void setGuestTeamName(String guestTeamName) {
-        this.guestTeamName = guestTeamName;
-    }
-
     public String getGuestTeamLogo() {
         return guestTeamLogo;
-    }
-
-    public void setGuestTeamLogo(String guestTeamLogo) {
-        this.guestTeamLogo = guestTeamLogo;
     }
 
     public long getMatchTime() {
         return matchTime;
     }
 
-    public void setMatchTime(long matchTime) {
-        this.matchTime = matchTime;
-    }
-
     public int getInformationCount() {
         return informationCount;
     }
 
-    public void setInformationCount(int informationCount) {
-        this.informationCount = informationCount;
-    }
-
     public List<OddItem> getOdds() {
         return odds;
-    }
-
-    public void setOdds(List<OddItem> odds) {
-        this.odds = odds;
     }
 }

@@ -25,127 +25,43 @@ public class MaterialData implements java.io.Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public long getPrice() {
         return price;
     }
 
-    public void setPrice(long price) {
-        this.price = price;
-    }
-
-    public int getPlayType() {
-        return playType;
-    }
-
-    public void setPlayType(int playType) {
-        this.playType = playType;
-    }
-
     public int getResult() {
         return result;
-    }
-
-    public void setResult(int result) {
-        this.result = result;
     }
 
     public boolean isIsBuy() {
         return isBuy;
     }
 
-    public void setIsBuy(boolean isBuy) {
-        this.isBuy = isBuy;
-    }
-
     public int getBuyCount() {
         return buyCount;
-    }
-
-    public void setBuyCount(int buyCount) {
-        this.buyCount = buyCount;
-    }
-
-    public int getLikeCount() {
-        return likeCount;
-    }
-
-    public void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
-    }
-
-    public long getPublishTime() {
-        return publishTime;
-    }
-
-    public void setPublishTime(long publishTime) {
-        this.publishTime = publishTime;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public long getMatchId() {
         return matchId;
-    }
-
-    public void setMatchId(long matchId) {
-        this.matchId = matchId;
     }
 
     public String getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getHeadImgUrl() {
         return headImgUrl;
-    }
-
-    public void setHeadImgUrl(String headImgUrl) {
-        this.headImgUrl = headImgUrl;
-    }
-
-    public int getLevelLabel() {
-        return levelLabel;
-    }
-
-    public void setLevelLabel(int levelLabel) {
-        this.levelLabel = levelLabel;
-    }
-
-    public int getPlatformLabel() {
-        return platformLabel;
-    }
-
-    public void setPlatformLabel(int platformLabel) {
-        this.platformLabel = platformLabel;
     }
 }

@@ -16,40 +16,20 @@ public class MaterialDetail extends MaterialData {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getChoice() {
         return choice;
-    }
-
-    public void setChoice(String choice) {
-        this.choice = choice;
     }
 
     public double getOdds() {
         return odds;
     }
 
-    public void setOdds(double odds) {
-        this.odds = odds;
-    }
-
     public boolean isOpen() {
         return isOpen;
     }
 
-    public void setOpen(boolean open) {
-        isOpen = open;
-    }
-
     public List<MatchOdds> getMatchList() {
         return matchList;
-    }
-
-    public void setMatchList(List<MatchOdds> matchList) {
-        this.matchList = matchList;
     }
 
     /** 方案里的一场比赛与它的赔率。 */
@@ -61,16 +41,8 @@ public class MaterialDetail extends MaterialData {
             return match;
         }
 
-        public void setMatch(MatchInfoBean match) {
-            this.match = match;
-        }
-
         public MaterialDetailOdd getMatchOdds() {
             return matchOdds;
-        }
-
-        public void setMatchOdds(MaterialDetailOdd matchOdds) {
-            this.matchOdds = matchOdds;
         }
     }
 }

@@ -14,16 +14,8 @@ public class MaterialDetailOdd implements java.io.Serializable {
         return playType;
     }
 
-    public void setPlayType(String playType) {
-        this.playType = playType;
-    }
-
     public String getHome() {
         return home;
-    }
-
-    public void setHome(String home) {
-        this.home = home;
     }
 
     public String getDraw() {
@@ -32,21 +24,5 @@ public class MaterialDetailOdd implements java.io.Serializable {
 
     public void setDraw(String draw) {
         this.draw = draw;
-    }
-
-    public String getAway() {
-        return away;
-    }
-
-    public void setAway(String away) {
-        this.away = away;
-    }
-
-    public String getChoice() {
-        return choice;
-    }
-
-    public void setChoice(String choice) {
-        this.choice = choice;
     }
 }

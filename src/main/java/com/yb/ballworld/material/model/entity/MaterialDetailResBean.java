@@ -7,12 +7,4 @@ import java.util.List;
  */
 public class MaterialDetailResBean implements java.io.Serializable {
     private List<OddInfoBean> odds;
-
-    public List<OddInfoBean> getOdds() {
-        return odds;
-    }
-
-    public void setOdds(List<OddInfoBean> odds) {
-        this.odds = odds;
-    }
 }

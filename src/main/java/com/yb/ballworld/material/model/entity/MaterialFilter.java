@@ -15,32 +15,8 @@ public class MaterialFilter implements java.io.Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getCnAlias() {
         return cnAlias;
-    }
-
-    public void setCnAlias(String cnAlias) {
-        this.cnAlias = cnAlias;
-    }
-
-    public String getHeadLetter() {
-        return headLetter;
-    }
-
-    public void setHeadLetter(String headLetter) {
-        this.headLetter = headLetter;
-    }
-
-    public int getMatchCount() {
-        return matchCount;
-    }
-
-    public void setMatchCount(int matchCount) {
-        this.matchCount = matchCount;
     }
 
     public boolean isSelected() {
@@ -49,10 +25,6 @@ public class MaterialFilter implements java.io.Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-    }
-
-    public boolean isLastSelected() {
-        return lastSelected;
     }
 
     public void setLastSelected(boolean lastSelected) {

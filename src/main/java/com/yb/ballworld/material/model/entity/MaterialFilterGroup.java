@@ -15,31 +15,15 @@ public class MaterialFilterGroup implements java.io.Serializable {
         return all;
     }
 
-    public void setAll(List<MaterialFilter> all) {
-        this.all = all;
-    }
-
     public List<MaterialFilter> getJc() {
         return jc;
-    }
-
-    public void setJc(List<MaterialFilter> jc) {
-        this.jc = jc;
     }
 
     public List<MaterialFilter> getHot() {
         return hot;
     }
 
-    public void setHot(List<MaterialFilter> hot) {
-        this.hot = hot;
-    }
-
     public List<MaterialFilter> getFive() {
         return five;
-    }
-
-    public void setFive(List<MaterialFilter> five) {
-        this.five = five;
     }
 }

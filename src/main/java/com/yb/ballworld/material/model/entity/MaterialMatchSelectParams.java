@@ -7,14 +7,6 @@ public class MaterialMatchSelectParams implements java.io.Serializable {
     private int sportType;
     private boolean publish;
 
-    public int getSportType() {
-        return sportType;
-    }
-
-    public void setSportType(int sportType) {
-        this.sportType = sportType;
-    }
-
     public boolean isPublish() {
         return publish;
     }

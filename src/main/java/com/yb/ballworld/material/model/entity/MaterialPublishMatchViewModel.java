@@ -13,15 +13,7 @@ public class MaterialPublishMatchViewModel implements java.io.Serializable {
         return match;
     }
 
-    public void setMatch(MatchInfoBean match) {
-        this.match = match;
-    }
-
     public List<OddInfoBean> getOdds() {
         return odds;
-    }
-
-    public void setOdds(List<OddInfoBean> odds) {
-        this.odds = odds;
     }
 }

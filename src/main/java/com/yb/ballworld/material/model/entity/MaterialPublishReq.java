@@ -28,24 +28,12 @@ public class MaterialPublishReq implements java.io.Serializable {
     private String userId;
     private MaterialPublishReqMatchOdd prophecyOddsRequest;
 
-    public String getAuthorName() {
-        return authorName;
-    }
-
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
     }
 
-    public String getBothOdds() {
-        return bothOdds;
-    }
-
     public void setBothOdds(String bothOdds) {
         this.bothOdds = bothOdds;
-    }
-
-    public String getBothPredictionResult() {
-        return bothPredictionResult;
     }
 
     public void setBothPredictionResult(String bothPredictionResult) {
@@ -76,16 +64,8 @@ public class MaterialPublishReq implements java.io.Serializable {
         this.hostTeamName = hostTeamName;
     }
 
-    public String getLabels() {
-        return labels;
-    }
-
     public void setLabels(String labels) {
         this.labels = labels;
-    }
-
-    public String getLeagueId() {
-        return leagueId;
     }
 
     public void setLeagueId(String leagueId) {
@@ -100,10 +80,6 @@ public class MaterialPublishReq implements java.io.Serializable {
         this.leagueName = leagueName;
     }
 
-    public String getLevelLabel() {
-        return levelLabel;
-    }
-
     public void setLevelLabel(String levelLabel) {
         this.levelLabel = levelLabel;
     }
@@ -116,32 +92,16 @@ public class MaterialPublishReq implements java.io.Serializable {
         this.matchId = matchId;
     }
 
-    public String getMatchStatus() {
-        return matchStatus;
-    }
-
     public void setMatchStatus(String matchStatus) {
         this.matchStatus = matchStatus;
-    }
-
-    public String getMatchTime() {
-        return matchTime;
     }
 
     public void setMatchTime(String matchTime) {
         this.matchTime = matchTime;
     }
 
-    public String getOdds() {
-        return odds;
-    }
-
     public void setOdds(String odds) {
         this.odds = odds;
-    }
-
-    public String getPayType() {
-        return payType;
     }
 
     public void setPayType(String payType) {
@@ -156,40 +116,20 @@ public class MaterialPublishReq implements java.io.Serializable {
         this.playType = playType;
     }
 
-    public String getPredictionResult() {
-        return predictionResult;
-    }
-
     public void setPredictionResult(String predictionResult) {
         this.predictionResult = predictionResult;
-    }
-
-    public String getPrice() {
-        return price;
     }
 
     public void setPrice(String price) {
         this.price = price;
     }
 
-    public String getReason() {
-        return reason;
-    }
-
     public void setReason(String reason) {
         this.reason = reason;
     }
 
-    public String getSportId() {
-        return sportId;
-    }
-
     public void setSportId(String sportId) {
         this.sportId = sportId;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {
@@ -202,10 +142,6 @@ public class MaterialPublishReq implements java.io.Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public MaterialPublishReqMatchOdd getProphecyOddsRequest() {
-        return prophecyOddsRequest;
     }
 
     public void setProphecyOddsRequest(MaterialPublishReqMatchOdd prophecyOddsRequest) {

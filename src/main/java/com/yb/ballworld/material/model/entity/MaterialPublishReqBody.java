@@ -26,10 +26,6 @@ public class MaterialPublishReqBody implements java.io.Serializable {
         return levelLabel;
     }
 
-    public void setLevelLabel(String levelLabel) {
-        this.levelLabel = levelLabel;
-    }
-
     public String getPayType() {
         return payType;
     }

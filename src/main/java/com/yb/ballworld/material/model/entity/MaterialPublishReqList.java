@@ -8,10 +8,6 @@ import java.util.List;
 public class MaterialPublishReqList implements java.io.Serializable {
     private List<MaterialPublishReq> prophecyRequestList;
 
-    public List<MaterialPublishReq> getProphecyRequestList() {
-        return prophecyRequestList;
-    }
-
     public void setProphecyRequestList(List<MaterialPublishReq> prophecyRequestList) {
         this.prophecyRequestList = prophecyRequestList;
     }

@@ -25,16 +25,8 @@ public class MaterialPublishReqMatch implements java.io.Serializable {
         return bothOdds;
     }
 
-    public void setBothOdds(String bothOdds) {
-        this.bothOdds = bothOdds;
-    }
-
     public String getBothPredictionResult() {
         return bothPredictionResult;
-    }
-
-    public void setBothPredictionResult(String bothPredictionResult) {
-        this.bothPredictionResult = bothPredictionResult;
     }
 
     public String getGuestTeamName() {
@@ -49,10 +41,6 @@ public class MaterialPublishReqMatch implements java.io.Serializable {
         return handicap;
     }
 
-    public void setHandicap(String handicap) {
-        this.handicap = handicap;
-    }
-
     public String getHostTeamName() {
         return hostTeamName;
     }
@@ -63,10 +51,6 @@ public class MaterialPublishReqMatch implements java.io.Serializable {
 
     public String getLabels() {
         return labels;
-    }
-
-    public void setLabels(String labels) {
-        this.labels = labels;
     }
 
     public String getLeagueId() {

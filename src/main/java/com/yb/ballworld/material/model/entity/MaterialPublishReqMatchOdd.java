@@ -10,10 +10,6 @@ public class MaterialPublishReqMatchOdd implements java.io.Serializable {
     private String away;
     private String choice;
 
-    public String getPlayType() {
-        return playType;
-    }
-
     public void setPlayType(String playType) {
         this.playType = playType;
     }
@@ -34,16 +30,8 @@ public class MaterialPublishReqMatchOdd implements java.io.Serializable {
         this.draw = draw;
     }
 
-    public String getAway() {
-        return away;
-    }
-
     public void setAway(String away) {
         this.away = away;
-    }
-
-    public String getChoice() {
-        return choice;
     }
 
     public void setChoice(String choice) {

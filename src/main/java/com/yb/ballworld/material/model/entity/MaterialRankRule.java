@@ -20,10 +20,6 @@ public class MaterialRankRule implements java.io.Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getWinrateListLimit() {
         return winrateListLimit;
     }

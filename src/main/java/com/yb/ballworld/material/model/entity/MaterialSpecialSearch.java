@@ -11,10 +11,6 @@ public class MaterialSpecialSearch implements java.io.Serializable {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getNickname() {
         return nickname;
     }

@@ -8,27 +8,7 @@ public class MaterialTrend implements java.io.Serializable {
     private String prophecyResult;
     private String date;
 
-    public String getProphecyId() {
-        return prophecyId;
-    }
-
-    public void setProphecyId(String prophecyId) {
-        this.prophecyId = prophecyId;
-    }
-
     public String getProphecyResult() {
         return prophecyResult;
-    }
-
-    public void setProphecyResult(String prophecyResult) {
-        this.prophecyResult = prophecyResult;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 }

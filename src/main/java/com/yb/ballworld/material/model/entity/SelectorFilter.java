@@ -14,39 +14,19 @@ public class SelectorFilter implements java.io.Serializable {
         return orderBy;
     }
 
-    public void setOrderBy(String orderBy) {
-        this.orderBy = orderBy;
-    }
-
     public String getPlayType() {
         return playType;
-    }
-
-    public void setPlayType(String playType) {
-        this.playType = playType;
     }
 
     public String getPayType() {
         return payType;
     }
 
-    public void setPayType(String payType) {
-        this.payType = payType;
-    }
-
     public String getFilters() {
         return filters;
     }
 
-    public void setFilters(String filters) {
-        this.filters = filters;
-    }
-
     public String getSportType() {
         return sportType;
-    }
-
-    public void setSportType(String sportType) {
-        this.sportType = sportType;
     }
 }

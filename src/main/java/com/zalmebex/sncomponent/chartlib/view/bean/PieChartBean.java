@@ -15,8 +15,4 @@ public class PieChartBean {
     public float getNum() {
         return num;
     }
-
-    public String getName() {
-        return name;
-    }
 }

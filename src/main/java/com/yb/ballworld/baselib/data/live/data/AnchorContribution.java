@@ -41,8 +41,4 @@ public class AnchorContribution implements Serializable {
     public int getFansCount() {
         return fansCount;
     }
-
-    public long getContribution() {
-        return contribution;
-    }
 }

@@ -34,15 +34,7 @@ public class SuspensionCache {
         return items.containsKey(id);
     }
 
-    public synchronized boolean containsId(long id) {
-        return items.containsKey(String.valueOf(id));
-    }
-
     public synchronized int getCount() {
         return items.size();
-    }
-
-    public synchronized List<SuspensionItem> getItems() {
-        return new ArrayList<>(items.values());
     }
 }

@@ -22,19 +22,7 @@ public class SuspensionItem {
         return id;
     }
 
-    public String getCover() {
-        return cover;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public long getTime() {
-        return time;
     }
 }

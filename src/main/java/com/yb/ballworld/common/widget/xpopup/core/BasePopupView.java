@@ -63,10 +63,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     private Activity activity() {
         Context c = getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) {

@@ -22,17 +22,6 @@ public class InfoPlayInfo extends PlayInfo {
     }
 
     @Override
-    public String getCoverUrl(Object item) {
-        if (item instanceof InfoNews) {
-            return ((InfoNews) item).getImgUrl();
-        }
-        if (item instanceof CommunityPost) {
-            return ((CommunityPost) item).getImgUrl();
-        }
-        return null;
-    }
-
-    @Override
     public int getContainerId() {
         return R.id.player_container;
     }

@@ -8,9 +8,6 @@ public abstract class PlayInfo {
     /** 这一行的播放地址；没有视频时为空 */
     public abstract String getPlayUrl(Object item);
 
-    /** 这一行的封面 */
-    public abstract String getCoverUrl(Object item);
-
     /** 行里放播放器的容器 */
     public abstract int getContainerId();
 

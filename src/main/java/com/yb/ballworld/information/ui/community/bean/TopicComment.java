@@ -16,32 +16,15 @@ public class TopicComment {
         return pageNum;
     }
 
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
     public int getTotalPage() {
         return totalPage;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
     }
 
     public int getTotalCount() {
         return totalCount;
     }
 
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
     public List<CommunityPost> getList() {
         return list;
     }
-
-    public void setList(List<CommunityPost> list) {
-        this.list = list;
-    }
-
 }

@@ -13,16 +13,7 @@ public class TopicCommentList {
         return parent;
     }
 
-    public void setParent(CommunityPost parent) {
-        this.parent = parent;
-    }
-
     public TopicComment getSon() {
         return son;
     }
-
-    public void setSon(TopicComment son) {
-        this.son = son;
-    }
-
 }

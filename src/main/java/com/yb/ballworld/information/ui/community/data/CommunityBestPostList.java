@@ -13,10 +13,6 @@ public class CommunityBestPostList implements com.belnevio.sports.ItemTypeProvid
         return bestPosts;
     }
 
-    public void setBestPosts(List<CircleFeedItem> bestPosts) {
-        this.bestPosts = bestPosts;
-    }
-
     public CommunityBestPostList(List<CircleFeedItem> bestPosts) {
         this.bestPosts = bestPosts;
     }

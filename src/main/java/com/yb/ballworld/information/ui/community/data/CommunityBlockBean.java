@@ -48,14 +48,6 @@ public class CommunityBlockBean implements java.io.Serializable {
         return createdDate;
     }
 
-    public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
-    }
-
-    public String getPostId() {
-        return postId;
-    }
-
     public void setPostId(String postId) {
         this.postId = postId;
     }

@@ -11,36 +11,11 @@ public class CommunityBlockData {
     private int totalCount;
     private List<CommunityBlockBean> list;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
     public int getTotalPage() {
         return totalPage;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
     }
 
     public List<CommunityBlockBean> getList() {
         return list;
     }
-
-    public void setList(List<CommunityBlockBean> list) {
-        this.list = list;
-    }
-
 }

@@ -9,9 +9,4 @@ public class CommunityBlockPop {
     public boolean isBanned() {
         return isBanned;
     }
-
-    public void setBanned(boolean isBanned) {
-        this.isBanned = isBanned;
-    }
-
 }

@@ -13,10 +13,6 @@ public class CommunityHotCircle implements com.belnevio.sports.ItemTypeProvider2
         return hotCircleList;
     }
 
-    public void setHotCircleList(List<CircleInfo> hotCircleList) {
-        this.hotCircleList = hotCircleList;
-    }
-
     public CommunityHotCircle(List<CircleInfo> hotCircleList) {
         this.hotCircleList = hotCircleList;
     }

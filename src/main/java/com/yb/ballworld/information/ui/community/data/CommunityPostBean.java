@@ -7,8 +7,6 @@ import java.util.List;
  * 帖子分页
  */
 public class CommunityPostBean {
-    public int pageNum;
     public int totalPage;
-    public int totalCount;
     public List<CommunityPost> list;
 }

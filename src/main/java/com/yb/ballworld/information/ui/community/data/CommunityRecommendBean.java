@@ -9,8 +9,4 @@ import java.util.List;
  * 社区首页：热门圈子、精选帖子、帖子分页
  */
 public class CommunityRecommendBean {
-    public List<CircleInfo> circleList;
-    public List<CircleFeedItem> bestPosts;
-    public List<CommunityPost> list;
-    public int totalPage;
 }

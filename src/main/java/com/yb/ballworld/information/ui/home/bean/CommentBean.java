@@ -12,36 +12,16 @@ public class CommentBean {
     private int totalPage;
     private List<ListBean> list;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
     public int getTotalCount() {
         return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
     }
 
     public int getTotalPage() {
         return totalPage;
     }
 
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /** 一条评论 */
@@ -68,10 +48,6 @@ public class CommentBean {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public String getNewsId() {
-            return newsId;
         }
 
         public void setNewsId(String newsId) {
@@ -110,24 +86,12 @@ public class CommentBean {
             this.content = content;
         }
 
-        public String getCommentType() {
-            return commentType;
-        }
-
         public void setCommentType(String commentType) {
             this.commentType = commentType;
         }
 
-        public String getReplyId() {
-            return replyId;
-        }
-
         public void setReplyId(String replyId) {
             this.replyId = replyId;
-        }
-
-        public String getMainCommentId() {
-            return mainCommentId;
         }
 
         public void setMainCommentId(String mainCommentId) {
@@ -164,10 +128,6 @@ public class CommentBean {
 
         public void setIsLike(boolean isLike) {
             this.isLike = isLike;
-        }
-
-        public ListBean getParent() {
-            return parent;
         }
 
         public void setParent(ListBean parent) {

@@ -7,22 +7,6 @@ public class FileVideoUriPathBean {
     private String uri;
     private String path;
 
-    public String getUri() {
-        return uri;
-    }
-
-    public void setUri(String uri) {
-        this.uri = uri;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public FileVideoUriPathBean(String uri, String path) {
         this.uri = uri;
         this.path = path;

@@ -12,24 +12,7 @@ public class IndexLableDetailBean implements java.io.Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getLable() {
         return lable;
     }
-
-    public void setLable(String lable) {
-        this.lable = lable;
-    }
-
-    public String getPicUrl() {
-        return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
-    }
-
 }

@@ -14,40 +14,15 @@ public class IndexLableLetterBean implements java.io.Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getLable() {
         return lable;
-    }
-
-    public void setLable(String lable) {
-        this.lable = lable;
     }
 
     public String getPicUrl() {
         return picUrl;
     }
 
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
-    }
-
-    public String getLetter() {
-        return letter;
-    }
-
-    public void setLetter(String letter) {
-        this.letter = letter;
-    }
-
     public boolean isCheck() {
         return check;
     }
-
-    public void setCheck(boolean check) {
-        this.check = check;
-    }
-
 }

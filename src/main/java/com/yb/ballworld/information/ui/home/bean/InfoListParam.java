@@ -14,40 +14,20 @@ public class InfoListParam {
         return tabId;
     }
 
-    public void setTabId(String tabId) {
-        this.tabId = tabId;
-    }
-
     public String getCategoryId() {
         return categoryId;
-    }
-
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
     }
 
     public String getSportType() {
         return sportType;
     }
 
-    public void setSportType(String sportType) {
-        this.sportType = sportType;
-    }
-
     public String getTargetId() {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
     public String getMediaType() {
         return mediaType;
-    }
-
-    public void setMediaType(String mediaType) {
-        this.mediaType = mediaType;
     }
 
     public InfoListParam() {

@@ -11,16 +11,8 @@ public class InfoPublishImgBean implements java.io.Serializable {
         return uri;
     }
 
-    public void setUri(String uri) {
-        this.uri = uri;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public InfoPublishImgBean() {

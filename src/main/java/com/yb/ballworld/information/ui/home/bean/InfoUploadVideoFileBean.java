@@ -11,16 +11,8 @@ public class InfoUploadVideoFileBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public InfoUploadVideoFileBean(int code, String message) {

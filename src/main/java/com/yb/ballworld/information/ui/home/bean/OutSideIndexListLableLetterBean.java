@@ -13,16 +13,7 @@ public class OutSideIndexListLableLetterBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<IndexLableLetterBean> getList() {
         return list;
     }
-
-    public void setList(List<IndexLableLetterBean> list) {
-        this.list = list;
-    }
-
 }

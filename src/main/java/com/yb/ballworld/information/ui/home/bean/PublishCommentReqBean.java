@@ -133,20 +133,7 @@ public class PublishCommentReqBean implements java.io.Serializable {
         this.type = type;
     }
 
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
     public String getVideoUrl() {
         return videoUrl;
     }
-
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
-    }
-
 }

@@ -26,88 +26,44 @@ public class PublishCommentResBean implements Parcelable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getNewsId() {
         return newsId;
-    }
-
-    public void setNewsId(String newsId) {
-        this.newsId = newsId;
     }
 
     public String getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getCommentType() {
         return commentType;
-    }
-
-    public void setCommentType(String commentType) {
-        this.commentType = commentType;
     }
 
     public String getReplyId() {
         return replyId;
     }
 
-    public void setReplyId(String replyId) {
-        this.replyId = replyId;
-    }
-
     public String getMainCommentId() {
         return mainCommentId;
-    }
-
-    public void setMainCommentId(String mainCommentId) {
-        this.mainCommentId = mainCommentId;
     }
 
     public String getCreatedDate() {
         return createdDate;
     }
 
-    public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
-    }
-
     public int getLikeCount() {
         return likeCount;
     }
 
-    public void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
-    }
-
     public CommentBean.ListBean getParent() {
         return parent;
-    }
-
-    public void setParent(CommentBean.ListBean parent) {
-        this.parent = parent;
     }
 
 

@@ -13,10 +13,6 @@ public class PublishVideoDataBean implements java.io.Serializable {
     private InfoPublishCategoryBean categoryBean;
     private ArrayList<IndexLableLetterBean> tagList;
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
@@ -29,32 +25,16 @@ public class PublishVideoDataBean implements java.io.Serializable {
         this.content = content;
     }
 
-    public String getUri() {
-        return uri;
-    }
-
     public void setUri(String uri) {
         this.uri = uri;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     public void setPath(String path) {
         this.path = path;
     }
 
-    public InfoPublishCategoryBean getCategoryBean() {
-        return categoryBean;
-    }
-
     public void setCategoryBean(InfoPublishCategoryBean categoryBean) {
         this.categoryBean = categoryBean;
-    }
-
-    public ArrayList<IndexLableLetterBean> getTagList() {
-        return tagList;
     }
 
     public void setTagList(ArrayList<IndexLableLetterBean> tagList) {

@@ -7,20 +7,7 @@ public class SonCommentBeanList {
     private CommentBean.ListBean parent;
     private CommentBean sonComments;
 
-    public CommentBean.ListBean getParent() {
-        return parent;
-    }
-
-    public void setParent(CommentBean.ListBean parent) {
-        this.parent = parent;
-    }
-
     public CommentBean getSonComments() {
         return sonComments;
     }
-
-    public void setSonComments(CommentBean sonComments) {
-        this.sonComments = sonComments;
-    }
-
 }

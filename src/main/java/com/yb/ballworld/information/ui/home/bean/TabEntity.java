@@ -12,10 +12,6 @@ public class TabEntity {
         return tabs;
     }
 
-    public void setTabs(List<Tab> tabs) {
-        this.tabs = tabs;
-    }
-
     /** 一个标签：类型 1 热门，2 资讯，3 视频，4 社区，5 小视频 */
     public static class Tab {
         private String id;
@@ -29,48 +25,24 @@ public class TabEntity {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getCategoryId() {
             return categoryId;
-        }
-
-        public void setCategoryId(String categoryId) {
-            this.categoryId = categoryId;
         }
 
         public String getSportType() {
             return sportType;
         }
 
-        public void setSportType(String sportType) {
-            this.sportType = sportType;
-        }
-
         public String getMediaType() {
             return mediaType;
-        }
-
-        public void setMediaType(String mediaType) {
-            this.mediaType = mediaType;
         }
     }
 }

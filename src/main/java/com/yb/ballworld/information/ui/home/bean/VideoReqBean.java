@@ -49,8 +49,4 @@ public class VideoReqBean {
     public ArrayList<IndexLableLetterBean> getParamTagsList() {
         return paramTagsList;
     }
-
-    public String getCircleIds() {
-        return circleIds;
-    }
 }

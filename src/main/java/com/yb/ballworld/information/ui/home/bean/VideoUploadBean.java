@@ -24,27 +24,11 @@ public class VideoUploadBean {
         this.tags = tags;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public File getVideoFaceFile() {
-        return videoFaceFile;
-    }
-
-    public File getVideoFile() {
-        return videoFile;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public ArrayList<IndexLableLetterBean> getTags() {
-        return tags;
     }
 }

@@ -13,8 +13,4 @@ public class FootballLineupShareView extends FootballPlayerView {
     public FootballLineupShareView(Context context) {
         super(context);
     }
-
-    public FootballLineupShareView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-    }
 }

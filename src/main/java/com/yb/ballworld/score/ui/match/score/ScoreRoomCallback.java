@@ -11,8 +11,4 @@ public abstract class ScoreRoomCallback implements ImCallback {
     public ScoreRoomCallback(String roomId) {
         this.roomId = roomId;
     }
-
-    public String getRoomId() {
-        return roomId;
-    }
 }

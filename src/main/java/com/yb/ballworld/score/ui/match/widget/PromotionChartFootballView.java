@@ -68,66 +68,6 @@ public class PromotionChartFootballView extends HorizontalScrollView {
         addView(columns, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setRounds(List<Round> rounds) {
-        columns.removeAllViews();
-        if (rounds == null) {
-            return;
-        }
-        for (Round round : rounds) {
-            LinearLayout column = new LinearLayout(getContext());
-            column.setOrientation(LinearLayout.VERTICAL);
-            column.setGravity(Gravity.CENTER_HORIZONTAL);
-            TextView name = text(round.name, 12, 0xFF999999, false);
-            name.setGravity(Gravity.CENTER);
-            column.addView(name, new LinearLayout.LayoutParams(dp(120), LayoutParams.WRAP_CONTENT));
-            for (Tie tie : round.ties) {
-                column.addView(tieView(tie));
-            }
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            lp.rightMargin = dp(8);
-            columns.addView(column, lp);
-        }
-    }
-
-    public int getRoundCount() {
-        return columns.getChildCount();
-    }
-
-    private LinearLayout tieView(Tie tie) {
-        LinearLayout box = new LinearLayout(getContext());
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setPadding(dp(8), dp(4), dp(8), dp(4));
-        GradientDrawable bg = new GradientDrawable();
-        bg.setColor(Color.WHITE);
-        bg.setStroke(dp(1), 0xFFEBEDF0);
-        bg.setCornerRadius(dp(4));
-        box.setBackground(bg);
-        box.addView(line(tie.hostName, tie.hostScore, tie.winner == 1));
-        box.addView(line(tie.guestName, tie.guestScore, tie.winner == 2));
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(120), LayoutParams.WRAP_CONTENT);
-        lp.topMargin = dp(8);
-        box.setLayoutParams(lp);
-        return box;
-    }
-
-    private LinearLayout line(String team, String score, boolean won) {
-        LinearLayout row = new LinearLayout(getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.addView(text(team, 12, 0xFF333333, won), new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        row.addView(text(score, 12, won ? 0xFFF26161 : 0xFF333333, won));
-        return row;
-    }
-
-    private TextView text(String s, int sp, int color, boolean bold) {
-        TextView v = new TextView(getContext());
-        v.setText(s == null ? "" : s);
-        v.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        v.setTextColor(color);
-        v.setSingleLine(true);
-        v.getPaint().setFakeBoldText(bold);
-        return v;
-    }
-
     private int dp(float v) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
     }

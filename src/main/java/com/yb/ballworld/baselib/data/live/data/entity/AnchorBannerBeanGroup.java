@@ -19,10 +19,6 @@ public class AnchorBannerBeanGroup implements LevelComparable {
         this.level = level;
     }
 
-    public List<CommonBannerInfo> getBannerBeans() {
-        return bannerBeans;
-    }
-
     public void setBannerBeans(List<CommonBannerInfo> bannerBeans) {
         this.bannerBeans = bannerBeans;
     }

@@ -12,8 +12,4 @@ public class AnchorDetailEntity implements Serializable {
     public long getAnchorId() {
         return anchorId;
     }
-
-    public String getSystemDesc() {
-        return systemDesc;
-    }
 }

@@ -18,10 +18,6 @@ public class AnchorHotMatchGroup implements LevelComparable {
         this.level = level;
     }
 
-    public List<AnchorHotMatch> getHotMatchs() {
-        return hotMatchs;
-    }
-
     public void setHotMatchs(List<AnchorHotMatch> hotMatchs) {
         this.hotMatchs = hotMatchs;
     }

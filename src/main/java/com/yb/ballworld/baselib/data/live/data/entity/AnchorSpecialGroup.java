@@ -19,10 +19,6 @@ public class AnchorSpecialGroup implements LevelComparable {
         this.level = level;
     }
 
-    public List<CommonBannerInfo> getSpecials() {
-        return specials;
-    }
-
     public void setSpecials(List<CommonBannerInfo> specials) {
         this.specials = specials;
     }

@@ -19,10 +19,6 @@ public class AnchorTodayHotGroup implements LevelComparable {
         this.level = level;
     }
 
-    public List<AnchorInfo> getHotAnchors() {
-        return hotAnchors;
-    }
-
     public void setHotAnchors(List<AnchorInfo> hotAnchors) {
         this.hotAnchors = hotAnchors;
     }

@@ -55,15 +55,7 @@ public class LiveDetailBasicEntity implements Serializable {
         return liveType;
     }
 
-    public int getLiveStatus() {
-        return liveStatus;
-    }
-
     public String getHot() {
         return hot;
-    }
-
-    public int getIsFollow() {
-        return isFollow;
     }
 }

@@ -31,8 +31,4 @@ public class LiveDetailEntityV4 implements Serializable {
     public LiveDetailRoomEntity getRoom() {
         return room;
     }
-
-    public List<LiveDetailRecommendEntity> getRecommends() {
-        return recommends;
-    }
 }

@@ -17,8 +17,4 @@ public class LiveDetailRoomEntity implements Serializable {
     public String getLiveM3u8Url() {
         return liveM3u8Url;
     }
-
-    public String getLiveFlvUrl() {
-        return liveFlvUrl;
-    }
 }

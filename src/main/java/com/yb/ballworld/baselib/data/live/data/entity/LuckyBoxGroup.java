@@ -13,10 +13,6 @@ public class LuckyBoxGroup implements Serializable {
     private int enableCount;
     private int opentCount;
 
-    public List<LuckyBox> getBoxes() {
-        return boxes;
-    }
-
     public void setBoxes(List<LuckyBox> boxes) {
         this.boxes = boxes;
     }
@@ -29,24 +25,12 @@ public class LuckyBoxGroup implements Serializable {
         this.next = next;
     }
 
-    public LuckyBox getCurrent() {
-        return current;
-    }
-
     public void setCurrent(LuckyBox current) {
         this.current = current;
     }
 
-    public int getEnableCount() {
-        return enableCount;
-    }
-
     public void setEnableCount(int enableCount) {
         this.enableCount = enableCount;
-    }
-
-    public int getOpentCount() {
-        return opentCount;
     }
 
     public void setOpentCount(int opentCount) {

@@ -7,13 +7,8 @@ import java.io.Serializable;
  */
 public class NextNoticeMatch implements Serializable {
     private String matchId;
-    private boolean userIsAppointment;
 
     public String getMatchId() {
         return matchId;
-    }
-
-    public void setUserIsAppointment(boolean userIsAppointment) {
-        this.userIsAppointment = userIsAppointment;
     }
 }

@@ -32,10 +32,6 @@ public class VipData implements Serializable {
         return sorted;
     }
 
-    public String getPrice() {
-        return price;
-    }
-
     public String getDiscount() {
         return discount;
     }
@@ -48,56 +44,28 @@ public class VipData implements Serializable {
         return validCount;
     }
 
-    public int getPicResId() {
-        return picResId;
-    }
-
     public void setPicResId(int picResId) {
         this.picResId = picResId;
-    }
-
-    public String getMount() {
-        return mount;
     }
 
     public void setMount(String mount) {
         this.mount = mount;
     }
 
-    public String getNoble() {
-        return noble;
-    }
-
     public void setNoble(String noble) {
         this.noble = noble;
-    }
-
-    public String getTalk() {
-        return talk;
     }
 
     public void setTalk(String talk) {
         this.talk = talk;
     }
 
-    public String getSeat() {
-        return seat;
-    }
-
     public void setSeat(String seat) {
         this.seat = seat;
     }
 
-    public String getBroadCast() {
-        return broadCast;
-    }
-
     public void setBroadCast(String broadCast) {
         this.broadCast = broadCast;
-    }
-
-    public boolean isHorn() {
-        return horn;
     }
 
     public void setHorn(boolean horn) {

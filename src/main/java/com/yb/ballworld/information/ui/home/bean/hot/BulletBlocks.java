@@ -14,40 +14,19 @@ public class BulletBlocks {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public int getJumpType() {
         return jumpType;
-    }
-
-    public void setJumpType(int jumpType) {
-        this.jumpType = jumpType;
     }
 
     public String getJumpId() {
         return jumpId;
     }
 
-    public void setJumpId(String jumpId) {
-        this.jumpId = jumpId;
-    }
-
     public String getJumpUrl() {
         return jumpUrl;
-    }
-
-    public void setJumpUrl(String jumpUrl) {
-        this.jumpUrl = jumpUrl;
     }
 
     public String getSportId() {
         return sportId;
     }
-
-    public void setSportId(String sportId) {
-        this.sportId = sportId;
-    }
-
 }

@@ -17,32 +17,15 @@ public class InfoHotList {
         return newsTopBlocks;
     }
 
-    public void setNewsTopBlocks(List<NewsTopBlocks> newsTopBlocks) {
-        this.newsTopBlocks = newsTopBlocks;
-    }
-
     public List<BulletBlocks> getBulletBlocks() {
         return bulletBlocks;
-    }
-
-    public void setBulletBlocks(List<BulletBlocks> bulletBlocks) {
-        this.bulletBlocks = bulletBlocks;
     }
 
     public SpecialBlocks getSpecialBlocks() {
         return specialBlocks;
     }
 
-    public void setSpecialBlocks(SpecialBlocks specialBlocks) {
-        this.specialBlocks = specialBlocks;
-    }
-
     public ResponseListBean<InfoNews> getNews() {
         return news;
     }
-
-    public void setNews(ResponseListBean<InfoNews> news) {
-        this.news = news;
-    }
-
 }

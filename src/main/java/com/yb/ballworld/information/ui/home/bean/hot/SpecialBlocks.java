@@ -10,29 +10,4 @@ public class SpecialBlocks {
     private String title;
     private String iconUrl;
     private List<MatchData> matches;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
-    public List<MatchData> getMatches() {
-        return matches;
-    }
-
-    public void setMatches(List<MatchData> matches) {
-        this.matches = matches;
-    }
-
 }

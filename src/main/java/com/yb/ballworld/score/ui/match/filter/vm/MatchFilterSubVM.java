@@ -242,10 +242,6 @@ public class MatchFilterSubVM extends BaseViewModel {
         this.status = status;
     }
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
     }

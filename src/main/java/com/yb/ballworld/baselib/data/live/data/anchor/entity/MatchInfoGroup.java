@@ -10,16 +10,8 @@ public class MatchInfoGroup implements Serializable {
     private List<MatchInfo> matchInfos;
     private String startTime;
 
-    public List<MatchInfo> getMatchInfos() {
-        return matchInfos;
-    }
-
     public void setMatchInfos(List<MatchInfo> matchInfos) {
         this.matchInfos = matchInfos;
-    }
-
-    public String getStartTime() {
-        return startTime;
     }
 
     public void setStartTime(String startTime) {

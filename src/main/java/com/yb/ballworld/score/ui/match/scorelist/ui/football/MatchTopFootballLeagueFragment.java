@@ -36,10 +36,6 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
     private NoScrollViewPager vpMatchContainer;
     private final List<Fragment> fragments = new ArrayList<>();
 
-    public static MatchTopFootballLeagueFragment newInstance() {
-        return new MatchTopFootballLeagueFragment();
-    }
-
     @Override
     protected void bindEvent() {
     }

@@ -83,25 +83,6 @@ public class OtherFootballFragment extends BaseFootballFragment {
                 ;//缓存筛选与进入筛选一致才使用缓存
     }
 
-    public static OtherFootballFragment newInstance(int index) {
-        OtherFootballFragment fragment = new OtherFootballFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("index", index);
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
-    public static OtherFootballFragment newInstance(int index, int leagueId) {
-        OtherFootballFragment fragment = new OtherFootballFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("index", index);
-        bundle.putInt("league_id", leagueId);
-        fragment.setArguments(bundle);
-        fragment.index = index;
-        fragment.leagueId = leagueId;
-        return fragment;
-    }
-
     public static OtherFootballFragment newInstance(int index, boolean isNeedLeagueFilter) {
         OtherFootballFragment fragment = new OtherFootballFragment();
         Bundle bundle = new Bundle();
