@@ -35,14 +35,11 @@ public final class DetailPart implements Part {
                 "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"}, this::playerCard);
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getCoachInfo", q -> {
             JsonObject t = Sports.team(q.store, q.need("teamId"));
-            int won = 0;
-            List<JsonObject> done = Sports.finishedOf(q.store, J.str(t, "id"));
-            for (JsonObject m : done) {
-                won += winner(m) == side(m, J.str(t, "id")) ? 1 : 0;
-            }
+            JsonObject n = Sports.record(q.store, t);
+            int played = J.i(n, "played");
             return J.obj("name", J.str(t, "coach"), "teamLogo", J.str(t, "logo"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
                     "countryPicUrl", "", "nationality", J.str(t, "city"), "careerStartEnd", "2022-", "age", "48", "identity", "主教练",
-                    "count", String.valueOf(done.size()), "winRate", done.isEmpty() ? "0%" : won * 100 / done.size() + "%", "score", "");
+                    "count", String.valueOf(played), "winRate", played == 0 ? "0%" : J.i(n, "won") * 100 / played + "%", "score", "");
         });
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getRefereeInfo", q -> {
             String name = referee(match(q));
@@ -441,9 +438,10 @@ public final class DetailPart implements Part {
                 continue;
             }
             int min = J.i(e, "occurTime") / 60;
-            l.add(J.obj("id", J.i(e, "id"), "time", min + "'", "occurTime", J.i(e, "occurTime"), "hostScore", String.valueOf(hs),
+            // football's text live adds the minute mark itself
+            l.add(J.obj("id", J.i(e, "id"), "time", Sports.sport(m) == 1 ? String.valueOf(min) : min + "'", "occurTime", J.i(e, "occurTime"), "hostScore", String.valueOf(hs),
                     "guestScore", String.valueOf(gs), "period", min <= 45 ? 1 : 2, "section", String.valueOf(min <= 45 ? 1 : 2),
-                    "itemType", 1, "cnText", J.str(e, "content"), "team", String.valueOf(J.i(e, "team")), "typeId", String.valueOf(J.i(e, "typeId")),
+                    "itemType", 0, "cnText", J.str(e, "content"), "team", String.valueOf(J.i(e, "team")), "typeId", String.valueOf(J.i(e, "typeId")),
                     "goalType", J.str(e, "goalType"), "overTime", "0", "live", Sports.status(m) == 2));
         }
         l.sort(Comparator.comparingInt(o -> -J.i(o, "id")));
@@ -507,6 +505,11 @@ public final class DetailPart implements Part {
         JsonObject c = Sports.cards(m);
         for (String k : c.keySet()) {
             o.add(k, c.get(k));
+        }
+        // the contrast bean's names for the cards
+        for (String side : new String[]{"host", "guest"}) {
+            o.add(side + "YellowCard", c.get(side + "Yellow"));
+            o.add(side + "RedCard", c.get(side + "Red"));
         }
         return o;
     }
