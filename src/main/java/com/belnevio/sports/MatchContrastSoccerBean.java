@@ -57,6 +57,14 @@ public class MatchContrastSoccerBean implements Serializable {
         return guestShotsOnTarget;
     }
 
+    public int getHostYellowCard() {
+        return hostYellowCard;
+    }
+
+    public int getGuestYellowCard() {
+        return guestYellowCard;
+    }
+
     /** 对比条要的五项 */
     public FootballContrastData toContrastData() {
         return new FootballContrastData(
