@@ -331,8 +331,25 @@ public final class LivePart implements Part {
             o.addProperty("superAdmin", false);
             return o;
         });
+        // the room's anchor takes messages of his room back (msgId, or a user's msgIds: their uid or number);
+        // a recalled message leaves the room's history and the polls
         r.on(new String[]{"/v2.0/chat/recallChatRoom", "/v2.0/chat/recallChatRoom/user"}, q -> {
-            q.needUser();
+            JsonObject u = q.needUser();
+            JsonObject a = anchorByRoom(q);
+            if (!J.str(u, "uid").equals(J.str(a, "uid"))) {
+                throw new Fail(403, "无权限");
+            }
+            Set<String> ids = new HashSet<>(java.util.Arrays.asList(q.need("msgId", "msgIds").split(",")));
+            int n = 0;
+            for (JsonObject m : stubs.server.chat.ChatHandler.log(q)) {
+                if (J.str(a, "roomId").equals(J.str(m, "targetId")) && (ids.contains(J.str(m, "uid")) || ids.contains(J.str(m, "messageId")))) {
+                    m.addProperty("recalled", true);
+                    n++;
+                }
+            }
+            if (n == 0) {
+                throw Fail.notFound("消息");
+            }
             return "ok";
         });
         r.on("/app/getAnchorRecordQz", q -> {

@@ -38,8 +38,8 @@ public final class StubServer {
                 new DetailPart(),     // p5: match detail: events, stats, line-ups, odds, analysis
                 new InfoPart(),       // p6: news, comments, posts, circles, short videos
                 new LibraryPart(),    // p7: data library, expert picks, e-sports
-                new LivePart()        // p8: live rooms, anchors, gifts, ranks, bets
-                // chat (IM): stubs.server.chat.ChatHandler, bound in start()
+                new LivePart(),       // p8: live rooms, anchors, gifts, ranks, bets
+                new stubs.server.chat.ChatHandler()   // chat (IM) behind the IM stand-ins, IM tokens, push ids
         );
     }
 
@@ -72,8 +72,6 @@ public final class StubServer {
         });
         s.setExecutor(pool);
         s.createContext("/", StubServer::serve);
-        // handlers written as their own HttpHandler bind their paths here (longer prefixes win over "/")
-        stubs.server.chat.ChatHandler.register(s);   // chat (IM), written by stubs-sdk
         s.start();
         server = s;
         url = "http://127.0.0.1:" + s.getAddress().getPort();
