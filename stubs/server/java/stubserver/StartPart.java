@@ -320,11 +320,12 @@ public final class StartPart implements Part {
         r.on("/qiutx-usercenter/v1/invite/records", q -> {
             JsonObject u = q.needUser();
             List<JsonObject> l = new ArrayList<>();
+            // in PagedResponse's keys: the rows under records, each friend (UserRecord) with phone, sign-up time and reward
             for (JsonObject o : q.store.find("users", o -> J.str(u, "inviteCode").equals(J.str(o, "invitedBy")))) {
-                l.add(J.obj("userId", J.i(o, "uid"), "nickName", J.str(o, "nickname"), "headImgUrl", J.str(o, "avatar"),
-                        "registerTime", Sports.dayTime(J.num(o, "time"))));
+                l.add(J.obj("id", J.i(o, "uid"), "nickname", J.str(o, "nickname"), "headImgUrl", J.str(o, "avatar"),
+                        "mobile", J.str(o, "phone"), "createTsStr", Sports.dayTime(J.num(o, "time")), "commission", INVITE_REWARD));
             }
-            return Paging.page(l, q, 20);
+            return Paging.page(l, q, 20, "records");
         });
         r.on("/qiutx-usercenter/activity/top", q -> new JsonArray());
         r.on("/qiutx-usercenter/activity/share/list", q -> new JsonArray());

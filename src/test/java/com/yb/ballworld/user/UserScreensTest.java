@@ -37,6 +37,7 @@ import com.belnevio.sports.ResultCallback2;
 import com.belnevio.sports.UserRepository;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
 import com.yb.ballworld.user.ui.account.activity.AccountInviteActivity;
+import com.yb.ballworld.user.ui.account.activity.AccountInviteRecordActivity;
 import com.yb.ballworld.user.ui.account.activity.PersonalizedPushActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
 import com.yb.ballworld.user.ui.account.activity.UserAttentionActivity;
@@ -383,6 +384,14 @@ public class UserScreensTest {
         assertEquals("2", visits.getText().toString());
         assertEquals("10", ((TextView) a.findViewById(R.id.award)).getText().toString());
         assertTrue(UserSession.getInviteUrl().endsWith("code=QW1001"));
+
+        // the title bar's record button lists the two friends with their phones
+        ((com.yb.ballworld.common.widget.CommonTitleBar) a.findViewById(R.id.commonTitleBar)).getRightImageButton().performClick();
+        Activity records = opened(a, AccountInviteRecordActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recycler);
+        awaitMain(() -> rows.getChildCount() == 2);
+        assertEquals(2, rows.getChildCount());
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_invite_mobile)).getText().toString().startsWith("138"));
     }
 
     /**
