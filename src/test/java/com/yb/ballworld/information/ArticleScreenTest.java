@@ -66,6 +66,9 @@ public class ArticleScreenTest {
         TextView title = page.findViewById(R.id.tvDetailTitle);
         InfoTestSupport.awaitMain(() -> title.getText().length() > 0);
         assertEquals(row.getTitle(), title.getText().toString());
+        // the author bar's follow button says what a tap does
+        TextView follow = page.findViewById(R.id.tv_follow_info_detail).findViewById(R.id.tv_follow);
+        assertEquals(page.getString(R.string.user_attention_add), follow.getText().toString());
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
         BaseQuickAdapter<ItemTypeProvider2, ?> items = (BaseQuickAdapter<ItemTypeProvider2, ?>) list.getAdapter();

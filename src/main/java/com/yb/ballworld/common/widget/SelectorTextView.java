@@ -1,9 +1,11 @@
 package com.yb.ballworld.common.widget;
 
+import android.content.res.TypedArray;
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import com.yb.ballworld.baselib.R;
 
 /**
  * 选中/未选中各显示一段文字的 TextView（如"关注"/"已关注"），文字颜色、背景可用 selector 随选中变化。
@@ -22,6 +24,12 @@ public class SelectorTextView extends AppCompatTextView {
 
     public SelectorTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // 两段文字也可由布局给出（app:stvSelectedText / app:stvUnSelectedText）
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SelectorTextView);
+        selectedText = a.getText(R.styleable.SelectorTextView_stvSelectedText);
+        unSelectedText = a.getText(R.styleable.SelectorTextView_stvUnSelectedText);
+        a.recycle();
+        showText();
     }
 
     public void setSelectedText(CharSequence text) {
