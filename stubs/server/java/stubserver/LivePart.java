@@ -67,9 +67,13 @@ public final class LivePart implements Part {
         });
         r.on("/anonymous/app/match/live", q -> {
             String mid = q.need("matchId");
-            Sports.match(q.store, mid);
+            JsonObject m = Sports.match(q.store, mid);
             List<JsonObject> rs = rooms(q, a -> mid.equals(J.str(a, "matchId")));
-            return J.obj("matchId", mid, "count", rs.size(), "anchors", J.arr(rs), "list", J.arr(rs));
+            // the match detail's 直播 tab (MatchAnchorGroup): this match's rooms, the live rooms of the
+            // sport's other matches, and the match's status ("3": ended, the tab titles its rooms replays)
+            List<JsonObject> others = rooms(q, a -> !mid.equals(J.str(a, "matchId")) && J.i(a, "sportType") == J.i(m, "sportType"));
+            return J.obj("matchId", mid, "count", rs.size(), "anchors", J.arr(rs), "list", J.arr(rs),
+                    "matchList", J.arr(rs), "otherMatchList", J.arr(others), "matchStatus", String.valueOf(Sports.status(m)));
         });
         r.on("/anonymous/next/notice/match", q -> {
             JsonObject a = anchor(q);

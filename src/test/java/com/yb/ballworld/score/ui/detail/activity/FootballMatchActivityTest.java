@@ -18,7 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.FootballPlayerInfoDialog;
 import com.belnevio.sports.MatchRouter;
+import com.belnevio.sports.SportsPlaceholder;
 import com.dragonports.sports.MainLooper;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -123,6 +126,26 @@ public class FootballMatchActivityTest {
         assertEquals(lineup.getHeight(), image.getHeight());
         ((View) shown.findViewById(R.id.root_view).getParent()).performClick();
         assertFalse(shown.isShowing());
+    }
+
+    /**
+     * Job 20: the 直播 tab lists the match's anchors and reloads them on the app's 180-second tick
+     * (RefreshScheduler's KEY_REFRESH_RATE_180S): an anchor who went live meanwhile shows up.
+     */
+    @Test
+    public void anchorsTabReloadsOnTheRefreshTick() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("直播"));
+        RecyclerView[] head = new RecyclerView[1];
+        MainLooper.await(() -> (head[0] = a.findViewById(R.id.head_recycle_view)) != null
+                && head[0].getAdapter().getItemCount() == 1, 60000);
+        JsonObject another = StubServer.store().byId("anchors", 501).deepCopy();
+        another.addProperty("id", 507);
+        another.addProperty("roomId", 8007);
+        StubServer.store().list("anchors").add(another);
+        LiveEventBus.get("KEY_REFRESH_RATE_180S", SportsPlaceholder.class).post(new SportsPlaceholder());
+        MainLooper.await(() -> head[0].getAdapter().getItemCount() == 2, 60000);
+        assertEquals(2, head[0].getAdapter().getItemCount());
     }
 
     /** Job 23: on the odds tab a company's row opens its odds history for this match. */
