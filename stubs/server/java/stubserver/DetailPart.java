@@ -35,20 +35,26 @@ public final class DetailPart implements Part {
                 "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"}, this::playerCard);
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getCoachInfo", q -> {
             JsonObject t = Sports.team(q.store, q.need("teamId"));
-            int won = 0;
-            List<JsonObject> done = Sports.finishedOf(q.store, J.str(t, "id"));
-            for (JsonObject m : done) {
-                won += winner(m) == side(m, J.str(t, "id")) ? 1 : 0;
-            }
+            JsonObject n = Sports.record(q.store, t);
+            int played = J.i(n, "played");
             return J.obj("name", J.str(t, "coach"), "teamLogo", J.str(t, "logo"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
                     "countryPicUrl", "", "nationality", J.str(t, "city"), "careerStartEnd", "2022-", "age", "48", "identity", "主教练",
-                    "count", String.valueOf(done.size()), "winRate", done.isEmpty() ? "0%" : won * 100 / done.size() + "%", "score", "");
+                    "count", String.valueOf(played), "winRate", played == 0 ? "0%" : J.i(n, "won") * 100 / played + "%", "score", "");
         });
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getRefereeInfo", q -> {
-            JsonObject m = match(q);
-            String name = referee(m);
+            String name = referee(match(q));
+            int games = 0;
+            int yellow = 0;
+            int red = 0;
+            for (JsonObject x : q.store.find("matches", x -> Sports.status(x) == 3 && name.equals(referee(x)))) {
+                games++;
+                yellow += Sports.count(x, "yellow", 1) + Sports.count(x, "yellow", 2);
+                red += Sports.count(x, "red", 1) + Sports.count(x, "red", 2);
+            }
             return J.obj("name", name, "picUrl", q.host() + "/img/ref.png", "countryPicUrl", "", "nationality", "",
-                    "age", "41", "identity", "主裁判", "yellowCardsPerGame", "3.8", "redCardsPerGame", "0.2");
+                    "age", "41", "identity", "主裁判",
+                    "yellowCardsPerGame", games == 0 ? "0" : String.format("%.1f", yellow * 1.0 / games),
+                    "redCardsPerGame", games == 0 ? "0" : String.format("%.1f", red * 1.0 / games));
         });
 
         // basketball, tennis, baseball
@@ -275,7 +281,7 @@ public final class DetailPart implements Part {
             JsonObject m = Sports.match(q.store, q.var("matchId"));
             // the app reads a list of {team: 1 host / 2 guest / 0 both, type: the pick's play type, content}
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : q.store.find("picks", p -> J.str(m, "id").equals(J.str(p, "matchId")))) {
+            for (JsonObject p : Sports.picksOf(q.store, J.str(m, "id"))) {
                 String choice = J.str(p, "choice");
                 int team = choice.startsWith("主") ? 1 : choice.startsWith("客") ? 2 : 0;
                 l.add(J.obj("team", team, "type", J.num(p, "playType"), "content", J.str(p, "title") + "：" + J.str(p, "content")));
@@ -432,9 +438,10 @@ public final class DetailPart implements Part {
                 continue;
             }
             int min = J.i(e, "occurTime") / 60;
-            l.add(J.obj("id", J.i(e, "id"), "time", min + "'", "occurTime", J.i(e, "occurTime"), "hostScore", String.valueOf(hs),
+            // football's text live adds the minute mark itself
+            l.add(J.obj("id", J.i(e, "id"), "time", Sports.sport(m) == 1 ? String.valueOf(min) : min + "'", "occurTime", J.i(e, "occurTime"), "hostScore", String.valueOf(hs),
                     "guestScore", String.valueOf(gs), "period", min <= 45 ? 1 : 2, "section", String.valueOf(min <= 45 ? 1 : 2),
-                    "itemType", 1, "cnText", J.str(e, "content"), "team", String.valueOf(J.i(e, "team")), "typeId", String.valueOf(J.i(e, "typeId")),
+                    "itemType", 0, "cnText", J.str(e, "content"), "team", String.valueOf(J.i(e, "team")), "typeId", String.valueOf(J.i(e, "typeId")),
                     "goalType", J.str(e, "goalType"), "overTime", "0", "live", Sports.status(m) == 2));
         }
         l.sort(Comparator.comparingInt(o -> -J.i(o, "id")));
@@ -498,6 +505,11 @@ public final class DetailPart implements Part {
         JsonObject c = Sports.cards(m);
         for (String k : c.keySet()) {
             o.add(k, c.get(k));
+        }
+        // the contrast bean's names for the cards
+        for (String side : new String[]{"host", "guest"}) {
+            o.add(side + "YellowCard", c.get(side + "Yellow"));
+            o.add(side + "RedCard", c.get(side + "Red"));
         }
         return o;
     }
@@ -983,7 +995,8 @@ public final class DetailPart implements Part {
         return J.obj("teamId", J.str(t, "teamId"), "currTeamName", J.str(t, "teamName"), "currTeamNameLen4", J.str(t, "teamName"),
                 "teamRank", J.str(t, "rank"), "win", J.str(t, "won"), "draw", J.str(t, "drawn"), "lost", J.str(t, "lost"),
                 "goal", J.str(t, "goalsFor"), "lostGoal", J.str(t, "goalsAgainst"), "point", J.str(t, "points"), "points", J.str(t, "points"),
-                "depart", J.str(t, "goalDiff"), "lostPoints", J.str(t, "goalsAgainst"), "continuousStatus", "");
+                "depart", J.str(t, "goalDiff"), "lostPoints", J.str(t, "goalsAgainst"),
+                "continuousStatus", String.valueOf(Sports.streak(q.store, J.str(t, "teamId"))));
     }
 
     /** Goals scored and conceded per 15-minute slice, from the team's finished matches. */

@@ -17,6 +17,7 @@ public class PrepareView extends ComponentView {
     public PrepareView(Context context) {
         super(context);
         thumb = new ImageView(context);
+        thumb.setId(cn.jzvd.R.id.thumb);
         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
         thumb.setBackgroundColor(Color.BLACK);
         addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -25,22 +26,6 @@ public class PrepareView extends ComponentView {
         loadingText = textButton("加载中...");
         loadingText.setVisibility(GONE);
         addView(loadingText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-    }
-
-    public ImageView getThumb() {
-        return thumb;
-    }
-
-    /** 点封面开始播放 */
-    public void setClickStart() {
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mControlWrapper != null) {
-                    mControlWrapper.start();
-                }
-            }
-        });
     }
 
     @Override
