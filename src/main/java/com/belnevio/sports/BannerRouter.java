@@ -118,7 +118,7 @@ public class BannerRouter {
                 return;
             }
             ARouter.getInstance().build("/INFORMATION/TopicDetailActivity")
-                    .withString("topicId", link)
+                    .withString("topic_id", link)
                     .withBoolean("isToFirst", true)
                     .navigation();
         }  else if ("10".equals(relateType)) {

@@ -2,21 +2,27 @@ package com.yb.ballworld.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.BannerRouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
+import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
 import com.yb.ballworld.information.ui.home.view.InfoHotListFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -45,5 +51,30 @@ public class HotTabTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.ll_hot_run).getVisibility());
         assertEquals(3, headlines.getChildCount());
         assertTrue(((TextView) headlines.getChildAt(0).findViewById(R.id.tv_kill_push)).getText().length() > 0);
+    }
+
+    /**
+     * The header's banners route through BannerRouter: an article banner (relate type 1) opens that article,
+     * a topic banner (relate type 9) the topic page with that topic.
+     */
+    @Test
+    public void headerBannersOpenTheirArticleAndTopic() throws Exception {
+        MainNewActivity main = AppStart.start();
+        // BannerRouter's navigation() starts from ARouter's context, the application ARouter.init was given
+        // once in this JVM: this test's one, as on a device
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, main.getApplication());
+        BannerRouter.navigate(main, "1", "1", "1", "1", "0", "资讯头条");
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsTextDetailActivityLollipop.class.getName(), article.getComponent().getClassName());
+        assertEquals("1", article.getStringExtra("NEWS_ID"));
+
+        BannerRouter.navigate(main, "9", "1", "2", "1", "0", "专题");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), opened.getComponent().getClassName());
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
+        InfoTestSupport.awaitMain(() -> topic.getTopic() != null);
+        assertEquals("2", topic.getTopic().id);
     }
 }

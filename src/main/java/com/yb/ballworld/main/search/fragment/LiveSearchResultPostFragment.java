@@ -62,7 +62,7 @@ public class LiveSearchResultPostFragment extends BaseRcvFragment {
             if (post != null) {
                 ARouter.getInstance()
                         .build("/INFORMATION/TopicDetailActivity")
-                        .withString("topicId", post.id)
+                        .withString("topic_id", post.id)
                         .withBoolean("isToFirst", true)
                         .navigation(getContext());
             }

@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /**
  * Jobs 20 and 24: a score-list row opens the football detail (MatchRouter, sport 1); the header shows
  * the two teams and the live score from the back end, the tabs follow the switches, and on the
