@@ -16,6 +16,7 @@ import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.ui.match.manager.MatchHomeDataManager;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 
 import org.junit.After;
@@ -69,7 +70,10 @@ public class OtherSportsMatchActivityTest {
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(tennis.titles.contains("赛况"));
 
-        BaseMatchActivity baseball = open(home, ScoreHome.other(home, true), "悉尼蓝袜", BaseballMatchActivity.class);
+        BaseIndexFragment baseballPage = ScoreHome.other(home, true);
+        // the switch tells the Match tab its sport (baseball: 3), as its sport tabs do
+        assertEquals(3, MatchHomeDataManager.getInstance().getSportType());
+        BaseMatchActivity baseball = open(home, baseballPage, "悉尼蓝袜", BaseballMatchActivity.class);
         LinearLayout innings = baseball.findViewById(R.id.ll_baseball_header);
         MainLooper.await(() -> innings != null && innings.getChildCount() > 2, 60000);
         assertTrue(innings.getChildCount() > 2);

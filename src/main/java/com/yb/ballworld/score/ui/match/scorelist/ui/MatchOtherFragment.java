@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.baselib.data.MatchEnum;
 import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.score.R;
@@ -12,7 +13,8 @@ import com.yb.ballworld.score.ui.match.scorelist.ui.tennis.TennisIndexFragment;
 import com.yb.ballworld.score.ui.match.widget.MatchTennisBaseBallTab;
 
 /**
- * 比分首页的“其他”tab：网球、棒球两个一级界面，由右下角的悬浮切换条切换；切换条上的搜索打开比赛搜索。
+ * 比分首页的“其他”tab：网球、棒球两个一级界面，由右下角的悬浮切换条切换（切换告诉比分首页当前的运动：1 网球，2 棒球）；
+ * 切换条上的搜索打开比赛搜索。
  */
 public class MatchOtherFragment extends BaseFragment {
     private TennisIndexFragment tennisFragment;
@@ -46,8 +48,10 @@ public class MatchOtherFragment extends BaseFragment {
         matchTennisBaseBallTab.setOnMatchTabSelectedListener((tab, code) -> {
             if (code == MatchEnum.TENNIS_BALL.code) {
                 show(tennisFragment);
+                LiveEventBus.get("KEY_MATCH_BASE_TENNIS").post(1);
             } else if (code == MatchEnum.BASE_BALL.code) {
                 show(baseballFragment);
+                LiveEventBus.get("KEY_MATCH_BASE_TENNIS").post(2);
             } else if (code == MatchEnum.SEARCH.code) {
                 ARouter.getInstance().build("/SCORE/MatchSearchActivity").navigation(getActivity());
             }
