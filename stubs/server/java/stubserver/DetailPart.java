@@ -78,6 +78,18 @@ public final class DetailPart implements Part {
                 s.addProperty("host" + Character.toUpperCase(k.charAt(0)) + k.substring(1), 2 + rnd.nextInt(10));
                 s.addProperty("guest" + Character.toUpperCase(k.charAt(0)) + k.substring(1), 2 + rnd.nextInt(10));
             }
+            // under the names the match tab's bean (TennisContrastBean) reads
+            int hostServe = 50 + rnd.nextInt(30);
+            for (String side : new String[]{"host", "guest"}) {
+                s.add(side + "Ace", s.get(side + "Aces"));
+                s.add(side + "Pf", s.get(side + "DoubleFaults"));
+                s.add(side + "ShootOnGoal", s.get(side + "Winners"));
+                s.add(side + "GoalKicks", s.get(side + "Errors"));
+                s.addProperty(side + "FirstServeRate", 50 + rnd.nextInt(30));
+                s.addProperty(side + "BreakCountRate", rnd.nextInt(60));
+            }
+            s.addProperty("hostPossession", hostServe);
+            s.addProperty("guestPossession", 100 - hostServe);
             return q.path.endsWith("statics") ? J.GSON.toJson(s) : s;
         });
         r.on("/qiutx-score/match/tennis/event", q -> J.GSON.toJson(periodScores(match(q))));
@@ -172,7 +184,7 @@ public final class DetailPart implements Part {
             JsonObject m = match(q);
             String h = J.str(m, "hostTeamId");
             String g = J.str(m, "guestTeamId");
-            boolean sameSides = "1".equals(q.p("fixed"));
+            boolean sameSides = "1".equals(q.p("fixed")) || "true".equals(q.p("fixed"));
             String league = q.p("leagueId");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : Sports.finishedOf(q.store, h)) {
@@ -188,11 +200,12 @@ public final class DetailPart implements Part {
             JsonObject m = match(q);
             String team = q.pOr(J.str(m, "hostTeamId"), "teamId");
             String league = q.p("leagueId");
-            String side = q.p("side");
+            // the app's side: all, host or guest (or 0, 1, 2)
+            String side = q.pOr("0", "side").replace("all", "0").replace("host", "1").replace("guest", "2");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : Sports.finishedOf(q.store, team)) {
                 if (!J.str(x, "id").equals(J.str(m, "id")) && (league == null || league.equals(J.str(x, "leagueId")))
-                        && (side == null || side.equals("0") || side.equals(String.valueOf(side(x, team))))) {
+                        && (side.equals("0") || side.equals(String.valueOf(side(x, team))))) {
                     l.add(x);
                 }
             }

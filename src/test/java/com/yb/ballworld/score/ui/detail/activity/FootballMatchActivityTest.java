@@ -3,6 +3,7 @@ package com.yb.ballworld.score.ui.detail.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.detail.dialog.FootballBattleArrayImgShowDialog;
+import com.yb.ballworld.score.ui.detail.fragment.FBBasicAnaFragment;
 import com.yb.ballworld.score.ui.detail.fragment.FootballMatchOutsFragment;
+import com.yb.ballworld.score.ui.detail.vm.AnalysisFbVM;
 import com.yb.ballworld.score.ui.detail.vm.FootballMatchOutsVM;
 
 import org.junit.After;
@@ -83,6 +86,16 @@ public class FootballMatchActivityTest {
         assertTrue(a.titles.isEmpty());
     }
 
+    private static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> kind) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            androidx.fragment.app.Fragment found = kind.isInstance(f) ? f : find(f.getChildFragmentManager(), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView lineUp(FootballMatchActivity a) throws Exception {
         ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("阵容"));
         MainLooper.await(() -> {
@@ -125,6 +138,15 @@ public class FootballMatchActivityTest {
         assertEquals(1, head.getAdapter().getItemCount());
         assertTrue(ScoreHome.texts(head.getChildAt(0)).contains("解说阿杰|"));
         assertTrue(((RecyclerView) a.findViewById(R.id.rv_anchor_ranking)).getAdapter().getItemCount() > 2);
+
+        // 分析: each side's recent finished games (阿森纳 3, 切尔西 2 in the data), any league and side
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("分析"));
+        MainLooper.await(() -> find(a.getSupportFragmentManager(), FBBasicAnaFragment.class) != null, 60000);
+        FBBasicAnaFragment basic = (FBBasicAnaFragment) find(a.getSupportFragmentManager(), FBBasicAnaFragment.class);
+        AnalysisFbVM analysis = new ViewModelProvider(basic).get(AnalysisFbVM.class);
+        MainLooper.await(() -> analysis.hostHistoryLiveData.getData() != null && analysis.guestHistoryLiveData.getData() != null, 60000);
+        assertEquals(3, analysis.hostHistoryLiveData.getData().getMatches().size());
+        assertEquals(2, analysis.guestHistoryLiveData.getData().getMatches().size());
 
         RecyclerView lineup = lineUp(a);
         View firstPlayerRow = lineup.getChildAt(1);
@@ -171,5 +193,6 @@ public class FootballMatchActivityTest {
         MainLooper.await(() -> rows.getAdapter().getItemCount() > 0, 60000);
         assertEquals("阿森纳", ((TextView) d.findViewById(R.id.hostName)).getText().toString());
         assertTrue(rows.getAdapter().getItemCount() > 1);
+        assertSame(d.findViewById(R.id.smartRefreshLayout), rows.getParent());
     }
 }

@@ -70,6 +70,13 @@ public class OtherSportsMatchActivityTest {
         BaseMatchActivity tennis = open(home, ScoreHome.other(home, false), "张明远", TennisballMatchActivity.class);
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(tennis.titles.contains("赛况"));
+        // 赛况: the set scores and the statistics show (3001: third set under way)
+        TextView ace = tennis.findViewById(R.id.tv_host_ace);
+        MainLooper.await(() -> ace.isShown() && ace.getText().length() > 0, 60000);
+        LinearLayout sets = tennis.findViewById(R.id.ll_host_score);
+        assertTrue(sets.isShown() && sets.getChildAt(3).isShown());
+        MainLooper.await(() -> !"0".equals(ace.getText().toString()), 60000);
+        assertTrue(Integer.parseInt(ace.getText().toString()) > 0);
 
         BaseMatchActivity baseball = open(home, ScoreHome.other(home, true), "悉尼蓝袜", BaseballMatchActivity.class);
         LinearLayout innings = baseball.findViewById(R.id.ll_baseball_header);

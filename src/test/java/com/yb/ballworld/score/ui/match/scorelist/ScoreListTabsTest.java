@@ -1,8 +1,10 @@
 package com.yb.ballworld.score.ui.match.scorelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
@@ -18,7 +20,7 @@ import stubserver.StubServer;
 
 /**
  * Job 14, scores by sport: on the main screen's Match tab the football page lists today's football
- * matches, and the basketball tab the basketball ones.
+ * matches (in its pull-to-refresh), and the basketball tab the basketball ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -37,6 +39,8 @@ public class ScoreListTabsTest {
         assertTrue(ScoreHome.list(football).getAdapter().getItemCount() > 0);
         assertEquals("完整", football.getTabText());
         assertEquals(1, ((BaseScoreListFragment) football.getCurFragment()).getSportType());
+        // the list is what the page's pull-to-refresh holds
+        assertSame(football.getCurFragment().getView().findViewById(R.id.smartRefreshLayout), ScoreHome.list(football).getParent());
 
         BaseIndexFragment basketball = ScoreHome.sport(home, "篮球");
         assertTrue(ScoreHome.list(basketball).getAdapter().getItemCount() > 0);
