@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yb.ballworld.common.data.bean.FootballPlayerInfo;
+import com.belnevio.sports.CoachInfoDialog;
 import com.belnevio.sports.FootballPlayerInfoDialog;
+import com.belnevio.sports.ParseUtils;
+import com.yb.ballworld.common.data.bean.FootballCoachInfo;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yb.ballworld.baselib.api.data.MatchBattleArrayItem;
 import com.yb.ballworld.baselib.api.data.MatchLineup;
@@ -107,6 +110,19 @@ public class FootballMatchBattleArrayFragment extends BaseFragment {
                 showToastMsgShort(errorMsg);
             }
         });
+        vm.footballCoachInfo.observe(this, new LiveDataObserver<FootballCoachInfo>() {
+            @Override
+            public void onSuccess(FootballCoachInfo data) {
+                if (getContext() != null && data != null) {
+                    new CoachInfoDialog(getContext(), data).show();
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                showToastMsgShort(errorMsg);
+            }
+        });
     }
 
     @Override
@@ -177,6 +193,17 @@ public class FootballMatchBattleArrayFragment extends BaseFragment {
         vm.getFootballPlayerInfo(matchItemBean.getMatchId(), playerId, playerId / 100, player.getShirtNumberInt());
     }
 
+    /**
+     * 教练卡：MatchHttpApi.getCoachInfo 依次把三个数作 coachId、matchId、teamId 发出（阵容里没有教练 id，按球队查）
+     */
+    private void openCoach(boolean host) {
+        if (matchItemBean == null) {
+            return;
+        }
+        int teamId = ParseUtils.parseInt(host ? matchItemBean.getHostTeamId() : matchItemBean.getGuestTeamId());
+        vm.getFootballCoachInfo(0, matchItemBean.getMatchId(), teamId, host ? matchItemBean.getHostTeamLogo() : matchItemBean.getGuestTeamLogo());
+    }
+
     /** 把阵容列表画成图片（白底），交给分享图对话框 */
     private void shareImage() {
         if (recyclerView.getWidth() <= 0 || recyclerView.getHeight() <= 0 || getContext() == null) {
@@ -206,6 +233,10 @@ public class FootballMatchBattleArrayFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder holder, MatchBattleArrayItem item, int position) {
             super.convert(holder, item, position);
+            if (item.getItemType() == 1) {
+                holder.getView(R.id.iv_home_coach_portrait).setOnClickListener(v -> openCoach(true));
+                holder.getView(R.id.iv_guest_coach_portrait).setOnClickListener(v -> openCoach(false));
+            }
             if (item.getItemType() == 3 && position < rowPlayers.size() && rowPlayers.get(position) != null) {
                 MatchLineupItemBean[] pair = rowPlayers.get(position);
                 holder.getView(R.id.iv_left_player_icon).setOnClickListener(v -> openPlayer(pair[0]));

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belnevio.sports.CoachInfoDialog;
 import com.belnevio.sports.FootballPlayerInfoDialog;
 import com.belnevio.sports.MatchContrastSoccerBean;
 import com.belnevio.sports.MatchRouter;
@@ -158,6 +159,13 @@ public class FootballMatchActivityTest {
         TextView cardName = card.findViewById(R.id.tv_name);
         assertNotNull(cardName);
         assertEquals(name.getText().toString(), cardName.getText().toString());
+        card.dismiss();
+
+        // the host coach's portrait opens his card
+        lineup.getChildAt(0).findViewById(R.id.iv_home_coach_portrait).performClick();
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof CoachInfoDialog, 60000);
+        TextView coach = ShadowDialog.getLatestDialog().findViewById(R.id.tv_name_coach);
+        assertEquals("F.库克", coach.getText().toString());
     }
 
     /** Job 25: "分享阵容" draws the line-up list into the share-image dialog; a tap beside the image closes it. */
