@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,12 +37,14 @@ import com.belnevio.sports.ResultCallback2;
 import com.belnevio.sports.UserRepository;
 import com.yb.ballworld.user.ui.account.activity.AboutUsActivity;
 import com.yb.ballworld.user.ui.account.activity.AccountInviteActivity;
+import com.yb.ballworld.user.ui.account.activity.AccountInviteRecordActivity;
 import com.yb.ballworld.user.ui.account.activity.PersonalizedPushActivity;
 import com.yb.ballworld.user.ui.account.activity.SystemMessageListActivity;
 import com.yb.ballworld.user.ui.account.activity.UserAttentionActivity;
 import com.yb.ballworld.user.ui.account.activity.UserCollectionActivity;
 import com.yb.ballworld.user.ui.account.activity.UserFeedbackActivity;
 import com.yb.ballworld.user.ui.account.activity.UserMessageActivity;
+import com.yb.ballworld.user.ui.account.activity.UserMyMessageActivity;
 import com.yb.ballworld.user.ui.account.activity.WalletActivity;
 import com.yb.ballworld.user.ui.ticket.BallTicketBuyActivity;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
@@ -234,6 +237,30 @@ public class UserScreensTest {
     }
 
     /**
+     * Job 7, my messages (UserMyMessageActivity; nothing in the first commit opens it: its own intent): the
+     * comments/replies tab shows each comment's words, its article and its time.
+     */
+    @Test
+    public void myMessagesShowMyCommentsWithTheirArticles() throws Exception {
+        logIn("13800000002");
+        Activity mine = Robolectric.buildActivity(UserMyMessageActivity.class,
+                new Intent(main, UserMyMessageActivity.class)).setup().get();
+        ViewPager pages = mine.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
+        awaitMain(() -> {
+            Fragment tab = ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(1);
+            RecyclerView rows = tab.getView() == null ? null : tab.getView().findViewById(R.id.rcv_recycler);
+            return rows != null && rows.getChildCount() > 0;
+        });
+        View row = ((RecyclerView) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(1)
+                .getView().findViewById(R.id.rcv_recycler)).getChildAt(0);
+        assertFalse(((TextView) row.findViewById(R.id.tv_reply_content)).getText().toString().isEmpty());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_reply_title).getVisibility());
+        assertTrue(((TextView) row.findViewById(R.id.tv_reply_time)).getText().toString()
+                .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+    }
+
+    /**
      * Job 7: the message centre lists the kinds; opening one lists its notices and marks the kind read,
      * and the centre shows that. (No screen of the first commit opens the centre: its own intent.)
      */
@@ -357,6 +384,14 @@ public class UserScreensTest {
         assertEquals("2", visits.getText().toString());
         assertEquals("10", ((TextView) a.findViewById(R.id.award)).getText().toString());
         assertTrue(UserSession.getInviteUrl().endsWith("code=QW1001"));
+
+        // the title bar's record button lists the two friends with their phones
+        ((com.yb.ballworld.common.widget.CommonTitleBar) a.findViewById(R.id.commonTitleBar)).getRightImageButton().performClick();
+        Activity records = opened(a, AccountInviteRecordActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recycler);
+        awaitMain(() -> rows.getChildCount() == 2);
+        assertEquals(2, rows.getChildCount());
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_invite_mobile)).getText().toString().startsWith("138"));
     }
 
     /**
