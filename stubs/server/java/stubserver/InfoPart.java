@@ -871,7 +871,8 @@ public final class InfoPart implements Part {
         return J.obj("id", id, "title", J.str(n, "title"), "coverUrl", J.a(n, "imgs").size() > 0 ? J.a(n, "imgs").get(0).getAsString() : "",
                 "playUrl", J.str(n, "video", ""), "width", 720, "height", 1280, "type", 2,
                 "likeCount", J.num(n, "likes"), "commentCount", q.store.find("comments", c -> id.equals(J.str(c, "newsId"))).size(),
-                "shareCount", 0, "playCount", J.num(n, "views"), "liked", uid != null && q.store.has("likeNews", uid, id), "deleted", false,
+                "shareCount", q.store.find("shares", s -> id.equals(J.str(s, "v")) || id.equals(J.str(s, "v2"))).size(),
+                "playCount", J.num(n, "views"), "liked", uid != null && q.store.has("likeNews", uid, id), "deleted", false,
                 "createTime", J.num(n, "time"),
                 "user", J.obj("userId", J.str(n, "userId"), "nickname", J.str(u, "nickname"), "avatar", J.str(u, "avatar"),
                         "followed", q.store.has("followAuthor", q.owner(), J.str(n, "userId"))));

@@ -266,8 +266,8 @@ public final class LibraryPart implements Part {
             int sport = q.pi(1, "sportId", "sportType");
             return ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport || q.path.contains("esport")));
         });
-        // 连续统计：所关注（或未完场）足球比赛双方近期的连胜/连败/连大/连小，按 3-4、5-6、7+ 场分入
-        // teams1..teams3；盘路（winBet/loseBet）此处没有盘口结果，组为空。
+        // 连续统计：所关注（或未完场）足球比赛双方近期的连胜/连败/连大/连小与连赢盘/连输盘（以首家公司的
+        // 让球初盘为准），按 3-4、5-6、7+ 场分入 teams1..teams3。
         r.on("/qiutx-score/app/teams/continuous/statics/group", q -> {
             String favorite = q.p("favoriteMatchIds");
             List<JsonObject> matches = new ArrayList<>();
@@ -282,24 +282,30 @@ public final class LibraryPart implements Part {
                 }
             }
             String[] keys = {"win", "loss", "big", "small", "winBet", "loseBet"};
-            String[] names = {"连胜", "连败", "连大", "连小"};
+            String[] names = {"连胜", "连败", "连大", "连小", "连赢盘", "连输盘"};
+            JsonObject company = Sports.company(q.store, null);
             JsonObject out = new JsonObject();
             for (String k : keys) {
                 out.add(k, J.obj("teams1", new JsonArray(), "teams2", new JsonArray(), "teams3", new JsonArray()));
             }
             for (JsonObject m : matches) {
                 for (String t : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
+                    int run = Sports.streak(q.store, t);
                     for (int k = 0; k < names.length; k++) {
-                        int streak = 0;
-                        for (JsonObject x : Sports.finishedOf(q.store, t)) {
-                            int goals = J.i(x, "hostTeamScore") + J.i(x, "guestTeamScore");
-                            boolean hit = k == 0 ? DetailPart.winner(x) == DetailPart.side(x, t)
-                                    : k == 1 ? DetailPart.winner(x) == 3 - DetailPart.side(x, t)
-                                    : k == 2 ? goals > 2 : goals <= 2;
-                            if (!hit) {
-                                break;
+                        // wins and defeats in a row: the team's run; big (3+ goals) and small games, and the
+                        // handicap won or lost, counted here
+                        int streak = k == 0 ? Math.max(0, run) : k == 1 ? Math.max(0, -run) : 0;
+                        if (k >= 2) {
+                            for (JsonObject x : Sports.finishedOf(q.store, t)) {
+                                int goals = J.i(x, "hostTeamScore") + J.i(x, "guestTeamScore");
+                                double margin = (J.i(x, "hostTeamScore") - J.i(x, "guestTeamScore")
+                                        - J.dbl(Sports.odds(q.store, x, company, 1, true), "ovalueNum")) * (DetailPart.side(x, t) == 1 ? 1 : -1);
+                                boolean hit = k == 2 ? goals > 2 : k == 3 ? goals <= 2 : k == 4 ? margin > 0 : margin < 0;
+                                if (!hit) {
+                                    break;
+                                }
+                                streak++;
                             }
-                            streak++;
                         }
                         if (streak >= 3) {
                             String group = streak <= 4 ? "teams1" : streak <= 6 ? "teams2" : "teams3";

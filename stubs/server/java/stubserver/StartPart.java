@@ -306,6 +306,14 @@ public final class StartPart implements Part {
             q.store.list("shares").add(J.obj("owner", q.owner(), "params", q.params().toString(), "at", q.store.now()));
             return "ok";
         });
+        // the share report (SportsApi.addShare) names what was shared in the path: share/add/{uid}/{v}/{v2};
+        // it answers how often that was shared
+        r.on("/qiutx-news/share/add/{userId}/{v}/{v2}", q -> {
+            String v = q.var("v");
+            String v2 = q.var("v2");
+            q.store.list("shares").add(J.obj("owner", q.owner(), "v", v, "v2", v2, "at", q.store.now()));
+            return String.valueOf(q.store.find("shares", s -> v.equals(J.str(s, "v")) && v2.equals(J.str(s, "v2"))).size());
+        });
         // the invite page's and withdrawal records' figures (AccountInfo, amounts in cents): friends who signed
         // up with the user's code, INVITE_REWARD each; alreadyMoney is what the user has withdrawn
         r.on("/qiutx-usercenter/v1/invite/info", q -> {
