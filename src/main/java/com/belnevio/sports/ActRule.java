@@ -5,10 +5,7 @@ package com.belnevio.sports;
  */
 public class ActRule {
     private String id;
-    private String title;
     private String content;
-    private String imgUrl;
-    private String jumpUrl;
     private int status;
 
     public String getId() {

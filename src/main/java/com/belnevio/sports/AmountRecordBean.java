@@ -6,6 +6,4 @@ import java.io.Serializable;
  * 提现后的钱包：可提现余额与累计已提现（元）。
  */
 public class AmountRecordBean implements Serializable {
-    private double cash;
-    private double alreadyMoney;
 }

@@ -216,10 +216,6 @@ public final class AppContext {
             return routes.getMainActivityName();
         }
 
-        public String getPcLiveName() {
-            return routes.getPcLiveName();
-        }
-
         public String detailActivityForType1() {
             return routes.getFootballName();
         }

@@ -10,9 +10,7 @@ public class AttentionItem implements Serializable {
     private String userId;
     private String nickname;
     private String headImgUrl;
-    private String title;
     private String content;
-    private long createdDate;
     private boolean isAttention;
 
     public String getId() {

@@ -37,8 +37,6 @@ public class BaseballMatchScore implements Serializable {
     private Score period11;
     @SerializedName("Period12")
     private Score period12;
-    @SerializedName("Current")
-    private Score current;
 
     public int getMatchId() {
         return matchId;

@@ -9,8 +9,6 @@ import java.io.OutputStream;
  */
 public class BitmapEncoder implements ResourceEncoder<Bitmap> {
 
-    private static final int DEFAULT_QUALITY = 90;
-
     @Override
     public String getId() {
         return "BitmapEncoder.com.belnevio.sports";

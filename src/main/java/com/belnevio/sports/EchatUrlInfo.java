@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class EchatUrlInfo implements Serializable {
     private String url;
-    private String password;
 
     public String getUrl() {
         return url;

@@ -25,14 +25,4 @@ public final class ImageLoaderRegistry {
     public void setLoader(Loader loader) {
         this.loader = loader;
     }
-
-    /**
-     * 尚未登记加载实现时不做任何事。
-     */
-    public void load(String url, ImageView imageView, boolean centerCrop) {
-        Loader current = loader;
-        if (current != null && imageView != null) {
-            current.load(url, imageView, centerCrop);
-        }
-    }
 }

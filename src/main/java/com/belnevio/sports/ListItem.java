@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class ListItem implements Serializable {
     private String id;
-    private String name;
-    private String icon;
 
     public String getId() {
         return id;

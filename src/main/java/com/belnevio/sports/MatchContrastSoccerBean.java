@@ -18,10 +18,6 @@ public class MatchContrastSoccerBean implements Serializable {
     private int guestAttacks;
     private int hostDangerousAttacks;
     private int guestDangerousAttacks;
-    private int hostFouls;
-    private int guestFouls;
-    private int hostOffsides;
-    private int guestOffsides;
     private int hostCorner;
     private int guestCorner;
     private int hostYellowCard;

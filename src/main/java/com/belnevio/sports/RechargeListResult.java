@@ -15,7 +15,6 @@ public class RechargeListResult implements Serializable {
 
     public static class RechargePage implements Serializable {
         private List<RechargeItem> list;
-        private int pageNum;
         private int totalPage;
 
         public List<RechargeItem> getList() {

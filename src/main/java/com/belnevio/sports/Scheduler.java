@@ -10,13 +10,6 @@ public abstract class Scheduler extends TaskScheduler implements WorkScheduler {
     public abstract Worker createWorker();
 
     /**
-     * 调度器眼中的现在（毫秒时钟换算成 unit）。
-     */
-    public long now(TimeUnit unit) {
-        return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-    }
-
-    /**
      * 在一个新 Worker 上周期执行；返回的 Disposable 停掉它。
      */
     public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {

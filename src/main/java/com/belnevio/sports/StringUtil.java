@@ -6,7 +6,6 @@ import java.security.SecureRandom;
  * 字符串：按长度截断加省略号、随机串。
  */
 public final class StringUtil {
-    private static final String CHARS = "abcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private StringUtil() {

@@ -10,7 +10,6 @@ public class ThirdPartyAuth implements Serializable {
     private String openId;
     private String accessToken;
     private String nickname;
-    private String avatar;
 
     public ThirdPartyAuth() {
     }

@@ -9,9 +9,6 @@ public class WalletDetailResult implements Serializable {
 
     public static class FlowRecord implements Serializable {
         private String id;
-        private String title;
-        private String amount;
-        private String createTime;
 
         public String getId() {
             return id;

@@ -7,10 +7,7 @@ import java.io.Serializable;
  */
 public class WithdrawAccount implements Serializable {
     private String id;
-    private String name;
     private String account;
-    private String bankName;
-    private String bankType;
 
     public String getId() {
         return id;

@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class AnchorHotInfo implements Serializable {
     private int count;
-    private List<AnchorHotInfoItem> list;
 
     public int getCount() {
         return count;

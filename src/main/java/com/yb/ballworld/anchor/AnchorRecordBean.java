@@ -6,8 +6,6 @@ import java.io.Serializable;
  * 主播的一场直播录像：播放地址。
  */
 public class AnchorRecordBean implements Serializable {
-    private RecordAddrBean playAddr;
-
     public static class RecordAddrBean implements Serializable {
         private String canPlayUrl;
 

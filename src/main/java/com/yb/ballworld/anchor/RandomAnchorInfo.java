@@ -9,7 +9,6 @@ public class RandomAnchorInfo implements Serializable {
     private String anchorId;
     private String nickname;
     private String headImageUrl;
-    private String title;
 
     public String getAnchorId() {
         return anchorId;

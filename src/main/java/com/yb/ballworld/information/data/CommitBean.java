@@ -14,7 +14,6 @@ public class CommitBean implements com.belnevio.sports.ItemTypeProvider2, java.i
     private String content;
     private String createdTime;
     private String replyId;
-    private String mainCommentId;
     private int likeCount;
     private int sonNum;
     private String imgUrl1;

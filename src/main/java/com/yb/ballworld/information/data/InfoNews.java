@@ -17,7 +17,6 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
     private int mediaType;
     private int likeCount;
     private int commentCount;
-    private int readCount;
     private String createdDate;
     private String footprintDate;
     private String showDate;
@@ -36,10 +35,6 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
 
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getTitle() {
@@ -236,10 +231,6 @@ public class InfoNews implements com.belnevio.sports.ItemTypeProvider2, java.io.
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getNickname() {

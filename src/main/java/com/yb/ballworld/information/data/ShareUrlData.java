@@ -4,7 +4,6 @@ package com.yb.ballworld.information.data;
  * 分享链接换成的短链接
  */
 public class ShareUrlData {
-    private String url;
     private String shortUrl;
 
     public String getShortUrl() {

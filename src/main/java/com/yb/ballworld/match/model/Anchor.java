@@ -5,7 +5,6 @@ package com.yb.ballworld.match.model;
  */
 public class Anchor implements java.io.Serializable {
     private String anchorId;
-    private String roomId;
     private String anchorname;
     private String anchorImg;
     private String liveTitle;

@@ -8,7 +8,6 @@ public class MatchPushEvent implements java.io.Serializable {
     private int matchType;
     private int type;
     private String content;
-    private int side;
 
     public String getMatchId() {
         return matchId;

@@ -5,7 +5,6 @@ package com.yb.ballworld.match.model;
  */
 public class ScheduleDate implements java.io.Serializable {
     private String dateStr;
-    private long date;
     private boolean showDateIv;
     private boolean selected;
 

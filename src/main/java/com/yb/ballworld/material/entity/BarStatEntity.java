@@ -8,7 +8,6 @@ import java.io.Serializable;
  */
 public class BarStatEntity implements Serializable {
     private String name;
-    private String teamName;
     private float value;
 
     public BarStatEntity() {

@@ -11,7 +11,6 @@ public class IndexHistoryData {
     private String valuex;
     /** odds kind (typeId) of the request */
     private String type;
-    private String total;
     private String win;
     private String draw;
     private String lose;

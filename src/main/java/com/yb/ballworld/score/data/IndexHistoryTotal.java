@@ -6,7 +6,6 @@ package com.yb.ballworld.score.data;
 public class IndexHistoryTotal {
     /** "1" for the same league only */
     private String isSameLeague;
-    private String total;
     private String win;
     private String draw;
     private String lose;

@@ -165,10 +165,6 @@ public final class Constants {
             return PreferenceUtils.getBoolean("score_set_football_score_vibration", true);
         }
 
-        public void setScore_vibration(boolean value) {
-            PreferenceUtils.putBoolean("score_set_football_score_vibration", value);
-        }
-
         public boolean getScore_voice() {
             return PreferenceUtils.getBoolean("score_set_football_score_voice", true);
         }
@@ -183,10 +179,6 @@ public final class Constants {
 
         public void setMatch_axis(boolean value) {
             PreferenceUtils.putBoolean("score_set_football_match_axis", value);
-        }
-
-        public boolean getMatch_notification_push() {
-            return PreferenceUtils.getBoolean("score_set_football_match_notification_push", true);
         }
 
         public void setMatch_notification_push(boolean value) {
@@ -219,16 +211,8 @@ public final class Constants {
 
         private volatile boolean atSetPage;
 
-        public boolean getAtSetPage() {
-            return atSetPage;
-        }
-
         public void setAtSetPage(boolean value) {
             atSetPage = value;
-        }
-
-        public boolean getMatch_notification_push() {
-            return PreferenceUtils.getBoolean("score_set_basketball_match_notification_push", true);
         }
 
         public void setMatch_notification_push(boolean value) {
@@ -239,32 +223,16 @@ public final class Constants {
             PreferenceUtils.putBoolean("score_set_basketball_match_notification_push_chapter", value);
         }
 
-        public boolean getMatch_rank_show() {
-            return PreferenceUtils.getBoolean("score_set_basketball_match_rank_show", true);
-        }
-
         public void setMatch_rank_show(boolean value) {
             PreferenceUtils.putBoolean("score_set_basketball_match_rank_show", value);
-        }
-
-        public boolean getScore_vibration() {
-            return PreferenceUtils.getBoolean("score_set_basketball_score_vibration", true);
         }
 
         public void setScore_vibration(boolean value) {
             PreferenceUtils.putBoolean("score_set_basketball_score_vibration", value);
         }
 
-        public boolean getScore_voice() {
-            return PreferenceUtils.getBoolean("score_set_basketball_score_voice", true);
-        }
-
         public void setScore_voice(boolean value) {
             PreferenceUtils.putBoolean("score_set_basketball_score_voice", value);
-        }
-
-        public int getVoice_collect() {
-            return PreferenceUtils.getInt("score_set_basketball_voice_collect", 0);
         }
 
         public void setVoice_collect(int value) {
@@ -297,16 +265,8 @@ public final class Constants {
 
         private volatile boolean atSetPage;
 
-        public boolean getAtSetPage() {
-            return atSetPage;
-        }
-
         public void setAtSetPage(boolean value) {
             atSetPage = value;
-        }
-
-        public boolean getMatch_notification_push() {
-            return PreferenceUtils.getBoolean("score_set_tennis_match_notification_push", true);
         }
 
         public void setMatch_notification_push(boolean value) {
@@ -327,10 +287,6 @@ public final class Constants {
 
         public void setScore_voice(boolean value) {
             PreferenceUtils.putBoolean("score_set_tennis_score_voice", value);
-        }
-
-        public int getVoice_collect() {
-            return PreferenceUtils.getInt("score_set_tennis_voice_collect", 0);
         }
 
         public void setVoice_collect(int value) {
@@ -364,16 +320,8 @@ public final class Constants {
 
         private volatile boolean atSetPage;
 
-        public boolean getAtSetPage() {
-            return atSetPage;
-        }
-
         public void setAtSetPage(boolean value) {
             atSetPage = value;
-        }
-
-        public boolean getMatch_notification_push() {
-            return PreferenceUtils.getBoolean("score_set_baseball_match_notification_push", true);
         }
 
         public void setMatch_notification_push(boolean value) {

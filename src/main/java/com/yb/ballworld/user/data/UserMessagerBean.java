@@ -10,8 +10,6 @@ import java.util.List;
  */
 public class UserMessagerBean implements Serializable {
     private List<MessageItem> list;
-    private int pageNum;
-    private int totalPage;
 
     public List<MessageItem> getList() {
         return list;

@@ -13,8 +13,6 @@ public class CollectionNews extends PageResponse<CollectionNews.NewsItem> {
         private String id;
         private String title;
         private String preview;
-        private String imgUrl;
-        private String createdDate;
 
         public String getId() {
             return id;

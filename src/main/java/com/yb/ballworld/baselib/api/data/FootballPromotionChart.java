@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class FootballPromotionChart implements Serializable {
     private int rank;
-    private String teamId;
     private String teamName;
     private String promotion;
     private String color;

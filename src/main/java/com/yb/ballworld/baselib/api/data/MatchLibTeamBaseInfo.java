@@ -6,7 +6,6 @@ import java.io.Serializable;
  * 资料库球队页的页头：球队名、英文名、队徽、城市、主场、主教练、所属联赛与排名、是否已关注（1）。
  */
 public class MatchLibTeamBaseInfo implements Serializable {
-    private String teamId;
     private String cnName;
     private String enName;
     private String logoUrl;

@@ -6,7 +6,6 @@ import java.io.Serializable;
  * 联赛一个赛季的概况：名称、赛季、球队数、轮数、领头球队、所属国家。
  */
 public class SoccerSurveyInfo implements Serializable {
-    private String cnName;
     private String season;
     private int teamNum;
     private int rounds;

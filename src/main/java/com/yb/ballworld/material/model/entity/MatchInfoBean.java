@@ -8,9 +8,7 @@ public class MatchInfoBean implements java.io.Serializable {
     private String leagueId;
     private String leagueName;
     private String hostTeamName;
-    private String hostTeamLogo;
     private String guestTeamName;
-    private String guestTeamLogo;
     private String matchTime;
     private int status;
     private int sportId;

@@ -6,8 +6,5 @@ import java.util.List;
  * 作者的其他方案（分页）。
  */
 public class MaterialAuthorSchemeList implements java.io.Serializable {
-    public int pageNum;
-    public int totalPage;
-    public int totalCount;
     public List<MaterialData> list;
 }

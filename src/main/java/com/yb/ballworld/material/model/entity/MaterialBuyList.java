@@ -6,8 +6,5 @@ import java.util.List;
  * 方案的购买人列表（分页）。
  */
 public class MaterialBuyList implements java.io.Serializable {
-    public int pageNum;
-    public int totalPage;
-    public int totalCount;
     public List<MaterialBuy> list;
 }

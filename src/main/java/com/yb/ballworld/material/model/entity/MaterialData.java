@@ -7,19 +7,14 @@ public class MaterialData implements java.io.Serializable {
     private long id;
     private String title;
     private long price;
-    private int playType;
     private int result;
     private boolean isBuy;
     private int buyCount;
-    private int likeCount;
-    private long publishTime;
     private String createTime;
     private long matchId;
     private String userId;
     private String nickname;
     private String headImgUrl;
-    private int levelLabel;
-    private int platformLabel;
 
     public long getId() {
         return id;

@@ -7,8 +7,6 @@ public class MaterialDetailOdd implements java.io.Serializable {
     private String playType;
     private String home;
     private String draw;
-    private String away;
-    private String choice;
 
     public String getPlayType() {
         return playType;

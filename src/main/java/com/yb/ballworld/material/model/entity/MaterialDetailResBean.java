@@ -6,5 +6,4 @@ import java.util.List;
  * 一场比赛的赔率行（每种玩法一行）。
  */
 public class MaterialDetailResBean implements java.io.Serializable {
-    private List<OddInfoBean> odds;
 }

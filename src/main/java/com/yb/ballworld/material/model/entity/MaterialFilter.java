@@ -6,8 +6,6 @@ package com.yb.ballworld.material.model.entity;
 public class MaterialFilter implements java.io.Serializable {
     private String id;
     private String cnAlias;
-    private String headLetter;
-    private int matchCount;
     private boolean selected;
     private boolean lastSelected;
 

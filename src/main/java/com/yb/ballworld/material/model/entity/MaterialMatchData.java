@@ -8,9 +8,6 @@ import java.util.List;
  * 可发布有料的比赛列表（分页）。
  */
 public class MaterialMatchData implements java.io.Serializable {
-    private int pageNum;
-    private int totalPage;
-    private int totalCount;
     private List<MatchItem2> list;
 
     public List<MatchItem2> getList() {

@@ -6,10 +6,4 @@ import java.util.List;
  * 专家空间的战绩分析：红黑场次、连红、回报率与走势。
  */
 public class SpaceAnalysisBean implements java.io.Serializable {
-    private int redNumber;
-    private int negativeNumber;
-    private int continuousRed;
-    private double weekResponseRate;
-    private double monthResponseRate;
-    private List<MaterialTrend> list;
 }

@@ -12,7 +12,6 @@ public class AnchorContribution implements Serializable {
     private int level;
     private int focusStatus;
     private int fansCount;
-    private long contribution;
 
     public String getUserId() {
         return userId;

@@ -6,9 +6,7 @@ import java.util.List;
  * 禁言记录分页
  */
 public class CommunityBlockData {
-    private int pageNum;
     private int totalPage;
-    private int totalCount;
     private List<CommunityBlockBean> list;
 
     public int getTotalPage() {

@@ -7,7 +7,6 @@ import java.util.List;
  * 评论分页（弹窗用）
  */
 public class CommentBean {
-    private int pageNum;
     private int totalCount;
     private int totalPage;
     private List<ListBean> list;

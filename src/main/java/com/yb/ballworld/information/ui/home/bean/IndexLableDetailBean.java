@@ -6,7 +6,6 @@ package com.yb.ballworld.information.ui.home.bean;
 public class IndexLableDetailBean implements java.io.Serializable {
     private String id;
     private String lable;
-    private String picUrl;
 
     public String getId() {
         return id;

@@ -7,7 +7,6 @@ public class IndexLableLetterBean implements java.io.Serializable {
     private String id;
     private String lable;
     private String picUrl;
-    private String letter;
     private boolean check;
 
     public String getId() {

@@ -5,8 +5,6 @@ package com.yb.ballworld.information.ui.home.bean;
  */
 public class InfoPublishCategoryBean implements java.io.Serializable {
     private String id;
-    private String name;
-    private String sportType;
 
     public String getId() {
         return id;

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
  * 启动图（图片 fileType 1 或视频 2），在有效期内且 status 为 1 时展示
  */
 public class LaunchImg {
-    private String imgUrl;
     private String localPath;
     private String startDate;
     private String endDate;

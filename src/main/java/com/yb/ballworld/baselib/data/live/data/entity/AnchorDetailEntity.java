@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class AnchorDetailEntity implements Serializable {
     private long anchorId;
-    private String systemDesc;
 
     public long getAnchorId() {
         return anchorId;

@@ -15,9 +15,7 @@ public class LiveDetailBasicEntity implements Serializable {
     private String chatId;
     private String matchId;
     private int liveType;
-    private int liveStatus;
     private String hot;
-    private int isFollow;
 
     public String getAnchorId() {
         return anchorId;

@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class LiveDetailRoomEntity implements Serializable {
     private int liveStatus;
     private String liveM3u8Url;
-    private String liveFlvUrl;
 
     public int getLiveStatus() {
         return liveStatus;

@@ -9,7 +9,6 @@ public class VipData implements Serializable {
     private String id;
     private String name;
     private String sorted;
-    private String price;
     private String discount;
     private String validCount;
     private int picResId;

@@ -7,7 +7,4 @@ import java.util.List;
  * 热门页的专题块（一组比赛）
  */
 public class SpecialBlocks {
-    private String title;
-    private String iconUrl;
-    private List<MatchData> matches;
 }
