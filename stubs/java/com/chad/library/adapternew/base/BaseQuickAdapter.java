@@ -1,18 +1,14 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x, relocated copy (not served under this package): the list adapter with convert(holder, item), header rows and item/child clicks.
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x, relocated copy (not served under this package): the list adapter with convert(holder, item) and item/child clicks.
 package com.chad.library.adapternew.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.LinearLayout;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapternew.base.listener.OnItemChildClickListener;
@@ -21,21 +17,16 @@ import com.chad.library.adapternew.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
-    public static final int HEADER_VIEW = 0x10000111;
-
     private final int layoutResId;
     private List<T> data;
-    private LinearLayout headerLayout;
     private RecyclerView recyclerView;
     private Context context;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
@@ -67,40 +58,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void addData(@NonNull Collection<? extends T> newData) {
         int start = data.size();
         data.addAll(newData);
-        notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
-    }
-
-    // ---------------------------------------------------------------- header
-
-    public boolean hasHeaderLayout() {
-        return headerLayout != null && headerLayout.getChildCount() > 0;
-    }
-
-    public int getHeaderLayoutCount() {
-        return hasHeaderLayout() ? 1 : 0;
-    }
-
-    private static View detach(View view) {
-        ViewParent parent = view.getParent();
-        if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(view);
-        }
-        return view;
+        notifyItemRangeInserted(start, newData.size());
     }
 
     // ---------------------------------------------------------------- adapter
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + data.size();
+        return data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (hasHeaderLayout() && position == 0) {
-            return HEADER_VIEW;
-        }
-        return getDefItemViewType(position - getHeaderLayoutCount());
+        return getDefItemViewType(position);
     }
 
     protected int getDefItemViewType(int position) {
@@ -111,9 +81,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        if (viewType == HEADER_VIEW) {
-            return createBaseViewHolder(detach(headerLayout));
-        }
         final VH holder = onCreateDefViewHolder(parent, viewType);
         bindViewClickListener(holder);
         return holder;
@@ -136,47 +103,26 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                int position = holder.getAdapterPosition();
                 if (onItemClickListener != null && position >= 0) {
                     onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                 }
             }
         });
-        for (int id : childClickViewIds) {
-            View child = holder.itemView.findViewById(id);
-            if (child == null) {
-                continue;
-            }
-            if (!child.isClickable()) {
-                child.setClickable(true);
-            }
-            child.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int position = holder.getAdapterPosition() - getHeaderLayoutCount();
-                    if (onItemChildClickListener != null && position >= 0) {
-                        onItemChildClickListener.onItemChildClick(BaseQuickAdapter.this, v, position);
-                    }
-                }
-            });
-        }
     }
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        if (holder.getItemViewType() == HEADER_VIEW) {
-            return;
-        }
-        convert(holder, getItem(position - getHeaderLayoutCount()));
+        convert(holder, getItem(position));
     }
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty() || holder.getItemViewType() == HEADER_VIEW) {
+        if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
             return;
         }
-        convert(holder, getItem(position - getHeaderLayoutCount()), payloads);
+        convert(holder, getItem(position), payloads);
     }
 
     @Override
@@ -184,21 +130,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
         this.context = recyclerView.getContext();
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) manager;
-            final GridLayoutManager.SpanSizeLookup defLookup = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    // 头部占满一行
-                    if (getItemViewType(position) == HEADER_VIEW) {
-                        return grid.getSpanCount();
-                    }
-                    return defLookup != null ? defLookup.getSpanSize(position) : 1;
-                }
-            });
-        }
     }
 
     @NonNull
