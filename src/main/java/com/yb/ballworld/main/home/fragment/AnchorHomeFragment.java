@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.LiveRoomApi;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.anchor.AnchorInfo;
 import com.yb.ballworld.baselib.data.live.data.entity.Anchor;
@@ -83,6 +84,11 @@ public class AnchorHomeFragment extends BaseFragment {
             }
         });
         matchVM.matchData.observe(this, this::showRooms);
+        // 再点已选中的直播tab（主界面发出）：回到顶部并刷新
+        LiveEventBus.get("KEY_MAIN_ANCHOR_TAB_SELECTED____", Boolean.class).observe(this, reselected -> {
+            recyclerView.scrollToPosition(0);
+            refreshLayout.autoRefresh();
+        });
     }
 
     @Override
