@@ -518,7 +518,7 @@ public final class LivePart implements Part {
             if (position.equals(J.str(o, "position")) || position.isEmpty()) {
                 l.add(J.obj("id", J.i(o, "id"), "title", J.str(o, "title"), "imgUrl", J.str(o, "img"), "link", J.str(o, "link"),
                         "redirectType", J.i(o, "type"), "relateType", J.i(o, "type"), "mediaType", 1, "sportType", 0,
-                        "relateId", J.str(o, J.i(o, "type") == 2 ? "newsId" : "roomId", ""), "transit", J.str(o, "transit", "")));
+                        "relateId", J.str(o, "link"), "transit", J.str(o, "transit", "")));
             }
         }
         return l;
