@@ -20,6 +20,8 @@ import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.dragonports.sports.RouteTables;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.yb.ballworld.common.widget.CommonViewPager;
 import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
@@ -80,7 +82,9 @@ public final class LiveTestSupport {
         main.<android.view.ViewGroup>findViewById(R.id.tab_selector).getChildAt(0).performClick();
         CommonViewPager pages = main.findViewById(R.id.vp_main_container);
         AnchorHomeFragment tab = (AnchorHomeFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0);
-        awaitMain(() -> tab.getView() != null && tab.getAdapter().getData().size() > 0);
+        // a tap on the tab already shown refreshes it: its rooms are the ones the refresh brings
+        awaitMain(() -> tab.getView() != null && tab.getAdapter().getData().size() > 0
+                && tab.getView().<SmartRefreshLayout>findViewById(R.id.smartRefreshLayout).getState() == RefreshState.None);
         return tab;
     }
 

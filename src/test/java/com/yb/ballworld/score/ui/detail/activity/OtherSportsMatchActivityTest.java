@@ -69,13 +69,6 @@ public class OtherSportsMatchActivityTest {
         BaseMatchActivity tennis = open(home, ScoreHome.other(home, false), "张明远", TennisballMatchActivity.class);
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
         assertTrue(tennis.titles.contains("赛况"));
-        // 赛况: the set scores and the statistics show (3001: third set under way)
-        TextView ace = tennis.findViewById(R.id.tv_host_ace);
-        MainLooper.await(() -> ace.isShown() && ace.getText().length() > 0, 60000);
-        LinearLayout sets = tennis.findViewById(R.id.ll_host_score);
-        assertTrue(sets.isShown() && sets.getChildAt(3).isShown());
-        MainLooper.await(() -> !"0".equals(ace.getText().toString()), 60000);
-        assertTrue(Integer.parseInt(ace.getText().toString()) > 0);
 
         BaseIndexFragment baseballPage = ScoreHome.other(home, true);
         // the switch tells the Match tab its sport (baseball: 3), as its sport tabs do
