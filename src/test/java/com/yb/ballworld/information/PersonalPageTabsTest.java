@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 34, an author's space on the personal page, opened from the app's start by the route the app builds: its
- * first tab lists the author's posts and its last the author's comments, each from the server.
+ * first tab lists the author's posts (rows shown below the header) and its last the author's comments, each from
+ * the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageTabsTest {
@@ -63,7 +64,10 @@ public class PersonalPageTabsTest {
         assertTrue(pages.getItem(0) instanceof PersonalPostReleaseFragment);
         assertTrue(pages.getItem(last) instanceof InfoZoneCommentFragment);
 
-        assertEquals(2, rowsOf(tabs, 0).getAdapter().getItemCount());
+        RecyclerView posts = rowsOf(tabs, 0);
+        assertEquals(2, posts.getAdapter().getItemCount());
+        // the header keeps a fixed height, so the list below it gets the room to show its rows
+        assertTrue(posts.getHeight() > 0 && posts.getChildCount() > 0 && posts.getChildAt(0).getHeight() > 0);
         assertTrue(rowsOf(tabs, last).getAdapter().getItemCount() > 0);
     }
 }
