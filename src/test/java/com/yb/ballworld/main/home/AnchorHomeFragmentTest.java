@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.LiveNavigator;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.yb.ballworld.anchor.AnchorInfo;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -58,11 +55,9 @@ public class AnchorHomeFragmentTest {
             assertTrue(room.liveTitle, room.liveTitle.contains("NBA") || room.liveTitle.contains("CBA"));
         }
 
-        // tapping the Live tab again (it is selected), once the last refresh has settled, reloads its rooms
-        SmartRefreshLayout refresh = tab.getView().findViewById(R.id.smartRefreshLayout);
-        LiveTestSupport.awaitMain(() -> refresh.getState() == RefreshState.None);
+        // tapping the Live tab again (it is selected) reloads its rooms
         tab.getAdapter().getData().clear();
-        ((ViewGroup) host.findViewById(R.id.tab_selector)).getChildAt(0).performClick();
+        LiveTestSupport.liveTab(host);
         LiveTestSupport.awaitMain(() -> tab.getAdapter().getData().size() == 2);
 
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
