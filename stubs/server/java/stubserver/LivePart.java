@@ -201,12 +201,15 @@ public final class LivePart implements Part {
             for (JsonObject w : q.store.find("watchLog", w -> J.str(u, "uid").equals(J.str(w, "owner")))) {
                 watched += J.num(w, "second");
             }
+            // openStatus 1 opened, 2 may be opened, 3 not yet (countdown: the milliseconds of watching still wanted)
             List<JsonObject> l = new ArrayList<>();
             int[] need = {300, 900, 1800};
             for (int i = 0; i < need.length; i++) {
                 String id = String.valueOf(i + 1);
-                l.add(J.obj("boxId", i + 1, "id", i + 1, "needSecond", need[i], "reward", (i + 1) * 10,
-                        "status", q.store.has("boxOpened", J.str(u, "uid"), id) ? 2 : watched >= need[i] ? 1 : 0));
+                boolean opened = q.store.has("boxOpened", J.str(u, "uid"), id);
+                l.add(J.obj("id", id, "name", (i + 1) * 10 + "球票", "type", "1", "price", String.valueOf((i + 1) * 10),
+                        "openStatus", opened ? "1" : watched >= need[i] ? "2" : "3",
+                        "countdown", Math.max(0, need[i] - watched) * 1000, "currentTime", String.valueOf(q.store.now())));
             }
             return l;
         });
@@ -254,7 +257,14 @@ public final class LivePart implements Part {
         });
         r.on("/anonymous/v1/envelope/list", q -> {
             String room = q.need("roomId");
-            return q.store.find("envelopes", e -> room.equals(J.str(e, "roomId")) && J.i(e, "left") > 0);
+            // time: the milliseconds until the envelope may be grabbed (a minute after it was given)
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject e : q.store.find("envelopes", e -> room.equals(J.str(e, "roomId")) && J.i(e, "left") > 0)) {
+                JsonObject o = e.deepCopy();
+                o.addProperty("time", String.valueOf(Math.max(0, J.num(e, "at") + 60_000 - q.store.now())));
+                l.add(o);
+            }
+            return l;
         });
         r.on("/v1/envelope/give", this::giveEnvelope);
         r.on("/v1/envelope/get", this::grabEnvelope);
@@ -681,7 +691,12 @@ public final class LivePart implements Part {
         if (amount < num || num < 1) {
             throw Fail.badParam("amount");
         }
-        JsonObject u = spend(q, amount, "红包");
+        // paid in diamonds (球钻), the amount in hundredths of one
+        JsonObject u = q.needUser();
+        if (J.num(u, "diamonds") * 100 < amount) {
+            throw new Fail(2001, "余额不足");
+        }
+        u.addProperty("diamonds", J.num(u, "diamonds") - amount / 100);
         JsonObject e = J.obj("id", q.store.nextId(), "roomId", J.str(a, "roomId"), "uid", J.str(u, "uid"),
                 "nickName", J.str(u, "nickname"), "amount", amount, "num", num, "left", num, "leftAmount", amount,
                 "isLucky", q.pi(0, "isLucky"), "at", q.store.now());
@@ -704,7 +719,7 @@ public final class LivePart implements Part {
         long got = left == 1 ? leftAmount : Math.max(1, leftAmount / left);
         e.addProperty("left", left - 1);
         e.addProperty("leftAmount", leftAmount - got);
-        u.addProperty("coins", J.num(u, "coins") + got);
+        u.addProperty("diamonds", J.num(u, "diamonds") + got / 100);
         return String.valueOf(got);
     }
 

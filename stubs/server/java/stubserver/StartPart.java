@@ -466,6 +466,7 @@ public final class StartPart implements Part {
             o.addProperty("balance", J.num(u, "coins"));
             o.addProperty("integralAmount", J.num(u, "coins"));
             o.addProperty("diamond", J.num(u, "diamonds"));
+            o.addProperty("rawBalance", J.num(u, "diamonds"));
             o.addProperty("inviteCode", J.str(u, "inviteCode"));
             o.addProperty("inviteUrl", q.host() + "/h5/invite?code=" + J.str(u, "inviteCode"));
             o.addProperty("isNewUser", J.i(u, "isNew"));

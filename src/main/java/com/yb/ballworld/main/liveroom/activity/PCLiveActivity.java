@@ -8,7 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.Observer;
+
 import com.belnevio.sports.LiveDataResult;
+import com.belnevio.sports.LuckyBoxSource;
+import com.belnevio.sports.LuckyPkgDialogController;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -20,6 +24,10 @@ import com.yb.ballworld.baselib.data.live.GiftPointLive;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailBasicEntity;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailEntityV4;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailRoomEntity;
+import com.yb.ballworld.baselib.data.live.data.entity.LuckyBox;
+import com.yb.ballworld.baselib.data.live.data.entity.LuckyBoxGroup;
+import com.yb.ballworld.baselib.data.live.data.entity.LuckyPkgParams;
+import com.yb.ballworld.baselib.databinding.EntranceLuckyBoxLayoutBinding;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.common.base.BaseActivity;
@@ -29,6 +37,9 @@ import com.belnevio.sports.DanmakuHelper;
 import com.belnevio.sports.LiveBetPanel;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveActivitiesParam;
 import com.yb.ballworld.main.vm.AdvertisingVM;
+import com.yb.ballworld.main.vm.LuckyBoxPresenter;
+import com.yb.ballworld.main.vm.LuckyPkgVM;
+import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
@@ -43,8 +54,9 @@ import java.util.UUID;
 /**
  * 直播间：按主播 id 取直播详情（基本信息、拉流地址、聊天室），播放直播流，显示主播与标题；
  * 聊天区（LiveChatFragment）进入直播间的聊天室；礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
+ * 宝箱在广告条的最后一页，红包入口（个数与首个红包的倒计时）点开红包弹窗。
  */
-public class PCLiveActivity extends BaseActivity {
+public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private LiveParams liveParams;
     private final LiveRoomParams roomParams = new LiveRoomParams();
     private MobileLiveVM detailVM;
@@ -65,6 +77,12 @@ public class PCLiveActivity extends BaseActivity {
     private AdvertisingBannerManager advertisingManager;
     /** 弹幕：聊天室收到的本房间发言飘过视频 */
     private DanmakuHelper danmakuHelper;
+    /** 宝箱：登录用户按观看时长可开的宝箱 */
+    private LuckyBoxPresenter luckyBoxPresenter;
+    private LuckyBoxGroup luckyBoxGroup;
+    /** 红包：入口与弹窗（发红包、抢红包） */
+    private EntranceLuckyBoxLayoutBinding luckyPkgEntrance;
+    private LuckyPkgDialogController luckyPkgController;
 
     @Override
     protected int getLayoutId() {
@@ -85,6 +103,7 @@ public class PCLiveActivity extends BaseActivity {
     protected void initVM() {
         detailVM = getViewModel(MobileLiveVM.class);
         liveVM = getViewModel(PCLiveVM.class);
+        luckyBoxPresenter = getViewModel(LuckyBoxPresenter.class);
     }
 
     @Override
@@ -102,6 +121,7 @@ public class PCLiveActivity extends BaseActivity {
         giftList.setAdapter(giftAdapter);
         danmakuHelper = new DanmakuHelper(this, findView(R.id.fl_live_danmaku));
         danmakuHelper.startDanmaku(true);
+        luckyPkgEntrance = EntranceLuckyBoxLayoutBinding.bind(findView(R.id.layout_lucky_box));
     }
 
     @Override
@@ -109,6 +129,11 @@ public class PCLiveActivity extends BaseActivity {
         findView(R.id.iv_live_back).setOnClickListener(v -> finish());
         findView(R.id.iv_live_cast).setOnClickListener(v -> openCast());
         placeholder.setPageErrorRetryListener(v -> initData());
+        luckyPkgEntrance.getRoot().setOnClickListener(v -> {
+            if (luckyPkgController != null) {
+                luckyPkgController.show();
+            }
+        });
         giftAdapter.setOnItemClickListener((adapter, view, position) -> {
             Gift gift = giftAdapter.getItem(position);
             if (gift != null) {
@@ -158,6 +183,7 @@ public class PCLiveActivity extends BaseActivity {
         roomParams.setMatchId(basic.getMatchId());
         showChat(basic.getChatId());
         showAdvertising(basic.getAnchorId());
+        showLuckyPkg();
         betPanel.attach(this, liveVM, roomParams, findView(R.id.ll_live_bet_title), findView(R.id.fl_live_bet_content));
         nameView.setText(basic.getNickName());
         titleView.setText(basic.getTitle());
@@ -179,7 +205,7 @@ public class PCLiveActivity extends BaseActivity {
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId))
-                .commitAllowingStateLoss();
+                .commitNowAllowingStateLoss();
     }
 
     private void showAdvertising(String anchorId) {
@@ -189,7 +215,80 @@ public class PCLiveActivity extends BaseActivity {
         LiveActivitiesParam params = new LiveActivitiesParam();
         params.setAnchorId(anchorId);
         advertisingManager = new AdvertisingBannerManager(this, getViewModel(AdvertisingVM.class),
-                findView(R.id.rl_live_advertising), params, null);
+                findView(R.id.rl_live_advertising), params, this);
+    }
+
+    /** 红包：弹窗挂在聊天区上，入口显示房间里红包的个数与首个红包的倒计时 */
+    private void showLuckyPkg() {
+        if (luckyPkgController != null || getChatFragment() == null) {
+            return;
+        }
+        LuckyPkgParams params = new LuckyPkgParams();
+        params.setRoomId(roomParams.getRoomId());
+        params.setChatId(roomParams.getChatId());
+        params.setAnchorId(roomParams.getAnchorId());
+        luckyPkgController = new LuckyPkgDialogController(getChatFragment(), params);
+        luckyPkgController.setCallback(new LuckyPkgDialogController.LuckyPkgCallback() {
+            @Override
+            public void onDurationChanged(long duration) {
+                luckyPkgEntrance.tvBoxTime.setText(LuckyPkgVM.formatTime(duration));
+            }
+
+            @Override
+            public void onCountChanged(int count) {
+                luckyPkgEntrance.tvBoxCount.setText(String.valueOf(count));
+                luckyPkgEntrance.tvBoxTime.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onRefreshNeeded() {
+            }
+        });
+        luckyPkgEntrance.getRoot().setVisibility(View.VISIBLE);
+        luckyPkgController.refreshList();
+    }
+
+    @Override
+    public void observeLuckyBox(Observer<LuckyBoxGroup> observer) {
+        luckyBoxPresenter.boxsDate.observe(this, group -> {
+            luckyBoxGroup = group;
+            observer.onChanged(group);
+        });
+    }
+
+    @Override
+    public void refresh() {
+        luckyBoxPresenter.getLuckyBoxList();
+    }
+
+    /** 开第一个可开的宝箱（没有时开下一个，由服务端说还差多久） */
+    @Override
+    public void openLuckyBox() {
+        if (luckyBoxGroup == null || luckyBoxGroup.getBoxes() == null) {
+            return;
+        }
+        LuckyBox box = luckyBoxGroup.getNext();
+        for (LuckyBox b : luckyBoxGroup.getBoxes()) {
+            if (b != null && "2".equals(b.getOpenStatus())) {
+                box = b;
+                break;
+            }
+        }
+        if (box == null) {
+            return;
+        }
+        luckyBoxPresenter.openLuckyBox(box.getId(), new LifecycleCallback<String>(this) {
+            @Override
+            public void onSuccess(String message) {
+                ToastUtils.showToast(message);
+                refresh();
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                ToastUtils.showToast(message);
+            }
+        });
     }
 
     public LiveChatFragment getChatFragment() {
@@ -238,6 +337,10 @@ public class PCLiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         betPanel.reset();
+        if (luckyPkgController != null) {
+            luckyPkgController.release();
+        }
+        luckyBoxPresenter.stopTimer();
         if (advertisingManager != null) {
             advertisingManager.destroyDelegates();
         }

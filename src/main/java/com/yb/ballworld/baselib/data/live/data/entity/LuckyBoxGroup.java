@@ -13,6 +13,10 @@ public class LuckyBoxGroup implements Serializable {
     private int enableCount;
     private int opentCount;
 
+    public List<LuckyBox> getBoxes() {
+        return boxes;
+    }
+
     public void setBoxes(List<LuckyBox> boxes) {
         this.boxes = boxes;
     }

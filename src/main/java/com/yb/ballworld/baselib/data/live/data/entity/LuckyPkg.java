@@ -1,5 +1,7 @@
 package com.yb.ballworld.baselib.data.live.data.entity;
 
+import android.os.SystemClock;
+
 import java.io.Serializable;
 
 /**
@@ -8,7 +10,6 @@ import java.io.Serializable;
 public class LuckyPkg implements Serializable {
     private String id;
     private String time;
-    private long duration;
     private long targetTime;
 
     public String getId() {
@@ -19,8 +20,9 @@ public class LuckyPkg implements Serializable {
         return time;
     }
 
+    /** 距开抢还剩的毫秒数（按开抢时刻与开机时钟算） */
     public long getDuration() {
-        return duration;
+        return targetTime - SystemClock.elapsedRealtime();
     }
 
     public long getTargetTime() {

@@ -1,0 +1,92 @@
+package com.yb.ballworld.main.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belnevio.sports.LuckyPkgDialog;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
+import com.yb.ballworld.material.widget.CommonBannerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.J;
+import stubserver.StubServer;
+
+/**
+ * The room's red envelopes and lucky boxes: an envelope given through the envelope dialog (amount and count typed)
+ * takes its diamonds and shows on the room's envelope entrance; the ad strip's lucky box page opens the box the
+ * viewer's watching time has earned.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyBoxTest {
+
+    private MainNewActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        main = LiveTestSupport.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        LiveTestSupport.stop();
+    }
+
+    @Test
+    public void envelopeGivenShowsOnTheEntranceAndBoxOpens() throws Exception {
+        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
+        StubServer.store().list("watchLog").add(J.obj("owner", "10001", "anchorId", "501", "second", 400));
+        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        View entrance = room.findViewById(R.id.layout_lucky_box);
+        LiveTestSupport.awaitMain(() -> entrance.getVisibility() == View.VISIBLE);
+        entrance.performClick();
+        LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof LuckyPkgDialog);
+        LuckyPkgDialog dialog = (LuckyPkgDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_lucky_pkg).performClick();
+        ((EditText) dialog.findViewById(R.id.et_input_mount)).setText("20");
+        ((EditText) dialog.findViewById(R.id.et_input_num)).setText("5");
+        dialog.findViewById(R.id.tv_send).performClick();
+        dialog.findViewById(R.id.tv_lucky_pay_confirm).performClick();
+        TextView count = room.findViewById(R.id.tv_box_count);
+        LiveTestSupport.awaitMain(() -> "1".equals(count.getText().toString()));
+        assertEquals(10, J.num(StubServer.store().userById("10001"), "diamonds")); // of 30
+
+        // the ad strip's last page is the lucky box: 400 s watched open the first (10 coins)
+        CommonBannerView<?> strip = room.findViewById(R.id.rvActivities);
+        View[] box = new View[1];
+        LiveTestSupport.awaitMain(() -> {
+            strip.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(288, View.MeasureSpec.EXACTLY));
+            strip.layout(0, 0, 240, 288);
+            ViewGroup pages = strip.getViewPager();
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                ImageView page = (ImageView) pages.getChildAt(i);
+                if (page.getDrawable() != null
+                        && shadowOf(page.getDrawable()).getCreatedFromResId() == R.drawable.main_banner_lucky_box) {
+                    box[0] = page;
+                }
+            }
+            return box[0] != null;
+        });
+        ShadowToast.reset();
+        box[0].performClick();
+        LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1220, J.num(StubServer.store().userById("10001"), "coins"));
+    }
+}
