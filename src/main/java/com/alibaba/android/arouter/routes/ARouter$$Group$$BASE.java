@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.yb.ballworld.mission.MissionDetailsActivity;
 
 import java.util.Map;
 
@@ -13,6 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$BASE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    RouteClasses.put(atlas, "/BASE/MissionDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, RouteClasses.built("com.yb.ballworld.mission.MissionDetailsActivity"), "/base/missiondetailsactivity", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/BASE/MissionDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MissionDetailsActivity.class, "/base/missiondetailsactivity", "base", null, -1, Integer.MIN_VALUE));
   }
 }

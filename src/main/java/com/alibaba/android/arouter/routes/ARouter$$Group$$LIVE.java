@@ -8,6 +8,8 @@ import com.yb.ballworld.main.anchor.activity.AnchorApplyWebActivity;
 import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
 import com.belnevio.sports.AnchorApplyJsBridge;
 import com.belnevio.sports.AnchorDetailProvider;
+import com.belnevio.sports.AnchorApplyProvider;
+import com.belnevio.sports.LiveServiceProvider;
 
 import java.util.Map;
 
@@ -22,8 +24,8 @@ public class ARouter$$Group$$LIVE implements IRouteGroup {
     atlas.put("/LIVE/NewLiveMainFragment", RouteMeta.build(RouteType.FRAGMENT, AnchorHomeFragment.class, "/live/newlivemainfragment", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/LIVE/anchor_detail", RouteMeta.build(RouteType.PROVIDER, AnchorDetailProvider.class, "/live/anchor_detail", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/LIVE/AnchorApplyJsInterface", RouteMeta.build(RouteType.PROVIDER, AnchorApplyJsBridge.class, "/live/anchorapplyjsinterface", "live", null, -1, Integer.MIN_VALUE));
-    RouteClasses.put(atlas, "/LIVE/AnchorApplyProvider", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.AnchorApplyProvider"), "/live/anchorapplyprovider", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/LIVE/AnchorApplyProvider", RouteMeta.build(RouteType.PROVIDER, AnchorApplyProvider.class, "/live/anchorapplyprovider", "live", null, -1, Integer.MIN_VALUE));
     RouteClasses.put(atlas, "/LIVE/RegisterActivitiesJsInterface", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.RegisterActivitiesJsProvider"), "/live/registeractivitiesjsinterface", "live", null, -1, Integer.MIN_VALUE));
-    RouteClasses.put(atlas, "/LIVE/live_service", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.LiveServiceProvider"), "/live/live_service", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/LIVE/live_service", RouteMeta.build(RouteType.PROVIDER, LiveServiceProvider.class, "/live/live_service", "live", null, -1, Integer.MIN_VALUE));
   }
 }

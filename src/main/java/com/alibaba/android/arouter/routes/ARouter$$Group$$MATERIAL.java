@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.yb.ballworld.material.view.ui.home.MaterialHomeFragment;
+import com.yb.ballworld.material.view.ui.home.MaterialMatchNewFragment;
 
 import java.util.Map;
 
@@ -13,7 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$MATERIAL implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    RouteClasses.put(atlas, "/MATERIAL/MaterialFragment", RouteMeta.build(RouteType.FRAGMENT, RouteClasses.built("com.yb.ballworld.material.view.ui.home.MaterialHomeFragment"), "/material/materialfragment", "material", null, -1, Integer.MIN_VALUE));
-    RouteClasses.put(atlas, "/MATERIAL/MaterialMatchFragment", RouteMeta.build(RouteType.FRAGMENT, RouteClasses.built("com.yb.ballworld.material.view.ui.home.MaterialMatchNewFragment"), "/material/materialmatchfragment", "material", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MATERIAL/MaterialFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialHomeFragment.class, "/material/materialfragment", "material", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MATERIAL/MaterialMatchFragment", RouteMeta.build(RouteType.FRAGMENT, MaterialMatchNewFragment.class, "/material/materialmatchfragment", "material", null, -1, Integer.MIN_VALUE));
   }
 }

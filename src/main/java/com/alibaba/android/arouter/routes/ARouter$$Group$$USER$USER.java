@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.yb.ballworld.user.ui.account.AccountNewFragment;
 
 import java.util.Map;
 
@@ -13,6 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$USER$USER implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    RouteClasses.put(atlas, "/USER$USER/AccountFragment", RouteMeta.build(RouteType.FRAGMENT, RouteClasses.built("com.yb.ballworld.user.ui.account.AccountNewFragment"), "/user$user/accountfragment", "user$user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/USER$USER/AccountFragment", RouteMeta.build(RouteType.FRAGMENT, AccountNewFragment.class, "/user$user/accountfragment", "user$user", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.yb.ballworld.score.component.provider.MatchProviderImpl;
 import com.yb.ballworld.score.component.provider.SettingProviderImpl;
 
 import java.util.Map;
@@ -14,7 +15,7 @@ import java.util.Map;
 public class ARouter$$Providers$$md_score implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    RouteClasses.put(providers, "com.yb.ballworld.baselib.provider.IMatchProvider", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.yb.ballworld.score.component.provider.MatchProviderImpl"), "/MATCH/match_service", "MATCH", null, -1, Integer.MIN_VALUE));
+    providers.put("com.yb.ballworld.baselib.provider.IMatchProvider", RouteMeta.build(RouteType.PROVIDER, MatchProviderImpl.class, "/MATCH/match_service", "MATCH", null, -1, Integer.MIN_VALUE));
     providers.put("com.yb.ballworld.baselib.provider.ISettingProvider", RouteMeta.build(RouteType.PROVIDER, SettingProviderImpl.class, "/MATCH/setting", "MATCH", null, -1, Integer.MIN_VALUE));
   }
 }
