@@ -145,6 +145,22 @@ public class ShareContent implements Serializable {
         return douWord;
     }
 
+    public void setDouWord(String douWord) {
+        this.douWord = douWord;
+    }
+
+    public void setSecretWord(String secretWord) {
+        this.secretWord = secretWord;
+    }
+
+    public void setQrCodeUrl(String qrCodeUrl) {
+        this.qrCodeUrl = qrCodeUrl;
+    }
+
+    public void setShowQrCode(boolean showQrCode) {
+        this.showQrCode = showQrCode;
+    }
+
     public String getSecretWord() {
         return secretWord;
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.LuckyBoxSource;
 import com.belnevio.sports.LuckyPkgDialogController;
+import com.belnevio.sports.ShareContent;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -40,6 +41,8 @@ import com.yb.ballworld.main.vm.AdvertisingVM;
 import com.yb.ballworld.main.vm.LuckyBoxPresenter;
 import com.yb.ballworld.main.vm.LuckyPkgVM;
 import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.common.sharesdk.ShareLauncher;
+import com.yb.ballworld.main.liveroom.fragment.MobileLiveInfoFragment;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
@@ -55,6 +58,7 @@ import java.util.UUID;
  * 直播间：按主播 id 取直播详情（基本信息、拉流地址、聊天室），播放直播流，显示主播与标题；
  * 聊天区（LiveChatFragment）进入直播间的聊天室；礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
  * 宝箱在广告条的最后一页，红包入口（个数与首个红包的倒计时）点开红包弹窗。
+ * 聊天/主播两页（主播页是 MobileLiveInfoFragment）；分享按钮打开直播间分享（口令、二维码）。
  */
 public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private LiveParams liveParams;
@@ -71,6 +75,7 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private TextView balanceView;
     private LiveGiftAdapter giftAdapter;
     private String streamUrl;
+    private String shareUrl;
     /** 竞猜：房间比赛的竞猜条（聊天区上方），点开后是各玩法的下注页 */
     private final LiveBetPanel betPanel = new LiveBetPanel();
     /** 广告条（聊天区右下）：运营位 4 的活动，注册/登录有礼的条目点开礼物弹窗 */
@@ -122,12 +127,16 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         danmakuHelper = new DanmakuHelper(this, findView(R.id.fl_live_danmaku));
         danmakuHelper.startDanmaku(true);
         luckyPkgEntrance = EntranceLuckyBoxLayoutBinding.bind(findView(R.id.layout_lucky_box));
+        findView(R.id.tv_live_tab_chat).setSelected(true);
     }
 
     @Override
     protected void bindEvent() {
         findView(R.id.iv_live_back).setOnClickListener(v -> finish());
         findView(R.id.iv_live_cast).setOnClickListener(v -> openCast());
+        findView(R.id.iv_live_share).setOnClickListener(v -> share());
+        findView(R.id.tv_live_tab_chat).setOnClickListener(v -> showTab(false));
+        findView(R.id.tv_live_tab_anchor).setOnClickListener(v -> showTab(true));
         placeholder.setPageErrorRetryListener(v -> initData());
         luckyPkgEntrance.getRoot().setOnClickListener(v -> {
             if (luckyPkgController != null) {
@@ -189,6 +198,7 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         titleView.setText(basic.getTitle());
         hotView.setText(basic.getHot());
         Glide.with(this).load(basic.getHeadImageUrl()).placeholder(R.drawable.ic_user_default).into(avatarView);
+        shareUrl = basic.getShareUrl();
         streamUrl = room.getLiveM3u8Url();
         if (room.getLiveStatus() == 1 && !TextUtils.isEmpty(streamUrl)) {
             videoView.setUrl(streamUrl);
@@ -206,6 +216,44 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId))
                 .commitNowAllowingStateLoss();
+    }
+
+    /** 聊天页或主播页（主播简介，头一次切到时建） */
+    private void showTab(boolean anchor) {
+        if (TextUtils.isEmpty(roomParams.getRoomId())) {
+            return;
+        }
+        findView(R.id.tv_live_tab_chat).setSelected(!anchor);
+        findView(R.id.tv_live_tab_anchor).setSelected(anchor);
+        findView(R.id.fl_live_chat).setVisibility(anchor ? View.GONE : View.VISIBLE);
+        findView(R.id.fl_live_info).setVisibility(anchor ? View.VISIBLE : View.GONE);
+        if (advertisingManager != null) {
+            advertisingManager.setTabType(anchor ? "主播" : "聊天");
+        }
+        if (anchor && getSupportFragmentManager().findFragmentById(R.id.fl_live_info) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_live_info, MobileLiveInfoFragment.newInstance(roomParams))
+                    .commitNowAllowingStateLoss();
+        }
+    }
+
+    /**
+     * 直播间分享：链接、口令（主页读剪贴板时按 $$主播名$$ 与 ##主播 id## 提示进入该直播间）、二维码（直播间链接）
+     */
+    private void share() {
+        if (TextUtils.isEmpty(roomParams.getRoomId())) {
+            return;
+        }
+        ShareContent content = new ShareContent(titleView.getText().toString(), shareUrl, roomParams.getAnchorName(),
+                roomParams.getAnchorHeadUrl(), shareUrl, roomParams.getAnchorId(), "0");
+        String word = "复制这条口令打开App，进入$$" + roomParams.getAnchorName() + "$$的直播间##" + roomParams.getAnchorId() + "##";
+        content.setDouWord(word);
+        content.setSecretWord(word);
+        content.setShowDouWord(true);
+        content.setQrCodeUrl(shareUrl);
+        content.setShowQrCode(true);
+        content.setShowCopyLink(true);
+        ShareLauncher.showLiveShareDialog(this, content, null);
     }
 
     private void showAdvertising(String anchorId) {

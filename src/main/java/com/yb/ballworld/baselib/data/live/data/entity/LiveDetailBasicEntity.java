@@ -16,6 +16,7 @@ public class LiveDetailBasicEntity implements Serializable {
     private String matchId;
     private int liveType;
     private String hot;
+    private String shareUrl;
 
     public String getAnchorId() {
         return anchorId;
@@ -55,5 +56,10 @@ public class LiveDetailBasicEntity implements Serializable {
 
     public String getHot() {
         return hot;
+    }
+
+    /** 直播间的分享链接 */
+    public String getShareUrl() {
+        return shareUrl;
     }
 }

@@ -1,0 +1,95 @@
+package com.yb.ballworld.main.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.belnevio.sports.ShareItem;
+import com.yb.ballworld.common.sharesdk.DouWordDialog;
+import com.yb.ballworld.common.sharesdk.LiveShareDialog;
+import com.yb.ballworld.common.sharesdk.QrCodeDialog;
+import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
+import com.yb.ballworld.main.liveroom.fragment.MobileLiveInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The room's anchor page and its share: the 主播 tab shows the anchor of the room opened; the share's 口令 is the
+ * word the main screen reads back from the clipboard ($$anchor name$$, ##anchor id##), and its 二维码 opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveInfoShareTest {
+
+    private MainNewActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        main = LiveTestSupport.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        LiveTestSupport.stop();
+    }
+
+    /** Opens the room's share dialog and taps its item of the given name. */
+    private static void tapShareItem(PCLiveActivity room, String name) throws InterruptedException {
+        room.findViewById(R.id.iv_live_share).performClick();
+        LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof LiveShareDialog);
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share_item_info);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 800);
+        java.util.List<?> data = ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(((ShareItem) data.get(i)).getName())) {
+                items.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no share item " + name);
+    }
+
+    private static <T extends Fragment> T shown(PCLiveActivity room, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        LiveTestSupport.awaitMain(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        assertTrue(type.getSimpleName() + " not shown", found[0] != null);
+        return type.cast(found[0]);
+    }
+
+    @Test
+    public void anchorPageAndShareWordAndQrCode() throws Exception {
+        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        room.findViewById(R.id.tv_live_tab_anchor).performClick();
+        MobileLiveInfoFragment info = shown(room, MobileLiveInfoFragment.class);
+        assertEquals("解说阿杰", ((TextView) info.getView().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, room.findViewById(R.id.fl_live_chat).getVisibility());
+
+        tapShareItem(room, "口令");
+        DouWordDialog word = shown(room, DouWordDialog.class);
+        assertEquals("复制这条口令打开App，进入$$解说阿杰$$的直播间##501##",
+                ((TextView) word.getView().findViewById(R.id.tv_dialog_content)).getText().toString());
+        tapShareItem(room, "二维码");
+        shown(room, QrCodeDialog.class);
+    }
+}
