@@ -28,7 +28,7 @@ import java.util.Random;
  *
  * Account paths offered for the app's user API (its class is not in the first commit):
  * /qiutx-usercenter/v1/user/info[/ID], /v1/user/update, /v1/user/unregister, /v1/wallet/info,
- * /v1/wallet/recharge (answers unpaid), /v1/wallet/withdraw, /v1/wallet/flow, /v1/wallet/bank/list|names|set|cancel,
+ * /v1/wallet/recharge (answers unpaid), /qiutx-integral/cash/wallet/v1/info (the cash that can be withdrawn), /v1/wallet/withdraw, /v1/wallet/flow, /v1/wallet/bank/list|names|set|cancel,
  * /v1/wallet/password/set, /v1/pay/channels, /v1/invite/records, /v1/feedback (all under /qiutx-usercenter);
  * /qiutx-passport/app/v4/password/set, /third/bind, /qiutx-passport/app/logout; messages
  * /qiutx-sms/api/notice/v1/types, /v1/list (type), /v1/read/ID, /v1/delete/ID.
@@ -98,7 +98,9 @@ public final class StartPart implements Part {
         r.on("/qiutx-support/v1/app/check/upgrade", this::upgrade);
         r.on("/check/{file}", this::checkFile);
         r.on("/qiutx-support/v1/sq/app/check/upgrade", q -> J.obj("openFlag", 0, "imgPath", "", "downloadUrl", ""));
-        r.on(new String[]{"/qiutx-support/v1/skin/info", "/qiutx-support/v2/skin/info"}, q -> "");
+        // the skins of data/skins.json that are switched on (skinSwitch "1"), as the JSON text the skin page parses
+        r.on(new String[]{"/qiutx-support/v1/skin/info", "/qiutx-support/v2/skin/info"},
+                q -> J.GSON.toJson(q.store.find("skins", k -> "1".equals(J.str(k, "skinSwitch")))));
         // channel, install and device reports: recorded
         Handler report = q -> {
             q.store.list("reports").add(J.obj("path", q.path, "params", q.params().toString(), "at", q.store.now()));
@@ -129,8 +131,12 @@ public final class StartPart implements Part {
             return user(q, u, u == q.user());
         });
         r.on("/qiutx-usercenter/v1/user/update", this::updateUser);
+        // the account goes only with the SMS code last sent to its phone, checked as the code log-in checks it
         r.on("/qiutx-usercenter/v1/user/unregister", q -> {
             JsonObject u = q.needUser();
+            if (!codeOk(q, J.str(u, "phone"), q.need("code", "smsCode", "verifyCode"))) {
+                throw new Fail(1002, "验证码错误或已过期");
+            }
             q.store.list("users").remove(u);
             q.store.logout(q.token());
             return "ok";
@@ -153,6 +159,11 @@ public final class StartPart implements Part {
         });
         // wallet
         r.on("/qiutx-usercenter/v1/wallet/info", q -> wallet(q.needUser()));
+        // the cash wallet (WalletInfo): what can be withdrawn, in yuan
+        r.on("/qiutx-integral/cash/wallet/v1/info", q -> {
+            JsonObject u = q.needUser();
+            return J.obj("userId", J.str(u, "uid"), "balance", J.dbl(u, "cash"));
+        });
         // recharge: the order is made and stays unpaid (no payment service stands behind it)
         r.on("/qiutx-usercenter/v1/wallet/recharge", q -> {
             JsonObject u = q.needUser();
@@ -335,8 +346,22 @@ public final class StartPart implements Part {
             }
             return Paging.page(l, q, 20, "records");
         });
-        r.on("/qiutx-usercenter/activity/top", q -> new JsonArray());
-        r.on("/qiutx-usercenter/activity/share/list", q -> new JsonArray());
+        // the running activities of data/activities.json, and the share rewards (rules) of one of them
+        r.on("/qiutx-usercenter/activity/top", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject a : q.store.find("activities", a -> J.i(a, "status") == 1)) {
+                l.add(J.obj("id", J.str(a, "id"), "activityType", J.str(a, "activityType"), "title", J.str(a, "title")));
+            }
+            return l;
+        });
+        r.on("/qiutx-usercenter/activity/share/list", q -> {
+            String id = q.need("activityId");
+            JsonArray rules = new JsonArray();
+            for (JsonObject a : q.store.find("activities", a -> id.equals(J.str(a, "id")) && J.i(a, "status") == 1)) {
+                rules = J.a(a, "rules");
+            }
+            return rules;
+        });
         r.on("/qiutx-usercenter/activity/share/receive", q -> {
             throw new Fail(404, "活动不存在或已结束");
         });
@@ -480,7 +505,9 @@ public final class StartPart implements Part {
     }
 
     private Object sendCode(Req q) {
-        String phone = q.need("phone", "mobile");
+        String given = q.need("phone", "mobile");
+        // a logged-in user's screens send the phone as user info shows it (138****0001): the code goes to the user's own
+        String phone = given.contains("*") && q.user() != null ? J.str(q.user(), "phone") : given;
         String code = String.format("%06d", random.nextInt(1000000));
         q.store.list("smsCodes").removeIf(c -> phone.equals(J.str(c, "phone")));
         q.store.list("smsCodes").add(J.obj("phone", phone, "code", code, "type", q.pOr("1", "type"), "at", q.store.now()));

@@ -179,9 +179,9 @@ public class UserRepository extends NetworkApi {
 
     // ------------------------------------------------------------------ 钱包
 
-    /** 钱包（余额、是否已设钱包密码、提现门槛）。 */
+    /** 现金钱包（可提现余额、是否已设钱包密码、提现门槛）。 */
     public Disposable getWalletDetailCash(ResultCallback2<WalletInfo> callback) {
-        return deliver(getApi(RequestBuilder2.get(url("/qiutx-usercenter/v1/wallet/info")))
+        return deliver(getApi(RequestBuilder2.get(url("/qiutx-integral/cash/wallet/v1/info")))
                 .asClass(WalletInfo.class), callback);
     }
 

@@ -50,6 +50,19 @@ import com.yb.ballworld.user.ui.ticket.BallTicketBuyActivity;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalRecordActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
+import com.belnevio.sports.InfoShareDialog;
+import com.belnevio.sports.SkinInfo;
+import com.google.gson.Gson;
+import com.yb.ballworld.baselib.data.live.CommonBannerInfo;
+import com.yb.ballworld.common.widget.CommonTitleBar;
+import com.yb.ballworld.baselib.web.WebActivity;
+import com.yb.ballworld.main.vm.LiveActivitiesInviteVM;
+import com.yb.ballworld.main.vm.LiveActivitiesVM;
+import com.yb.ballworld.user.ui.account.activity.PrivateMessageActivity;
+import com.yb.ballworld.user.ui.account.activity.RechargeConsumptionActivity;
+import com.yb.ballworld.user.ui.account.activity.SkinManagerActivity;
+import com.yb.ballworld.user.ui.account.activity.UnregisterActivity;
+import com.yb.ballworld.user.ui.account.adapter.SkinListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +71,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import androidx.lifecycle.ViewModelStore;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,11 +202,14 @@ public class UserScreensTest {
         Activity w = opened(invite, WithdrawalActivityNews.class);
         TextView balance = w.findViewById(R.id.tv_withdrawal_balance);
         awaitMain(() -> balance.getText().length() > 0);
+        assertEquals("58.5", balance.getText().toString());   // the user's cash, not the 1200 coins
         ((EditText) w.findViewById(R.id.et_withdrawal_amount)).setText("20");
         ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText("123456");
         w.findViewById(R.id.btn_withdrawal_submit).performClick();
         awaitMain(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        awaitMain(() -> "38.5".equals(balance.getText().toString()));
+        assertEquals("38.5", balance.getText().toString());
 
         // no screen of the first commit opens the record list: its own intent
         Activity a = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
@@ -219,6 +241,14 @@ public class UserScreensTest {
         logIn("13800000001");
         ActivityHelper.openWallet(main);
         Activity w = opened(main, WalletActivity.class);
+        // the title bar: its title, and its right-hand text opens the recharge records
+        CommonTitleBar bar = w.findViewById(R.id.commonTitleBar);
+        assertEquals("我的钱包", bar.getCenterTextView().getText().toString());
+        TextView records = bar.findViewById(R.id.tv_common_title_right);
+        assertEquals(View.VISIBLE, records.getVisibility());
+        assertEquals("充值记录", records.getText().toString());
+        records.performClick();
+        opened(w, RechargeConsumptionActivity.class);
         RecyclerView channels = w.findViewById(R.id.rv_wallet_list);
         awaitMain(() -> channels.getAdapter().getItemCount() == 3);
         // channels and amounts show as rows to tap
@@ -384,6 +414,11 @@ public class UserScreensTest {
         assertEquals("2", visits.getText().toString());
         assertEquals("10", ((TextView) a.findViewById(R.id.award)).getText().toString());
         assertTrue(UserSession.getInviteUrl().endsWith("code=QW1001"));
+        // sharing takes the bundled invite logo (an asset) and opens the share sheet
+        a.findViewById(R.id.btn_visit).performClick();
+        awaitMain(() -> ShadowDialog.getLatestDialog() instanceof InfoShareDialog
+                || "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InfoShareDialog);
 
         // the title bar's record button lists the two friends with their phones
         ((com.yb.ballworld.common.widget.CommonTitleBar) a.findViewById(R.id.commonTitleBar)).getRightImageButton().performClick();
@@ -420,5 +455,82 @@ public class UserScreensTest {
         LiveEventBus.get("KEY_LogoutEvent", Reserved.class).post(new Reserved());
         awaitMain(() -> !"球迷小王".equals(name.getText().toString()));
         assertEquals("登录/注册", name.getText().toString());
+    }
+
+    /** The Me tab's 隐私政策 and 用户协议 open the app's own pages (assets), each with its title. */
+    @Test
+    public void privacyAndAgreementPagesAreShipped() throws Exception {
+        int[] rows = {R.id.ll_privacy, R.id.ll_protocol};
+        String[] titles = {"隐私政策", "用户协议"};
+        for (int i = 0; i < rows.length; i++) {
+            meTab().getView().findViewById(rows[i]).performClick();
+            Activity web = opened(main, WebActivity.class);
+            String url = web.getIntent().getStringExtra(WebActivity.KEY_WEB_URL);
+            try (InputStream in = web.getAssets().open(url.substring("file:///android_asset/".length()))) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + titles[i] + "</title>"));
+            }
+        }
+    }
+
+    /** Private messages (nothing opens the screen: its own intent) start on the first bottom tab; a tap selects the other. */
+    @Test
+    public void privateMessagesSwitchBottomTabs() {
+        Activity a = Robolectric.buildActivity(PrivateMessageActivity.class).setup().get();
+        ViewGroup tabs = a.findViewById(R.id.ll_bottom_tab);
+        assertTrue(tabs.getChildAt(0).isSelected());
+        tabs.getChildAt(1).performClick();
+        assertTrue(tabs.getChildAt(1).isSelected());
+        assertFalse(tabs.getChildAt(0).isSelected());
+    }
+
+    /** Unregistering (nothing opens the screen: its own intent) takes only the SMS code sent to the user's phone. */
+    @Test
+    public void unregisterNeedsTheSentCode() throws Exception {
+        logIn("13800000001");
+        Activity a = Robolectric.buildActivity(UnregisterActivity.class).setup().get();
+        a.findViewById(R.id.getAuthCode).performClick();
+        awaitMain(() -> !StubServer.store().list("smsCodes").isEmpty());
+        String code = StubServer.store().list("smsCodes").get(0).get("code").getAsString();
+        for (String typed : new String[]{code.equals("000000") ? "111111" : "000000", code}) {
+            ((EditText) a.findViewById(R.id.cetAuthCode)).setText(typed);
+            Thread.sleep(1100);   // the button ignores a second tap within a second
+            a.findViewById(R.id.btSend).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_publish_sure).performClick();
+            if (!typed.equals(code)) {
+                awaitMain(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+                assertTrue(UserSession.isLogin());
+            }
+        }
+        awaitMain(() -> !UserSession.isLogin());
+        assertTrue(StubServer.store().find("users", u -> "13800000001".equals(u.get("phone").getAsString())).isEmpty());
+    }
+
+    /** The skin page (nothing opens it: its own intent) lists the server's skins after the default; a chosen one stays chosen. */
+    @Test
+    public void skinPageListsAndChoosesSkins() throws Exception {
+        RecyclerView list = Robolectric.buildActivity(SkinManagerActivity.class).setup().get().findViewById(R.id.rvSkinManager);
+        awaitMain(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(shown(list).containsAll(List.of("绿茵草地", "深夜看球")));
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        RecyclerView again = Robolectric.buildActivity(SkinManagerActivity.class).setup().get().findViewById(R.id.rvSkinManager);
+        awaitMain(() -> again.getAdapter().getItemCount() == 3);
+        SkinInfo chosen = ((SkinListAdapter) again.getAdapter()).getItem(2);
+        assertEquals("深夜看球", chosen.showName);
+        assertTrue(chosen.isSelected());
+    }
+
+    /** The live activities' requests: the server's running activities, and the share rewards of one of them. */
+    @Test
+    public void activitiesAndShareRewardsComeFromTheServer() throws Exception {
+        LiveActivitiesVM top = AppStart.viewModel(new ViewModelStore(), LiveActivitiesVM.class);
+        top.getActivities();
+        awaitMain(() -> top.activitiesData.getValue() != null);
+        assertEquals(2, top.activitiesData.getValue().getData().size());
+        assertFalse(top.enableRemove(top.activitiesData.getValue().getData(), "2"));
+        LiveActivitiesInviteVM invite = AppStart.viewModel(new ViewModelStore(), LiveActivitiesInviteVM.class);
+        invite.setActivities(new Gson().fromJson("{\"link\":\"302\"}", CommonBannerInfo.class));
+        invite.getDataList();
+        awaitMain(() -> invite.listData.getValue() != null);
+        assertEquals(2, invite.listData.getValue().getData().size());
     }
 }
