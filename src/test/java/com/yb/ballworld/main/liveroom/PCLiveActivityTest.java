@@ -53,7 +53,7 @@ import stubserver.StubServer;
  * is refused with the server's message; a chat message sent and one from another member show in the room's chat, the
  * other member's also as a danmaku over the video; the
  * ad strip's registration gift opens the gift list, a gift is claimed once (coins added), one not open yet is not
- * claimed; the cast button finds the TV and casts the stream.
+ * claimed; the cast button finds the TV (the search status then hidden) and casts the stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PCLiveActivityTest {
@@ -180,6 +180,13 @@ public class PCLiveActivityTest {
         LiveTestSupport.awaitMain(() -> !DlnaController.getInstance().getDevices().isEmpty());
         RecyclerView devices = dialog.getContentView().findViewById(R.id.rcv_device_container);
         LiveTestSupport.awaitMain(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0);
+        // the search status ("没有找到可投屏的设备" and the like) is hidden beside a device found
+        boolean statusHidden = false;
+        for (android.view.View v = dialog.getContentView().findViewById(R.id.tv_search_status); v != null;
+             v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+            statusHidden |= v.getVisibility() != android.view.View.VISIBLE;
+        }
+        assertTrue(statusHidden);
         devices.measure(0, 0);
         devices.layout(0, 0, 1080, 800);
         devices.findViewHolderForAdapterPosition(0).itemView.performClick();

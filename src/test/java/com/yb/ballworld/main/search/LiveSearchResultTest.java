@@ -1,0 +1,66 @@
+package com.yb.ballworld.main.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.baselib.data.live.data.entity.Teams;
+import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.search.fragment.LiveSearchResultPostFragment;
+import com.yb.ballworld.main.search.fragment.LiveSearchResultTeamFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Global search: a word typed finds teams (球队) and posts (帖子) holding it, each page its own result fragment;
+ * a new word refreshes the page already open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSearchResultTest {
+
+    @After
+    public void tearDown() {
+        LiveTestSupport.stop();
+    }
+
+    private static BaseQuickAdapter<?, ?> results(LiveSearchActivity a, String tag) {
+        View page = a.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        return (BaseQuickAdapter<?, ?>) page.<RecyclerView>findViewById(R.id.recyclerView).getAdapter();
+    }
+
+    @Test
+    public void wordFindsTeamsAndPosts() throws Exception {
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveTestSupport.liveTab(main).getView().findViewById(R.id.tv_live_search).performClick();
+        LiveSearchActivity a = LiveTestSupport.open(main, LiveSearchActivity.class);
+        EditText input = a.findViewById(R.id.et_live_search);
+        input.setText("阿森纳");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+
+        a.findViewById(R.id.tv_live_search_tab_team).performClick();
+        assertEquals(LiveSearchResultTeamFragment.class, a.getSupportFragmentManager().findFragmentByTag("team").getClass());
+        LiveTestSupport.awaitMain(() -> results(a, "team").getData().size() > 0);
+        assertEquals(1, results(a, "team").getData().size());
+        assertEquals("阿森纳", ((Teams) results(a, "team").getData().get(0)).getName());
+
+        a.findViewById(R.id.tv_live_search_tab_post).performClick();
+        assertEquals(LiveSearchResultPostFragment.class, a.getSupportFragmentManager().findFragmentByTag("post").getClass());
+        LiveTestSupport.awaitMain(() -> results(a, "post").getData().size() > 0);
+        assertEquals(1, results(a, "post").getData().size());
+
+        a.search("曼城");
+        a.findViewById(R.id.tv_live_search_tab_team).performClick();
+        LiveTestSupport.awaitMain(() -> results(a, "team").getData().size() == 1
+                && "曼城".equals(((Teams) results(a, "team").getData().get(0)).getName()));
+        assertEquals("曼城", ((Teams) results(a, "team").getData().get(0)).getName());
+    }
+}
