@@ -446,7 +446,7 @@ public final class InfoPart implements Part {
                 "/qiutx-news/app/chat/inspection"}, q -> {
             String text = q.pOr("", "content");
             String clean = filter(q, text);
-            return J.obj("content", clean, "pass", clean.equals(text), "isPass", clean.equals(text));
+            return J.obj("content", clean, "pass", clean.equals(text), "isPass", clean.equals(text), "success", clean.equals(text));
         });
 
         // uploads: an id, parts, then the file's URL on this server

@@ -264,11 +264,7 @@ public final class LivePart implements Part {
         r.on("/live-product/guessing/betting", this::bet);
         r.on("/live-product/get/guessing/betting/user/qz", q -> J.obj("balance", J.num(q.needUser(), "coins"), "qz", J.num(q.needUser(), "coins"),
                 "validBalance", J.num(q.needUser(), "coins") * 100));
-        r.on("/live-product/get/recently/ended/guessing", q -> {
-            JsonObject u = q.user();
-            List<JsonObject> mine = u == null ? new ArrayList<>() : q.store.find("bets", b -> J.str(u, "uid").equals(J.str(b, "uid")));
-            return J.obj("list", J.arr(mine));
-        });
+        r.on("/live-product/get/recently/ended/guessing", this::settle);
 
         // barrage, horn, nobility, chat admin
         r.on("/v1/use/barrage", q -> spend(q, 10, "弹幕") == null ? "" : "ok");
@@ -771,9 +767,37 @@ public final class LivePart implements Part {
         }
         // the app stakes in hundredths of a coin
         JsonObject u = spend(q, money / 100, "竞猜");
+        // the decimal odds of the side staked on, as they stand now, settle the stake
+        JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), 2, false);
         q.store.list("bets").add(J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "guessingId", gid, "matchId", mid,
-                "type", type, "money", money, "at", q.store.now()));
+                "type", type, "money", money, "odds", J.str(odds, type == 1 ? "valueForType1" : "valueForType2"), "at", q.store.now()));
         return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"), "validBalance", J.num(u, "coins") * 100);
+    }
+
+    /**
+     * The caller's result of the room's bet once its match has finished: the bet's id and what the caller's
+     * stakes on the winning side earned (stake × its odds, hundredths of a coin), credited to the coins the
+     * first time it is asked for (each stake is marked settled); an empty answer while the match goes on.
+     */
+    private Object settle(Req q) {
+        JsonObject u = q.user();
+        String mid = J.str(anchorByRoom(q), "matchId");
+        JsonObject m = Sports.match(q.store, mid);
+        if (u == null || Sports.status(m) != 3) {
+            return new JsonObject();
+        }
+        long gid = Long.parseLong(mid) * 10 + 1;
+        int won = J.i(m, "hostTeamScore") > J.i(m, "guestTeamScore") ? 1 : 2;
+        long earns = 0;
+        for (JsonObject b : q.store.find("bets", b -> J.num(b, "guessingId") == gid && J.str(u, "uid").equals(J.str(b, "uid")))) {
+            long e = J.i(b, "type") == won ? Math.round(J.num(b, "money") * J.dbl(b, "odds")) : 0;
+            if (!J.bool(b, "settled")) {
+                b.addProperty("settled", true);
+                u.addProperty("coins", J.num(u, "coins") + e / 100);
+            }
+            earns += e;
+        }
+        return J.obj("id", String.valueOf(gid), "userEarnsAllQZ", earns);
     }
 
     /** The horns of the last day, newest first. */

@@ -59,6 +59,8 @@ public class RongIMClient {
     private volatile String token;
     private volatile String userId;
     private ChatLink.Poller poller;
+    /** Counts the logouts: a connect that a logout overtook installs nothing. */
+    private int session;
 
     private RongIMClient() {
     }
@@ -109,6 +111,7 @@ public class RongIMClient {
 
     public void logout() {
         synchronized (this) {
+            session++;
             if (poller != null) {
                 poller.stop();
                 poller = null;
@@ -238,11 +241,18 @@ public class RongIMClient {
             return;
         }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
+        int current;
+        synchronized (this) {
+            current = session;
+        }
         NET.execute(() -> {
             try {
                 JSONObject data = (JSONObject) ChatLink.post("/im/connect", new JSONObject().put("token", newToken));
                 String user = data.getString("userId");
                 synchronized (this) {
+                    if (current != session) {
+                        return;
+                    }
                     token = newToken;
                     userId = user;
                     poller = new ChatLink.Poller(newToken, data.getLong("last"), new ChatLink.Sink() {

@@ -32,7 +32,17 @@ public final class ChatHandler implements Part {
 
     @Override
     public void routes(Routes r) {
-        r.on("/qiutx-usercenter/getRongCloud/token", q -> issueToken(q.need("userId")));
+        // a logged-in user's token (isLogin 1) only for the caller's own uid; a guest's (isLogin 0) for its device id
+        r.on("/qiutx-usercenter/getRongCloud/token", q -> {
+            String userId = q.need("userId");
+            if (q.pi(0, "isLogin") != 1) {
+                return issueToken("guest-" + userId);
+            }
+            if (!userId.equals(J.str(q.needUser(), "uid"))) {
+                throw new Fail(403, "not the caller's uid");
+            }
+            return issueToken(userId);
+        });
         // the account of a device; it doubles as its login token
         r.on("/qiutx-usercenter/getNim/accid", q -> issueToken("device-" + q.need("deviceId")));
         r.on("/qiutx-score/jpush/registration", q -> {

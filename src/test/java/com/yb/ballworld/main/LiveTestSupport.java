@@ -19,6 +19,7 @@ import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.dragonports.sports.R;
 import com.dragonports.sports.RouteTables;
+import com.pelrorex.douqiu.xmsport.service.IMMessageService;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -27,12 +28,19 @@ import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import stubs.im.ChatLink;
 
 /**
  * The live tests' start: the app started from its launcher (AppStart), its Live tab, a room opened
@@ -66,7 +74,40 @@ public final class LiveTestSupport {
     }
 
     public static void stop() {
+        if (im != null) {
+            im.destroy();
+            im = null;
+        }
         AppStart.stop();
+    }
+
+    /** The chat service the splash started, run as the system runs it (the host runs no service by itself). */
+    private static ServiceController<IMMessageService> im;
+
+    public static void startIm() {
+        im = Robolectric.buildService(IMMessageService.class, startedService(IMMessageService.class)).create();
+    }
+
+    /** Another member of a chat room (a user on another phone): logged in, its IM token joined to the room. */
+    public static String member(String phone, String roomId) throws Exception {
+        JSONObject user = (JSONObject) ChatLink.post("/qiutx-passport/app/v4/login",
+                new JSONObject().put("phone", phone).put("password", "abc123"));
+        String token = (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token", new JSONObject()
+                .put("token", user.getString("token")).put("userId", user.get("uid").toString()).put("isLogin", 1));
+        ChatLink.post("/im/chatroom/join", new JSONObject().put("token", token).put("roomId", roomId));
+        return token;
+    }
+
+    /** The texts of the chat messages that have reached the member (the IM's poll), oldest first. */
+    public static List<String> received(String memberToken) throws Exception {
+        JSONArray messages = ((JSONObject) ChatLink.get("/im/message/poll", "token", memberToken, "after", "0"))
+                .getJSONArray("messages");
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < messages.length(); i++) {
+            String body = new JSONObject(messages.getJSONObject(i).getString("content")).getString("content");
+            texts.add(new JSONObject(body).getString("content"));
+        }
+        return texts;
     }
 
     /**

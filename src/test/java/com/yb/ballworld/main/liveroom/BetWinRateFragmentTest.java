@@ -9,18 +9,26 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.belnevio.sports.UserSession;
+import com.google.gson.JsonObject;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.ui.dialog.LiveBetDialog;
+import com.yb.ballworld.main.ui.dialog.LiveBetResultDialog;
 import com.yb.ballworld.main.ui.fragment.BetWinRateFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.im.ChatLink;
+import stubserver.J;
+import stubserver.StubServer;
 
 /**
  * Job 41, bet win-rate: in a room opened from the Live tab, the bet bar opens the room's bet on its match,
@@ -88,5 +96,57 @@ public class BetWinRateFragmentTest {
         assertTrue(dialogOf(panel) == null);
         TextView players = panel.getView().findViewById(R.id.tv_bet_match_total_num);
         assertEquals("参与竞猜1人", players.getText().toString());
+        // and on the room's bet bar above the chat at once
+        TextView barHost = bar.getChildAt(0).findViewById(R.id.tv_bet_left_num);
+        LiveTestSupport.awaitMain(() -> "100".equals(barHost.getText().toString()));
+        assertEquals("100", barHost.getText().toString());
+        assertEquals("参与竞猜1人", ((TextView) bar.getChildAt(0).findViewById(R.id.tv_bet_num_prompt)).getText().toString());
+    }
+
+    private static LiveBetResultDialog resultDialog(PCLiveActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveBetResultDialog) {
+                return (LiveBetResultDialog) f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Once the room's match has finished (1001 ends 1-0 for the host), entering the room again settles the
+     * stake on the host at its odds: the result dialog tells the winnings and they reach the coins once.
+     */
+    @Test
+    public void finishedMatchSettlesTheStakeOnceAndShowsTheResult() throws Exception {
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
+        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        ViewGroup bar = room.findViewById(R.id.ll_live_bet_title);
+        LiveTestSupport.awaitMain(() -> bar.getChildCount() > 0);
+        bar.getChildAt(0).performClick();
+        LiveTestSupport.awaitMain(() -> winRatePage(room) != null && winRatePage(room).getView() != null);
+        Fragment panel = winRatePage(room);
+        LiveTestSupport.awaitMain(() -> panel.getView().findViewById(R.id.cl_bet_match_left_confirm).isEnabled());
+        panel.getView().findViewById(R.id.cl_bet_match_left_confirm).performClick();
+        LiveTestSupport.awaitMain(() -> dialogOf(panel) != null);
+        ((EditText) dialogOf(panel).getContentView().findViewById(R.id.et_bet_amount)).setText("100");
+        dialogOf(panel).getContentView().findViewById(R.id.tv_bet_confirm).performClick();
+        LiveTestSupport.awaitMain(() -> dialogOf(panel) == null);
+        assertTrue(resultDialog(room) == null);
+        JsonObject user = StubServer.store().userById(UserSession.getUid2());
+        assertEquals(1110, J.num(user, "coins"));
+
+        StubServer.store().need("matches", "1001").addProperty("status", 3);
+        long earns = Math.round(10000 * J.dbl(StubServer.store().find("bets", b -> J.num(b, "guessingId") == 10011).get(0), "odds"));
+        PCLiveActivity again = LiveTestSupport.openRoom(main, "501");
+        LiveTestSupport.awaitMain(() -> resultDialog(again) != null && resultDialog(again).getView() != null);
+        assertEquals("恭喜赢得 " + earns / 100 + " 球钻",
+                ((TextView) resultDialog(again).getView().findViewById(R.id.tv_bet_result_earns)).getText().toString());
+        assertEquals(1110 + earns / 100, J.num(user, "coins"));
+        // asked again, the same result, credited no more
+        JSONObject result = (JSONObject) ChatLink.get("/live-product/get/recently/ended/guessing", "roomId", "8001",
+                "token", UserSession.getToken());
+        assertEquals(earns, result.getLong("userEarnsAllQZ"));
+        assertEquals(1110 + earns / 100, J.num(user, "coins"));
     }
 }

@@ -9,14 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnevio.sports.BaseAccountManager;
-import com.belnevio.sports.ChatRoomManager3;
 import com.belnevio.sports.RegisterGiftDialog;
-import com.belnevio.sports.ResultCallback5;
 import com.belnevio.sports.UserSession;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.pelrorex.douqiu.xmsport.service.IMMessageService;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
@@ -37,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,43 +185,36 @@ public class PCLiveActivityTest {
 
     @Test
     public void chatMessageSentInTheRoomShowsInItsChat() throws Exception {
+        // the chat service the splash starts logs the user into the IM (a guest first, the user once logged in)
+        LiveTestSupport.startIm();
         LiveTestSupport.logIn("13800000001");
-        // the IM login the app makes for a logged-in user: the RongCloud client, a token for the user
-        ChatRoomManager3.getInstance().init(BaseAccountManager.IM_TYPE_RY, RuntimeEnvironment.getApplication());
-        String uid = String.valueOf(UserSession.getUserInfo().getUid());
-        String token = (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token",
-                new JSONObject().put("userId", uid).put("isLogin", 1).put("source", "android"));
-        List<String> connected = new CopyOnWriteArrayList<>();
-        ChatRoomManager3.getInstance().getImClient().connect(uid, token, new ResultCallback5() {
-            @Override
-            public void onSuccess(String userId, String userToken) {
-                connected.add(userId);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.add("error " + errorCode);
-            }
-        });
-        LiveTestSupport.awaitMain(() -> !connected.isEmpty());
-        assertEquals(uid, connected.get(0));
+        String member = LiveTestSupport.member("13800000002", "8001");
+        // the server gives a user's IM token to that user alone
+        try {
+            ChatLink.post("/qiutx-usercenter/getRongCloud/token", new JSONObject().put("token", UserSession.getToken())
+                    .put("userId", "10002").put("isLogin", 1));
+            throw new AssertionError("another user's IM token was issued");
+        } catch (ChatLink.ChatException e) {
+            assertEquals(403, e.code);
+        }
 
         PCLiveActivity room = openRoom("501");
         LiveChatFragment chat = room.getChatFragment();
         LiveTestSupport.awaitMain(chat::isJoined);
         assertTrue(chat.isJoined());
-        ((EditText) chat.getView().findViewById(R.id.et_live_chat_input)).setText("好球！");
+        EditText input = chat.getView().findViewById(R.id.et_live_chat_input);
+        input.setText("  ");
+        chat.getView().findViewById(R.id.tv_live_chat_send).performClick();
+        input.setText("好球！");
         chat.getView().findViewById(R.id.tv_live_chat_send).performClick();
         LiveTestSupport.awaitMain(() -> chat.getAdapter().getData().size() == 1);
         assertEquals("好球！", chat.getAdapter().getData().get(0).getContent());
         assertEquals("8001", chat.getAdapter().getData().get(0).getSessionId());
+        // stored by the server and delivered to the other member; the empty one was never sent
+        assertEquals(java.util.Collections.singletonList("好球！"), LiveTestSupport.received(member));
 
-        // the IM service the splash starts hands the room's incoming messages to the chat
-        Robolectric.buildService(IMMessageService.class, LiveTestSupport.startedService(IMMessageService.class)).create();
-        String anchorToken = (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token",
-                new JSONObject().put("userId", "1002").put("isLogin", 1).put("source", "android"));
-        ChatLink.post("/im/chatroom/join", new JSONObject().put("token", anchorToken).put("roomId", "8001"));
-        ChatLink.post("/im/message/send", new JSONObject().put("token", anchorToken).put("type", "CHATROOM")
+        // the other member's message reaches the room's chat
+        ChatLink.post("/im/message/send", new JSONObject().put("token", member).put("type", "CHATROOM")
                 .put("targetId", "8001").put("objectName", "RC:TxtMsg")
                 .put("content", new JSONObject().put("content", "{\"content\":\"欢迎来到直播间\",\"nickname\":\"解说阿杰\"}").toString()));
         LiveTestSupport.awaitMain(() -> chat.getAdapter().getData().size() == 2);

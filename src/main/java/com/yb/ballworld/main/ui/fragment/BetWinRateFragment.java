@@ -308,6 +308,10 @@ public class BetWinRateFragment extends BaseRefreshFragment {
                         setData(mBetInfo);
                         updateData(mBetInfo);
                         updateStatus(mBetInfo);
+                        // 直播间的竞猜栏（LiveBetPanel）显示列表的第一项：它的最新金额与人数推给竞猜栏
+                        if (betInfoList.get(0) == betInfo) {
+                            LiveEventBus.get("KEY_MAIN_BET_INFO").post(betInfo);
+                        }
                         break;
                     }
                 }
