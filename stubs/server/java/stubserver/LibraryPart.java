@@ -184,8 +184,38 @@ public final class LibraryPart implements Part {
             q.store.relate("followTeam", J.str(q.needUser(), "uid"), J.str(t, "id"), on);
             return on ? "关注成功" : "已取消关注";
         });
-        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/addendum/playerTransfer", "/qiutx-score/data/bank/soccer/team/addendum/playerTransfer/select",
-                "/qiutx-score/data/bank/soccer/team/survey/playerTransfer", "/qiutx-score/app/data/bank/soccer/player/transfer"}, q -> new JsonArray());
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/survey/playerTransfer", "/qiutx-score/app/data/bank/soccer/player/transfer"}, q -> new JsonArray());
+        // a team's transfers (data/transfers.json): the years it moved players (latest first), and one year's
+        // players in and out with each side's fees summed
+        r.on("/qiutx-score/data/bank/soccer/team/addendum/playerTransfer/select", q -> {
+            String id = J.str(team(q), "id");
+            java.util.TreeSet<Integer> years = new java.util.TreeSet<>(Comparator.reverseOrder());
+            for (JsonObject t : q.store.find("transfers", t -> id.equals(J.str(t, "toTeamId")) || id.equals(J.str(t, "fromTeamId")))) {
+                years.add(Integer.parseInt(J.str(t, "date").substring(0, 4)));
+            }
+            return J.arr(years);
+        });
+        r.on("/qiutx-score/data/bank/soccer/team/addendum/playerTransfer", q -> {
+            String id = J.str(team(q), "id");
+            String year = q.need("year");
+            JsonArray in = new JsonArray();
+            JsonArray out = new JsonArray();
+            double[] fees = new double[2];
+            for (JsonObject t : q.store.find("transfers", t -> J.str(t, "date").startsWith(year + "-"))) {
+                boolean isIn = id.equals(J.str(t, "toTeamId"));
+                if (!isIn && !id.equals(J.str(t, "fromTeamId"))) {
+                    continue;
+                }
+                JsonObject other = Sports.team(q.store, J.str(t, isIn ? "fromTeamId" : "toTeamId"));
+                Double fee = t.has("fee") ? J.dbl(t, "fee") : null;
+                fees[isIn ? 0 : 1] += fee == null ? 0 : fee;
+                (isIn ? in : out).add(J.obj("transferType", isIn ? 1 : 2, "playerPicUrl", q.host() + "/img/transfer" + J.str(t, "id") + ".png",
+                        "playerCnName", J.str(t, "name"), "playerPosition", J.str(t, "position"), "playerHeight", J.str(t, "height"),
+                        "playerWeight", J.str(t, "weight"), "typeName", J.str(t, "type"), "transferTeamCnAlias", J.str(other, "name"),
+                        "startTime", J.str(t, "date") + " 00:00:00", "transferFee", fee, "transferFeeUnit", "万欧"));
+            }
+            return J.obj("transferIn", in, "transferOut", out, "transferInFee", fees[0], "transferOutFee", fees[1], "transferFeeUnit", "万欧");
+        });
 
         // players (ids: team id * 100 + squad index)
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/detail", "/qiutx-score/app/data/bank/basketball/player/detail"}, q -> {

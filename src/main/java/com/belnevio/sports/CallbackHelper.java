@@ -814,10 +814,6 @@ public class CallbackHelper extends NetworkApi {
     private InfoHttpApi getInfoApi() {
         if (infoApi == null) {
             infoApi = (InfoHttpApi) ARouter.getInstance().build("/INFORMATION/info_http_api_provider").navigation();
-            if (infoApi == null) {
-                // no provider registered: follow and unfollow go straight to the server
-                infoApi = InfoHttpApi.DIRECT;
-            }
         }
         return infoApi;
     }

@@ -1,7 +1,5 @@
 package com.belnevio.sports;
 
-import android.content.Context;
-
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.yb.ballworld.common.callback.OwnedCallback;
 
@@ -15,26 +13,7 @@ public interface InfoHttpApi extends IProvider {
     void unregisterCallback(int id, OwnedCallback callback);
 
     /** Follows an author (an anchor is one): the server's answer goes to callback. */
-    default Disposable follow(int authorId, OwnedCallback callback) {
-        return new UserRepository().followAuthor(String.valueOf(authorId), callback);
-    }
+    Disposable follow(int authorId, OwnedCallback callback);
 
-    default Disposable unfollow(int authorId, OwnedCallback callback) {
-        return new UserRepository().unfollowAuthor(String.valueOf(authorId), callback);
-    }
-
-    /** Follow and unfollow straight to the server, with no callback registry. */
-    InfoHttpApi DIRECT = new InfoHttpApi() {
-        @Override
-        public void registerCallback(int id, OwnedCallback callback) {
-        }
-
-        @Override
-        public void unregisterCallback(int id, OwnedCallback callback) {
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    };
+    Disposable unfollow(int authorId, OwnedCallback callback);
 }

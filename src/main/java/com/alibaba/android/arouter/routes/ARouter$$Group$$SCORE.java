@@ -11,10 +11,12 @@ import com.yb.ballworld.score.ui.detail.fragment.live.LiveScoreBasketballFragmen
 import com.yb.ballworld.score.ui.detail.fragment.live.LiveScoreFootballFragment;
 import com.yb.ballworld.score.ui.detail.fragment.live.LiveScoreTennisBallFragment;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.ui.match.score.activity.FootRankingActivity;
 import com.yb.ballworld.score.ui.match.score.activity.MatchLibActivity;
 import com.yb.ballworld.score.ui.match.score.activity.MatchLibDetailActivity;
 import com.yb.ballworld.score.ui.match.score.activity.MatchLibDetailRankActivity;
 import com.yb.ballworld.score.ui.match.score.activity.MatchLibTeamDetailActivity;
+import com.yb.ballworld.score.ui.match.score.activity.MatchLibTeamDetailTransferActivity;
 import com.yb.ballworld.score.ui.match.score.activity.MatchSearchActivity;
 
 import java.util.HashMap;
@@ -32,7 +34,7 @@ public class ARouter$$Group$$SCORE implements IRouteGroup {
     atlas.put("/SCORE/AnchorThisFragment", RouteMeta.build(RouteType.FRAGMENT, AnchorThisFragment.class, "/score/anchorthisfragment", "score", null, -1, Integer.MIN_VALUE));
     // This is the only route here with a parameter map. sport_type maps to 8, which is a type code
     // telling the router how to convert that extra, not a default value.
-    RouteClasses.put(atlas, "/SCORE/FootRankingActivity", RouteMeta.build(RouteType.ACTIVITY, RouteClasses.built("com.yb.ballworld.score.ui.match.score.activity.FootRankingActivity"), "/score/footrankingactivity", "score", new HashMap<String, Integer>() {{put("sport_type", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/SCORE/FootRankingActivity", RouteMeta.build(RouteType.ACTIVITY, FootRankingActivity.class, "/score/footrankingactivity", "score", new HashMap<String, Integer>() {{put("sport_type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/SCORE/LiveDataBasketballFragment", RouteMeta.build(RouteType.FRAGMENT, LiveDataBasketballFragment.class, "/score/livedatabasketballfragment", "score", null, -1, Integer.MIN_VALUE));
     atlas.put("/SCORE/LiveDataFootballFragment", RouteMeta.build(RouteType.FRAGMENT, LiveDataFootballFragment.class, "/score/livedatafootballfragment", "score", null, -1, Integer.MIN_VALUE));
     atlas.put("/SCORE/LiveScoreBaseballFragment", RouteMeta.build(RouteType.FRAGMENT, LiveScoreBaseballFragment.class, "/score/livescorebaseballfragment", "score", null, -1, Integer.MIN_VALUE));
@@ -46,7 +48,7 @@ public class ARouter$$Group$$SCORE implements IRouteGroup {
     // The key says DetailTeam while the class is MatchLibTeamDetailActivity. Navigation matches
     // only the key, so callers must use this spelling.
     atlas.put("/SCORE/MatchLibDetailTeamActivity", RouteMeta.build(RouteType.ACTIVITY, MatchLibTeamDetailActivity.class, "/score/matchlibdetailteamactivity", "score", null, -1, Integer.MIN_VALUE));
-    RouteClasses.put(atlas, "/SCORE/MatchLibTeamDetailTransferActivity", RouteMeta.build(RouteType.ACTIVITY, RouteClasses.built("com.yb.ballworld.score.ui.match.score.activity.MatchLibTeamDetailTransferActivity"), "/score/matchlibteamdetailtransferactivity", "score", null, -1, Integer.MIN_VALUE));
+    atlas.put("/SCORE/MatchLibTeamDetailTransferActivity", RouteMeta.build(RouteType.ACTIVITY, MatchLibTeamDetailTransferActivity.class, "/score/matchlibteamdetailtransferactivity", "score", null, -1, Integer.MIN_VALUE));
     atlas.put("/SCORE/MatchSearchActivity", RouteMeta.build(RouteType.ACTIVITY, MatchSearchActivity.class, "/score/matchsearchactivity", "score", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.belnevio.sports.ReportProvider;
+import com.belnevio.sports.InfoHttpApiProvider;
 
 import java.util.Map;
 
@@ -13,7 +15,7 @@ import java.util.Map;
 public class ARouter$$Providers$$md_news implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    RouteClasses.put(providers, "com.yb.ballworld.routerApi.IInfoHttpAPIProvider", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.InfoHttpApiProvider"), "/INFORMATION/info_http_api_provider", "INFORMATION", null, -1, Integer.MIN_VALUE));
-    RouteClasses.put(providers, "com.yb.ballworld.routerApi.IReportProvider", RouteMeta.build(RouteType.PROVIDER, RouteClasses.built("com.belnevio.sports.ReportProvider"), "/INFORMATION/ireport_provider", "INFORMATION", null, -1, Integer.MIN_VALUE));
+    providers.put("com.yb.ballworld.routerApi.IInfoHttpAPIProvider", RouteMeta.build(RouteType.PROVIDER, InfoHttpApiProvider.class, "/INFORMATION/info_http_api_provider", "INFORMATION", null, -1, Integer.MIN_VALUE));
+    providers.put("com.yb.ballworld.routerApi.IReportProvider", RouteMeta.build(RouteType.PROVIDER, ReportProvider.class, "/INFORMATION/ireport_provider", "INFORMATION", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -17,6 +17,21 @@ public class PlayerTransferIn implements ItemTypeProvider2, Serializable {
     private Double transferFee;
     private String transferFeeUnit;
 
+    public PlayerTransferIn() {
+    }
+
+    /** 转会页的分组头（itemType 1）：转入（transferType 1）或转出，及该组的转会费合计 */
+    public PlayerTransferIn(int transferType, Double transferFee, String transferFeeUnit) {
+        this.itemType = 1;
+        this.transferType = transferType;
+        this.transferFee = transferFee;
+        this.transferFeeUnit = transferFeeUnit;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
     public int getTransferType() {
         return transferType;
     }

@@ -1,0 +1,83 @@
+package com.yb.ballworld.score.ui.match.score.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dragonports.sports.AppStart;
+import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The data library's SCORE pages that nothing in the app opens yet, opened by their routes from the
+ * app's start: a league's table (/SCORE/FootRankingActivity) and a team's transfers by year
+ * (/SCORE/MatchLibTeamDetailTransferActivity), both from the server's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTransferAndRankingTest {
+
+    @After
+    public void tearDown() {
+        AppStart.stop();
+    }
+
+    private static RecyclerView rows(RecyclerView list, int count) throws InterruptedException {
+        MainLooper.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 60000);
+        ScoresFromStart.laidOut(list);
+        assertEquals(count, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    @Test
+    public void footballRankingShowsTheLeagueTable() throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        ARouter.getInstance().build("/SCORE/FootRankingActivity").withString("sport_type", "1").withString("leagueId", "1")
+                .navigation(scores.getActivity());
+        FootRankingActivity a = ScoresFromStart.opened(scores.getActivity(), FootRankingActivity.class);
+        RecyclerView table = rows(a.findViewById(R.id.rcv_integral), 6); // the six 英超 teams
+        Set<String> teams = new HashSet<>();
+        for (int i = 0; i < table.getChildCount(); i++) {
+            teams.add(((TextView) table.getChildAt(i).findViewById(R.id.tv_integral_team_name)).getText().toString());
+        }
+        assertEquals(Set.of("阿森纳", "切尔西", "曼城", "利物浦", "热刺", "曼联"), teams);
+    }
+
+    @Test
+    public void transfersShowInThenOutAndFollowTheYear() throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        ARouter.getInstance().build("/SCORE/MatchLibTeamDetailTransferActivity").withInt("teamId", 101).withInt("sportId", 1)
+                .navigation(scores.getActivity());
+        MatchLibTeamDetailTransferActivity a = ScoresFromStart.opened(scores.getActivity(), MatchLibTeamDetailTransferActivity.class);
+        TextView year = a.findViewById(R.id.tv_session);
+        // 2026 (the latest): two in (from 利物浦 and 巴塞罗那, 4500 paid), one out (to 热刺 for 1800)
+        RecyclerView list = rows(a.findViewById(R.id.rc_data), 5);
+        assertEquals("2026", year.getText().toString());
+        String in = ScoreHome.texts(list.getChildAt(0));
+        assertTrue(in, in.contains("来自") && in.contains("转入") && in.contains("4500.0万欧"));
+        assertTrue(ScoreHome.texts(list.getChildAt(1)).contains("P.奥尼尔|"));
+        assertTrue(ScoreHome.texts(list.getChildAt(1)).contains("利物浦|"));
+        String out = ScoreHome.texts(list.getChildAt(3));
+        assertTrue(out, out.contains("去往") && out.contains("转出") && out.contains("1800.0万欧"));
+        assertTrue(ScoreHome.texts(list.getChildAt(4)).contains("热刺|"));
+
+        year.performClick();
+        rows(list, 2);
+        assertEquals("2025", year.getText().toString());
+        assertTrue(ScoreHome.texts(list.getChildAt(1)).contains("U.格林|"));
+    }
+}
