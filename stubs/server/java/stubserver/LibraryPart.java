@@ -510,12 +510,14 @@ public final class LibraryPart implements Part {
             long id = Sports.playerId(t, i);
             JsonObject g = counts.get(id);
             int apps = J.i(g, "apps");
-            out.add(J.obj("playerId", id, "name", name, "playerName", name, "shirtNumber", String.valueOf(i + 1),
+            // the team page's line-up rows (LineupPlayer) read cnName, minutesPlayed, yellow and red
+            out.add(J.obj("playerId", id, "name", name, "playerName", name, "cnName", name, "shirtNumber", String.valueOf(i + 1),
                     "substitute", i < 11 ? 0 : 1, "startingNum", J.i(g, "starts"), "playTimeTotal", J.i(g, "minutes"), "playTime", J.i(g, "minutes"),
                     "goal", J.i(g, "goals"), "subsUp", apps - J.i(g, "starts"), "penalties", 0, "currentType", 0,
                     "picUrl", q.host() + "/img/player" + id + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
                     "goals", J.i(g, "goals"), "assists", String.valueOf(J.i(g, "assists")), "age", new Sports.Player(t, i).age(),
-                    "assist", J.i(g, "assists"), "matches", apps, "started", J.i(g, "starts"),
+                    "assist", J.i(g, "assists"), "matches", apps, "started", J.i(g, "starts"), "minutesPlayed", J.i(g, "minutes"),
+                    "yellow", J.i(g, "yellow"), "red", J.i(g, "red"),
                     // 评分：首发 6.5 起，进球与助攻各加 0.3
                     "rating", Math.round((i < 11 ? 6.5 : 6.0) * 10 + 3 * (J.i(g, "goals") + J.i(g, "assists"))) / 10.0));
         }

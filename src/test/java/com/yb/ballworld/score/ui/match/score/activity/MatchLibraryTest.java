@@ -138,5 +138,13 @@ public class MatchLibraryTest {
         // the server's channel info (riskFlag 0, stored at the start) lets the schedule show its odds columns
         ScoresFromStart.laidOut((RecyclerView) team.findViewById(R.id.rcv_match_lib_container));
         assertEquals("让球", ((TextView) team.findViewById(R.id.tv_schedule_asia_rate_title)).getText().toString());
+
+        // the line-up tab (阵容): a row per player of the squad, each with the player's name
+        ((ViewPager) team.findViewById(R.id.vp_match_lib_container)).setCurrentItem(1);
+        await(() -> team.findViewById(R.id.rc_player) != null
+                && ((RecyclerView) team.findViewById(R.id.rc_player)).getAdapter().getItemCount() > 1);
+        RecyclerView players = ScoresFromStart.laidOut((RecyclerView) team.findViewById(R.id.rc_player));
+        String name = ((TextView) players.getChildAt(1).findViewById(R.id.tv_name)).getText().toString();
+        assertTrue(name, !name.isEmpty());
     }
 }
