@@ -235,11 +235,11 @@ public final class LibraryPart implements Part {
         // world ranks, from the teams' ratings
         // the world-rank page reads the club ranks as a page of records and the country ranks as a list
         r.on("/qiutx-score/data/bank/soccer/worldRank/clubRank",
-                q -> J.obj("records", worldRank(q, 1), "updateTime", Sports.day(q.store.now())));
+                q -> J.obj("records", worldRank(q, "teams", 1), "updateTime", Sports.day(q.store.now())));
         r.on(new String[]{"/qiutx-score/data/bank/soccer/worldRank/countryRank", "/qiutx-score/data/bank/basketball/worldRank/countryRank"},
-                q -> worldRank(q, q.path.contains("basketball") ? 2 : 1));
+                q -> worldRank(q, "nations", q.path.contains("basketball") ? 2 : 1));
         // the league page's ranks tab reads plain lists: teams by rating, players by an estimated value
-        r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, 1));
+        r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, "teams", 1));
         r.on("/qiutx-score/data/bank/soccer/info/valueRank", q -> {
             List<JsonObject> players = new ArrayList<>();
             for (JsonObject t : q.store.find("teams", t -> J.i(t, "sportType") == 1)) {
@@ -343,9 +343,17 @@ public final class LibraryPart implements Part {
         return q.store.need("teams", q.need("teamId", "id"));
     }
 
-    /** Teams of a sport by rating (the world ranks). */
-    private static JsonArray worldRank(Req q, int sport) {
-        List<JsonObject> ts = q.store.find("teams", t -> J.i(t, "sportType") == sport);
+    /** The confederations the world ranks filter by, as the regions (area) of data/countries.json. */
+    private static final Map<String, String> AREAS = Map.of("UEFA", "欧洲", "AFC", "亚洲", "CAF", "非洲",
+            "CONMEBOL", "南美洲", "CONCACAF", "北美洲", "OFC", "大洋洲");
+
+    /**
+     * The world ranks: clubs (data/teams.json) or national teams (data/nations.json) of a sport by rating,
+     * of the confederation asked (all when none is); a club's is its league's country's region.
+     */
+    private static JsonArray worldRank(Req q, String kind, int sport) {
+        String conf = q.pOr("", "confederation");
+        List<JsonObject> ts = q.store.find(kind, t -> J.i(t, "sportType") == sport && (conf.isEmpty() || conf.equals(confederation(q, t))));
         ts.sort(Comparator.comparingInt(t -> -J.i(t, "rating")));
         JsonArray a = new JsonArray();
         for (int i = 0; i < ts.size(); i++) {
@@ -354,6 +362,19 @@ public final class LibraryPart implements Part {
                     "logo", J.str(t, "logo"), "points", J.i(t, "rating") * 20, "score", String.valueOf(J.i(t, "rating") * 20)));
         }
         return a;
+    }
+
+    private static String confederation(Req q, JsonObject team) {
+        if (team.has("confederation")) {
+            return J.str(team, "confederation");
+        }
+        JsonObject country = q.store.byId("countries", J.str(Sports.league(q.store, J.str(team, "leagueId")), "countryId"));
+        for (Map.Entry<String, String> e : AREAS.entrySet()) {
+            if (e.getValue().equals(J.str(country, "area"))) {
+                return e.getKey();
+            }
+        }
+        return "";
     }
 
     private static int squads(Req q, String leagueId) {
