@@ -916,12 +916,12 @@ public final class LibraryPart implements Part {
         });
         r.on("/dqiu-esport-score/data/api/v1/league/rank", q -> {
             // the table of the match's league, counted from its finished series: a series won is 3 points,
-            // "score" is maps won:lost
+            // maps won:lost ("score"), and the rounds of the maps (CS)
             JsonObject match = q.store.need("esports", q.need("matchId"));
             Map<String, int[]> rows = new LinkedHashMap<>();
             for (JsonObject m : q.store.find("esports", m -> J.str(match, "league").equals(J.str(m, "league")))) {
                 for (String t : new String[]{J.str(m, "host"), J.str(m, "guest")}) {
-                    rows.putIfAbsent(t, new int[4]);
+                    rows.putIfAbsent(t, new int[6]);
                 }
                 if (J.i(m, "status") != 3) {
                     continue;
@@ -936,17 +936,50 @@ public final class LibraryPart implements Part {
                 host[3] += g;
                 guest[2] += g;
                 guest[3] += h;
+                for (JsonElement map : J.a(m, "maps")) {
+                    int hr = map.getAsJsonArray().get(0).getAsInt();
+                    int gr = map.getAsJsonArray().get(1).getAsInt();
+                    host[4] += hr - gr;
+                    guest[4] += gr - hr;
+                }
             }
             List<Map.Entry<String, int[]>> sorted = new ArrayList<>(rows.entrySet());
             sorted.sort((a, b) -> a.getValue()[0] != b.getValue()[0] ? b.getValue()[0] - a.getValue()[0]
                     : (b.getValue()[2] - b.getValue()[3]) - (a.getValue()[2] - a.getValue()[3]));
+            // the DOTA2 and CS pages (type ES_League_Type_Dota / _Csgo) read typed rows: the league as the group,
+            // the column titles, then a row a team with its map difference (小分) and round difference
+            String type = q.pOr("", "type");
+            boolean typed = type.endsWith("_Dota") || type.endsWith("_Csgo");
             JsonArray a = new JsonArray();
+            if (typed) {
+                a.add(J.obj("itemType", 0, "showStageName", J.str(match, "league")));
+                a.add(J.obj("itemType", 1));
+            }
             int rank = 0;
             for (Map.Entry<String, int[]> e : sorted) {
                 int[] v = e.getValue();
-                a.add(J.obj("title", J.str(match, "league"), "showTitle", rank == 0, "rank", ++rank, "teamName", e.getKey(),
-                        "teamLogo", q.host() + "/img/e" + e.getKey().hashCode() + ".png", "winCount", v[0], "loseCount", v[1],
+                String logo = q.host() + "/img/e" + e.getKey().hashCode() + ".png";
+                a.add(typed ? J.obj("itemType", 2, "rank", ++rank, "teamName", e.getKey(), "teamLogo", logo, "winCount", v[0],
+                        "avgCount", 0, "loseCount", v[1], "score", v[2] - v[3], "roundDif", v[4], "totalScore", v[0] * 3)
+                        : J.obj("title", J.str(match, "league"), "showTitle", rank == 0, "rank", ++rank, "teamName", e.getKey(),
+                        "teamLogo", logo, "winCount", v[0], "loseCount", v[1],
                         "avgCount", 0, "score", v[2] + ":" + v[3], "totalScore", v[0] * 3));
+            }
+            return a;
+        });
+        r.on("/dqiu-esport-score/data/api/v1/match/odds", q -> {
+            // each company's win odds of the two sides: the opening ones lean to the side with the better record
+            // in the game's other finished series; the current ones move with the series score once it has begun
+            JsonObject m = q.store.need("esports", q.need("matchId"));
+            double open = 0.4 * (form(q, m, J.str(m, "host")) - form(q, m, J.str(m, "guest")));
+            double now = J.i(m, "status") == 1 ? open : open + 0.8 * (J.i(m, "hostScore") - J.i(m, "guestScore"));
+            JsonArray a = new JsonArray();
+            for (JsonObject c : q.store.list("companies")) {
+                double[] o = winOdds(open + J.i(c, "id") * 0.01, J.dbl(c, "margin"));
+                double[] n = winOdds(now + J.i(c, "id") * 0.01, J.dbl(c, "margin"));
+                a.add(J.obj("companyName", J.str(c, "name"), "homeValue0", o[0], "awayValue0", o[1], "homeValue", n[0], "awayValue", n[1],
+                        "homeTeamAOddsUp0", 0, "awayTeamAOddsUp0", 0,
+                        "homeTeamAOddsUp", Double.compare(n[0], o[0]), "awayTeamAOddsUp", Double.compare(n[1], o[1])));
             }
             return a;
         });
@@ -984,6 +1017,23 @@ public final class LibraryPart implements Part {
             }
             return l;
         });
+    }
+
+    /** A team's series won less those lost in the finished series of the match's game, the match itself left out. */
+    private static int form(Req q, JsonObject match, String team) {
+        int n = 0;
+        for (JsonObject m : q.store.find("esports", m -> J.i(m, "status") == 3 && J.str(match, "game").equals(J.str(m, "game"))
+                && !J.str(match, "id").equals(J.str(m, "id")))) {
+            int d = J.i(m, "hostScore") - J.i(m, "guestScore");
+            n += team.equals(J.str(m, "host")) ? Integer.signum(d) : team.equals(J.str(m, "guest")) ? -Integer.signum(d) : 0;
+        }
+        return n;
+    }
+
+    /** Decimal win odds of the home and away sides for a home lead d (logistic), with the company's margin. */
+    private static double[] winOdds(double d, double margin) {
+        double p = 1 / (1 + Math.exp(-d));
+        return new double[]{Math.round(100 / (p * (1 + margin))) / 100.0, Math.round(100 / ((1 - p) * (1 + margin))) / 100.0};
     }
 
     /** The app's sport code of an e-sports game: 6 LOL, 7 DOTA, 8 CS, 9 KOG. */

@@ -9,10 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dragonports.sports.AppStart;
@@ -22,6 +26,9 @@ import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.dragonports.sports.RouteTables;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.match.R;
+import com.yb.ballworld.match.base.BaseDetailESportsActivity;
+import com.yb.ballworld.match.ui.activity.CsDetailESportsActivity;
+import com.yb.ballworld.match.ui.activity.DotaDetailESportsActivity;
 import com.yb.ballworld.match.ui.activity.KogDetailESportsActivity;
 import com.yb.ballworld.match.ui.dialog.ESportMatchRelateActivityDialog;
 
@@ -114,6 +121,64 @@ public class ESportsTest {
         KogDetailESportsActivity next = ScoresFromStart.opened(relate, KogDetailESportsActivity.class);
         await(() -> text(next.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
         assertEquals(otherHost, text(next.getWindow().getDecorView(), R.id.tv_esports_host));
+    }
+
+    /** Taps a game on the scores tab's e-sports page, then its first match; returns the detail page opened. */
+    private static <T extends BaseDetailESportsActivity> T detail(int game, Class<T> page) throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        MatchHomeESportsFragment esports = (MatchHomeESportsFragment) ScoresFromStart.sportTab(scores, "电竞");
+        RecyclerView list = esports.getView().findViewById(R.id.rcv_recycler);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        int all = list.getAdapter().getItemCount();
+        esports.getView().findViewById(game).performClick();
+        await(() -> list.getAdapter().getItemCount() != all);
+        ScoresFromStart.laidOut(list).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ScoresFromStart.opened(scores.getActivity(), page);
+    }
+
+    /** The list of the detail page's tab i, once loaded, laid out. */
+    private static RecyclerView tab(BaseDetailESportsActivity detail, int i) throws Exception {
+        ViewPager pager = detail.findViewById(R.id.vp_esports_detail);
+        await(() -> pager.getAdapter() != null);
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
+        await(() -> page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.rcv_recycler)).getAdapter().getItemCount() > 0);
+        return ScoresFromStart.laidOut((RecyclerView) page.getView().findViewById(R.id.rcv_recycler));
+    }
+
+    /** The text of a column of a league table's row. */
+    private static String cell(RecyclerView table, int row, int column) {
+        View cell = ((ViewGroup) table.getChildAt(row).findViewById(R.id.integralContainer)).getChildAt(column);
+        // the team's column holds its logo and name
+        return ((TextView) (cell instanceof TextView ? cell : ((ViewGroup) cell).getChildAt(1))).getText().toString();
+    }
+
+    @Test
+    public void dotaDetailShowsTheLeagueTableAndTheOdds() throws Exception {
+        DotaDetailESportsActivity detail = detail(R.id.tv_esports_dota, DotaDetailESportsActivity.class);
+        // 亚洲邀请赛: 远古守卫 won both its series (4 maps to 1), 夜魇军团 one, 天辉之光 none
+        RecyclerView table = tab(detail, 0);
+        assertEquals(5, table.getAdapter().getItemCount());
+        assertEquals("亚洲邀请赛", text(table.getChildAt(0), R.id.groupName));
+        assertEquals("小分", text(table.getChildAt(1), R.id.tv_title_name));
+        assertEquals("远古守卫", cell(table, 2, 1));
+        assertEquals("3", cell(table, 2, 5));
+        assertEquals("6", cell(table, 2, 6));
+
+        // the odds, a row a company: 远古守卫 won this series 2:1, so its odds fell from the opening ones
+        RecyclerView odds = tab(detail, 1);
+        assertEquals(6, odds.getAdapter().getItemCount());
+        assertEquals("澳门", text(odds.getChildAt(0), R.id.tv_item_name));
+        assertTrue(Double.parseDouble(text(odds.getChildAt(0), R.id.tv_homeValue)) < Double.parseDouble(text(odds.getChildAt(0), R.id.tv_homeValue0)));
+    }
+
+    @Test
+    public void csDetailTableCountsTheRoundDifference() throws Exception {
+        // 亚洲公开赛: 灰狼 and 白鸦 won a series each, 灰狼 by more maps; 灰狼's rounds: 16:14 and 16:12
+        RecyclerView table = tab(detail(R.id.tv_esports_cs, CsDetailESportsActivity.class), 0);
+        assertEquals("回合差", text(table.getChildAt(1), R.id.tv_title_name));
+        assertEquals("灰狼", cell(table, 2, 1));
+        assertEquals("6", cell(table, 2, 5));
     }
 
     @Test
