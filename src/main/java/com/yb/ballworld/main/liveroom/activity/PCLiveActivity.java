@@ -8,7 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.Observer;
+
 import com.belnevio.sports.LiveDataResult;
+import com.belnevio.sports.LuckyBoxSource;
+import com.belnevio.sports.LuckyPkgDialogController;
+import com.belnevio.sports.ShareContent;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -20,6 +25,10 @@ import com.yb.ballworld.baselib.data.live.GiftPointLive;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailBasicEntity;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailEntityV4;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailRoomEntity;
+import com.yb.ballworld.baselib.data.live.data.entity.LuckyBox;
+import com.yb.ballworld.baselib.data.live.data.entity.LuckyBoxGroup;
+import com.yb.ballworld.baselib.data.live.data.entity.LuckyPkgParams;
+import com.yb.ballworld.baselib.databinding.EntranceLuckyBoxLayoutBinding;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.cast.engine.DeviceListDialog;
 import com.yb.ballworld.common.base.BaseActivity;
@@ -29,6 +38,11 @@ import com.belnevio.sports.DanmakuHelper;
 import com.belnevio.sports.LiveBetPanel;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveActivitiesParam;
 import com.yb.ballworld.main.vm.AdvertisingVM;
+import com.yb.ballworld.main.vm.LuckyBoxPresenter;
+import com.yb.ballworld.main.vm.LuckyPkgVM;
+import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.common.sharesdk.ShareLauncher;
+import com.yb.ballworld.main.liveroom.fragment.MobileLiveInfoFragment;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
@@ -43,8 +57,10 @@ import java.util.UUID;
 /**
  * 直播间：按主播 id 取直播详情（基本信息、拉流地址、聊天室），播放直播流，显示主播与标题；
  * 聊天区（LiveChatFragment）进入直播间的聊天室；礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
+ * 宝箱在广告条的最后一页，红包入口（个数与首个红包的倒计时）点开红包弹窗。
+ * 聊天/主播两页（主播页是 MobileLiveInfoFragment）；分享按钮打开直播间分享（口令、二维码）。
  */
-public class PCLiveActivity extends BaseActivity {
+public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private LiveParams liveParams;
     private final LiveRoomParams roomParams = new LiveRoomParams();
     private MobileLiveVM detailVM;
@@ -59,12 +75,19 @@ public class PCLiveActivity extends BaseActivity {
     private TextView balanceView;
     private LiveGiftAdapter giftAdapter;
     private String streamUrl;
+    private String shareUrl;
     /** 竞猜：房间比赛的竞猜条（聊天区上方），点开后是各玩法的下注页 */
     private final LiveBetPanel betPanel = new LiveBetPanel();
     /** 广告条（聊天区右下）：运营位 4 的活动，注册/登录有礼的条目点开礼物弹窗 */
     private AdvertisingBannerManager advertisingManager;
     /** 弹幕：聊天室收到的本房间发言飘过视频 */
     private DanmakuHelper danmakuHelper;
+    /** 宝箱：登录用户按观看时长可开的宝箱 */
+    private LuckyBoxPresenter luckyBoxPresenter;
+    private LuckyBoxGroup luckyBoxGroup;
+    /** 红包：入口与弹窗（发红包、抢红包） */
+    private EntranceLuckyBoxLayoutBinding luckyPkgEntrance;
+    private LuckyPkgDialogController luckyPkgController;
 
     @Override
     protected int getLayoutId() {
@@ -85,6 +108,7 @@ public class PCLiveActivity extends BaseActivity {
     protected void initVM() {
         detailVM = getViewModel(MobileLiveVM.class);
         liveVM = getViewModel(PCLiveVM.class);
+        luckyBoxPresenter = getViewModel(LuckyBoxPresenter.class);
     }
 
     @Override
@@ -102,13 +126,23 @@ public class PCLiveActivity extends BaseActivity {
         giftList.setAdapter(giftAdapter);
         danmakuHelper = new DanmakuHelper(this, findView(R.id.fl_live_danmaku));
         danmakuHelper.startDanmaku(true);
+        luckyPkgEntrance = EntranceLuckyBoxLayoutBinding.bind(findView(R.id.layout_lucky_box));
+        findView(R.id.tv_live_tab_chat).setSelected(true);
     }
 
     @Override
     protected void bindEvent() {
         findView(R.id.iv_live_back).setOnClickListener(v -> finish());
         findView(R.id.iv_live_cast).setOnClickListener(v -> openCast());
+        findView(R.id.iv_live_share).setOnClickListener(v -> share());
+        findView(R.id.tv_live_tab_chat).setOnClickListener(v -> showTab(false));
+        findView(R.id.tv_live_tab_anchor).setOnClickListener(v -> showTab(true));
         placeholder.setPageErrorRetryListener(v -> initData());
+        luckyPkgEntrance.getRoot().setOnClickListener(v -> {
+            if (luckyPkgController != null) {
+                luckyPkgController.show();
+            }
+        });
         giftAdapter.setOnItemClickListener((adapter, view, position) -> {
             Gift gift = giftAdapter.getItem(position);
             if (gift != null) {
@@ -158,11 +192,13 @@ public class PCLiveActivity extends BaseActivity {
         roomParams.setMatchId(basic.getMatchId());
         showChat(basic.getChatId());
         showAdvertising(basic.getAnchorId());
+        showLuckyPkg();
         betPanel.attach(this, liveVM, roomParams, findView(R.id.ll_live_bet_title), findView(R.id.fl_live_bet_content));
         nameView.setText(basic.getNickName());
         titleView.setText(basic.getTitle());
         hotView.setText(basic.getHot());
         Glide.with(this).load(basic.getHeadImageUrl()).placeholder(R.drawable.ic_user_default).into(avatarView);
+        shareUrl = basic.getShareUrl();
         streamUrl = room.getLiveM3u8Url();
         if (room.getLiveStatus() == 1 && !TextUtils.isEmpty(streamUrl)) {
             videoView.setUrl(streamUrl);
@@ -179,7 +215,45 @@ public class PCLiveActivity extends BaseActivity {
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId))
-                .commitAllowingStateLoss();
+                .commitNowAllowingStateLoss();
+    }
+
+    /** 聊天页或主播页（主播简介，头一次切到时建） */
+    private void showTab(boolean anchor) {
+        if (TextUtils.isEmpty(roomParams.getRoomId())) {
+            return;
+        }
+        findView(R.id.tv_live_tab_chat).setSelected(!anchor);
+        findView(R.id.tv_live_tab_anchor).setSelected(anchor);
+        findView(R.id.fl_live_chat).setVisibility(anchor ? View.GONE : View.VISIBLE);
+        findView(R.id.fl_live_info).setVisibility(anchor ? View.VISIBLE : View.GONE);
+        if (advertisingManager != null) {
+            advertisingManager.setTabType(anchor ? "主播" : "聊天");
+        }
+        if (anchor && getSupportFragmentManager().findFragmentById(R.id.fl_live_info) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_live_info, MobileLiveInfoFragment.newInstance(roomParams))
+                    .commitNowAllowingStateLoss();
+        }
+    }
+
+    /**
+     * 直播间分享：链接、口令（主页读剪贴板时按 $$主播名$$ 与 ##主播 id## 提示进入该直播间）、二维码（直播间链接）
+     */
+    private void share() {
+        if (TextUtils.isEmpty(roomParams.getRoomId())) {
+            return;
+        }
+        ShareContent content = new ShareContent(titleView.getText().toString(), shareUrl, roomParams.getAnchorName(),
+                roomParams.getAnchorHeadUrl(), shareUrl, roomParams.getAnchorId(), "0");
+        String word = "复制这条口令打开App，进入$$" + roomParams.getAnchorName() + "$$的直播间##" + roomParams.getAnchorId() + "##";
+        content.setDouWord(word);
+        content.setSecretWord(word);
+        content.setShowDouWord(true);
+        content.setQrCodeUrl(shareUrl);
+        content.setShowQrCode(true);
+        content.setShowCopyLink(true);
+        ShareLauncher.showLiveShareDialog(this, content, null);
     }
 
     private void showAdvertising(String anchorId) {
@@ -189,7 +263,80 @@ public class PCLiveActivity extends BaseActivity {
         LiveActivitiesParam params = new LiveActivitiesParam();
         params.setAnchorId(anchorId);
         advertisingManager = new AdvertisingBannerManager(this, getViewModel(AdvertisingVM.class),
-                findView(R.id.rl_live_advertising), params, null);
+                findView(R.id.rl_live_advertising), params, this);
+    }
+
+    /** 红包：弹窗挂在聊天区上，入口显示房间里红包的个数与首个红包的倒计时 */
+    private void showLuckyPkg() {
+        if (luckyPkgController != null || getChatFragment() == null) {
+            return;
+        }
+        LuckyPkgParams params = new LuckyPkgParams();
+        params.setRoomId(roomParams.getRoomId());
+        params.setChatId(roomParams.getChatId());
+        params.setAnchorId(roomParams.getAnchorId());
+        luckyPkgController = new LuckyPkgDialogController(getChatFragment(), params);
+        luckyPkgController.setCallback(new LuckyPkgDialogController.LuckyPkgCallback() {
+            @Override
+            public void onDurationChanged(long duration) {
+                luckyPkgEntrance.tvBoxTime.setText(LuckyPkgVM.formatTime(duration));
+            }
+
+            @Override
+            public void onCountChanged(int count) {
+                luckyPkgEntrance.tvBoxCount.setText(String.valueOf(count));
+                luckyPkgEntrance.tvBoxTime.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onRefreshNeeded() {
+            }
+        });
+        luckyPkgEntrance.getRoot().setVisibility(View.VISIBLE);
+        luckyPkgController.refreshList();
+    }
+
+    @Override
+    public void observeLuckyBox(Observer<LuckyBoxGroup> observer) {
+        luckyBoxPresenter.boxsDate.observe(this, group -> {
+            luckyBoxGroup = group;
+            observer.onChanged(group);
+        });
+    }
+
+    @Override
+    public void refresh() {
+        luckyBoxPresenter.getLuckyBoxList();
+    }
+
+    /** 开第一个可开的宝箱（没有时开下一个，由服务端说还差多久） */
+    @Override
+    public void openLuckyBox() {
+        if (luckyBoxGroup == null || luckyBoxGroup.getBoxes() == null) {
+            return;
+        }
+        LuckyBox box = luckyBoxGroup.getNext();
+        for (LuckyBox b : luckyBoxGroup.getBoxes()) {
+            if (b != null && "2".equals(b.getOpenStatus())) {
+                box = b;
+                break;
+            }
+        }
+        if (box == null) {
+            return;
+        }
+        luckyBoxPresenter.openLuckyBox(box.getId(), new LifecycleCallback<String>(this) {
+            @Override
+            public void onSuccess(String message) {
+                ToastUtils.showToast(message);
+                refresh();
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                ToastUtils.showToast(message);
+            }
+        });
     }
 
     public LiveChatFragment getChatFragment() {
@@ -238,6 +385,10 @@ public class PCLiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         betPanel.reset();
+        if (luckyPkgController != null) {
+            luckyPkgController.release();
+        }
+        luckyBoxPresenter.stopTimer();
         if (advertisingManager != null) {
             advertisingManager.destroyDelegates();
         }
