@@ -634,6 +634,7 @@ public final class LivePart implements Part {
             JsonObject o = StartPart.user(q, q.store.userById(e.getKey()), false);
             o.addProperty("value", e.getValue());
             o.addProperty("contribution", e.getValue());
+            o.addProperty("focusStatus", q.store.has("followAuthor", q.owner(), e.getKey()) ? 1 : 0);
             l.add(o);
         }
         return ranked(l);

@@ -124,7 +124,7 @@ public final class LiveTestSupport {
         CommonViewPager pages = main.findViewById(R.id.vp_main_container);
         AnchorHomeFragment tab = (AnchorHomeFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0);
         // a tap on the tab already shown refreshes it: its rooms are the ones the refresh brings
-        awaitMain(() -> tab.getView() != null && tab.getAdapter().getData().size() > 0
+        awaitMain(() -> tab.getView() != null && tab.getAdapter() != null && tab.getAdapter().getData().size() > 0
                 && tab.getView().<SmartRefreshLayout>findViewById(R.id.smartRefreshLayout).getState() == RefreshState.None);
         return tab;
     }

@@ -68,5 +68,7 @@ public class AnchorHomeFragmentTest {
         assertEquals(PCLiveActivity.class.getName(), started.getComponent().getClassName());
         LiveParams params = (LiveParams) started.getSerializableExtra(LiveNavigator.KEY_PARAMS);
         assertEquals(tab.getAdapter().getData().get(0).getAnchorId(), params.getAnchorId());
+        // the category's page (BaseAnchorFragment) opens the room for a result
+        assertEquals(10003, params.getRequestCode());
     }
 }

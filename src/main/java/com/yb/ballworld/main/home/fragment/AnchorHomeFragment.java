@@ -7,22 +7,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.LiveRoomApi;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yb.ballworld.anchor.AnchorInfo;
-import com.yb.ballworld.baselib.data.live.data.entity.Anchor;
 import com.yb.ballworld.baselib.data.live.data.entity.AnchorGroup;
 import com.yb.ballworld.baselib.widget.placeholder.HomePlaceholderView;
 import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.common.callback.OwnedCallback;
-import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.anchor.activity.MyReservationActivity;
 import com.yb.ballworld.main.anchor.adapter.AnchorsAdapter;
@@ -32,18 +24,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页“直播”标签：顶部是直播分类（推荐、足球、篮球……，取自服务器），下面是所选分类正在直播的
- * 直播间（两列卡片，下拉刷新）；点卡片进入直播间，点搜索框进入全局搜索，点“我的预约”看预约的比赛。
+ * 首页“直播”标签：顶部是直播分类（推荐、足球、篮球……，取自服务器），下面是所选分类的一页
+ * （AnchorLivePageFragment，正在直播的直播间）；点搜索框进入全局搜索，点“我的预约”看预约的比赛。
  */
 @Route(path = "/LIVE/NewLiveMainFragment")
 public class AnchorHomeFragment extends BaseFragment {
     private final LiveRoomApi api = new LiveRoomApi();
     private final List<AnchorGroup> groups = new ArrayList<>();
     private LinearLayout typesLayout;
-    private SmartRefreshLayout refreshLayout;
-    private RecyclerView recyclerView;
     private HomePlaceholderView placeholder;
-    private AnchorsAdapter adapter;
     private AnchorMatchVM matchVM;
     private int selected = -1;
 
@@ -60,13 +49,7 @@ public class AnchorHomeFragment extends BaseFragment {
     @Override
     protected void initView() {
         typesLayout = findView(R.id.ll_live_types);
-        refreshLayout = findView(R.id.smartRefreshLayout);
-        recyclerView = findView(R.id.recyclerView);
         placeholder = findView(R.id.placeholder);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new AnchorsAdapter(new ArrayList<>());
-        recyclerView.setAdapter(adapter);
-        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -74,20 +57,13 @@ public class AnchorHomeFragment extends BaseFragment {
         findView(R.id.tv_live_search).setOnClickListener(v -> LiveNavigator.openSearch(getContext()));
         findView(R.id.tv_live_reservation).setOnClickListener(v ->
                 startActivity(new Intent(getContext(), MyReservationActivity.class)));
-        refreshLayout.setOnRefreshListener(layout -> loadRooms());
         placeholder.setPageErrorRetryListener(v -> initData());
-        adapter.setOnItemClickListener((a, view, position) -> {
-            AnchorInfo info = adapter.getItem(position);
-            if (info != null) {
-                LiveParams params = new LiveParams(info.getAnchorId());
-                LiveNavigator.openLive(getContext(), params);
-            }
-        });
-        matchVM.matchData.observe(this, this::showRooms);
-        // 再点已选中的直播tab（主界面发出）：回到顶部并刷新
+        // 再点已选中的直播tab（主界面发出）：交给当前那一页（按它的 hashCode），回到顶部并刷新
         LiveEventBus.get("KEY_MAIN_ANCHOR_TAB_SELECTED____", Boolean.class).observe(this, reselected -> {
-            recyclerView.scrollToPosition(0);
-            refreshLayout.autoRefresh();
+            AnchorLivePageFragment page = currentPage();
+            if (page != null) {
+                LiveEventBus.get("KEY_MAIN_ANCHOR_TAB_SELECTED____" + page.hashCode(), Boolean.class).post(true);
+            }
         });
     }
 
@@ -132,7 +108,7 @@ public class AnchorHomeFragment extends BaseFragment {
         selectType(0);
     }
 
-    /** 选中一个分类并加载它的直播间 */
+    /** 选中一个分类，换上它的一页 */
     public void selectType(int index) {
         if (index < 0 || index >= groups.size()) {
             return;
@@ -143,38 +119,21 @@ public class AnchorHomeFragment extends BaseFragment {
             tab.setTextColor(i == index ? Color.parseColor("#155CE0") : Color.parseColor("#666666"));
             tab.getPaint().setFakeBoldText(i == index);
         }
-        matchVM.setLiveType(groups.get(index).getLiveType());
-        placeholder.setVisibility(View.VISIBLE);
-        placeholder.showLoading();
-        loadRooms();
+        placeholder.hide();
+        placeholder.setVisibility(View.GONE);
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_live_page, AnchorLivePageFragment.newInstance(groups.get(index).getLiveType()))
+                .commitNowAllowingStateLoss();
     }
 
-    private void loadRooms() {
-        if (selected < 0) {
-            initData();
-            return;
-        }
-        matchVM.loadData();
+    private AnchorLivePageFragment currentPage() {
+        return (AnchorLivePageFragment) getChildFragmentManager().findFragmentById(R.id.fl_live_page);
     }
 
-    private void showRooms(LiveDataResult<Anchor> result) {
-        refreshLayout.finishRefresh();
-        if (result == null || !result.isSuccess() || result.getData() == null) {
-            placeholder.showError(result == null ? null : result.getErrorMsg());
-            return;
-        }
-        List<AnchorInfo> rooms = result.getData().getMatchLiveList();
-        adapter.setNewData(rooms == null ? new ArrayList<>() : new ArrayList<>(rooms));
-        if (adapter.getData().isEmpty()) {
-            placeholder.showEmpty("暂无直播");
-        } else {
-            placeholder.hide();
-            placeholder.setVisibility(View.GONE);
-        }
-    }
-
+    /** 当前那一页的直播间（还没有分类时为 null） */
     public AnchorsAdapter getAdapter() {
-        return adapter;
+        AnchorLivePageFragment page = currentPage();
+        return page == null ? null : page.getAdapter();
     }
 
     /** 换肤后刷新分类的颜色 */

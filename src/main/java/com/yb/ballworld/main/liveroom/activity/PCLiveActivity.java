@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.Observer;
 
+import com.belnevio.sports.AnchorContributionDialog;
 import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.LuckyBoxSource;
 import com.belnevio.sports.LuckyPkgDialogController;
@@ -20,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.baselib.data.Gift;
+import com.yb.ballworld.baselib.data.live.data.AnchorContribution;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.data.live.GiftPointLive;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailBasicEntity;
@@ -38,6 +40,7 @@ import com.belnevio.sports.DanmakuHelper;
 import com.belnevio.sports.LiveBetPanel;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveActivitiesParam;
 import com.yb.ballworld.main.vm.AdvertisingVM;
+import com.yb.ballworld.main.vm.AnchorRankVM;
 import com.yb.ballworld.main.vm.LuckyBoxPresenter;
 import com.yb.ballworld.main.vm.LuckyPkgVM;
 import com.yb.ballworld.common.callback.LifecycleCallback;
@@ -46,6 +49,7 @@ import com.yb.ballworld.main.liveroom.fragment.MobileLiveInfoFragment;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.liveroom.adapter.LiveContributionAdapter;
 import com.yb.ballworld.main.liveroom.adapter.LiveGiftAdapter;
 import com.yb.ballworld.main.liveroom.fragment.LiveChatFragment;
 import com.yb.ballworld.main.liveroom.vm.MobileLiveVM;
@@ -58,7 +62,8 @@ import java.util.UUID;
  * 直播间：按主播 id 取直播详情（基本信息、拉流地址、聊天室），播放直播流，显示主播与标题；
  * 聊天区（LiveChatFragment）进入直播间的聊天室；礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
  * 宝箱在广告条的最后一页，红包入口（个数与首个红包的倒计时）点开红包弹窗。
- * 聊天/主播两页（主播页是 MobileLiveInfoFragment）；分享按钮打开直播间分享（口令、二维码）。
+ * 聊天/主播/贡献榜三页（主播页是 MobileLiveInfoFragment，贡献榜分日榜周榜，点一位看其名片、关注）；
+ * 分享按钮打开直播间分享（口令、二维码）。
  */
 public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private LiveParams liveParams;
@@ -87,6 +92,10 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private LuckyBoxGroup luckyBoxGroup;
     /** 红包：入口与弹窗（发红包、抢红包） */
     private EntranceLuckyBoxLayoutBinding luckyPkgEntrance;
+    /** 贡献榜：日榜（0）或周榜（1） */
+    private AnchorRankVM rankVM;
+    private LiveContributionAdapter rankAdapter;
+    private int rankTime;
     private LuckyPkgDialogController luckyPkgController;
 
     @Override
@@ -109,6 +118,7 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         detailVM = getViewModel(MobileLiveVM.class);
         liveVM = getViewModel(PCLiveVM.class);
         luckyBoxPresenter = getViewModel(LuckyBoxPresenter.class);
+        rankVM = getViewModel(AnchorRankVM.class);
     }
 
     @Override
@@ -128,6 +138,10 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         danmakuHelper.startDanmaku(true);
         luckyPkgEntrance = EntranceLuckyBoxLayoutBinding.bind(findView(R.id.layout_lucky_box));
         findView(R.id.tv_live_tab_chat).setSelected(true);
+        RecyclerView rankList = findView(R.id.rv_live_rank);
+        rankList.setLayoutManager(new LinearLayoutManager(this));
+        rankAdapter = new LiveContributionAdapter();
+        rankList.setAdapter(rankAdapter);
     }
 
     @Override
@@ -135,8 +149,17 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         findView(R.id.iv_live_back).setOnClickListener(v -> finish());
         findView(R.id.iv_live_cast).setOnClickListener(v -> openCast());
         findView(R.id.iv_live_share).setOnClickListener(v -> share());
-        findView(R.id.tv_live_tab_chat).setOnClickListener(v -> showTab(false));
-        findView(R.id.tv_live_tab_anchor).setOnClickListener(v -> showTab(true));
+        findView(R.id.tv_live_tab_chat).setOnClickListener(v -> showTab(0));
+        findView(R.id.tv_live_tab_anchor).setOnClickListener(v -> showTab(1));
+        findView(R.id.tv_live_tab_rank).setOnClickListener(v -> showTab(2));
+        findView(R.id.tv_live_rank_day).setOnClickListener(v -> loadRank(0));
+        findView(R.id.tv_live_rank_week).setOnClickListener(v -> loadRank(1));
+        rankAdapter.setOnItemClickListener((adapter, view, position) -> showContributor(rankAdapter.getItem(position)));
+        rankVM.getAnchorContribution().observe(this, result -> {
+            if (result != null && result.isSuccess() && result.getData() != null) {
+                rankAdapter.setNewData(new ArrayList<>(result.getData()));
+            }
+        });
         placeholder.setPageErrorRetryListener(v -> initData());
         luckyPkgEntrance.getRoot().setOnClickListener(v -> {
             if (luckyPkgController != null) {
@@ -218,23 +241,74 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
                 .commitNowAllowingStateLoss();
     }
 
-    /** 聊天页或主播页（主播简介，头一次切到时建） */
-    private void showTab(boolean anchor) {
+    /** 0 聊天页，1 主播页（主播简介，头一次切到时建），2 贡献榜 */
+    private void showTab(int page) {
         if (TextUtils.isEmpty(roomParams.getRoomId())) {
             return;
         }
-        findView(R.id.tv_live_tab_chat).setSelected(!anchor);
-        findView(R.id.tv_live_tab_anchor).setSelected(anchor);
-        findView(R.id.fl_live_chat).setVisibility(anchor ? View.GONE : View.VISIBLE);
-        findView(R.id.fl_live_info).setVisibility(anchor ? View.VISIBLE : View.GONE);
+        findView(R.id.tv_live_tab_chat).setSelected(page == 0);
+        findView(R.id.tv_live_tab_anchor).setSelected(page == 1);
+        findView(R.id.tv_live_tab_rank).setSelected(page == 2);
+        findView(R.id.fl_live_chat).setVisibility(page == 0 ? View.VISIBLE : View.GONE);
+        findView(R.id.fl_live_info).setVisibility(page == 1 ? View.VISIBLE : View.GONE);
+        findView(R.id.ll_live_rank).setVisibility(page == 2 ? View.VISIBLE : View.GONE);
         if (advertisingManager != null) {
-            advertisingManager.setTabType(anchor ? "主播" : "聊天");
+            advertisingManager.setTabType(page == 1 ? "主播" : "聊天");
         }
-        if (anchor && getSupportFragmentManager().findFragmentById(R.id.fl_live_info) == null) {
+        if (page == 1 && getSupportFragmentManager().findFragmentById(R.id.fl_live_info) == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_live_info, MobileLiveInfoFragment.newInstance(roomParams))
                     .commitNowAllowingStateLoss();
         }
+        if (page == 2) {
+            loadRank(rankTime);
+        }
+    }
+
+    /** 贡献榜：主播收到的礼物按送礼的人合计，日榜或周榜 */
+    private void loadRank(int time) {
+        rankTime = time;
+        findView(R.id.tv_live_rank_day).setSelected(time == 0);
+        findView(R.id.tv_live_rank_week).setSelected(time == 1);
+        rankVM.loadAnchorContribution(roomParams.getAnchorId(), time);
+    }
+
+    /** 贡献榜上一位的名片：关注或取消关注 ta */
+    private void showContributor(AnchorContribution contribution) {
+        if (contribution == null || contribution.getNickname() == null) {
+            return;
+        }
+        AnchorContributionDialog dialog = new AnchorContributionDialog(this,
+                String.valueOf(com.belnevio.sports.UserSession.getUid2()).equals(contribution.getUserId()));
+        dialog.show();
+        dialog.bindContribution(contribution);
+        dialog.setActionListener(new AnchorContributionDialog.OnActionListener() {
+            @Override
+            public void onPrimaryAction() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCancelAction() {
+                LifecycleCallback<Object> done = new LifecycleCallback<Object>(PCLiveActivity.this) {
+                    @Override
+                    public void onSuccess(Object data) {
+                        dialog.dismiss();
+                        loadRank(rankTime);
+                    }
+
+                    @Override
+                    public void onFailed(int code, String message) {
+                        ToastUtils.showToast(message);
+                    }
+                };
+                if (contribution.getFocusStatus() == 0) {
+                    rankVM.follow(contribution.getUserId(), done);
+                } else {
+                    rankVM.cancelFollow(contribution.getUserId(), done);
+                }
+            }
+        });
     }
 
     /**
