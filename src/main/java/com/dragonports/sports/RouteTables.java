@@ -41,7 +41,7 @@ public final class RouteTables {
     }
 
     /**
-     * 登记全部路由表，只做一次。一张表的类不在包里时记一条警告并跳过（与插件漏表时相同）。
+     * 登记全部路由表，只做一次。
      */
     public static synchronized void register() {
         if (registered) {
@@ -51,14 +51,6 @@ public final class RouteTables {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : TABLES) {
-                // A table whose class is not in the build yet is skipped here: LogisticsCenter.register
-                // would report it through ARouter's logger, which is only set by ARouter.init.
-                try {
-                    Class.forName(PKG + table);
-                } catch (ClassNotFoundException missing) {
-                    Log.w(TAG, "route table not in the build: " + table);
-                    continue;
-                }
                 register.invoke(null, PKG + table);
             }
             registered = true;

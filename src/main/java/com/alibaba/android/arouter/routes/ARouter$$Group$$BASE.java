@@ -9,7 +9,6 @@ import java.util.Map;
 
 /**
  * Route table of the BASE group (ARouter's compiler writes one per group from the @Route classes).
- * Only the routes whose class is in the build are listed; the README lists the rest.
  */
 public class ARouter$$Group$$BASE implements IRouteGroup {
   @Override

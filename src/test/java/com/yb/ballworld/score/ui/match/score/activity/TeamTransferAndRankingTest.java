@@ -58,6 +58,21 @@ public class TeamTransferAndRankingTest {
     }
 
     @Test
+    public void basketballRankingShowsTheLeagueTable() throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        ARouter.getInstance().build("/SCORE/FootRankingActivity").withString("sport_type", "2").withString("leagueId", "11")
+                .navigation(scores.getActivity());
+        FootRankingActivity a = ScoresFromStart.opened(scores.getActivity(), FootRankingActivity.class);
+        RecyclerView table = a.findViewById(R.id.rcv_integral);
+        String[] shown = new String[1];
+        MainLooper.await(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 0
+                && (shown[0] = ScoreHome.texts(ScoresFromStart.laidOut(table))).contains("湖人|"), 60000);
+        for (String team : new String[]{"湖人", "勇士", "凯尔特人", "掘金", "雄鹿", "尼克斯"}) {
+            assertTrue(shown[0], shown[0].contains(team + "|"));
+        }
+    }
+
+    @Test
     public void transfersShowInThenOutAndFollowTheYear() throws Exception {
         MatchHomeFragment scores = ScoresFromStart.scores();
         ARouter.getInstance().build("/SCORE/MatchLibTeamDetailTransferActivity").withInt("teamId", 101).withInt("sportId", 1)
