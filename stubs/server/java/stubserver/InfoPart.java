@@ -242,7 +242,7 @@ public final class InfoPart implements Part {
         r.on("/qiutx-news/app/post/freezeStatus", q -> q.store.has("banned", "community", J.str(q.needUser(), "uid")));
         r.on("/qiutx-news/v1/app/banned", q -> {
             JsonObject admin = q.needUser();
-            if (J.i(admin, "level") < 15) {
+            if (!newsAdmin(admin)) {
                 throw new Fail(403, "无权限");
             }
             String uid = q.need("userId");
@@ -868,9 +868,14 @@ public final class InfoPart implements Part {
                 "dynamicCount", q.store.find("posts", p -> uid.equals(J.str(p, "userId"))).size(),
                 "commentAndReplyCount", q.store.find("comments", c -> uid.equals(J.str(c, "userId"))).size(),
                 "isAnchor", a != null, "anchorId", a == null ? "" : J.str(a, "id"), "isAuthor", J.i(u, "author") == 1,
-                "isProphecyAuthor", J.i(u, "expert"), "isEditor", J.i(u, "editor"), "isNewsAdmin", 0,
+                "isProphecyAuthor", J.i(u, "expert"), "isEditor", J.i(u, "editor"), "isNewsAdmin", newsAdmin(u) ? 1 : 0,
                 "wealthLevelImg", q.host() + "/img/wealth" + J.i(u, "level") + ".png", "nobiliyImg", ""),
                 J.obj("isAttention", q.store.has("followAuthor", q.owner(), uid)));
+    }
+
+    /** 资讯管理员（可封禁社区作者）：等级 15 及以上 */
+    private static boolean newsAdmin(JsonObject u) {
+        return J.i(u, "level") >= 15;
     }
 
     /** A video news as a short video */

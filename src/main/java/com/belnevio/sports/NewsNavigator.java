@@ -28,6 +28,8 @@ import java.util.List;
 public final class NewsNavigator {
     /** 资讯详情页，extra：NEWS_ID（资讯 id）、IS_REVIEW（审核状态，2 为通过） */
     public static final String NEWS_DETAIL = "/INFORMATION/NewsTextDetailActivityLollipop";
+    /** 视频资讯详情页，extra 同上，另有 CurrentPosition（列表播到的位置） */
+    public static final String VIDEO_DETAIL = "/INFORMATION/InformationDetailActivity";
     /** 评论详情页，extra：COMMENT（评论）、NEWS_ID */
     public static final String COMMENT_DETAIL = "/INFORMATION/InforCommentActivity";
     public static final String LOGIN = "/USER/LoginRegisterActivity";
@@ -72,9 +74,9 @@ public final class NewsNavigator {
 
     // ------------------------------------------------------------------ 资讯与评论
 
-    /** 打开资讯详情（视频资讯也在同一页播放） */
+    /** 打开资讯详情（视频资讯打开视频详情页） */
     public static void openNewsDetail(Context context, String newsId, boolean isVideo) {
-        ARouter.getInstance().build(NEWS_DETAIL).withString("NEWS_ID", newsId).withBoolean("IS_VIDEO", isVideo).navigation(context);
+        ARouter.getInstance().build(detailPath(isVideo)).withString("NEWS_ID", newsId).withBoolean("IS_VIDEO", isVideo).navigation(context);
     }
 
     public static void openInfoDetail(Context context, String newsId, boolean isVideo) {
@@ -83,7 +85,7 @@ public final class NewsNavigator {
 
     /** 打开自己发布的资讯（reviewStatus 不是 2 时详情页只读） */
     public static void openDetail(Context context, String newsId, boolean isVideo, String reviewStatus) {
-        ARouter.getInstance().build(NEWS_DETAIL).withString("NEWS_ID", newsId).withBoolean("IS_VIDEO", isVideo)
+        ARouter.getInstance().build(detailPath(isVideo)).withString("NEWS_ID", newsId).withBoolean("IS_VIDEO", isVideo)
                 .withString("IS_REVIEW", reviewStatus).navigation(context);
     }
 
@@ -112,8 +114,12 @@ public final class NewsNavigator {
         navigateToNewsDetail(fragment, newsId, isVideo, position, requestCode);
     }
 
+    private static String detailPath(boolean isVideo) {
+        return isVideo ? VIDEO_DETAIL : NEWS_DETAIL;
+    }
+
     private static Intent detailIntent(Context context, String newsId, boolean isVideo) {
-        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(NEWS_DETAIL);
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(detailPath(isVideo));
         try {
             com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
         } catch (Exception e) {

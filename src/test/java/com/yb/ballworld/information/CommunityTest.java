@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,6 +108,20 @@ public class CommunityTest {
         CommunityPost added = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(1);
         assertEquals("主队必胜", added.content);
         assertTrue(topic.isLike());
+    }
+
+    /** A news admin (the author space of the logged-in user says so) sees the block icon on the posts. */
+    @Test
+    public void aNewsAdminSeesTheBlockIconOnPosts() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000004");
+        InfoTestSupport.openInfoTab(main);
+        CommunityHomeFragment community = InfoTestSupport.infoPage(main, CommunityHomeFragment.class);
+        CommunityHotFragmentNew hot = page(community.getView().findViewById(R.id.viewPager_info), CommunityHotFragmentNew.class);
+        LiveTestSupport.awaitMain(() -> hot.getView() != null);
+        RecyclerView posts = hot.getView().findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0
+                && laidOut(posts).getChildAt(0).findViewById(R.id.ivShowBlock).getVisibility() == View.VISIBLE);
     }
 
     /** A post written on the publish page (the route the personal page's publish menu takes) goes to the circle picked from the circle list. */

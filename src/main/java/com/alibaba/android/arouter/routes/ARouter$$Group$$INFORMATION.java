@@ -10,6 +10,7 @@ import com.yb.ballworld.information.ui.community.view.CommunityNewActivity;
 import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
 import com.yb.ballworld.information.ui.detail.InforCommentActivity;
 import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
+import com.yb.ballworld.information.ui.detail.NewsVideoDetailActivity;
 import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
 import com.yb.ballworld.information.ui.home.view.InfoHotListFragment;
 import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
@@ -44,10 +45,10 @@ public class ARouter$$Group$$INFORMATION implements IRouteGroup {
     atlas.put("/INFORMATION/CommunityNewActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityNewActivity.class, "/information/communitynewactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/TopicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, TopicDetailActivity.class, "/information/topicdetailactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/NewsTextDetailActivityLollipop", RouteMeta.build(RouteType.ACTIVITY, NewsTextDetailActivityLollipop.class, "/information/newstextdetailactivitylollipop", "information", null, -1, Integer.MIN_VALUE));
-    // A banner of an article (BannerRouter) builds the article page's other paths: NewsTextDetailActivity
-    // above Android 5, InformationDetailActivity for a video; the tree's one article page takes both.
+    // A banner of an article (BannerRouter) builds the article page's other path NewsTextDetailActivity
+    // above Android 5; the tree's one text article page takes it. A video opens InformationDetailActivity.
     atlas.put("/INFORMATION/NewsTextDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewsTextDetailActivityLollipop.class, "/information/newstextdetailactivity", "information", null, -1, Integer.MIN_VALUE));
-    atlas.put("/INFORMATION/InformationDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewsTextDetailActivityLollipop.class, "/information/informationdetailactivity", "information", null, -1, Integer.MIN_VALUE));
+    atlas.put("/INFORMATION/InformationDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewsVideoDetailActivity.class, "/information/informationdetailactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InforCommentActivity", RouteMeta.build(RouteType.ACTIVITY, InforCommentActivity.class, "/information/inforcommentactivity", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/PersonalPostReleaseFragment", RouteMeta.build(RouteType.FRAGMENT, PersonalPostReleaseFragment.class, "/information/personalpostreleasefragment", "information", null, -1, Integer.MIN_VALUE));
     atlas.put("/INFORMATION/InfoZoneCommentFragment", RouteMeta.build(RouteType.FRAGMENT, InfoZoneCommentFragment.class, "/information/infozonecommentfragment", "information", null, -1, Integer.MIN_VALUE));

@@ -27,6 +27,8 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
     private String headImgUrl;
     private String createdDate;
     private boolean favorites;
+    /** 视频资讯的播放地址（文章为空） */
+    private String playUrl;
 
     public String getId() {
         return id;
@@ -62,6 +64,10 @@ public class ArticleBean implements com.belnevio.sports.ItemTypeProvider2, java.
 
     public List<IndexLableDetailBean> getLabels() {
         return labels;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
     }
 
     public int getMediaType() {

@@ -118,6 +118,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<ItemT
     }
 
     private void proxyNewsHeader(BaseViewHolder helper, final ArticleBean infoBean, final int position) {
+        helper.setText(R.id.tvDetailTitle, infoBean.getTitle());
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.AdminStateManager;
 import com.belnevio.sports.CommunityBlockProvider;
 import com.belnevio.sports.CommunityRepository;
 import com.yb.ballworld.common.callback.LifecycleCallback;
@@ -13,6 +14,7 @@ import com.belnevio.sports.NewsNavigator;
 import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.UserSession;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.circle.ui.activity.CircleDetailActivity;
@@ -113,8 +115,14 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment {
         return placeholder;
     }
 
-    /** 事件总线的订阅；基类没有 */
+    /** 事件总线的订阅：登录用户是不是资讯管理员（是则帖子上露出封禁按钮） */
     protected void initBusObserver() {
+        ((CommunityHotAdapter) mAdapter).setCommunityAdmin(AdminStateManager.getInstance().getPersonalInfo().getIsNewsAdmin() == 1);
+        AdminStateManager.getInstance().bind(this);
+        LiveEventBus.get("KEY_COMMUNITY_ADMIN_STATE_CHANGE", Integer.class).observe(this, state -> {
+            ((CommunityHotAdapter) mAdapter).setCommunityAdmin(state != null && state == 1);
+            mAdapter.notifyDataSetChanged();
+        });
     }
 
     protected void initClickListener() {
