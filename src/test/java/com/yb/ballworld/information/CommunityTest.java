@@ -122,6 +122,7 @@ public class CommunityTest {
         RecyclerView posts = hot.getView().findViewById(R.id.recyclerView);
         LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0
                 && laidOut(posts).getChildAt(0).findViewById(R.id.ivShowBlock).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, posts.getChildAt(0).findViewById(R.id.ivShowBlock).getVisibility());
     }
 
     /** A post written on the publish page (the route the personal page's publish menu takes) goes to the circle picked from the circle list. */

@@ -69,6 +69,7 @@ public class VideoNewsTest {
         area.performClick();
         FrameLayout container = (FrameLayout) area;
         InfoTestSupport.awaitMain(() -> container.getChildCount() > 0 && ((DKVideoView) container.getChildAt(0)).isPlaying());
+        assertTrue(((DKVideoView) container.getChildAt(0)).isPlaying());
         assertEquals(news.getPlayUrl(), ((DKVideoView) container.getChildAt(0)).getUrl());
     }
 
@@ -83,6 +84,7 @@ public class VideoNewsTest {
         NewsVideoDetailActivity page = Robolectric.buildActivity(NewsVideoDetailActivity.class, opened).setup().get();
         DKVideoView player = page.findViewById(R.id.videoView);
         InfoTestSupport.awaitMain(player::isPlaying);
+        assertTrue(player.isPlaying());
         assertEquals(news.getPlayUrl(), player.getUrl());
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
