@@ -66,6 +66,7 @@ public class VideoNewsTest {
         View area = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_container);
         assertTrue("the row's player area holds a player", area instanceof FrameLayout);
 
+        Thread.sleep(600);   // the area drops a tap within 500 ms of any tap before (DebouncedClickListener)
         area.performClick();
         FrameLayout container = (FrameLayout) area;
         InfoTestSupport.awaitMain(() -> container.getChildCount() > 0 && ((DKVideoView) container.getChildAt(0)).isPlaying());
@@ -78,7 +79,7 @@ public class VideoNewsTest {
         MainNewActivity main = AppStart.start();
         RecyclerView rows = videoRows(main);
         InfoNews news = ((InfoVideoListAdapter) rows.getAdapter()).getData().get(0);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root_view_video).performClick();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent opened = LiveTestSupport.startedActivity(NewsVideoDetailActivity.class);
         NewsVideoDetailActivity page = Robolectric.buildActivity(NewsVideoDetailActivity.class, opened).setup().get();
