@@ -179,10 +179,13 @@ public final class LivePart implements Part {
             return contributions(q, J.str(a, "id"), since);
         });
         r.on(new String[]{"/live-product/anonymous/v1/rank/anchor/list", "/live-product/anonymous/v1/price/rank/anchor/list"}, q -> {
+            // rankType 1 the day's gifts, 2 the week's, else all
+            int type = q.pi(0, "rankType");
+            long since = type == 1 ? q.store.now() - 86_400_000L : type == 2 ? q.store.now() - 7 * 86_400_000L : 0;
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject a : q.store.list("anchors")) {
                 long got = 0;
-                for (JsonObject g : q.store.find("giftLog", g -> J.str(a, "id").equals(J.str(g, "anchorId")))) {
+                for (JsonObject g : q.store.find("giftLog", g -> J.str(a, "id").equals(J.str(g, "anchorId")) && J.num(g, "at") >= since)) {
                     got += J.num(g, "value");
                 }
                 JsonObject o = room(q, a);
@@ -192,7 +195,18 @@ public final class LivePart implements Part {
             }
             return ranked(l);
         });
-        r.on("/qiutx-usercenter/v1/wealth/levels", q -> new JsonArray());
+        // the wealth levels the users hold (data/users.json), lowest first, each with its badge
+        r.on("/qiutx-usercenter/v1/wealth/levels", q -> {
+            java.util.TreeSet<Integer> levels = new java.util.TreeSet<>();
+            for (JsonObject u : q.store.list("users")) {
+                levels.add(J.i(u, "level"));
+            }
+            List<JsonObject> l = new ArrayList<>();
+            for (int level : levels) {
+                l.add(J.obj("level", level, "wealthLevel", level, "wealthLevelImg", q.host() + "/img/wealth" + level + ".png"));
+            }
+            return l;
+        });
 
         // lucky boxes and envelopes
         r.on("/v1/box/list", q -> {
@@ -302,13 +316,48 @@ public final class LivePart implements Part {
             q.store.list("barrages").add(b);
             return b;
         });
-        r.on("/nobility/info", q -> J.obj("list", J.arr(J.obj("id", 1, "name", "骑士", "price", 1000), J.obj("id", 2, "name", "伯爵", "price", 5000))));
+        // nobility: the tiers (data/nobility.json); a user's nobility is a "nobles" record (uid, nobilityId, anchorId,
+        // until), which only a paid opening would add
+        r.on("/nobility/info", q -> {
+            JsonObject u = q.user();
+            JsonObject o = J.obj("list", J.arr(q.store.list("nobility")), "balance", u == null ? 0 : J.num(u, "coins"));
+            JsonObject tier = u == null ? null : nobilityOf(q, J.str(u, "uid"));
+            if (tier != null) {
+                JsonObject n = q.store.byId("nobles", J.str(u, "uid"));
+                o.add("nobility", J.obj("name", J.str(tier, "name"), "sorted", J.str(tier, "sorted"),
+                        "badgeUrl", q.host() + "/img/noble" + J.str(tier, "sorted") + ".png", "expireDate", Sports.dayTime(J.num(n, "until"))));
+            }
+            return o;
+        });
         r.on("/nobility/open", q -> {
             throw new Fail(402, "支付未完成");
         });
-        r.on("/nobility/vip/seats", q -> J.obj("list", new JsonArray(), "total", 0));
-        r.on(new String[]{"/nobility/user/color", "/live-product/nobility/page/system/color"},
-                q -> J.obj("list", J.arr(J.obj("id", 1, "color", "#FFFFFF", "name", "白色", "level", 0))));
+        // the room's VIP seats: the nobles who opened their nobility in this anchor's room, highest tier first
+        r.on("/nobility/vip/seats", q -> {
+            String anchorId = J.str(anchor(q), "id");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject n : q.store.find("nobles", n -> anchorId.equals(J.str(n, "anchorId")) && J.num(n, "until") > q.store.now())) {
+                JsonObject tier = q.store.byId("nobility", J.str(n, "nobilityId"));
+                JsonObject o = StartPart.user(q, q.store.userById(J.str(n, "uid")), false);
+                o.addProperty("nobilityName", J.str(tier, "name"));
+                o.addProperty("sorted", J.i(tier, "sorted"));
+                l.add(o);
+            }
+            l.sort(Comparator.comparingInt(o -> -J.i(o, "sorted")));
+            return Paging.page(l, q, 20);
+        });
+        // the barrage colours, one a tier, unlocked (userStatus 1) up to the caller's nobility
+        r.on(new String[]{"/nobility/user/color", "/live-product/nobility/page/system/color"}, q -> {
+            JsonObject u = q.user();
+            JsonObject mine = u == null ? null : nobilityOf(q, J.str(u, "uid"));
+            int sorted = mine == null ? 0 : J.i(mine, "sorted");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject tier : q.store.list("nobility")) {
+                l.add(J.obj("articleType", 3, "name", J.str(tier, "color"), "animationUrl", J.str(tier, "animationUrl"),
+                        "userStatus", J.i(tier, "sorted") <= sorted ? 1 : 0));
+            }
+            return J.obj("props", J.arr(l));
+        });
         r.on(new String[]{"/v3.0/chat/addBlock", "/v2.0/chat/getBlock"}, q -> {
             JsonObject u = q.needUser();
             if (q.path.contains("add")) {
@@ -638,6 +687,12 @@ public final class LivePart implements Part {
             l.add(o);
         }
         return ranked(l);
+    }
+
+    /** The user's nobility tier while it lasts, or null. */
+    private static JsonObject nobilityOf(Req q, String uid) {
+        JsonObject n = q.store.byId("nobles", uid);
+        return n == null || J.num(n, "until") <= q.store.now() ? null : q.store.byId("nobility", J.str(n, "nobilityId"));
     }
 
     /** The rows by their value, highest first, each with its rank. */

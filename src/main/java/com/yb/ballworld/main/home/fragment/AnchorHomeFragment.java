@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.LiveRoomApi;
@@ -25,7 +27,8 @@ import java.util.List;
 
 /**
  * 首页“直播”标签：顶部是直播分类（推荐、足球、篮球……，取自服务器），下面是所选分类的一页
- * （AnchorLivePageFragment，正在直播的直播间）；点搜索框进入全局搜索，点“我的预约”看预约的比赛。
+ * （AnchorLivePageFragment，正在直播的直播间），或“榜单”一页（AnchorRankPageFragment）；点搜索框进入全局搜索，
+ * 点“我的预约”看预约的比赛。
  */
 @Route(path = "/LIVE/NewLiveMainFragment")
 public class AnchorHomeFragment extends BaseFragment {
@@ -57,10 +60,11 @@ public class AnchorHomeFragment extends BaseFragment {
         findView(R.id.tv_live_search).setOnClickListener(v -> LiveNavigator.openSearch(getContext()));
         findView(R.id.tv_live_reservation).setOnClickListener(v ->
                 startActivity(new Intent(getContext(), MyReservationActivity.class)));
+        findView(R.id.tv_live_rank).setOnClickListener(v -> showRanks());
         placeholder.setPageErrorRetryListener(v -> initData());
         // 再点已选中的直播tab（主界面发出）：交给当前那一页（按它的 hashCode），回到顶部并刷新
         LiveEventBus.get("KEY_MAIN_ANCHOR_TAB_SELECTED____", Boolean.class).observe(this, reselected -> {
-            AnchorLivePageFragment page = currentPage();
+            Fragment page = getChildFragmentManager().findFragmentById(R.id.fl_live_page);
             if (page != null) {
                 LiveEventBus.get("KEY_MAIN_ANCHOR_TAB_SELECTED____" + page.hashCode(), Boolean.class).post(true);
             }
@@ -126,8 +130,30 @@ public class AnchorHomeFragment extends BaseFragment {
                 .commitNowAllowingStateLoss();
     }
 
+    /** 榜单页：分类都不选 */
+    public void showRanks() {
+        selected = -1;
+        for (int i = 0; i < typesLayout.getChildCount(); i++) {
+            TextView tab = (TextView) typesLayout.getChildAt(i);
+            tab.setTextColor(Color.parseColor("#666666"));
+            tab.getPaint().setFakeBoldText(false);
+        }
+        placeholder.hide();
+        placeholder.setVisibility(View.GONE);
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_live_page, new AnchorRankPageFragment())
+                .commitNowAllowingStateLoss();
+    }
+
     private AnchorLivePageFragment currentPage() {
-        return (AnchorLivePageFragment) getChildFragmentManager().findFragmentById(R.id.fl_live_page);
+        Fragment page = getChildFragmentManager().findFragmentById(R.id.fl_live_page);
+        return page instanceof AnchorLivePageFragment ? (AnchorLivePageFragment) page : null;
+    }
+
+    /** 榜单页（没打开时为 null） */
+    public AnchorRankPageFragment getRankPage() {
+        Fragment page = getChildFragmentManager().findFragmentById(R.id.fl_live_page);
+        return page instanceof AnchorRankPageFragment ? (AnchorRankPageFragment) page : null;
     }
 
     /** 当前那一页的直播间（还没有分类时为 null） */

@@ -41,6 +41,13 @@ import com.belnevio.sports.LiveBetPanel;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveActivitiesParam;
 import com.yb.ballworld.main.vm.AdvertisingVM;
 import com.yb.ballworld.main.vm.AnchorRankVM;
+import com.yb.ballworld.main.vm.AnchorVipSeatVM;
+import com.yb.ballworld.main.vm.HornVM;
+import com.yb.ballworld.main.ui.adapter.TheHornAdapter;
+import com.yb.ballworld.main.vm.VipDataVM;
+import com.yb.ballworld.main.vm.VipHomeVM;
+import com.yb.ballworld.baselib.data.live.data.entity.VipData;
+import com.yb.ballworld.baselib.data.live.data.entity.VipHomeParam;
 import com.yb.ballworld.main.vm.LuckyBoxPresenter;
 import com.yb.ballworld.main.vm.LuckyPkgVM;
 import com.yb.ballworld.common.callback.LifecycleCallback;
@@ -51,6 +58,7 @@ import com.yb.ballworld.launcher.entity.LiveRoomParams;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.adapter.LiveContributionAdapter;
 import com.yb.ballworld.main.liveroom.adapter.LiveGiftAdapter;
+import com.yb.ballworld.main.liveroom.adapter.LiveNobilityAdapter;
 import com.yb.ballworld.main.liveroom.fragment.LiveChatFragment;
 import com.yb.ballworld.main.liveroom.vm.MobileLiveVM;
 import com.yb.ballworld.main.liveroom.vm.PCLiveVM;
@@ -62,7 +70,8 @@ import java.util.UUID;
  * 直播间：按主播 id 取直播详情（基本信息、拉流地址、聊天室），播放直播流，显示主播与标题；
  * 聊天区（LiveChatFragment）进入直播间的聊天室；礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
  * 宝箱在广告条的最后一页，红包入口（个数与首个红包的倒计时）点开红包弹窗。
- * 聊天/主播/贡献榜三页（主播页是 MobileLiveInfoFragment，贡献榜分日榜周榜，点一位看其名片、关注）；
+ * 聊天/主播/贡献榜/贵族四页（主播页是 MobileLiveInfoFragment，贡献榜分日榜周榜，点一位看其名片、关注；
+ * 贵族页是房间的贵宾席人数、自己的贵族与各档贵族，点一档开通：开通是购买，付款未完成时提示；下面是我发过的喇叭）；
  * 分享按钮打开直播间分享（口令、二维码）。
  */
 public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
@@ -96,6 +105,13 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private AnchorRankVM rankVM;
     private LiveContributionAdapter rankAdapter;
     private int rankTime;
+    /** 贵族：贵宾席、贵族各档与自己的贵族、开通 */
+    private AnchorVipSeatVM vipSeatVM;
+    private VipHomeVM vipHomeVM;
+    private VipDataVM vipDataVM;
+    private LiveNobilityAdapter nobilityAdapter;
+    private HornVM hornVM;
+    private TheHornAdapter hornAdapter;
     private LuckyPkgDialogController luckyPkgController;
 
     @Override
@@ -119,6 +135,10 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         liveVM = getViewModel(PCLiveVM.class);
         luckyBoxPresenter = getViewModel(LuckyBoxPresenter.class);
         rankVM = getViewModel(AnchorRankVM.class);
+        vipSeatVM = getViewModel(AnchorVipSeatVM.class);
+        vipHomeVM = getViewModel(VipHomeVM.class);
+        vipDataVM = getViewModel(VipDataVM.class);
+        hornVM = getViewModel(HornVM.class);
     }
 
     @Override
@@ -142,6 +162,14 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         rankList.setLayoutManager(new LinearLayoutManager(this));
         rankAdapter = new LiveContributionAdapter();
         rankList.setAdapter(rankAdapter);
+        RecyclerView nobilityList = findView(R.id.rv_live_nobility);
+        nobilityList.setLayoutManager(new LinearLayoutManager(this));
+        nobilityAdapter = new LiveNobilityAdapter();
+        nobilityList.setAdapter(nobilityAdapter);
+        RecyclerView hornList = findView(R.id.rv_live_horns);
+        hornList.setLayoutManager(new LinearLayoutManager(this));
+        hornAdapter = new TheHornAdapter(new ArrayList<>());
+        hornList.setAdapter(hornAdapter);
     }
 
     @Override
@@ -152,6 +180,43 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         findView(R.id.tv_live_tab_chat).setOnClickListener(v -> showTab(0));
         findView(R.id.tv_live_tab_anchor).setOnClickListener(v -> showTab(1));
         findView(R.id.tv_live_tab_rank).setOnClickListener(v -> showTab(2));
+        findView(R.id.tv_live_tab_vip).setOnClickListener(v -> showTab(3));
+        nobilityAdapter.setOnItemClickListener((adapter, view, position) -> {
+            VipData tier = nobilityAdapter.getItem(position);
+            if (tier != null) {
+                vipDataVM.openVip(roomParams.getAnchorId(), roomParams.getChatId(), tier.getId());
+            }
+        });
+        vipSeatVM.listData.observe(this, result -> {
+            if (result != null && result.isSuccess() && result.getData() != null) {
+                ((TextView) findView(R.id.tv_live_vip_seats)).setText("贵宾席：" + result.getData().size() + "位");
+            }
+        });
+        vipHomeVM.liveVipConfig.observe(this, result -> {
+            if (result != null && result.isSuccess() && result.getData() != null) {
+                nobilityAdapter.setNewData(new ArrayList<>(result.getData()));
+            }
+        });
+        vipHomeVM.liveUserVipData.observe(this, result -> {
+            if (result != null && result.isSuccess() && result.getData() != null) {
+                ((TextView) findView(R.id.tv_live_vip_mine)).setText(result.getData().isVip()
+                        ? "我的贵族：" + result.getData().getName() : "未开通贵族");
+            }
+        });
+        hornVM.listData.observe(this, result -> {
+            if (result != null && result.isSuccess() && result.getData() != null) {
+                hornAdapter.setNewData(new ArrayList<>(result.getData()));
+            }
+        });
+        vipDataVM.openResponse.observe(this, result -> {
+            if (result != null && result.isSuccess()) {
+                ToastUtils.showToast("开通成功");
+                vipHomeVM.refreshUserVipInfo();
+                vipSeatVM.refresh();
+            } else if (result != null) {
+                ToastUtils.showToast(result.getErrorMsg());
+            }
+        });
         findView(R.id.tv_live_rank_day).setOnClickListener(v -> loadRank(0));
         findView(R.id.tv_live_rank_week).setOnClickListener(v -> loadRank(1));
         rankAdapter.setOnItemClickListener((adapter, view, position) -> showContributor(rankAdapter.getItem(position)));
@@ -241,7 +306,7 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
                 .commitNowAllowingStateLoss();
     }
 
-    /** 0 聊天页，1 主播页（主播简介，头一次切到时建），2 贡献榜 */
+    /** 0 聊天页，1 主播页（主播简介，头一次切到时建），2 贡献榜，3 贵族 */
     private void showTab(int page) {
         if (TextUtils.isEmpty(roomParams.getRoomId())) {
             return;
@@ -249,9 +314,11 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         findView(R.id.tv_live_tab_chat).setSelected(page == 0);
         findView(R.id.tv_live_tab_anchor).setSelected(page == 1);
         findView(R.id.tv_live_tab_rank).setSelected(page == 2);
+        findView(R.id.tv_live_tab_vip).setSelected(page == 3);
         findView(R.id.fl_live_chat).setVisibility(page == 0 ? View.VISIBLE : View.GONE);
         findView(R.id.fl_live_info).setVisibility(page == 1 ? View.VISIBLE : View.GONE);
         findView(R.id.ll_live_rank).setVisibility(page == 2 ? View.VISIBLE : View.GONE);
+        findView(R.id.ll_live_vip).setVisibility(page == 3 ? View.VISIBLE : View.GONE);
         if (advertisingManager != null) {
             advertisingManager.setTabType(page == 1 ? "主播" : "聊天");
         }
@@ -262,6 +329,15 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         }
         if (page == 2) {
             loadRank(rankTime);
+        }
+        if (page == 3) {
+            vipSeatVM.setAnchorId(roomParams.getAnchorId());
+            vipSeatVM.refresh();
+            vipHomeVM.setParam(new VipHomeParam(roomParams.getAnchorId(), roomParams.getAnchorName(), roomParams.getChatId()));
+            vipHomeVM.loadNobilityConfig();
+            if (com.belnevio.sports.UserSession.getUid2() != 0) {
+                hornVM.refresh();
+            }
         }
     }
 

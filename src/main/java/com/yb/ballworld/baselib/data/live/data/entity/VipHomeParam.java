@@ -10,6 +10,15 @@ public class VipHomeParam implements Serializable {
     private String anchorName;
     private String chatId;
 
+    public VipHomeParam() {
+    }
+
+    public VipHomeParam(String anchorId, String anchorName, String chatId) {
+        this.anchorId = anchorId;
+        this.anchorName = anchorName;
+        this.chatId = chatId;
+    }
+
     public String getAnchorId() {
         return anchorId;
     }

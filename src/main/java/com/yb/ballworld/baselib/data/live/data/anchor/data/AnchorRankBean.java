@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class AnchorRankBean implements Serializable {
     private String nickname;
     private String value;
+    private String userId;
 
     public AnchorRankBean() {
     }
@@ -15,5 +16,18 @@ public class AnchorRankBean implements Serializable {
     public AnchorRankBean(String nickname, String value) {
         this.nickname = nickname;
         this.value = value;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    /** 主播的用户 id（关注用）；占位的一行没有 */
+    public String getUserId() {
+        return userId;
     }
 }
