@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.baselib.api.MatchLibVM;
 import com.yb.ballworld.baselib.widget.drag.MatchLib;
 import com.yb.ballworld.baselib.widget.drag.MatchLibGroup;
 import com.yb.ballworld.match.ScoresFromStart;
@@ -58,6 +59,9 @@ public class MatchLibHomeTest {
         MatchLibActivity lib = ScoresFromStart.opened(main, MatchLibActivity.class);
         RecyclerView groups = lib.findViewById(R.id.rv_match_lib_group);
 
+        // the first region's answer lands first, so it can't replace the one clicked below
+        MatchLibVM vm = AppStart.viewModel(lib.getViewModelStore(), MatchLibVM.class);
+        MainLooper.await(() -> vm.libGroupData.getValue() != null, 10000);
         ListView regions = lib.findViewById(R.id.lv_match_lib_region);
         regions.performItemClick(null, 2, 2);   // 亚洲
         MainLooper.await(() -> lists(groups, "中超"), 10000);
