@@ -184,9 +184,26 @@ public final class LibraryPart implements Part {
             q.store.relate("followTeam", J.str(q.needUser(), "uid"), J.str(t, "id"), on);
             return on ? "关注成功" : "已取消关注";
         });
-        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/survey/playerTransfer", "/qiutx-score/app/data/bank/soccer/player/transfer"}, q -> new JsonArray());
+        // a player's moves (his name in data/transfers.json), latest first: the clubs' logos, each fee in millions
+        // (the list adds "m"), and their sum in 万欧
+        r.on("/qiutx-score/app/data/bank/soccer/player/transfer", q -> {
+            Sports.Player p = player(q);
+            List<JsonObject> ts = q.store.find("transfers", t -> p.name.equals(J.str(t, "name")));
+            ts.sort(Comparator.comparing((JsonObject t) -> J.str(t, "date")).reversed());
+            JsonArray list = new JsonArray();
+            double sum = 0;
+            for (JsonObject t : ts) {
+                Double fee = t.has("fee") ? J.dbl(t, "fee") : null;
+                sum += fee == null ? 0 : fee;
+                list.add(J.obj("fromTeamLogo", J.str(Sports.team(q.store, J.str(t, "fromTeamId")), "logo"),
+                        "teamLogo", J.str(Sports.team(q.store, J.str(t, "toTeamId")), "logo"), "startTime", J.str(t, "date") + " 00:00:00",
+                        "transferFee", fee == null ? null : java.math.BigDecimal.valueOf(fee / 100).stripTrailingZeros().toPlainString(),
+                        "typeReason", J.str(t, "type")));
+            }
+            return J.obj("list", list, "transferFee", java.math.BigDecimal.valueOf(sum).stripTrailingZeros().toPlainString(), "transferFeeUnit", "万欧");
+        });
         // a team's transfers (data/transfers.json): the years it moved players (latest first), and one year's
-        // players in and out with each side's fees summed
+        // players in and out with each side's fees summed (the survey tab's summary asks the same)
         r.on("/qiutx-score/data/bank/soccer/team/addendum/playerTransfer/select", q -> {
             String id = J.str(team(q), "id");
             java.util.TreeSet<Integer> years = new java.util.TreeSet<>(Comparator.reverseOrder());
@@ -195,7 +212,7 @@ public final class LibraryPart implements Part {
             }
             return J.arr(years);
         });
-        r.on("/qiutx-score/data/bank/soccer/team/addendum/playerTransfer", q -> {
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/addendum/playerTransfer", "/qiutx-score/data/bank/soccer/team/survey/playerTransfer"}, q -> {
             String id = J.str(team(q), "id");
             String year = q.need("year");
             JsonArray in = new JsonArray();

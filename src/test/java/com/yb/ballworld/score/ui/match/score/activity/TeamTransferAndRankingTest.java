@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,11 +14,13 @@ import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.detail.fragment.FootballPlayerGernalFragment;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
@@ -26,7 +29,8 @@ import java.util.Set;
 /**
  * The data library's SCORE pages that nothing in the app opens yet, opened by their routes from the
  * app's start: a league's table (/SCORE/FootRankingActivity) and a team's transfers by year
- * (/SCORE/MatchLibTeamDetailTransferActivity), both from the server's data.
+ * (/SCORE/MatchLibTeamDetailTransferActivity), both from the server's data; and a player's moves on his
+ * overview page, which no screen hosts yet (hosted as LaunchApp hosts a page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTransferAndRankingTest {
@@ -94,5 +98,23 @@ public class TeamTransferAndRankingTest {
         rows(list, 2);
         assertEquals("2025", year.getText().toString());
         assertTrue(ScoreHome.texts(list.getChildAt(1)).contains("U.格林|"));
+    }
+
+    @Test
+    public void playerTransfersListHisMovesLatestFirst() throws Exception {
+        ScoresFromStart.scores();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FootballPlayerGernalFragment.newInstance("10201", "102")).commitNow(); // 切尔西's C.摩尔
+        // the header, then his two moves: the loan to 切尔西 (no fee), then 马德里竞技 to 利物浦 for 2500万欧
+        RecyclerView list = rows(host.findViewById(R.id.rv_list), 3);
+        assertEquals("租借|2026-01-15|-|", move(list.getChildAt(1)));
+        assertEquals("转会|2024-08-10|25m|", move(list.getChildAt(2)));
+        assertEquals("累计2500万欧", ((TextView) host.findViewById(R.id.tv_all_transerFee)).getText().toString());
+    }
+
+    private static String move(android.view.View row) {
+        return ScoreHome.texts(row.findViewById(R.id.tv_reason)) + ScoreHome.texts(row.findViewById(R.id.tv_time))
+                + ScoreHome.texts(row.findViewById(R.id.tv_salary));
     }
 }
