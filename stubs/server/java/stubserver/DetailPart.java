@@ -60,7 +60,7 @@ public final class DetailPart implements Part {
         // basketball, tennis, baseball
         r.on("/qiutx-score/v7/queryBasketballTeamStat", q -> basketballStats(q, match(q)));
         r.on("/qiutx-score/v7/queryBasketballPlayerStat", q -> basketballLeaders(q, match(q)));
-        r.on("/qiutx-score/v9/info/match/player/stat/detail", q -> basketballPlayers(q, match(q), q.need("teamId")));
+        r.on("/qiutx-score/v9/info/match/player/stat/detail", q -> boxScores(q, match(q)));
         r.on("/qiutx-score/v6/match/contrast/basketball", q -> quarters(q, match(q)));
         r.on("/qiutx-score/query/score/diff/basketball", q -> scoreDiff(q, match(q)));
         r.on("/qiutx-score/v10/match/quarterStat", q -> quarterStat(q, match(q)));
@@ -274,7 +274,7 @@ public final class DetailPart implements Part {
         r.on("/qiutx-score/match/setMatchSurveyVote", q -> {
             JsonObject m = match(q);
             int type = q.pi(0, "type");
-            if (type < 1 || type > 3) {
+            if (type < 1 || type > 2) {
                 throw Fail.badParam("type");
             }
             if (!q.store.rel("survey:" + J.str(m, "id"), q.owner()).isEmpty()) {
@@ -654,6 +654,44 @@ public final class DetailPart implements Part {
                     "picUrl", q.host() + "/img/player" + Sports.playerId(t, i) + ".png"));
         }
         return l;
+    }
+
+    private static final String[] BOX = {"point", "rebound", "assist", "fieldGoalMade", "fieldGoalAttempted", "threePointMade",
+            "threePointAttempted", "freeThrowMade", "freeThrowAttempted", "steal", "block", "foul", "turnover"};
+
+    /**
+     * Each team's box score keyed by its id (the team's sums and its players' lines, each player's shots
+     * making up his points): both teams of the match, or the one a teamId names.
+     */
+    private JsonObject boxScores(Req q, JsonObject m) {
+        JsonObject o = new JsonObject();
+        for (String t : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
+            if (q.p("teamId") != null && !t.equals(q.p("teamId"))) {
+                continue;
+            }
+            JsonObject team = new JsonObject();
+            JsonArray lines = new JsonArray();
+            List<JsonObject> ps = basketballPlayers(q, m, t);
+            for (int i = 0; i < ps.size(); i++) {
+                JsonObject p = ps.get(i);
+                int pts = J.i(p, "point");
+                int threes = pts / 10;
+                int free = (pts - threes * 3) % 2;
+                int made = threes + (pts - threes * 3 - free) / 2;
+                JsonObject line = J.obj("name", J.str(p, "playerName"), "shirtNumber", String.valueOf(i + 4), "playTime", J.i(p, "minutes"),
+                        "point", pts, "rebound", J.i(p, "rebound"), "assist", J.i(p, "assist"), "fieldGoalMade", made,
+                        "fieldGoalAttempted", made * 2 + 1, "threePointMade", threes, "threePointAttempted", threes * 2 + 1,
+                        "freeThrowMade", free, "freeThrowAttempted", free + 1, "steal", (i + pts) % 3, "block", i % 2,
+                        "foul", (i + pts) % 5, "turnover", (i * 2 + pts) % 4);
+                lines.add(line);
+                for (String k : BOX) {
+                    team.addProperty(k, J.i(team, k) + J.i(line, k));
+                }
+            }
+            team.add("playerStats", lines);
+            o.add(t, team);
+        }
+        return o;
     }
 
     private JsonObject basketballLeaders(Req q, JsonObject m) {
@@ -1076,22 +1114,13 @@ public final class DetailPart implements Part {
         return String.format("%.1f", sum / done.size());
     }
 
+    /** The match's support vote: type 1 the host, 2 the guest (the app's two sides), one vote an owner. */
     private JsonObject survey(Req q, JsonObject m) {
-        int[] n = new int[4];
-        for (String o : q.store.owners("survey:" + J.str(m, "id"), "1")) {
-            n[1]++;
-        }
-        for (String o : q.store.owners("survey:" + J.str(m, "id"), "2")) {
-            n[2]++;
-        }
-        for (String o : q.store.owners("survey:" + J.str(m, "id"), "3")) {
-            n[3]++;
-        }
+        int host = q.store.owners("survey:" + J.str(m, "id"), "1").size();
+        int guest = q.store.owners("survey:" + J.str(m, "id"), "2").size();
         java.util.Set<String> mine = q.store.rel("survey:" + J.str(m, "id"), q.owner());
-        int total = n[1] + n[2] + n[3];
-        return J.obj("matchId", J.i(m, "id"), "hostVote", n[1], "drawVote", n[2], "guestVote", n[3], "total", total,
-                "hostRate", total == 0 ? 0 : n[1] * 100 / total, "drawRate", total == 0 ? 0 : n[2] * 100 / total,
-                "guestRate", total == 0 ? 0 : n[3] * 100 / total, "myVote", mine.isEmpty() ? 0 : Integer.parseInt(mine.iterator().next()));
+        return J.obj("matchId", J.i(m, "id"), "hostVote", host, "guestVote", guest,
+                "myVote", mine.isEmpty() ? 0 : Integer.parseInt(mine.iterator().next()));
     }
 
     /** The model's pick: the outcome the opening 1X2 odds make likeliest, with its probability. */

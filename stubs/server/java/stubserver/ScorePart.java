@@ -644,15 +644,20 @@ public final class ScorePart implements Part {
         return byName ? groups : J.obj("list", groups);
     }
 
-    private static final String[] PUSH_EVENTS = {"1", "2", "3", "4", "5", "6"};
+    /**
+     * The app's push event types: football 1 line-up, 2 start, 3 end, 4 goal, 5 red card, 6 yellow card, 7 corner;
+     * basketball, tennis and baseball 2 start, 3 end, 8 quarter or set.
+     */
+    private static final String[] FOOTBALL_PUSH_EVENTS = {"1", "2", "3", "4", "5", "6", "7"};
+    private static final String[] OTHER_PUSH_EVENTS = {"2", "3", "8"};
 
-    /** Push choices per sport: event types 1 start, 2 goal, 3 red card, 4 half-time, 5 end, 6 corner; all on until changed. */
+    /** Push choices per sport, each of its event types; all on until changed. */
     private Object pushSettings(Req q) {
         String sport = q.pOr("1", "sportId", "sportType");
         String owner = q.pOr(q.owner(), "userId");
         java.util.Set<String> off = q.store.rel("pushOff:" + sport, owner);
         List<JsonObject> l = new ArrayList<>();
-        for (String e : PUSH_EVENTS) {
+        for (String e : "1".equals(sport) ? FOOTBALL_PUSH_EVENTS : OTHER_PUSH_EVENTS) {
             l.add(J.obj("eventType", Integer.parseInt(e), "isSelect", off.contains(e) ? 0 : 1));
         }
         return l;

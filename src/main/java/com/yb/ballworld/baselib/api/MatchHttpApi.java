@@ -3935,13 +3935,13 @@ public class MatchHttpApi extends NetworkApi {
     }
 
     public Disposable getBasketballTeamStatDetail(int matchId, String teamId, boolean aggr, OwnedCallback<String> callback) {
-        // aggr is sent as a boolean value, and the callback receives the body as a String rather
-        // than a bean.
+        // aggr is sent as a boolean value, and the callback receives the whole body (its code and
+        // data, which the caller reads itself) as a String rather than a bean.
         return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v9/info/match/player/stat/detail"))
                 .a("matchId", matchId)
                 .a("teamId", teamId)
                 .a("aggr", aggr)
-                .n(String.class)
+                .raw(String.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStatDetail$67(callback, data), new MatchRequestErrorConsumer(callback));
     }

@@ -25,6 +25,7 @@ import com.yb.ballworld.common.base.CommonFragmentLeakStateAdapter;
 import com.yb.ballworld.common.base.LifecycleHandler;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.baselib.data.MatchSurvey;
+import com.yb.ballworld.baselib.databinding.MatchVoteBinding;
 import com.yb.ballworld.common.livedata.LiveDataObserver;
 import com.yb.ballworld.common.vm.CommonMatchVM;
 import com.yb.ballworld.common.webview.MatchWebView;
@@ -61,7 +62,7 @@ public abstract class BaseMatchActivity extends SystemBarActivity {
     protected MatchDetailVM matchDetailVM;
     protected FollowedHttpApi followedHttpApi = new FollowedHttpApi();
     protected CommonMatchVM commonMatchVM;
-    /** 这场比赛的民调（initVoteView 取到后） */
+    /** 这场比赛的民调（initVoteView 取到后，头部的投票显示它） */
     protected MatchSurvey matchSurvey;
 
     protected List<String> titles = new ArrayList<>();
@@ -613,17 +614,40 @@ public abstract class BaseMatchActivity extends SystemBarActivity {
 
     // ---------------------------------------------------------------- 投票与倒计时
 
-    /** 头部的竞猜投票：取这场比赛的民调（CommonMatchVM），结果留给预测页 */
+    /**
+     * 头部的支持投票（match_vote，放在头部下方）：取这场比赛的民调（CommonMatchVM）显示两边的票数，
+     * 点左边支持主队（type 1）、右边支持客队（type 2），投票成功后重取民调；服务器拒绝时提示它的话。
+     */
     protected void initVoteView() {
+        MatchVoteBinding vote = MatchVoteBinding.inflate(getLayoutInflater(), findViewById(R.id.ll_match_top_content), true);
+        vote.txLeftSupport.setOnClickListener(v -> commonMatchVM.vote(String.valueOf(matchId), 1));
+        vote.txRightSupport.setOnClickListener(v -> commonMatchVM.vote(String.valueOf(matchId), 2));
         commonMatchVM.matchSurveyLiveData.observe(this, new LiveDataObserver<MatchSurvey>() {
             @Override
             public void onSuccess(MatchSurvey data) {
                 matchSurvey = data;
+                if (data != null) {
+                    vote.txLeftSupport.setText(getString(R.string.detail_vote_host, data.getHostVote()));
+                    vote.txRightSupport.setText(getString(R.string.detail_vote_guest, data.getGuestVote()));
+                    vote.progressBarSupport.setMax(Math.max(1, data.getHostVote() + data.getGuestVote()));
+                    vote.progressBarSupport.setProgress(data.getHostVote());
+                }
             }
 
             @Override
             public void onFailed(int code, String errorMsg) {
                 matchSurvey = null;
+            }
+        });
+        commonMatchVM.voteLiveData.observe(this, new LiveDataObserver<Integer>() {
+            @Override
+            public void onSuccess(Integer type) {
+                commonMatchVM.getMatchSurvey(String.valueOf(matchId));
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                showToastMsgShort(errorMsg);
             }
         });
         commonMatchVM.getMatchSurvey(String.valueOf(matchId));

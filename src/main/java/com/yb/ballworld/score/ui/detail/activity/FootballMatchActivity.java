@@ -41,13 +41,14 @@ import com.yb.ballworld.score.ui.detail.fragment.FootballMatchBattleArrayFragmen
 import com.yb.ballworld.score.ui.detail.fragment.FootballMatchOutsFragment;
 import com.yb.ballworld.score.ui.detail.fragment.IndexFragment;
 import com.yb.ballworld.score.ui.detail.fragment.MatchLiveChatFragment;
+import com.yb.ballworld.score.ui.detail.fragment.MatchPredictFragment;
 import com.yb.ballworld.score.ui.detail.fragment.MatchTipsFragment;
 
 import java.util.Date;
 
 /**
  * 足球比赛详情：头部（联赛、时间、两队、比分与半场比分、状态、未开赛倒计时、视频/动画直播按钮），
- * 标签页（赛况、聊球、直播、阵容、指数、分析、情报、有料，各自有开关）。
+ * 标签页（赛况、聊球、直播、阵容、指数、分析、预测、情报、有料；预测总在，其余各自有开关）。
  * 比分与状态来自单场推送（status_football_single / score_football_single / 派发的比赛推送），
  * 进行中时每 10 秒轮询一次比赛信息。
  */
@@ -421,6 +422,8 @@ public class FootballMatchActivity extends BaseMatchActivity {
             titles.add(ResUtils.getString(R.string.score_think));
             viewPagerAdapter.addFragment(FootballAnalysisFragment.newInstance(matchItemBean));
         }
+        titles.add(ResUtils.getString(R.string.detail_predict));
+        viewPagerAdapter.addFragment(MatchPredictFragment.Companion.newInstance(matchItemBean, getSportType()));
         if (SettingsSwitches.isMatchTips() && matchTip == 1) {
             titles.add(ResUtils.getString(R.string.score_about_match_info));
             viewPagerAdapter.addFragment(MatchTipsFragment.newInstance(getMatchId(),

@@ -42,7 +42,7 @@ public class JsonStreamParser {
 
         // leagueName, hostTeamName and guestTeamName are passed through getValue, so they end up
         // "" rather than null. The en* names have no such mapping and can stay null.
-        String tcLeagueName = "", leagueName = "", hostTeamName = "", guestTeamName = "", tcTeamName = "";
+        String tcLeagueName = "", leagueName = "", hostTeamName = "", guestTeamName = "", tcHostTeamName = "", tcGuestTeamName = "";
         long matchTime = 0, timePlayed = 0;
         String hostGameScore = null, guestGameScore = null;
         String hostTeamRank = null, guestTeamRank = null;
@@ -117,11 +117,12 @@ public class JsonStreamParser {
                 case "hostTeamName":
                     hostTeamName = getValue(jsonReader.nextString());
                     break;
+                // Each side's traditional-Chinese name has its own variable and constructor slot.
                 case "tcHostTeamName":
+                    tcHostTeamName = jsonReader.nextString();
+                    break;
                 case "tcGuestTeamName":
-                    // Both translated team-name keys write the same variable, so whichever appears
-                    // later in the object is the one passed on.
-                    tcTeamName = jsonReader.nextString();
+                    tcGuestTeamName = jsonReader.nextString();
                     break;
                 case "enGuestTeamName":
                     enGuestTeamName = jsonReader.nextString();
@@ -297,9 +298,9 @@ public class JsonStreamParser {
         return new MatchScheduleListItemBean(
                 0, sportType, leagueName, tcLeagueName, enLeagueName, matchId, matchTime,
                 0,
-                hostTeamName, tcTeamName, enHostTeamName,
+                hostTeamName, tcHostTeamName, enHostTeamName,
                 0,
-                guestTeamName, "",
+                guestTeamName, tcGuestTeamName,
                 enGuestTeamName,
                 hostTeamScore, guestTeamScore,
                 hostHalfScore, guestHalfScore,

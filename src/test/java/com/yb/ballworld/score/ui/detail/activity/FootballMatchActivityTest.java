@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -206,6 +207,34 @@ public class FootballMatchActivityTest {
         LiveEventBus.get("KEY_REFRESH_RATE_180S", SportsPlaceholder.class).post(new SportsPlaceholder());
         MainLooper.await(() -> head[0].getAdapter().getItemCount() == 2, 60000);
         assertEquals(2, head[0].getAdapter().getItemCount());
+    }
+
+    /**
+     * The header's support vote: a tap on the host's side votes and the counts come back from the server; a second
+     * vote is refused with the server's word. The 预测 tab shows the server's prediction and marks it read there.
+     */
+    @Test
+    public void voteCountsAndPredictionComeFromTheServer() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        TextView host = a.findViewById(R.id.tx_left_support);
+        TextView guest = a.findViewById(R.id.tx_right_support);
+        MainLooper.await(() -> host.getText().length() > 0, 60000);
+        assertEquals("支持主队 0", host.getText().toString());
+        host.performClick();
+        MainLooper.await(() -> "支持主队 1".equals(host.getText().toString()), 60000);
+        assertEquals("支持客队 0", guest.getText().toString());
+        assertEquals(1, StubServer.store().owners("survey:1001", "1").size());
+        guest.performClick();
+        MainLooper.await(() -> "您已投过票".equals(ShadowToast.getTextOfLatestToast()), 60000);
+        assertEquals("支持客队 0", guest.getText().toString());
+
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("预测"));
+        MainLooper.await(() -> {
+            TextView result = a.findViewById(R.id.tvPredictResult);
+            return result != null && result.getText().length() > 0 && !StubServer.store().owners("predictionRead", "1001").isEmpty();
+        }, 60000);
+        assertTrue(((TextView) a.findViewById(R.id.tvPredictResult)).getText().toString().startsWith("综合双方近期战绩"));
+        assertEquals(1, StubServer.store().owners("predictionRead", "1001").size());
     }
 
     /** Job 23: on the odds tab a company's row opens its odds history for this match. */

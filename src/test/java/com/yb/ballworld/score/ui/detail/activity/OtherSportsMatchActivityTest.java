@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs 21 and 22: on the Match tab a basketball row opens the basketball detail; under 其他 the
  * tennis and baseball rows open theirs; each shows its two sides from the back end and its match tab (the basketball
- * tab lists under its statistics header, the baseball tab lists the innings).
+ * tab lists under its statistics header, its 数据 tab each team's box score, the baseball tab lists the innings).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -65,6 +65,15 @@ public class OtherSportsMatchActivityTest {
         RecyclerView live = basketball.findViewById(R.id.rv_live_msg);
         MainLooper.await(() -> live.getChildCount() > 0, 60000);
         assertNotNull(live.getChildAt(0).findViewById(R.id.rgEventSwitch));
+        // 数据: the box scores come for both teams of the match (the page names no team), each side's own players
+        ((ViewPager) basketball.findViewById(R.id.vp_match_detail)).setCurrentItem(basketball.titles.indexOf("数据"));
+        MainLooper.await(() -> {
+            LinearLayout guest = basketball.findViewById(R.id.llGuestStat);
+            return guest != null && guest.getChildCount() > 0;
+        }, 60000);
+        String hostTable = ScoreHome.texts(basketball.findViewById(R.id.llHostStat));
+        assertTrue(hostTable, hostTable.contains("P.布朗") && !hostTable.contains("R.托马斯"));
+        assertTrue(ScoreHome.texts(basketball.findViewById(R.id.llGuestStat)).contains("R.托马斯"));
 
         BaseMatchActivity tennis = open(home, ScoreHome.other(home, false), "张明远", TennisballMatchActivity.class);
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
