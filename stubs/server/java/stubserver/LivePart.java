@@ -201,12 +201,15 @@ public final class LivePart implements Part {
             for (JsonObject w : q.store.find("watchLog", w -> J.str(u, "uid").equals(J.str(w, "owner")))) {
                 watched += J.num(w, "second");
             }
+            // openStatus 1 opened, 2 may be opened, 3 not yet (countdown: the milliseconds of watching still wanted)
             List<JsonObject> l = new ArrayList<>();
             int[] need = {300, 900, 1800};
             for (int i = 0; i < need.length; i++) {
                 String id = String.valueOf(i + 1);
-                l.add(J.obj("boxId", i + 1, "id", i + 1, "needSecond", need[i], "reward", (i + 1) * 10,
-                        "status", q.store.has("boxOpened", J.str(u, "uid"), id) ? 2 : watched >= need[i] ? 1 : 0));
+                boolean opened = q.store.has("boxOpened", J.str(u, "uid"), id);
+                l.add(J.obj("id", id, "name", (i + 1) * 10 + "球票", "type", "1", "price", String.valueOf((i + 1) * 10),
+                        "openStatus", opened ? "1" : watched >= need[i] ? "2" : "3",
+                        "countdown", Math.max(0, need[i] - watched) * 1000, "currentTime", String.valueOf(q.store.now())));
             }
             return l;
         });
@@ -254,7 +257,14 @@ public final class LivePart implements Part {
         });
         r.on("/anonymous/v1/envelope/list", q -> {
             String room = q.need("roomId");
-            return q.store.find("envelopes", e -> room.equals(J.str(e, "roomId")) && J.i(e, "left") > 0);
+            // time: the milliseconds until the envelope may be grabbed (a minute after it was given)
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject e : q.store.find("envelopes", e -> room.equals(J.str(e, "roomId")) && J.i(e, "left") > 0)) {
+                JsonObject o = e.deepCopy();
+                o.addProperty("time", String.valueOf(Math.max(0, J.num(e, "at") + 60_000 - q.store.now())));
+                l.add(o);
+            }
+            return l;
         });
         r.on("/v1/envelope/give", this::giveEnvelope);
         r.on("/v1/envelope/get", this::grabEnvelope);
@@ -264,11 +274,7 @@ public final class LivePart implements Part {
         r.on("/live-product/guessing/betting", this::bet);
         r.on("/live-product/get/guessing/betting/user/qz", q -> J.obj("balance", J.num(q.needUser(), "coins"), "qz", J.num(q.needUser(), "coins"),
                 "validBalance", J.num(q.needUser(), "coins") * 100));
-        r.on("/live-product/get/recently/ended/guessing", q -> {
-            JsonObject u = q.user();
-            List<JsonObject> mine = u == null ? new ArrayList<>() : q.store.find("bets", b -> J.str(u, "uid").equals(J.str(b, "uid")));
-            return J.obj("list", J.arr(mine));
-        });
+        r.on("/live-product/get/recently/ended/guessing", this::settle);
 
         // barrage, horn, nobility, chat admin
         r.on("/v1/use/barrage", q -> spend(q, 10, "弹幕") == null ? "" : "ok");
@@ -681,7 +687,12 @@ public final class LivePart implements Part {
         if (amount < num || num < 1) {
             throw Fail.badParam("amount");
         }
-        JsonObject u = spend(q, amount, "红包");
+        // paid in diamonds (球钻), the amount in hundredths of one
+        JsonObject u = q.needUser();
+        if (J.num(u, "diamonds") * 100 < amount) {
+            throw new Fail(2001, "余额不足");
+        }
+        u.addProperty("diamonds", J.num(u, "diamonds") - amount / 100);
         JsonObject e = J.obj("id", q.store.nextId(), "roomId", J.str(a, "roomId"), "uid", J.str(u, "uid"),
                 "nickName", J.str(u, "nickname"), "amount", amount, "num", num, "left", num, "leftAmount", amount,
                 "isLucky", q.pi(0, "isLucky"), "at", q.store.now());
@@ -704,7 +715,7 @@ public final class LivePart implements Part {
         long got = left == 1 ? leftAmount : Math.max(1, leftAmount / left);
         e.addProperty("left", left - 1);
         e.addProperty("leftAmount", leftAmount - got);
-        u.addProperty("coins", J.num(u, "coins") + got);
+        u.addProperty("diamonds", J.num(u, "diamonds") + got / 100);
         return String.valueOf(got);
     }
 
@@ -771,9 +782,37 @@ public final class LivePart implements Part {
         }
         // the app stakes in hundredths of a coin
         JsonObject u = spend(q, money / 100, "竞猜");
+        // the decimal odds of the side staked on, as they stand now, settle the stake
+        JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), 2, false);
         q.store.list("bets").add(J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "guessingId", gid, "matchId", mid,
-                "type", type, "money", money, "at", q.store.now()));
+                "type", type, "money", money, "odds", J.str(odds, type == 1 ? "valueForType1" : "valueForType2"), "at", q.store.now()));
         return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"), "validBalance", J.num(u, "coins") * 100);
+    }
+
+    /**
+     * The caller's result of the room's bet once its match has finished: the bet's id and what the caller's
+     * stakes on the winning side earned (stake × its odds, hundredths of a coin), credited to the coins the
+     * first time it is asked for (each stake is marked settled); an empty answer while the match goes on.
+     */
+    private Object settle(Req q) {
+        JsonObject u = q.user();
+        String mid = J.str(anchorByRoom(q), "matchId");
+        JsonObject m = Sports.match(q.store, mid);
+        if (u == null || Sports.status(m) != 3) {
+            return new JsonObject();
+        }
+        long gid = Long.parseLong(mid) * 10 + 1;
+        int won = J.i(m, "hostTeamScore") > J.i(m, "guestTeamScore") ? 1 : 2;
+        long earns = 0;
+        for (JsonObject b : q.store.find("bets", b -> J.num(b, "guessingId") == gid && J.str(u, "uid").equals(J.str(b, "uid")))) {
+            long e = J.i(b, "type") == won ? Math.round(J.num(b, "money") * J.dbl(b, "odds")) : 0;
+            if (!J.bool(b, "settled")) {
+                b.addProperty("settled", true);
+                u.addProperty("coins", J.num(u, "coins") + e / 100);
+            }
+            earns += e;
+        }
+        return J.obj("id", String.valueOf(gid), "userEarnsAllQZ", earns);
     }
 
     /** The horns of the last day, newest first. */
