@@ -183,6 +183,25 @@ public class PCLiveActivityTest {
         assertTrue(DlnaController.getInstance().isSameTag("8001"));
     }
 
+    /** A guest (no log-in) is connected to the IM by its device id: it joins the room's chat and reads it, but may not speak. */
+    @Test
+    public void guestReadsTheRoomChat() throws Exception {
+        LiveTestSupport.startIm();
+        String member = LiveTestSupport.member("13800000002", "8001");
+        PCLiveActivity room = openRoom("501");
+        LiveChatFragment chat = room.getChatFragment();
+        LiveTestSupport.awaitMain(chat::isJoined);
+        assertTrue(chat.isJoined());
+        ChatLink.post("/im/message/send", new JSONObject().put("token", member).put("type", "CHATROOM")
+                .put("targetId", "8001").put("objectName", "RC:TxtMsg")
+                .put("content", new JSONObject().put("content", "{\"content\":\"开球了\"}").toString()));
+        LiveTestSupport.awaitMain(() -> chat.getAdapter().getData().size() == 1);
+        assertEquals("开球了", chat.getAdapter().getData().get(0).getContent());
+        ((EditText) chat.getView().findViewById(R.id.et_live_chat_input)).setText("好球！");
+        chat.getView().findViewById(R.id.tv_live_chat_send).performClick();
+        assertEquals("登录后才能发言", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void chatMessageSentInTheRoomShowsInItsChat() throws Exception {
         // the chat service the splash starts logs the user into the IM (a guest first, the user once logged in)
