@@ -55,6 +55,9 @@ public class ESportsTest {
         Application app = AppStart.server();
         RouteTables.register();
         ARouter.init(app);
+        // openMatchDetail opens nothing within a second of its last opening (ClickDebounceUtils), and that time
+        // stays from the test before: a person takes longer
+        Thread.sleep(1100);
     }
 
     @After
