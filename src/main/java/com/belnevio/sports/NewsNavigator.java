@@ -34,13 +34,6 @@ public final class NewsNavigator {
     public static final String COMMENT_DETAIL = "/INFORMATION/InforCommentActivity";
     public static final String LOGIN = "/USER/LoginRegisterActivity";
     public static final String COLLECTION = "/USER/UserCollectionList";
-    /** 比赛详情页（按运动）：1 足球 2 篮球 3 网球 5 棒球 */
-    private static final String[] MATCH_PAGES = {null,
-            "com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity",
-            "com.yb.ballworld.score.ui.detail.activity.BasketballMatchActivity",
-            "com.yb.ballworld.score.ui.detail.activity.TennisballMatchActivity", null,
-            "com.yb.ballworld.score.ui.detail.activity.BaseballMatchActivity"};
-
     private NewsNavigator() {
     }
 
@@ -215,21 +208,9 @@ public final class NewsNavigator {
 
     // ------------------------------------------------------------------ 比赛与跳转
 
+    /** 比赛详情页（按运动：1 足球 2 篮球 3 棒球 5 网球，与比分列表同） */
     public static void openMatchDetail(Context context, int matchId, int sportId) {
-        String page = sportId > 0 && sportId < MATCH_PAGES.length ? MATCH_PAGES[sportId] : null;
-        if (page == null) {
-            return;
-        }
-        try {
-            Intent intent = new Intent(context, Class.forName(page));
-            intent.putExtra("matchId", matchId);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
-        } catch (ClassNotFoundException e) {
-            e.printStackTrace();
-        }
+        MatchRouter.openMatchDetail(context, matchId, sportId);
     }
 
     /**
