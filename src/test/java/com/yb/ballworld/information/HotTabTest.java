@@ -12,9 +12,11 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.BannerRouter;
+import com.belnevio.sports.PublishCommentHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
 import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
 import com.yb.ballworld.information.ui.home.view.InfoHotListFragment;
@@ -51,6 +53,37 @@ public class HotTabTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.ll_hot_run).getVisibility());
         assertEquals(3, headlines.getChildCount());
         assertTrue(((TextView) headlines.getChildAt(0).findViewById(R.id.tv_kill_push)).getText().length() > 0);
+    }
+
+    /**
+     * A comment published on the first news counts on its row (adapter position 1, under the header):
+     * the header stays as it was, the row shows one comment more.
+     */
+    @Test
+    public void aCommentOnTheFirstNewsCountsOnItsRowUnderTheHeader() throws Exception {
+        MainNewActivity main = AppStart.start();
+        InfoTestSupport.logIn("13800000001");
+        InfoTestSupport.openInfoTab(main);
+        InfoHotListFragment hot = InfoTestSupport.infoPage(main, InfoHotListFragment.class);
+        RecyclerView rows = hot.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        InfoTestSupport.awaitMain(() -> feed.getHeaderLayoutCount() > 0 && !feed.getData().isEmpty());
+        InfoNews first = (InfoNews) feed.getData().get(0);
+        int comments = first.getCommentCount();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+
+        PublishCommentHelper helper = new PublishCommentHelper(main, 1);
+        helper.setNewsId(first.getId());
+        helper.checkAndPublish("这场踢得漂亮");
+        InfoTestSupport.awaitMain(() -> first.getCommentCount() == comments + 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals(feed.getHeaderLayout(), rows.findViewHolderForAdapterPosition(0).itemView);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        TextView count = row.findViewById(R.id.tv_comment_count_top) != null
+                ? row.findViewById(R.id.tv_comment_count_top) : row.findViewById(R.id.tvComment);
+        assertTrue(count.getText().toString(), count.getText().toString().endsWith(String.valueOf(comments + 1)));
     }
 
     /**

@@ -12,10 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.ItemTypeProvider2;
+import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.common.widget.Selector;
+import com.yb.ballworld.information.data.CommentRootBean;
 import com.yb.ballworld.information.data.CommitBean;
 import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.data.RootBean;
@@ -30,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.J;
+import stubserver.StubServer;
+
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The Info tab's 视频 channel: a row's player area plays the row's video in the row; a row opens the
@@ -98,5 +105,61 @@ public class VideoNewsTest {
         page.finish();
         assertEquals(Integer.MAX_VALUE, shadowOf(page).getResultCode());
         assertEquals(news.getId(), shadowOf(page).getResultIntent().getStringExtra("KEY_PLAYER_NEWS_ID"));
+    }
+
+    private static List<Integer> commentIds(List<ItemTypeProvider2> items) {
+        return items.stream().filter(i -> i instanceof CommitBean).map(i -> ((CommitBean) i).getId()).collect(Collectors.toList());
+    }
+
+    /**
+     * The video page's comments: the header's 最新/热门 sorts them newest or hottest first; a comment's
+     * block icon drops down the report reasons, and the one picked is reported on that comment.
+     */
+    @Test
+    public void theVideoPagesCommentsSortByTheHeaderAndAreReportedFromTheirBlockIcon() throws Exception {
+        MainNewActivity main = AppStart.start();
+        InfoTestSupport.logIn("13800000001");
+        RecyclerView rows = videoRows(main);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        NewsVideoDetailActivity page = Robolectric.buildActivity(NewsVideoDetailActivity.class,
+                LiveTestSupport.startedActivity(NewsVideoDetailActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        List<ItemTypeProvider2> items = ((BaseQuickAdapter<ItemTypeProvider2, ?>) list.getAdapter()).getData();
+        InfoTestSupport.awaitMain(() -> !items.isEmpty() && items.get(items.size() - 1) instanceof RootBean);
+        List<Integer> hottest = commentIds(items);
+        assertTrue(hottest.size() > 1);
+
+        int header = 0;
+        while (!(items.get(header) instanceof CommentRootBean)) {
+            header++;
+        }
+        Selector sort = laidOut(list).findViewHolderForAdapterPosition(header).itemView.findViewById(R.id.rgCommentSwitch1);
+        assertEquals("最新", ((TextView) sort.getChildAt(0)).getText().toString());
+        assertEquals("热门", ((TextView) sort.getChildAt(1)).getText().toString());
+        assertTrue(sort.getChildAt(1).isSelected());
+        sort.getChildAt(0).performClick();
+        InfoTestSupport.awaitMain(() -> items.get(items.size() - 1) instanceof RootBean && !commentIds(items).equals(hottest));
+        List<Integer> newest = commentIds(items);
+        assertEquals(hottest.size(), newest.size());
+        for (int i = 1; i < newest.size(); i++) {
+            CommitBean before = (CommitBean) items.get(header + i);
+            CommitBean after = (CommitBean) items.get(header + i + 1);
+            assertTrue("newest first", before.getCreatedTime().compareTo(after.getCreatedTime()) >= 0);
+        }
+
+        CommitBean comment = (CommitBean) items.get(header + 1);
+        View block = laidOut(list).findViewHolderForAdapterPosition(header + 1).itemView.findViewById(R.id.ivBlock);
+        assertEquals(View.VISIBLE, block.getVisibility());
+        // the reasons load with the page: a tap before they are in only asks for them again
+        InfoTestSupport.awaitMain(() -> {
+            block.performClick();
+            return shadowOf(page.getApplication()).getLatestPopupWindow() != null;
+        });
+        RecyclerView reasons = laidOut(shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvBlockReason));
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        InfoTestSupport.awaitMain(() -> !StubServer.store().find("reports", r -> r.has("targetId")).isEmpty());
+        JsonObject report = StubServer.store().find("reports", r -> r.has("targetId")).get(0);
+        assertEquals(String.valueOf(comment.getId()), J.str(report, "targetId"));
+        assertEquals(3, J.i(report, "type"));
     }
 }

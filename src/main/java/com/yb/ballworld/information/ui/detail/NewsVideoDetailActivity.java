@@ -14,6 +14,7 @@ import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.NewsNavigator;
 import com.belnevio.sports.ResultCallback2;
 import com.belnevio.sports.ShareContent;
+import com.belnevio.sports.TipOffPopup;
 import com.belnevio.sports.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dueeeke.videocontroller.NewsVideoController;
@@ -58,6 +59,8 @@ public class NewsVideoDetailActivity extends BaseRefreshActivity
     private ArticleBean article;
     /** 列表里第一条评论的位置（评论区标题之后） */
     private int commentStart;
+    /** 评论行的屏蔽/举报（举报类型 3，同图文页） */
+    private TipOffPopup commentBlockProvider;
 
     @Override
     protected int getLayoutId() {
@@ -142,6 +145,7 @@ public class NewsVideoDetailActivity extends BaseRefreshActivity
         } else {
             videoDetailVM.loadInfo();
         }
+        commentBlockProvider = new TipOffPopup(this, this, 3);
     }
 
     @Override
@@ -284,6 +288,12 @@ public class NewsVideoDetailActivity extends BaseRefreshActivity
             case 7:
                 if (item instanceof CommitBean) {
                     NewsNavigator.openCommentDetail(this, newsId, (Serializable) item);
+                }
+                break;
+            case 8:
+                // 屏蔽评论：在评论行的屏蔽图标下选举报理由
+                if (item instanceof CommitBean) {
+                    commentBlockProvider.show(null, null, view, String.valueOf(((CommitBean) item).getId()));
                 }
                 break;
         }

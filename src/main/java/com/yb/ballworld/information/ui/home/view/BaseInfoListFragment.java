@@ -228,7 +228,7 @@ public abstract class BaseInfoListFragment extends BaseRefreshFragment {
                         int commentCount = infoNews.getCommentCount();
                         if (newId.equals(itemId)) {
                             infoNews.setCommentCount(commentCount + 1);
-                            mAdapter.notifyItemChanged(i);
+                            mAdapter.notifyItemChanged(i + mAdapter.getHeaderLayoutCount());
                             break;
                         }
                     }
@@ -255,7 +255,7 @@ public abstract class BaseInfoListFragment extends BaseRefreshFragment {
                         if (newsId.equals(itemId)) {
                             infoNews.setLike(true);
                             infoNews.setLikeCount(likeCount + 1);
-                            mAdapter.notifyItemChanged(i);
+                            mAdapter.notifyItemChanged(i + mAdapter.getHeaderLayoutCount());
                             break;
                         }
                     }
