@@ -82,10 +82,10 @@ public class PersonalHttpApi extends NetworkApi {
                 .add("ids", ids).asString(), (UiCallback<String>) callback);
     }
 
-    /** 按关键字搜资讯 */
-    public Disposable fetchInfoNews(String keyword, int pageNum, int pageSize, UiCallback<InfoNewsPage> callback) {
-        return ErrorHelper.deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/news/search")))
-                .add("key", keyword).add("pageNum", pageNum).add("pageSize", pageSize).asClass(InfoNewsPage.class), callback);
+    /** 一个用户发布的资讯（InfoNewsListPresenter 以 InfoDynamicFragment 的用户 id 取） */
+    public Disposable fetchInfoNews(String userId, int pageNum, int pageSize, UiCallback<InfoNewsPage> callback) {
+        return ErrorHelper.deliver(getApi(RequestBuilder2.get(url("/qiutx-news/app/news/personal/publish")))
+                .add("userId", userId).add("pageNum", pageNum).add("pageSize", pageSize).asClass(InfoNewsPage.class), callback);
     }
 
     /** 用户的评论与回复 */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yb.ballworld.information.data.PersonalInfo;
+import com.yb.ballworld.information.ui.personal.view.InfoDynamicFragment;
 import com.yb.ballworld.information.ui.personal.view.InformationPersonalActivityNew;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.dragonports.sports.AppStart;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 34, an author's space: from a short video, tapping the author opens their space with their
- * name, counts and published news; following them adds a fan and turns the button to "followed".
+ * name, counts and published news (InfoDynamicFragment); following them adds a fan and turns the button to "followed".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorSpaceTest {
@@ -62,6 +63,7 @@ public class AuthorSpaceTest {
         PersonalInfo info = space.getInfo();
         assertEquals(info.getNickname(), ((TextView) space.findViewById(R.id.tvNickname)).getText().toString());
         assertEquals(info.getArticleCount(), news.getAdapter().getItemCount());
+        assertTrue(space.getSupportFragmentManager().findFragmentById(R.id.flPersonalNews) instanceof InfoDynamicFragment);
         assertFalse(info.isAttention());
         int fans = info.getFansCount();
 

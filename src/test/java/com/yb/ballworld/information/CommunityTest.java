@@ -18,9 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.CircleInfo;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.circle.ui.activity.CircleDetailActivity;
 import com.yb.ballworld.circle.ui.activity.CircleSelectActivity;
 import com.yb.ballworld.circle.ui.adapter.CircleSelectAdapter;
 import com.yb.ballworld.information.data.CommunityPost;
+import com.yb.ballworld.information.ui.community.CommunityCircleAdapter;
 import com.yb.ballworld.information.ui.community.view.CommunityHomeFragment;
 import com.yb.ballworld.information.ui.community.view.CommunityHotFragmentNew;
 import com.yb.ballworld.information.ui.community.view.CommunityNewActivity;
@@ -108,6 +110,34 @@ public class CommunityTest {
         CommunityPost added = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(1);
         assertEquals("主队必胜", added.content);
         assertTrue(topic.isLike());
+    }
+
+    /**
+     * A post's circle tag opens its circle: the circle's own feed (CommunityCircleAdapter) lists that circle's posts
+     * without a circle tag (it would only reopen the same circle).
+     */
+    @Test
+    public void aPostsCircleTagOpensTheCirclesOwnFeed() throws Exception {
+        MainNewActivity main = AppStart.start();
+        InfoTestSupport.openInfoTab(main);
+        CommunityHomeFragment community = InfoTestSupport.infoPage(main, CommunityHomeFragment.class);
+        CommunityHotFragmentNew hot = page(community.getView().findViewById(R.id.viewPager_info), CommunityHotFragmentNew.class);
+        LiveTestSupport.awaitMain(() -> hot.getView() != null);
+        RecyclerView posts = hot.getView().findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
+        CommunityPost first = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getItem(0);
+        laidOut(posts).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag).performClick();
+
+        CircleDetailActivity circle = Robolectric.buildActivity(CircleDetailActivity.class,
+                LiveTestSupport.startedActivity(CircleDetailActivity.class)).setup().get();
+        RecyclerView feed = circle.findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> feed.getAdapter().getItemCount() > 0);
+        assertTrue(feed.getAdapter() instanceof CommunityCircleAdapter);
+        assertEquals(first.circleName, ((TextView) circle.findViewById(R.id.tvCircleName)).getText().toString());
+        for (Object post : ((CommunityCircleAdapter) feed.getAdapter()).getData()) {
+            assertEquals(first.circleId, ((CommunityPost) post).circleId);
+        }
+        assertEquals(View.GONE, laidOut(feed).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag).getVisibility());
     }
 
     /** A news admin (the author space of the logged-in user says so) sees the block icon on the posts. */

@@ -1,6 +1,7 @@
 package com.yb.ballworld.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,7 @@ public class VideoNewsTest {
         sort.getChildAt(0).performClick();
         InfoTestSupport.awaitMain(() -> items.get(items.size() - 1) instanceof RootBean && !commentIds(items).equals(hottest));
         List<Integer> newest = commentIds(items);
+        assertNotEquals(hottest, newest);
         assertEquals(hottest.size(), newest.size());
         for (int i = 1; i < newest.size(); i++) {
             CommitBean before = (CommitBean) items.get(header + i);

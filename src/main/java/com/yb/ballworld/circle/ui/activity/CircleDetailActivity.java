@@ -21,6 +21,7 @@ import com.yb.ballworld.common.base.BaseRefreshActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.CommunityPost;
+import com.yb.ballworld.information.ui.community.CommunityCircleAdapter;
 import com.yb.ballworld.information.ui.community.CommunityHotAdapter;
 import com.yb.ballworld.information.ui.community.data.CommunityPostBean;
 import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
@@ -28,7 +29,7 @@ import com.yb.ballworld.information.ui.community.view.TopicDetailActivity;
 import java.util.ArrayList;
 
 /**
- * 圈子详情：圈子头部（图标、名称、简介）与圈子里的帖子（下拉刷新、上拉加载更多），点帖子进帖子详情。
+ * 圈子详情：圈子头部（图标、名称、简介）与圈子里的帖子（CommunityCircleAdapter：不显示圈子标签；下拉刷新、上拉加载更多），点帖子进帖子详情。
  */
 public class CircleDetailActivity extends BaseRefreshActivity {
     private CommonTitleBar titleBar;
@@ -69,7 +70,7 @@ public class CircleDetailActivity extends BaseRefreshActivity {
         ivCircleIcon = findView(R.id.ivCircleIcon);
         tvCircleName = findView(R.id.tvCircleName);
         tvCircleIntro = findView(R.id.tvCircleIntro);
-        adapter = new CommunityHotAdapter(new ArrayList<>());
+        adapter = new CommunityCircleAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         initRefreshView();

@@ -7,31 +7,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnevio.sports.AttentionResult;
 import com.belnevio.sports.GlideImageLoader2;
 import com.belnevio.sports.NewsNavigator;
 import com.belnevio.sports.ParseUtils;
-import com.belnevio.sports.PublishParams;
 import com.belnevio.sports.ResultCallback2;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseActivity;
 import com.yb.ballworld.information.R;
-import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.data.PersonalInfo;
 import com.yb.ballworld.information.ui.personal.vm.InfoPersonalVM;
-import com.yb.ballworld.information.ui.personal.vm.info.InfoZonePublishPresenter;
-
-import java.util.ArrayList;
 
 /**
- * 作者空间：作者的头像、昵称、关注/粉丝/文章数，关注按钮（未登录先去登录），下面是作者发布的资讯，
- * 点一条打开资讯详情。extra：userId（作者 id），index（打开的标签，只有资讯一栏时不用）。
+ * 作者空间：作者的头像、昵称、关注/粉丝/文章数，关注按钮（未登录先去登录），下面是作者发布的资讯
+ * （InfoDynamicFragment），点一条打开资讯详情。extra：userId（作者 id），index（打开的标签，只有资讯一栏时不用）。
  */
 @Route(path = "/INFORMATION/InformationPersonalActivityNew")
 public class InformationPersonalActivityNew extends BaseActivity {
@@ -42,16 +32,7 @@ public class InformationPersonalActivityNew extends BaseActivity {
     private TextView tvFollow;
     private PlaceholderView placeholder;
     private InfoPersonalVM personalVM;
-    private InfoZonePublishPresenter publishVM;
     private PersonalInfo info;
-    private final BaseQuickAdapter<InfoNews, BaseViewHolder> adapter =
-            new BaseQuickAdapter<InfoNews, BaseViewHolder>(R.layout.item_info_personal_news, new ArrayList<>()) {
-                @Override
-                protected void convert(BaseViewHolder helper, InfoNews item, int position) {
-                    helper.setText(R.id.tvNewsTitle, item.getTitle());
-                    helper.setText(R.id.tvNewsTime, item.getCreatedDate());
-                }
-            };
 
     public static void startActivity(Context context, String userId, int index) {
         Intent intent = new Intent(context, InformationPersonalActivityNew.class);
@@ -77,7 +58,6 @@ public class InformationPersonalActivityNew extends BaseActivity {
     @Override
     protected void initVM() {
         personalVM = getViewModel(InfoPersonalVM.class);
-        publishVM = getViewModel(InfoZonePublishPresenter.class);
     }
 
     @Override
@@ -87,9 +67,11 @@ public class InformationPersonalActivityNew extends BaseActivity {
         tvCounts = findView(R.id.tvCounts);
         tvFollow = findView(R.id.tvFollow);
         placeholder = findView(R.id.placeholder);
-        RecyclerView list = findView(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
+        // 作者发布的资讯列表（点一条打开资讯详情）
+        if (!TextUtils.isEmpty(userId) && getSupportFragmentManager().findFragmentById(R.id.flPersonalNews) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flPersonalNews, InfoDynamicFragment.newInstance(userId)).commit();
+        }
         // 自己的空间不显示关注按钮
         tvFollow.setVisibility(NewsNavigator.isSelf(userId) ? View.GONE : View.VISIBLE);
         bindClick(R.id.ivBack);
@@ -109,20 +91,6 @@ public class InformationPersonalActivityNew extends BaseActivity {
                 showPageError(result.getErrorMsg());
             }
         });
-        publishVM.refreshData.observe(this, result -> {
-            if (result != null && result.isSuccessed() && result.getData() != null) {
-                adapter.setNewData(new ArrayList<>(result.getData()));
-            }
-        });
-        publishVM.loadMoreData.observe(this, result -> {
-            if (result != null && result.isSuccessed() && result.getData() != null) {
-                adapter.addData(result.getData());
-            }
-        });
-        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
-            InfoNews news = adapter.getData().get(position);
-            NewsNavigator.openNewsDetail(this, news.getId(), news.isVideo());
-        });
         setPageErrorRetryListener(v -> initData());
     }
 
@@ -134,10 +102,6 @@ public class InformationPersonalActivityNew extends BaseActivity {
         }
         showPageLoading();
         personalVM.loadUserInfo(userId);
-        PublishParams params = new PublishParams();
-        params.setUserId(userId);
-        publishVM.setLoadParams(params);
-        publishVM.refresh();
     }
 
     private void showInfo(PersonalInfo data) {
