@@ -57,7 +57,7 @@ public final class LibraryPart implements Part {
                 "/qiutx-score/data/bank/basketball/team/rank"}, q -> {
             JsonObject l = season(q);
             return J.arr(J.obj("groupName", "总积分", "indexType", q.pi(0, "type"), "promotions", promotions(),
-                    "promotionsList", promotions(), "teams", J.arr(teamScores(q, J.str(l, "id")))));
+                    "promotionsList", promotions(), "teams", J.arr(teamScores(q, J.str(l, "id"), true))));
         });
         r.on("/qiutx-score/web/index/soccer/integralRank", q -> {
             JsonObject l = league(q);
@@ -65,7 +65,7 @@ public final class LibraryPart implements Part {
         });
         r.on("/qiutx-score/web/index/basketball/integralRank", q -> {
             JsonObject l = league(q);
-            return J.obj("list", J.arr(J.obj("categoryName", "常规赛", "promotions", promotions(), "teams", J.arr(teamScores(q, J.str(l, "id"))))));
+            return J.obj("list", J.arr(J.obj("categoryName", "常规赛", "promotions", promotions(), "teams", J.arr(teamScores(q, J.str(l, "id"), false)))));
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/integral/promotionChart", "/qiutx-score/data/bank/basketball/rank/promotionChart"}, q -> {
             JsonObject l = season(q);
@@ -136,9 +136,28 @@ public final class LibraryPart implements Part {
             }
             return rows;
         });
-        r.on(new String[]{"/qiutx-score/data/bank/soccer/best/stat/new", "/qiutx-score/v10/bestStat", "/qiutx-score/V10/survey/best",
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/best/stat/new", "/qiutx-score/v10/bestStat",
                 "/qiutx-score/data/bank/basketball/best/stat", "/qiutx-score/v5/player/shooterRank", "/qiutx-score/v6/match/queryTeamRank",
                 "/qiutx-score/v11/dataStat"}, this::best);
+
+        // the overview's season bests (赛季最佳): per count, the season table's first and second team by it
+        r.on("/qiutx-score/V10/survey/best", q -> {
+            List<JsonObject> table = Sports.table(q.store, J.str(season(q), "id"));
+            String[][] counts = {{"goalsFor", "进球最多", "球"}, {"goalsAgainst", "失球最少", "球"}, {"won", "胜场最多", "场"}, {"drawn", "平局最多", "场"}};
+            JsonArray list = new JsonArray();
+            for (String[] c : counts) {
+                List<JsonObject> rows = new ArrayList<>(table);
+                rows.sort(Comparator.comparingInt(t -> c[1].contains("最少") ? J.i(t, c[0]) : -J.i(t, c[0])));
+                if (rows.size() < 2) {
+                    continue;
+                }
+                JsonObject a = rows.get(0);
+                JsonObject b = rows.get(1);
+                list.add(J.obj("name", c[1], "teamLogo", J.str(a, "teamLogo"), "teamName", J.str(a, "teamName"), "teamDesc", J.i(a, c[0]) + c[2],
+                        "secondTeamLogo", J.str(b, "teamLogo"), "secondTeamName", J.str(b, "teamName"), "secondTeamDesc", J.i(b, c[0]) + c[2]));
+            }
+            return J.obj("list", list);
+        });
 
         // teams
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/baseInfo", "/qiutx-score/data/bank/basketball/team/baseInfo",
@@ -285,8 +304,8 @@ public final class LibraryPart implements Part {
                 q -> J.obj("records", worldRank(q, "teams", 1), "updateTime", Sports.day(q.store.now())));
         r.on(new String[]{"/qiutx-score/data/bank/soccer/worldRank/countryRank", "/qiutx-score/data/bank/basketball/worldRank/countryRank"},
                 q -> worldRank(q, "nations", q.path.contains("basketball") ? 2 : 1));
-        // the league page's ranks tab reads plain lists: teams by rating, players by an estimated value
-        r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, "teams", 1));
+        // the league page's 资料 tab reads plain lists: national teams (国家队排名) by rating, players by an estimated value
+        r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, "nations", 1));
         r.on("/qiutx-score/data/bank/soccer/info/valueRank", q -> {
             List<JsonObject> players = new ArrayList<>();
             for (JsonObject t : q.store.find("teams", t -> J.i(t, "sportType") == 1)) {
@@ -307,7 +326,23 @@ public final class LibraryPart implements Part {
             }
             return a;
         });
-        r.on("/qiutx-score/data/bank/soccer/worldRank/clubRank/select", q -> J.arr(J.obj("id", 1, "name", "俱乐部")));
+        // the world-rank page's regions: all, then each confederation with ranked clubs or national teams, the most first
+        r.on("/qiutx-score/data/bank/soccer/worldRank/clubRank/select", q -> {
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            List<JsonObject> ranked = q.store.find("teams", t -> J.i(t, "sportType") == 1);
+            ranked.addAll(q.store.list("nations"));
+            for (JsonObject t : ranked) {
+                counts.merge(confederation(q, t), 1, Integer::sum);
+            }
+            counts.remove("");
+            List<String> codes = new ArrayList<>(counts.keySet());
+            codes.sort(Comparator.comparingInt(c -> -counts.get(c)));
+            JsonArray a = J.arr(J.obj("confederation", "ALL"));
+            for (String c : codes) {
+                a.add(J.obj("confederation", c));
+            }
+            return a;
+        });
         r.on(new String[]{"/qiutx-score/data/bank/soccer", "/qiutx-score/data/bank/basketball"}, q -> teamInfo(q, team(q)));
         r.on("/dqiu-esport-score/data/api/v1/game/tournament/data/list", q -> {
             int sport = q.pi(1, "sportId", "sportType");
@@ -504,8 +539,11 @@ public final class LibraryPart implements Part {
                 J.obj("id", 3, "name", "降级", "color", "#E53935"));
     }
 
-    /** Table rows as the library's team-score beans read them (football and basketball fields). */
-    private List<JsonObject> teamScores(Req q, String leagueId) {
+    /**
+     * Table rows as the library's team-score beans read them (football and basketball fields); the win rate
+     * as a fraction (the league page's table shows it as a percentage) or as the percentage's number.
+     */
+    private List<JsonObject> teamScores(Req q, String leagueId, boolean fraction) {
         List<JsonObject> t = Sports.table(q.store, leagueId);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : t) {
@@ -515,7 +553,8 @@ public final class LibraryPart implements Part {
             out.add(J.obj("rank", rank, "teamId", J.str(r, "teamId"), "teamName", J.str(r, "teamName"), "teamLogo", J.str(r, "teamLogo"),
                     "matchNum", played, "winNum", J.i(r, "won"), "drawNum", J.i(r, "drawn"), "loseNum", J.i(r, "lost"),
                     "goals", J.i(r, "goalsFor"), "loseGoals", J.i(r, "goalsAgainst"), "points", J.i(r, "points"),
-                    "winRate", played == 0 ? "0%" : J.i(r, "won") * 100 / played + "%", "gameBehind", String.valueOf(J.i(t.get(0), "won") - J.i(r, "won")),
+                    "winRate", played == 0 ? "0" : fraction ? java.math.BigDecimal.valueOf(J.i(r, "won")).divide(java.math.BigDecimal.valueOf(played), 3,
+                            java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() : String.valueOf(J.i(r, "won") * 100 / played), "gameBehind", String.valueOf(J.i(t.get(0), "won") - J.i(r, "won")),
                     "recentTen", J.i(r, "won") + "-" + J.i(r, "lost"), "streak", streak > 0 ? streak + "连胜" : "",
                     "promotionId", rank <= 4 ? 1 : rank == 5 ? 2 : rank == t.size() ? 3 : 0));
         }

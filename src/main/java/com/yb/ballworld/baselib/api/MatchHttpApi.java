@@ -3844,7 +3844,7 @@ public class MatchHttpApi extends NetworkApi {
     /**
      * 联赛积分榜
      */
-    public Disposable getBasketballTeamRank(String stageId, String seasonId, int type, OwnedCallback<List<ScoreBasketballData>> callback) {
+    public Disposable getBasketballTeamRank(String seasonId, String stageId, int type, OwnedCallback<List<ScoreBasketballData>> callback) {
         // stageId is sent under "groupId". type is an int passed through unchecked.
         return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/team/rank"))
                 .a("groupId", stageId)
@@ -3858,7 +3858,7 @@ public class MatchHttpApi extends NetworkApi {
     /**
      * 升降级图表
      */
-    public Disposable getBasketballBankPromotionChart(String stageId, String seasonId, OwnedCallback<List<BasketballPromotionChart>> callback) {
+    public Disposable getBasketballBankPromotionChart(String seasonId, String stageId, OwnedCallback<List<BasketballPromotionChart>> callback) {
         // As in getBasketballTeamRank, stageId is sent as "groupId" beside seasonId.
         return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/promotionChart"))
                 .a("groupId", stageId)

@@ -7,6 +7,11 @@ public class RoundInfo implements Serializable {
     private String groupName;
     private List<RoundItem> roundList;
 
+    public RoundInfo(String groupName, List<RoundItem> roundList) {
+        this.groupName = groupName;
+        this.roundList = roundList;
+    }
+
     public String getGroupName() {
         return groupName;
     }

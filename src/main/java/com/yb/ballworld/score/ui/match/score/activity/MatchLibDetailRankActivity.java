@@ -9,22 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnevio.sports.ImageLoader;
+import com.belnevio.sports.PopupStyle;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yb.ballworld.baselib.api.data.FifaRankData;
+import com.yb.ballworld.baselib.api.data.SelectItem;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.widget.CommonTitleBar;
+import com.yb.ballworld.match.model.CompetitionTeamWorldRankingType;
+import com.yb.ballworld.match.ui.dialog.ScoreRankingSelectBottomDialog;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.match.score.presenter.MatchLibDetailRankVM;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
  * 世界排名（/SCORE/MatchLibDetailRankActivity，参数 type：1 足球俱乐部、2 足球国家队、3 篮球国家队）：
- * 按洲筛选（点“地区”轮换：全部、欧洲、亚洲……），俱乐部榜每页 50 条。
+ * 按赛区筛选（点“地区”从服务端给的赛区里选：全部、欧洲、亚洲……），俱乐部榜每页 50 条。
  */
 @Route(path = "/SCORE/MatchLibDetailRankActivity")
 public class MatchLibDetailRankActivity extends SystemBarActivity {
@@ -39,15 +42,14 @@ public class MatchLibDetailRankActivity extends SystemBarActivity {
         }
     }
 
-    private static final List<String> CONFEDERATIONS = Arrays.asList("ALL", "UEFA", "AFC", "CAF", "CONMEBOL", "CONCACAF", "OFC");
-
     private MatchLibDetailRankVM vm;
     private CommonTitleBar titleBar;
     private PlaceholderView placeholderView;
     private TextView countryTv, sizeTv;
     private RankAdapter adapter;
     private int type = RankType.FootballClub;
-    private int confederation = 0;
+    /** 所选赛区（MatchLibDetailRankVM.worldName 的键） */
+    private String confederation = "ALL";
 
     @Override
     protected void getIntentData() {
@@ -95,10 +97,7 @@ public class MatchLibDetailRankActivity extends SystemBarActivity {
             }
         });
         setPageErrorRetryListener(v -> initData());
-        countryTv.setOnClickListener(v -> {
-            confederation = (confederation + 1) % CONFEDERATIONS.size();
-            initData();
-        });
+        countryTv.setOnClickListener(v -> showConfederations());
         vm.selectItemLive.observe(this, result -> {
             if (!result.isSuccessed()) {
                 hidePageLoading();
@@ -122,10 +121,33 @@ public class MatchLibDetailRankActivity extends SystemBarActivity {
 
     @Override
     protected void initData() {
-        String key = CONFEDERATIONS.get(confederation);
-        countryTv.setText(vm.worldName.get(key));
+        countryTv.setText(vm.worldName.get(confederation));
         showPageLoading();
-        vm.getData(key, 1, 50, 1, type);
+        vm.getData(confederation, 1, 50, 1, type);
+    }
+
+    /** 赛区选择框：选择框数据（selectItemLive）里的各赛区，选中一个即按它重新加载 */
+    private void showConfederations() {
+        List<SelectItem> items = vm.selectItemLive.getData();
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        List<CompetitionTeamWorldRankingType> types = new ArrayList<>();
+        int selected = 0;
+        for (int i = 0; i < items.size(); i++) {
+            String key = items.get(i).getConfederation();
+            types.add(new CompetitionTeamWorldRankingType(i, vm.worldName.get(key)));
+            if (confederation.equals(key)) {
+                selected = i;
+            }
+        }
+        ScoreRankingSelectBottomDialog dialog = new PopupStyle.PopupBuilder(this).withPopup(new ScoreRankingSelectBottomDialog(this));
+        dialog.setListener(position -> {
+            confederation = items.get(position).getConfederation();
+            initData();
+        });
+        dialog.show();
+        dialog.updateData(types, selected, false);
     }
 
     @Override

@@ -18,13 +18,16 @@ import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.match.score.adapter.FootballMatchHeadAdapter;
+import com.yb.ballworld.score.ui.match.score.adapter.FootballTeamAnalysisAdapter;
 import com.yb.ballworld.score.ui.match.score.help.OnAnchorItemClickListener;
 import com.yb.ballworld.score.ui.match.score.presenter.MatchLibInfoVM;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 联赛资料页的“概况”（足球）：赛季资料（赛季、球队数、轮数、领头球队、国家）与接下来的比赛，点比赛进入比赛页。
+ * 联赛资料页的“概况”（足球）：赛季资料（赛季、球队数、轮数、领头球队、国家）、接下来的比赛（点比赛进入比赛页）
+ * 与赛季最佳（团队）。
  * 换赛季（KEY_MATCH_LIB_SEASON_SELECT）时重新加载。
  */
 public class MatchLibInfoFootballFragmentNew extends BaseFragment {
@@ -33,6 +36,7 @@ public class MatchLibInfoFootballFragmentNew extends BaseFragment {
     private PlaceholderView placeholder;
     private TextView seasonTv, teamsTv, roundsTv, leaderTv, countryTv;
     private FootballMatchHeadAdapter planAdapter;
+    private FootballTeamAnalysisAdapter teamBestAdapter;
 
     public static MatchLibInfoFootballFragmentNew newInstance(String seasonId) {
         MatchLibInfoFootballFragmentNew fragment = new MatchLibInfoFootballFragmentNew();
@@ -90,6 +94,10 @@ public class MatchLibInfoFootballFragmentNew extends BaseFragment {
             }
         });
         plans.setAdapter(planAdapter);
+        RecyclerView teamBest = findViewById(R.id.rcv_info_team_best);
+        teamBest.setLayoutManager(new LinearLayoutManager(getContext()));
+        teamBestAdapter = new FootballTeamAnalysisAdapter(new ArrayList<>());
+        teamBest.setAdapter(teamBestAdapter);
     }
 
     @Override
@@ -111,6 +119,7 @@ public class MatchLibInfoFootballFragmentNew extends BaseFragment {
             List<MatchPlanBean> list = result.isSuccessed() ? result.getData() : null;
             planAdapter.setNewData(list);
         });
+        vm.seasonTeamData.observe(this, result -> teamBestAdapter.setNewData(result.isSuccessed() ? result.getData() : null));
         LiveEventBus.get("KEY_MATCH_LIB_SEASON_SELECT", MatchLibSeason.class).observe(this, season -> {
             if (season != null) {
                 seasonId = season.getSeasonId();
@@ -127,6 +136,7 @@ public class MatchLibInfoFootballFragmentNew extends BaseFragment {
     protected void initData() {
         showPageLoading();
         vm.loadFootBallData(seasonId);
+        vm.getSeasonTeamStatData(seasonId);
     }
 
     @Override

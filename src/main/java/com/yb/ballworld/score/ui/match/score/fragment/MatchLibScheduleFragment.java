@@ -13,24 +13,31 @@ import com.belnevio.sports.ParseUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.api.data.MatchLibSeason;
+import com.yb.ballworld.baselib.api.data.RoundInfo;
 import com.yb.ballworld.baselib.api.data.RoundInfoResponse;
+import com.yb.ballworld.baselib.api.data.RoundItem;
 import com.yb.ballworld.baselib.api.data.ScheduleMatch;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.databinding.ScoreFragmentMatchLibScheduleBinding;
+import com.yb.ballworld.score.ui.match.dialog.RoundSelectDialog;
 import com.yb.ballworld.score.ui.match.score.activity.MatchLibDetailActivity;
 import com.yb.ballworld.score.ui.match.score.adapter.ScheduleMatchRcvAdapter;
 import com.yb.ballworld.score.ui.match.score.presenter.MatchLibDetailVM;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * 联赛资料页的“赛程”：按轮次列出本赛季的比赛，上一轮/下一轮切换，打开时停在当前轮。
+ * 联赛资料页的“赛程”：按轮次列出本赛季的比赛，上一轮/下一轮切换，点轮次名从轮次选择框（RoundSelectDialog）选一轮，
+ * 打开时停在当前轮。
  * 赛季取自 MatchLibDetailActivity，换赛季（KEY_MATCH_LIB_SEASON_SELECT）时重新加载轮次。
  */
 public class MatchLibScheduleFragment extends BaseRefreshFragment {
     private MatchLibDetailVM vm;
+    private ScoreFragmentMatchLibScheduleBinding binding;
     private PlaceholderView placeholderView;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView containerRcv;
@@ -90,12 +97,13 @@ public class MatchLibScheduleFragment extends BaseRefreshFragment {
 
     @Override
     protected void initView() {
-        placeholderView = findViewById(R.id.pv_match_lib_placeholder);
-        refreshLayout = findViewById(R.id.srl_match_lib_refresh_layout);
-        containerRcv = findViewById(R.id.rcv_match_lib_container);
-        roundNameTv = findViewById(R.id.tv_schedule_round_name);
-        lastRoundTv = findViewById(R.id.iv_schedule_last_round);
-        nextRoundTv = findViewById(R.id.iv_schedule_next_round);
+        binding = ScoreFragmentMatchLibScheduleBinding.bind(mConvertView);
+        placeholderView = binding.pvMatchLibPlaceholder;
+        refreshLayout = binding.srlMatchLibRefreshLayout;
+        containerRcv = binding.rcvMatchLibContainer;
+        roundNameTv = binding.tvScheduleRoundName;
+        lastRoundTv = binding.ivScheduleLastRound;
+        nextRoundTv = binding.ivScheduleNextRound;
         containerRcv.setLayoutManager(new LinearLayoutManager(getContext()));
         rcvAdapter = new ScheduleMatchRcvAdapter(matchList);
         rcvAdapter.setSportType(sportType);
@@ -112,6 +120,7 @@ public class MatchLibScheduleFragment extends BaseRefreshFragment {
     protected void bindEvent() {
         lastRoundTv.setOnClickListener(v -> showRound(roundIndex - 1));
         nextRoundTv.setOnClickListener(v -> showRound(roundIndex + 1));
+        binding.llScheduleRoundSelect.setOnClickListener(v -> showRoundSelect());
         vm.roundInfoResult.observe(this, result -> {
             if (!result.isSuccessed()) {
                 hidePageLoading();
@@ -180,6 +189,25 @@ public class MatchLibScheduleFragment extends BaseRefreshFragment {
         showPageLoading();
         // 接口按位置取参：赛季、分组、轮次、bo
         vm.getScheduleMatchList(seasonId, "", String.valueOf(round.getRound()), "", sportType);
+    }
+
+    /** 轮次选择框：一组（本联赛）的全部轮次，停在当前显示的一轮，确定后加载选中的一轮 */
+    private void showRoundSelect() {
+        if (rounds.isEmpty()) {
+            return;
+        }
+        List<RoundItem> items = new ArrayList<>();
+        for (RoundInfoResponse.Round round : rounds) {
+            RoundItem item = new RoundItem();
+            item.round = round.getName();
+            item.boList = new ArrayList<>();
+            items.add(item);
+        }
+        new RoundSelectDialog()
+                .setRoundInfoList(Collections.singletonList(new RoundInfo("", items)))
+                .setSelectRound(0, Math.max(roundIndex, 0), 0)
+                .setOnSelectRoundListener((groupIndex, index, boIndex) -> showRound(index))
+                .showDialog(getChildFragmentManager());
     }
 
     @Override

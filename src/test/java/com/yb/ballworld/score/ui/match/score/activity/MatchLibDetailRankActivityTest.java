@@ -1,7 +1,10 @@
 package com.yb.ballworld.score.ui.match.score.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.api.data.FifaRankData;
 import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.match.ui.dialog.ScoreRankingSelectBottomDialog;
 import com.yb.ballworld.score.R;
 
 import org.junit.After;
@@ -26,8 +30,8 @@ import java.util.List;
 
 /**
  * World ranks (/SCORE/MatchLibDetailRankActivity, which nothing in the app opens: opened by its route after
- * the app's start): type 2 ranks the national teams; a tap on the region switches to the next one (欧洲),
- * which lists that region's teams alone.
+ * the app's start): type 2 ranks the national teams; a tap on the region opens the region picker with the
+ * server's regions (those with ranked teams, the most first), and the region picked (欧洲) lists its teams alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchLibDetailRankActivityTest {
@@ -58,6 +62,17 @@ public class MatchLibDetailRankActivityTest {
         assertEquals("14支球队", size.getText().toString());
 
         ranks.findViewById(R.id.tvCountry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) ranks.getWindow().getDecorView();
+        ScoreRankingSelectBottomDialog picker = (ScoreRankingSelectBottomDialog) decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals("赛区", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView regions = ScoresFromStart.laidOut((RecyclerView) picker.findViewById(R.id.rv_item_contents));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < regions.getChildCount(); i++) {
+            shown.add(((TextView) regions.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        assertEquals(Arrays.asList("全部国家", "欧洲", "亚洲", "北美洲", "非洲", "南美洲", "大洋洲"), shown);
+        regions.getChildAt(1).performClick();
         MainLooper.await(() -> !"14支球队".equals(size.getText().toString()), 10000);
         assertEquals("欧洲", ((TextView) ranks.findViewById(R.id.tvCountry)).getText().toString());
         assertEquals(Arrays.asList("法国", "英格兰", "西班牙"), names(list));

@@ -74,6 +74,8 @@ public class TeamTransferAndRankingTest {
         for (String team : new String[]{"湖人", "勇士", "凯尔特人", "掘金", "雄鹿", "尼克斯"}) {
             assertTrue(shown[0], shown[0].contains(team + "|"));
         }
+        // the win rates: the server's percentage, the adapter adds its sign
+        assertTrue(shown[0], shown[0].contains("|100%|") && shown[0].contains("|0%|") && !shown[0].contains("%%"));
     }
 
     @Test

@@ -1,0 +1,177 @@
+package com.yb.ballworld.score.ui.match.score.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dragonports.sports.AppStart;
+import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.common.widget.picker.OptionPickerView;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.ui.match.dialog.RoundSelectDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
+ * the schedule's round picker, the overview's season-best teams, the basketball table and the nations' ranks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeaguePickersTest {
+
+    @After
+    public void tearDown() {
+        AppStart.stop();
+    }
+
+    /** From the app's start: the scores tab's 其他 page, its search, and the league named so among the results. */
+    private static MatchLibDetailActivity league(String words, String name) throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        Fragment other = ScoresFromStart.sportTab(scores, "其他");
+        other.getView().findViewById(R.id.matchTennisBaseBallTab).findViewById(R.id.iv_search).performClick();
+        MatchSearchActivity search = ScoresFromStart.opened(scores.getActivity(), MatchSearchActivity.class);
+        EditText input = search.findViewById(R.id.etInput);
+        input.setText(words);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainLooper.await(() -> search.getSupportFragmentManager().findFragmentByTag("TAG_RESULT") != null, 10000);
+        RecyclerView leagues = search.getSupportFragmentManager().findFragmentByTag("TAG_RESULT").getView().findViewById(R.id.recyclerView);
+        MainLooper.await(() -> leagues.getAdapter() != null && leagues.getAdapter().getItemCount() > 0, 10000);
+        ScoresFromStart.laidOut(leagues);
+        for (int i = 0; i < leagues.getChildCount(); i++) {
+            if (name.equals(((TextView) leagues.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                leagues.getChildAt(i).performClick();
+                return ScoresFromStart.opened(search, MatchLibDetailActivity.class);
+            }
+        }
+        throw new AssertionError("no league " + name + " found for " + words);
+    }
+
+    /** Taps the league page's tab titled so. */
+    private static void tab(MatchLibDetailActivity league, String title) throws InterruptedException {
+        // the tabs are laid once the season is known
+        MainLooper.await(() -> ((ViewPager) league.findViewById(R.id.vp_match_lib_container)).getAdapter() != null, 10000);
+        ScoresFromStart.tap(league.getWindow().getDecorView(), title);
+    }
+
+    /** Taps a wheel {@code steps} rows off its middle, as a finger taps the row it wants, and lets it settle there. */
+    private static void tapRow(OptionPickerView<?> picker, int steps) {
+        View wheel = picker.getOptionsWv1();
+        ScoresFromStart.laidOut(picker);
+        float rowHeight = (float) wheel.getHeight() / 7;
+        float y = wheel.getHeight() / 2f + steps * rowHeight;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, y, 0));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            picker.draw(new Canvas(Bitmap.createBitmap(1080, 4000, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    @Test
+    public void scheduleRoundPickerLoadsTheRoundPicked() throws Exception {
+        MatchLibDetailActivity league = league("超", "英超");
+        tab(league, "赛程");
+        TextView roundName = league.findViewById(R.id.tv_schedule_round_name);
+        RecyclerView list = league.findViewById(R.id.rcv_match_lib_container);
+        // it opens on the latest round played (英超: rounds 15 to 18, 17 under way)
+        MainLooper.await(() -> "第17轮".contentEquals(roundName.getText()) && list.getAdapter().getItemCount() == 4, 10000);
+        assertEquals("第17轮", roundName.getText().toString());
+
+        league.findViewById(R.id.ll_schedule_round_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RoundSelectDialog picker = null;
+        for (Fragment f : league.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : Collections.<Fragment>emptyList()) {
+                if (child instanceof RoundSelectDialog) {
+                    picker = (RoundSelectDialog) child;
+                }
+            }
+        }
+        // one group: its wheel is hidden, the rounds' wheel stands on the round shown
+        OptionPickerView<?> groups = picker.getDialog().findViewById(R.id.opv_dialog_round_select1);
+        OptionPickerView<?> rounds = picker.getDialog().findViewById(R.id.opv_dialog_round_select2);
+        assertEquals(View.GONE, groups.getVisibility());
+        assertEquals(Arrays.asList("第15轮", "第16轮", "第17轮", "第18轮"), rounds.getOptionsWv1().getData());
+        assertEquals("第17轮", rounds.getOpt1SelectedData());
+        tapRow(rounds, -2);
+        assertEquals("第15轮", rounds.getOpt1SelectedData());
+        picker.getDialog().findViewById(R.id.tv_dialog_round_confirm).performClick();
+
+        // the round picked is loaded: its name, and its three matches (all finished)
+        MainLooper.await(() -> "第15轮".contentEquals(roundName.getText()) && list.getAdapter().getItemCount() == 3, 10000);
+        assertEquals("第15轮", roundName.getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void overviewShowsTheSeasonBestTeams() throws Exception {
+        MatchLibDetailActivity league = league("超", "英超");
+        tab(league, "概况");
+        RecyclerView best = league.findViewById(R.id.rcv_info_team_best);
+        MainLooper.await(() -> best.getAdapter().getItemCount() == 4, 10000);
+        // counted by the server from the season's finished matches: 曼城 scored 6, 利物浦 conceded 1
+        View first = ScoresFromStart.laidOut(best).getChildAt(0);
+        assertEquals("进球最多", ((TextView) first.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("曼城", ((TextView) first.findViewById(R.id.tv_name_left)).getText().toString());
+        assertEquals("6球", ((TextView) first.findViewById(R.id.tv_value_left)).getText().toString());
+        assertEquals("5球", ((TextView) first.findViewById(R.id.tv_value_right)).getText().toString());
+        View second = best.getChildAt(1);
+        assertEquals("失球最少", ((TextView) second.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("利物浦", ((TextView) second.findViewById(R.id.tv_name_left)).getText().toString());
+        assertEquals("1球", ((TextView) second.findViewById(R.id.tv_value_left)).getText().toString());
+    }
+
+    @Test
+    public void basketballTableShowsItsSeasonsTeamsWithTheirWinRates() throws Exception {
+        MatchLibDetailActivity league = league("NBA", "NBA");
+        tab(league, "排名");
+        RecyclerView table = league.findViewById(R.id.rcv_basket_rank);
+        // the group's title, the header, then the six teams: three won their one match, three lost it
+        MainLooper.await(() -> table.getAdapter().getItemCount() == 8, 10000);
+        ScoresFromStart.laidOut(table);
+        List<String> rates = new ArrayList<>();
+        for (int i = 2; i < table.getChildCount(); i++) {
+            rates.add(((TextView) table.getChildAt(i).findViewById(R.id.tv_integral_win)).getText().toString());
+        }
+        assertEquals(Arrays.asList("100.0%", "100.0%", "100.0%", "0.0%", "0.0%", "0.0%"), rates);
+    }
+
+    @Test
+    public void profileTabRanksTheNationalTeams() throws Exception {
+        MatchLibDetailActivity league = league("超", "英超");
+        tab(league, "资料");
+        RecyclerView ranks = league.findViewById(R.id.mList);
+        MainLooper.await(() -> ranks.getAdapter().getItemCount() > 0, 10000);
+        assertEquals("国家队排名", ((TextView) league.findViewById(R.id.tvCountry)).getText().toString());
+        // every national team of the server's data, the best rated first
+        assertEquals(14, ranks.getAdapter().getItemCount());
+        ScoresFromStart.laidOut(ranks);
+        assertEquals("阿根廷", ((TextView) ranks.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("法国", ((TextView) ranks.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+}
