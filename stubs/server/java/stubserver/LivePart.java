@@ -838,10 +838,14 @@ public final class LivePart implements Part {
         }
         // the app stakes in hundredths of a coin
         JsonObject u = spend(q, money / 100, "竞猜");
-        // the decimal odds of the side staked on, as they stand now, settle the stake
+        // the odds of the side staked on, as they stand now and as the bet panel shows them (the reciprocal of the
+        // win chance sent, rounded down to two places), settle the stake
         JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), 2, false);
+        String chance = chance(J.str(odds, type == 1 ? "valueForType1" : "valueForType2"));
+        String shown = "0".equals(chance) ? "0"
+                : java.math.BigDecimal.ONE.divide(new java.math.BigDecimal(chance), 2, java.math.RoundingMode.DOWN).toPlainString();
         q.store.list("bets").add(J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "guessingId", gid, "matchId", mid,
-                "type", type, "money", money, "odds", J.str(odds, type == 1 ? "valueForType1" : "valueForType2"), "at", q.store.now()));
+                "type", type, "money", money, "odds", shown, "at", q.store.now()));
         return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"), "validBalance", J.num(u, "coins") * 100);
     }
 

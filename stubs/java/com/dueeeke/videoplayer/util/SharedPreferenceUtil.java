@@ -1,4 +1,5 @@
-// Stand-in for the DKVideoPlayer fork (not served): the player's own settings store (danmaku mode, size, alpha...).
+// Stand-in for the DKVideoPlayer fork (not served): the player's own settings store (danmaku mode, size, alpha...; the
+// lucky boxes' watching time counted in a room).
 package com.dueeeke.videoplayer.util;
 
 import android.content.Context;
@@ -32,5 +33,9 @@ public final class SharedPreferenceUtil {
     /** 没存过时为 0 */
     public long getLong(String key) {
         return prefs.getLong(key, 0L);
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
     }
 }

@@ -30,6 +30,7 @@ import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -61,6 +62,35 @@ public final class LiveTestSupport {
         UserManager.logout();
         appStarted = true;
         return main;
+    }
+
+    /**
+     * A room test's app (a rule): started from its launcher before the test, stopped after it; open logs in
+     * (a null phone stays a guest) and opens the anchor's room from the Live tab.
+     */
+    public static final class Room extends ExternalResource {
+        private MainNewActivity main;
+
+        @Override
+        protected void before() throws Throwable {
+            main = startApp();
+        }
+
+        @Override
+        protected void after() {
+            stop();
+        }
+
+        public MainNewActivity main() {
+            return main;
+        }
+
+        public PCLiveActivity open(String phone, String anchorId) throws InterruptedException {
+            if (phone != null) {
+                logIn(phone);
+            }
+            return openRoom(main, anchorId);
+        }
     }
 
     /** Without the launcher: the stub server, the app's settings and routes (other parts' tests). */

@@ -114,7 +114,7 @@ public class BetWinRateFragmentTest {
 
     /**
      * Once the room's match has finished (1001 ends 1-0 for the host), entering the room again settles the
-     * stake on the host at its odds: the result dialog tells the winnings and they reach the coins once.
+     * stake on the host at the odds its page showed: the result dialog tells the winnings and they reach the coins once.
      */
     @Test
     public void finishedMatchSettlesTheStakeOnceAndShowsTheResult() throws Exception {
@@ -127,6 +127,9 @@ public class BetWinRateFragmentTest {
         LiveTestSupport.awaitMain(() -> winRatePage(room) != null && winRatePage(room).getView() != null);
         Fragment panel = winRatePage(room);
         LiveTestSupport.awaitMain(() -> panel.getView().findViewById(R.id.cl_bet_match_left_confirm).isEnabled());
+        // the host's odds as the page shows them ("系数1.37") settle the stake
+        String rate = ((TextView) panel.getView().findViewById(R.id.tv_bet_content_left_rate)).getText().toString();
+        long earns = new java.math.BigDecimal(rate.substring(2)).multiply(java.math.BigDecimal.valueOf(10000)).longValue();
         panel.getView().findViewById(R.id.cl_bet_match_left_confirm).performClick();
         LiveTestSupport.awaitMain(() -> dialogOf(panel) != null);
         ((EditText) dialogOf(panel).getContentView().findViewById(R.id.et_bet_amount)).setText("100");
@@ -137,7 +140,6 @@ public class BetWinRateFragmentTest {
         assertEquals(1110, J.num(user, "coins"));
 
         StubServer.store().need("matches", "1001").addProperty("status", 3);
-        long earns = Math.round(10000 * J.dbl(StubServer.store().find("bets", b -> J.num(b, "guessingId") == 10011).get(0), "odds"));
         PCLiveActivity again = LiveTestSupport.openRoom(main, "501");
         LiveTestSupport.awaitMain(() -> resultDialog(again) != null && resultDialog(again).getView() != null);
         assertEquals("恭喜赢得 " + earns / 100 + " 球钻",

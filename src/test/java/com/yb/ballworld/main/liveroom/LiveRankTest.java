@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.AnchorContributionDialog;
-import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
@@ -15,8 +14,7 @@ import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.liveroom.adapter.LiveContributionAdapter;
 import com.yb.ballworld.main.liveroom.adapter.LiveGiftAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRankTest {
 
-    private MainNewActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        main = LiveTestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        LiveTestSupport.stop();
-    }
+    @Rule
+    public final LiveTestSupport.Room app = new LiveTestSupport.Room();
 
     @Test
     public void giftGiverTopsTheContributionRank() throws Exception {
-        LiveTestSupport.logIn("13800000001");
-        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        PCLiveActivity room = app.open("13800000001", "501");
         RecyclerView gifts = room.findViewById(R.id.rv_live_gifts);
         LiveTestSupport.awaitMain(() -> gifts.getAdapter().getItemCount() > 0);
         gifts.measure(0, 0);

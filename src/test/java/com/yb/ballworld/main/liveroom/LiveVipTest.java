@@ -6,14 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.liveroom.adapter.LiveNobilityAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveVipTest {
 
-    private MainNewActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        main = LiveTestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        LiveTestSupport.stop();
-    }
+    @Rule
+    public final LiveTestSupport.Room app = new LiveTestSupport.Room();
 
     @Test
     public void nobilityPageShowsSeatsTiersAndOpeningStaysUnpaid() throws Exception {
@@ -49,8 +38,7 @@ public class LiveVipTest {
         StubServer.store().list("nobles").add(J.obj("id", "10003", "uid", "10003", "nobilityId", "1", "anchorId", "502", "until", month));
         StubServer.store().list("horns").add(J.obj("id", "h1", "uid", "10001", "anchorId", "501", "roomId", "8001",
                 "content", "今晚阿森纳必胜", "at", StubServer.store().now()));
-        LiveTestSupport.logIn("13800000001");
-        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        PCLiveActivity room = app.open("13800000001", "501");
         room.findViewById(R.id.tv_live_tab_vip).performClick();
 
         TextView seats = room.findViewById(R.id.tv_live_vip_seats);

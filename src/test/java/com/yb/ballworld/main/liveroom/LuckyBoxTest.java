@@ -10,19 +10,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnevio.sports.LuckyPkgDialog;
-import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.material.widget.CommonBannerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.J;
 import stubserver.StubServer;
@@ -30,28 +32,17 @@ import stubserver.StubServer;
 /**
  * The room's red envelopes and lucky boxes: an envelope given through the envelope dialog (amount and count typed)
  * takes its diamonds and shows on the room's envelope entrance; the ad strip's lucky box page opens the box the
- * viewer's watching time has earned.
+ * viewer's watching time has earned (the room counts it while its stream plays and reports it when a box is due).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyBoxTest {
 
-    private MainNewActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        main = LiveTestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        LiveTestSupport.stop();
-    }
+    @Rule
+    public final LiveTestSupport.Room app = new LiveTestSupport.Room();
 
     @Test
     public void envelopeGivenShowsOnTheEntranceAndBoxOpens() throws Exception {
-        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
-        StubServer.store().list("watchLog").add(J.obj("owner", "10001", "anchorId", "501", "second", 400));
-        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        PCLiveActivity room = app.open("13800000001", "501"); // 1200 coins + 10 for signing in
         View entrance = room.findViewById(R.id.layout_lucky_box);
         LiveTestSupport.awaitMain(() -> entrance.getVisibility() == View.VISIBLE);
         entrance.performClick();
@@ -66,7 +57,7 @@ public class LuckyBoxTest {
         LiveTestSupport.awaitMain(() -> "1".equals(count.getText().toString()));
         assertEquals(10, J.num(StubServer.store().userById("10001"), "diamonds")); // of 30
 
-        // the ad strip's last page is the lucky box: 400 s watched open the first (10 coins)
+        // the ad strip's last page is the lucky box: five minutes of the room playing open the first (10 coins)
         CommonBannerView<?> strip = room.findViewById(R.id.rvActivities);
         View[] box = new View[1];
         LiveTestSupport.awaitMain(() -> {
@@ -83,6 +74,10 @@ public class LuckyBoxTest {
             }
             return box[0] != null;
         });
+        LiveTestSupport.awaitMain(((DKVideoView) room.findViewById(R.id.live_video_view))::isPlaying);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
+        LiveTestSupport.awaitMain(() -> StubServer.store().find("watchLog", w -> "10001".equals(J.str(w, "owner")))
+                .stream().mapToLong(w -> J.num(w, "second")).sum() >= 300);
         ShadowToast.reset();
         box[0].performClick();
         LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);

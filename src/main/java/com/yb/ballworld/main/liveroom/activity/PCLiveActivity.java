@@ -1,5 +1,6 @@
 package com.yb.ballworld.main.liveroom.activity;
 
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,10 +17,12 @@ import com.belnevio.sports.LuckyBoxSource;
 import com.belnevio.sports.LuckyPkgDialogController;
 import com.belnevio.sports.ShareContent;
 import com.belnevio.sports.LiveNavigator;
+import com.belnevio.sports.ParseUtils;
 import com.belnevio.sports.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dueeeke.videoplayer.player.DKVideoView;
+import com.dueeeke.videoplayer.util.SharedPreferenceUtil;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.baselib.data.live.data.AnchorContribution;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
@@ -64,6 +67,7 @@ import com.yb.ballworld.main.liveroom.vm.MobileLiveVM;
 import com.yb.ballworld.main.liveroom.vm.PCLiveVM;
 
 import java.util.ArrayList;
+import java.util.TimerTask;
 import java.util.UUID;
 
 /**
@@ -99,6 +103,9 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     /** 宝箱：登录用户按观看时长可开的宝箱 */
     private LuckyBoxPresenter luckyBoxPresenter;
     private LuckyBoxGroup luckyBoxGroup;
+    /** 宝箱计时：上一次计时的时刻（开机以来的毫秒），正在上报观看时长时不再重复上报 */
+    private long lastWatchTick;
+    private boolean reportingWatch;
     /** 红包：入口与弹窗（发红包、抢红包） */
     private EntranceLuckyBoxLayoutBinding luckyPkgEntrance;
     /** 贡献榜：日榜（0）或周榜（1） */
@@ -238,6 +245,21 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
             }
         });
         detailVM.liveData.observe(this, this::showDetail);
+        // 直播在播时为宝箱计观看时长，暂停、出错、结束时停下
+        videoView.setOnStateChangeListener(new DKVideoView.OnStateChangeListener() {
+            @Override
+            public void onPlayerStateChanged(int playerState) {
+            }
+
+            @Override
+            public void onPlayStateChanged(int playState) {
+                if (playState == DKVideoView.STATE_PLAYING) {
+                    startWatchTimer();
+                } else {
+                    luckyBoxPresenter.stopTimer();
+                }
+            }
+        });
         liveVM.giftsResult.observe(this, result -> {
             if (result != null && result.isSuccess() && result.getData() != null) {
                 giftAdapter.setNewData(new ArrayList<>(result.getData()));
@@ -457,6 +479,54 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     @Override
     public void refresh() {
         luckyBoxPresenter.getLuckyBoxList();
+    }
+
+    /** 每秒计一次观看时长（在主线程） */
+    private void startWatchTimer() {
+        lastWatchTick = SystemClock.elapsedRealtime();
+        luckyBoxPresenter.startTimer(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(PCLiveActivity.this::countWatchTime);
+            }
+        });
+    }
+
+    /**
+     * 观看时长记在本地（下一个宝箱的 key 下），下一个宝箱的倒计时随之减少；倒计时到了把记下的时长报给服务端，
+     * 报上后清零并刷新宝箱（那个宝箱就可以开了）
+     */
+    private void countWatchTime() {
+        long now = SystemClock.elapsedRealtime();
+        long watched = now - lastWatchTick;
+        lastWatchTick = now;
+        LuckyBox next = luckyBoxGroup == null ? null : luckyBoxGroup.getNext();
+        if (isDestroyed() || next == null || TextUtils.isEmpty(next.getKey())) {
+            return;
+        }
+        SharedPreferenceUtil store = SharedPreferenceUtil.getInstance(this);
+        String key = next.getKey();
+        long local = store.getLong(key) + watched;
+        store.putLong(key, local);
+        long left = Math.max(0, ParseUtils.toLong(next.getOpenTime()) - watched);
+        next.setOpenTime(String.valueOf(left));
+        if (left > 0 || reportingWatch) {
+            return;
+        }
+        reportingWatch = true;
+        luckyBoxPresenter.sendScanTime((int) (local / 1000), new LifecycleCallback<String>(this) {
+            @Override
+            public void onSuccess(String data) {
+                reportingWatch = false;
+                store.putLong(key, 0);
+                refresh();
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                reportingWatch = false;
+            }
+        });
     }
 
     /** 开第一个可开的宝箱（没有时开下一个，由服务端说还差多久） */
