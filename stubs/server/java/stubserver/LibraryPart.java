@@ -642,10 +642,13 @@ public final class LibraryPart implements Part {
                 "/qiutx-news/app/prophecy/prophecy/recommend", "/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"}, q -> {
             String match = q.p("matchId");
             java.util.Set<String> leagues = ScorePart.ids(q.p("leagueIds"));
+            String st = q.pOr("", "sportType");
+            int sport = st.matches("\\d+") ? Integer.parseInt(st) : 0;
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : q.store.list("picks")) {
                 JsonObject m = q.store.byId("matches", J.str(p, "matchId"));
-                if ((match == null || match.equals(J.str(p, "matchId"))) && (leagues.isEmpty() || leagues.contains(J.str(m, "leagueId")))) {
+                if ((match == null || match.equals(J.str(p, "matchId"))) && (leagues.isEmpty() || leagues.contains(J.str(m, "leagueId")))
+                        && (sport == 0 || m != null && Sports.sport(m) == sport)) {
                     l.add(pick(q, p));
                 }
             }
@@ -697,14 +700,21 @@ public final class LibraryPart implements Part {
                 }
                 o.add("odds", odds);
                 o.addProperty("prophecyCount", Sports.picksOf(q.store, J.str(m, "id")).size());
+                o.addProperty("informationCount", J.i(o, "prophecyCount"));
                 l.add(o);
             }
             l.sort(Comparator.comparingLong(o -> J.num(o, "matchTime")));
-            return Paging.page(l, q, 20);
+            // the picks home's recommended matches (bullet) are a plain list, the first page of them
+            return q.path.endsWith("/bullet/list") ? Paging.slice(l, q, 20) : Paging.page(l, q, 20);
         });
         r.on(new String[]{"/qiutx-news/app/prophecy/2c1/match/filter", "/qiutx-news/app/prophecy/2c1/leagueList"}, q -> {
             int sport = q.pi(1, "sportType");
-            return J.obj("list", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport))));
+            List<JsonObject> all = q.store.find("leagues", l -> J.i(l, "sportType") == sport);
+            // the picks home's league groups: all, 竞彩 (first and second levels), hot, the top football leagues
+            return J.obj("list", J.arr(ScorePart.leagueItems(q, all)), "all", J.arr(ScorePart.leagueItems(q, all)),
+                    "jc", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport && J.i(l, "level") <= 2))),
+                    "hot", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport && J.i(l, "hot") == 1))),
+                    "five", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == 1 && sport == 1 && J.i(l, "level") == 1))));
         });
         r.on(new String[]{"/qiutx-news/app/prophecy/2c1/rule", "/qiutx-news/app/prophecy/2c1/leaderboard/rule"},
                 q -> J.obj("content", "每场比赛每位专家限发一条，价格0-588金币；比赛结束后按赛果判定红黑。", "maxPrice", 588, "minPrice", 0,
@@ -772,7 +782,11 @@ public final class LibraryPart implements Part {
             }
             return Paging.page(l, q, 20);
         });
-        r.on("/qiutx-news/app/prophecy/2c1/subscription/count", q -> String.valueOf(q.store.count("followAuthor", q.pOr(q.owner(), "userId"))));
+        // the picks home: how many experts the caller follows
+        r.on("/qiutx-news/app/prophecy/2c1/subscription/count", q -> {
+            java.util.Set<String> follows = q.store.rel("followAuthor", J.str(q.needUser(), "uid"));
+            return String.valueOf(q.store.find("users", u -> follows.contains(J.str(u, "uid")) && J.i(u, "expert") == 1).size());
+        });
         r.on(new String[]{"/qiutx-news/app/prophecy/2c1/space/analysis", "/qiutx-news/app/prophecy/space/trend"}, q -> {
             JsonObject u = q.store.userById(q.need("focusUserId", "userId"));
             if (u == null) {

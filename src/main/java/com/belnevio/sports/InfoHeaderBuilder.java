@@ -142,14 +142,14 @@ public class InfoHeaderBuilder {
      * The view fields hold whatever the latest createView inflated, and bindView writes into those
      * fields. createView must therefore run before bindView for the same page.
      */
-    static class BannerViewHolder implements BannerHolder<CommonBannerInfo> {
+    public static class BannerViewHolder implements BannerHolder<CommonBannerInfo> {
         private ImageView bannerImage;
         private TextView titleView;
         private int count;
         private MZBannerView.OnItemClickListener listener;
         private int screenWidth;
 
-        BannerViewHolder(int count, MZBannerView.OnItemClickListener listener) {
+        public BannerViewHolder(int count, MZBannerView.OnItemClickListener listener) {
             this.count = count;
             this.listener = listener;
             screenWidth = ScreenMetrics.getScreenWidth();

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
@@ -25,6 +28,7 @@ import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.material.model.entity.MaterialData;
 import com.yb.ballworld.material.view.ui.activity.MaterialDetailActivity;
 import com.yb.ballworld.material.view.ui.adapter.MaterialListAdapter;
+import com.yb.ballworld.material.view.ui.adapter.MaterialRankProAdapter;
 import com.yb.ballworld.user.ui.account.activity.UserMyMaterialActivity;
 
 import org.junit.After;
@@ -153,5 +157,47 @@ public class ExpertPicksTest {
         RecyclerView boughtList = bought.getView().findViewById(R.id.rv_material_page);
         assertEquals(1, boughtList.getAdapter().getItemCount());
         assertEquals("已购", ((TextView) laidOut(boughtList).getChildAt(0).findViewById(R.id.tv_material_price)).getText().toString());
+    }
+
+    /**
+     * The picks home, by its route (no tab adds it), on MaterialHomeVM: over the picks list its header shows the picks
+     * banner, the recommended matches (a page opens its match), the experts with the leaderboard last, and how many
+     * experts the user follows; 篮球 keeps the basketball picks alone.
+     */
+    @Test
+    public void thePicksHomeShowsItsBannerMatchesAndExpertsAndFiltersBySport() throws Exception {
+        LiveTestSupport.logIn("13800000003");
+        StubServer.store().relate("followAuthor", "10003", "10008", true);
+        Fragment home = (Fragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation(main);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        RecyclerView list = home.getView().findViewById(R.id.rv_material_page);
+        MaterialListAdapter picks = (MaterialListAdapter) list.getAdapter();
+        View header = picks.getHeaderLayout();
+        ViewPager matches = header.findViewById(R.id.vp_material_match);
+        RecyclerView experts = header.findViewById(R.id.rv_material_rank);
+        TextView followed = header.findViewById(R.id.tv_material_attention);
+        await(() -> picks.getData().size() == StubServer.store().list("picks").size() && matches.getVisibility() == View.VISIBLE
+                && experts.getVisibility() == View.VISIBLE && header.findViewById(R.id.mz_material_banner).getVisibility() == View.VISIBLE
+                && followed.getText().toString().endsWith(" 1"));
+
+        assertEquals(View.VISIBLE, header.findViewById(R.id.mz_material_banner).getVisibility());
+        assertTrue(followed.getText().toString(), followed.getText().toString().endsWith(" 1"));
+        assertEquals(StubServer.store().find("users", u -> u.has("expert") && u.get("expert").getAsInt() == 1).size(),
+                experts.getAdapter().getItemCount());
+        laidOut(list);
+        View last = experts.getChildAt(experts.getChildCount() - 1);
+        assertEquals(main.getString(R.string.info_rank), ((TextView) last.findViewById(R.id.tv_name)).getText().toString());
+        TextView host1 = matches.getChildAt(0).findViewById(R.id.tv_name_host);
+        assertTrue(host1.getText().length() > 0);
+        matches.getChildAt(0).performClick();
+        Intent match = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FootballMatchActivity.class.getName(), match.getComponent().getClassName());
+
+        ViewGroup sports = header.findViewById(R.id.sl_material_sport);
+        sports.getChildAt(1).performClick();
+        await(() -> picks.getData().size() == 1);
+        assertEquals(1, picks.getData().size());
+        assertEquals(2, StubServer.store().byId("matches", String.valueOf(picks.getData().get(0).getMatchId())).get("sportType").getAsInt());
     }
 }

@@ -29,4 +29,12 @@ public class SelectorFilter implements java.io.Serializable {
     public String getSportType() {
         return sportType;
     }
+
+    public void setFilters(String filters) {
+        this.filters = filters;
+    }
+
+    public void setSportType(String sportType) {
+        this.sportType = sportType;
+    }
 }
