@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
@@ -65,11 +66,14 @@ public final class Store {
         return System.currentTimeMillis();
     }
 
-    /** The records of a kind (data/KIND.json); the list is live: handlers may add to it. */
-    public List<JsonObject> list(String kind) {
+    /**
+     * The records of a kind (data/KIND.json); the list is live: handlers may add to it, and a test reads it while the
+     * server's threads write (copy on write: a reader's walk never fails).
+     */
+    public synchronized List<JsonObject> list(String kind) {
         List<JsonObject> l = data.get(kind);
         if (l == null) {
-            l = new ArrayList<>();
+            l = new CopyOnWriteArrayList<>();
             Path f = dir.resolve(kind + ".json");
             if (Files.exists(f)) {
                 try {
