@@ -101,6 +101,19 @@ public final class StartPart implements Part {
         // the skins of data/skins.json that are switched on (skinSwitch "1"), as the JSON text the skin page parses
         r.on(new String[]{"/qiutx-support/v1/skin/info", "/qiutx-support/v2/skin/info"},
                 q -> J.GSON.toJson(q.store.find("skins", k -> "1".equals(J.str(k, "skinSwitch")))));
+        // a skin's package (its skinUrl): the APK the build packs from stubs/server/skins (build/Skins.java)
+        r.on("/skins/{file}", q -> {
+            String file = q.var("file");
+            if (q.store.find("skins", k -> file.equals(J.str(k, "skinName") + ".skin")).isEmpty()) {
+                throw Fail.notFound("皮肤");
+            }
+            try (java.io.InputStream in = StartPart.class.getResourceAsStream("/skins/" + file)) {
+                if (in == null) {
+                    throw Fail.notFound("皮肤包");
+                }
+                return new Raw("application/vnd.android.package-archive", in.readAllBytes());
+            }
+        });
         // channel, install and device reports: recorded
         Handler report = q -> {
             q.store.list("reports").add(J.obj("path", q.path, "params", q.params().toString(), "at", q.store.now()));
@@ -183,7 +196,13 @@ public final class StartPart implements Part {
         r.on("/qiutx-usercenter/v1/wallet/withdraw", this::withdraw);
         // withdrawals (the withdrawal-record screen reads them under "records") and the whole wallet flow
         r.on("/qiutx-integral/cash/wallet/v1/record", q -> Paging.page(records(q, q.needUser()), q, 20, "records"));
-        r.on("/qiutx-usercenter/v1/wallet/flow", q -> Paging.page(records(q, q.needUser()), q, 20));
+        // the flow's page as the ball-coin detail (PageResponse) reads it, and again under "page" as the
+        // recharge records (RechargeListResult) read it
+        r.on("/qiutx-usercenter/v1/wallet/flow", q -> {
+            JsonObject page = Paging.page(records(q, q.needUser()), q, 20);
+            page.add("page", page.deepCopy());
+            return page;
+        });
         r.on(new String[]{"/qiutx-integral/app/integral/record", "/qiutx-integral/app/integral/gain/record"},
                 q -> Paging.page(records(q, q.needUser()), q, 20));
         // bank cards and wallet password (the withdrawal account)
@@ -647,6 +666,10 @@ public final class StartPart implements Part {
     private Object withdraw(Req q) {
         JsonObject u = q.needUser();
         double amount = amount(q);
+        // only with the SMS code last sent to the user's phone, checked as unregistering checks it
+        if (!codeOk(q, J.str(u, "phone"), q.need("authCode", "code"))) {
+            throw new Fail(1002, "验证码错误或已过期");
+        }
         if (amount > J.dbl(u, "cash")) {
             throw new Fail(2001, "余额不足");
         }
@@ -666,7 +689,7 @@ public final class StartPart implements Part {
             l.add(J.obj("id", J.num(f, "id"), "orderId", J.str(f, "id"), "userId", uid, "nickname", J.str(u, "nickname"),
                     "type", J.i(f, "type"), "title", J.str(f, "title"), "remark", J.str(f, "title"), "memo", J.str(f, "title"),
                     "amount", String.valueOf(J.dbl(f, "amount")), "actualAmount", String.valueOf(Math.abs(J.dbl(f, "amount"))), "money", Math.round(Math.abs(J.dbl(f, "amount")) * 100),
-                    "status", String.valueOf(J.i(f, "status")), "createTime", Sports.dayTime(J.num(f, "at")),
+                    "status", String.valueOf(J.i(f, "status")), "statusName", J.i(f, "status") == 1 ? "成功" : "处理中", "createTime", Sports.dayTime(J.num(f, "at")),
                     "name", J.str(u, "nickname"), "account", J.str(f, "account", ""), "bankName", J.str(f, "bankName", ""), "bankType", "",
                     "approvalTime", "", "approvalBy", "", "mobile", "", "anchorId", ""));
         }

@@ -5,6 +5,7 @@ import com.belnevio.sports.ActivityClassNames;
 import com.belnevio.sports.ActivityRouteProvider;
 import com.belnevio.sports.DatabaseManager;
 import com.belnevio.sports.SkinManager;
+import com.belnevio.sports.SkinResolver;
 import com.belnevio.sports.PreferenceUtils;
 import com.yb.ballworld.common.baseapp.BaseApplication;
 import com.yb.ballworld.common.baseapp.EnvModel;
@@ -44,7 +45,8 @@ public class SportsApplication extends BaseApplication {
     @Override
     public void onMainProcessCreate() {
         DatabaseManager.initialize(this);
-        SkinManager.init(this);
+        // 下载的皮肤包（com.yb.ballworld.skin.SkinManager 以策略 Integer.MAX_VALUE 加载）由 SkinResolver 解析
+        SkinManager.init(this).addSkinLoader(new SkinResolver());
         // 手机上由构建插件把路由表写进 ARouter；这里由应用自己登记（见 RouteTables）
         RouteTables.register();
         ARouter.init(this);

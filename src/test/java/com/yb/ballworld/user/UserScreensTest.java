@@ -51,7 +51,10 @@ import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
 import com.yb.ballworld.user.ui.account.activity.WithdrawalRecordActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 import com.belnevio.sports.InfoShareDialog;
-import com.belnevio.sports.SkinInfo;
+import com.belnevio.sports.SkinPreferences;
+import com.yb.ballworld.widget.GifSkinImageView;
+import android.graphics.drawable.ColorDrawable;
+import java.io.File;
 import com.google.gson.Gson;
 import com.yb.ballworld.baselib.data.live.CommonBannerInfo;
 import com.yb.ballworld.common.widget.CommonTitleBar;
@@ -72,6 +75,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.lifecycle.ViewModelStore;
@@ -81,6 +85,7 @@ import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -191,7 +196,8 @@ public class UserScreensTest {
 
     /**
      * Jobs 6 and 9: from the invite page (its route) the user withdraws the commission (balance from the
-     * server, amount, code, submit); the withdrawal shows on the withdrawal-record screen.
+     * server, amount, code, submit): a code other than the one sent is refused; the withdrawal shows on the
+     * withdrawal-record screen.
      */
     @Test
     public void withdrawalIsMadeAndListed() throws Exception {
@@ -203,8 +209,17 @@ public class UserScreensTest {
         TextView balance = w.findViewById(R.id.tv_withdrawal_balance);
         awaitMain(() -> balance.getText().length() > 0);
         assertEquals("58.5", balance.getText().toString());   // the user's cash, not the 1200 coins
+        w.findViewById(R.id.btn_withdrawal_code).performClick();
+        awaitMain(() -> !StubServer.store().list("smsCodes").isEmpty());
+        String code = StubServer.store().list("smsCodes").get(0).get("code").getAsString();
         ((EditText) w.findViewById(R.id.et_withdrawal_amount)).setText("20");
-        ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText("123456");
+        ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText(code.equals("000000") ? "111111" : "000000");
+        Thread.sleep(1100);   // the page ignores a tap within a second of the last
+        w.findViewById(R.id.btn_withdrawal_submit).performClick();
+        awaitMain(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("58.5", balance.getText().toString());
+        ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText(code);
+        Thread.sleep(1100);
         w.findViewById(R.id.btn_withdrawal_submit).performClick();
         awaitMain(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
@@ -231,6 +246,26 @@ public class UserScreensTest {
         return a.findViewById(R.id.rcv_recycler);
     }
 
+    /** Job 6: the wallet's title bar (its title; its right-hand text) opens the recharge records: the user's wallet flow. */
+    @Test
+    public void walletRecordsListTheFlow() throws Exception {
+        logIn("13800000001");
+        StubServer.store().list("walletFlow").add(stubserver.J.obj("uid", String.valueOf(UserSession.getUid2()),
+                "id", 42, "type", 1, "title", "签到奖励", "amount", 10, "status", 1, "at", System.currentTimeMillis()));
+        ActivityHelper.openWallet(main);
+        Activity w = opened(main, WalletActivity.class);
+        CommonTitleBar bar = w.findViewById(R.id.commonTitleBar);
+        assertEquals("我的钱包", bar.getCenterTextView().getText().toString());
+        TextView records = bar.findViewById(R.id.tv_common_title_right);
+        assertEquals(View.VISIBLE, records.getVisibility());
+        assertEquals("充值记录", records.getText().toString());
+        records.performClick();
+        RecyclerView list = opened(w, RechargeConsumptionActivity.class).findViewById(R.id.rv_spend);
+        awaitMain(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shown(list).containsAll(List.of("签到奖励", "10.0", "成功", "42")));
+    }
+
     /**
      * Job 6: the wallet (opened as the app's helper opens it) lists the server's pay channels; paying the
      * first one's default amount makes an order, and the pay SDK stand-in leaves it unpaid, so the result
@@ -241,14 +276,6 @@ public class UserScreensTest {
         logIn("13800000001");
         ActivityHelper.openWallet(main);
         Activity w = opened(main, WalletActivity.class);
-        // the title bar: its title, and its right-hand text opens the recharge records
-        CommonTitleBar bar = w.findViewById(R.id.commonTitleBar);
-        assertEquals("我的钱包", bar.getCenterTextView().getText().toString());
-        TextView records = bar.findViewById(R.id.tv_common_title_right);
-        assertEquals(View.VISIBLE, records.getVisibility());
-        assertEquals("充值记录", records.getText().toString());
-        records.performClick();
-        opened(w, RechargeConsumptionActivity.class);
         RecyclerView channels = w.findViewById(R.id.rv_wallet_list);
         awaitMain(() -> channels.getAdapter().getItemCount() == 3);
         // channels and amounts show as rows to tap
@@ -505,18 +532,31 @@ public class UserScreensTest {
         assertTrue(StubServer.store().find("users", u -> "13800000001".equals(u.get("phone").getAsString())).isEmpty());
     }
 
-    /** The skin page (nothing opens it: its own intent) lists the server's skins after the default; a chosen one stays chosen. */
+    /**
+     * The skin page (nothing opens it: its own intent) lists the server's skins after the default. Choosing
+     * 绿茵草地 downloads its package and applies it: a skin-aware view takes the skin's colour, and the page shows
+     * it chosen; choosing the default restores the app's own colour.
+     */
     @Test
-    public void skinPageListsAndChoosesSkins() throws Exception {
+    public void skinPageAppliesAChosenSkinAndTheDefaultRestores() throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the splash's day-mode skin switch (500 ms after it opened) is over
         RecyclerView list = Robolectric.buildActivity(SkinManagerActivity.class).setup().get().findViewById(R.id.rvSkinManager);
         awaitMain(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(shown(list).containsAll(List.of("绿茵草地", "深夜看球")));
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        awaitMain(() -> "skin_green.skin".equals(SkinPreferences.getInstance().getSkinName()));
+        assertTrue(new File(com.yb.ballworld.skin.SkinManager.getInstance().getSkinFilePath()).length() > 100 * 1024);
+        GifSkinImageView view = new GifSkinImageView(main);
+        view.setBackgroundResource(R.color.color_skin_navigationbar);
+        assertEquals(0xFFE8F5E9, ((ColorDrawable) view.getBackground()).getColor());
+
         RecyclerView again = Robolectric.buildActivity(SkinManagerActivity.class).setup().get().findViewById(R.id.rvSkinManager);
         awaitMain(() -> again.getAdapter().getItemCount() == 3);
-        SkinInfo chosen = ((SkinListAdapter) again.getAdapter()).getItem(2);
-        assertEquals("深夜看球", chosen.showName);
-        assertTrue(chosen.isSelected());
+        assertTrue(((SkinListAdapter) again.getAdapter()).getItem(1).isSelected());
+        again.findViewHolderForAdapterPosition(0).itemView.performClick();
+        awaitMain(() -> SkinPreferences.getInstance().getSkinName().isEmpty());
+        view.applySkin();
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) view.getBackground()).getColor());
     }
 
     /** The live activities' requests: the server's running activities, and the share rewards of one of them. */
