@@ -899,7 +899,9 @@ public final class LivePart implements Part {
         o.addProperty("guestTeamLogo", J.str(g, "logo"));
         o.addProperty("status", String.valueOf(Sports.status(m)));
         o.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
-        o.add("anchors", J.arr(rooms(q.store, q, a -> J.str(m, "id").equals(J.str(a, "matchId")), false)));
+        // the anchors on it, and before it starts those of its sport (an anchor's order list offers them all)
+        o.add("anchors", J.arr(rooms(q.store, q, a -> J.str(m, "id").equals(J.str(a, "matchId"))
+                || Sports.status(m) == 1 && J.str(m, "sportType").equals(J.str(a, "sportType")), false)));
         return o;
     }
 

@@ -354,15 +354,42 @@ public final class StartPart implements Part {
             }
             return l;
         });
+        // each rule with the caller's status: 0 its shares reach the rule's count, 1 claimed, 2 not yet (a guest's)
         r.on("/qiutx-usercenter/activity/share/list", q -> {
             String id = q.need("activityId");
+            JsonObject u = q.user();
+            int shared = u == null ? 0 : q.store.find("shares", s -> J.str(u, "uid").equals(J.str(s, "owner"))).size();
             JsonArray rules = new JsonArray();
             for (JsonObject a : q.store.find("activities", a -> id.equals(J.str(a, "id")) && J.i(a, "status") == 1)) {
-                rules = J.a(a, "rules");
+                for (JsonElement e : J.a(a, "rules")) {
+                    JsonObject rule = e.getAsJsonObject().deepCopy();
+                    rule.addProperty("status", u == null ? 2 : q.store.has("shareReward", J.str(u, "uid"), id + "_" + J.str(rule, "id")) ? 1
+                            : shared >= J.i(rule, "shareCount") ? 0 : 2);
+                    rules.add(rule);
+                }
             }
             return rules;
         });
+        // a rule's reward (diamonds) once the caller's shares reach its count, claimed once
         r.on("/qiutx-usercenter/activity/share/receive", q -> {
+            JsonObject u = q.needUser();
+            String id = q.need("activityId");
+            String ruleId = q.need("ruleId");
+            for (JsonObject a : q.store.find("activities", a -> id.equals(J.str(a, "id")) && J.i(a, "status") == 1)) {
+                for (JsonElement e : J.a(a, "rules")) {
+                    JsonObject rule = e.getAsJsonObject();
+                    if (ruleId.equals(J.str(rule, "id"))) {
+                        if (q.store.find("shares", s -> J.str(u, "uid").equals(J.str(s, "owner"))).size() < J.i(rule, "shareCount")) {
+                            throw new Fail(3006, "分享次数不足");
+                        }
+                        if (!q.store.relate("shareReward", J.str(u, "uid"), id + "_" + ruleId, true)) {
+                            throw new Fail(3007, "奖励已领取");
+                        }
+                        u.addProperty("diamonds", J.num(u, "diamonds") + J.num(rule, "rewardAmount"));
+                        return String.valueOf(J.num(rule, "rewardAmount"));
+                    }
+                }
+            }
             throw new Fail(404, "活动不存在或已结束");
         });
         r.on("/qiutx-usercenter/v1/query/cash/activity", q -> J.obj("list", new JsonArray()));

@@ -1,28 +1,38 @@
 package com.yb.ballworld.main.anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.AnchorSelectPopup;
+import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.LiveRoomApi;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
+import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.anchor.activity.MyReservationActivity;
+import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 40, reservations: matches booked through the app's booking call are listed under the Live tab's
- * "我的预约" (a match already under way cannot be booked), and cancelling one takes it off the list.
+ * "我的预约" (a match already under way cannot be booked), a match's anchors open the room of the one picked, and
+ * cancelling one takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyReservationActivityTest {
@@ -63,6 +73,18 @@ public class MyReservationActivityTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // a booked match's anchors (those of its sport before it starts): the one picked opens that anchor's room
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutAnchors).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AnchorSelectPopup);
+        RecyclerView anchors = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        anchors.measure(0, 0);
+        anchors.layout(0, 0, 1080, 1920);
+        assertEquals(3, anchors.getAdapter().getItemCount());
+        anchors.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent room = LiveTestSupport.startedActivity(PCLiveActivity.class);
+        assertEquals("502", ((LiveParams) room.getSerializableExtra(LiveNavigator.KEY_PARAMS)).getAnchorId());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReservation).performClick();
         LiveTestSupport.awaitMain(() -> page.getAdapter().getData().size() == 1);
         assertEquals("1021", page.getAdapter().getData().get(0).getMatchId());

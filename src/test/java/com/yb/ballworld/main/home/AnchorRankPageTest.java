@@ -13,6 +13,7 @@ import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
 import com.yb.ballworld.main.home.fragment.AnchorRankPageFragment;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
+import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import stubserver.StubServer;
 
 /**
  * The Live tab's 榜单 page: the anchor given a gift tops the 礼物榜 with the gift's value, the rest wait for gifts;
- * its 关注 follows the anchor.
+ * its 关注 follows the anchor (a guest's opens the log-in screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorRankPageTest {
@@ -66,5 +67,18 @@ public class AnchorRankPageTest {
         LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.store().has("followAuthor", "10001", "10005"));
+    }
+
+    @Test
+    public void guestFollowLogsInFirst() throws Exception {
+        AnchorHomeFragment tab = LiveTestSupport.liveTab(LiveTestSupport.startApp());
+        tab.getView().findViewById(R.id.tv_live_rank).performClick();
+        AnchorRankPageFragment ranks = tab.getRankPage();
+        LiveTestSupport.awaitMain(() -> ranks.getAdapter().getItemCount() == 10);
+        RecyclerView list = ranks.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow_anchor).performClick();
+        LiveTestSupport.startedActivity(UserLoginActivity.class);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.RegisterGiftDialog;
+import com.belnevio.sports.ShareStatisticsManager;
 import com.belnevio.sports.UserSession;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -48,7 +49,7 @@ import stubserver.StubServer;
  * is refused with the server's message; a chat message sent and one from another member show in the room's chat, the
  * other member's also as a danmaku over the video; the
  * ad strip's registration gift opens the gift list, a gift is claimed once (coins added), one not open yet is not
- * claimed; the cast button finds the TV (the search status then hidden) and casts the stream.
+ * claimed, its share activity pays the reward the viewer's shares reached; the cast button finds the TV (the search status then hidden) and casts the stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PCLiveActivityTest {
@@ -152,6 +153,19 @@ public class PCLiveActivityTest {
         Thread.sleep(650);
         gifts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_receive_tab1).performClick();
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.frame_receive_not_layout).getVisibility());
+    }
+
+    /** The ad strip's share activity (分享得球钻): entering the room pays the reward the viewer's shares have reached. */
+    @Test
+    public void shareActivityOfTheAdStripPaysTheRewardReached() throws Exception {
+        LiveTestSupport.logIn("13800000001"); // 30 diamonds
+        // a share, as the app reports one on a platform's success (the platforms' stand-ins share nothing)
+        ShareStatisticsManager.getInstance().reportShareStatistics("501", "0");
+        LiveTestSupport.awaitMain(() -> !StubServer.store().list("shares").isEmpty());
+        openRoom("501");
+        LiveTestSupport.awaitMain(() -> ShadowToast.showedToast("分享奖励到账：5球钻"));
+        assertTrue(ShadowToast.showedToast("分享奖励到账：5球钻"));
+        assertEquals(35, stubserver.J.num(StubServer.store().userById("10001"), "diamonds"));
     }
 
     private static DeviceListDialog dialogOf(PCLiveActivity room) {

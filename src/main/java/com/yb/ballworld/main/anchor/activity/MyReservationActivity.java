@@ -5,13 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.AnchorSelectPopup;
+import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.UserManager;
+import com.yb.ballworld.baselib.data.live.data.anchor.entity.AnchorInfo2;
 import com.yb.ballworld.baselib.data.live.data.anchor.entity.MatchInfo;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.widget.CommonTitleBar;
+import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.ui.adapter.MyReservationRcvAdapter;
 import com.yb.ballworld.main.vm.MyReservationVM;
@@ -20,7 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的预约：登录用户预约的比赛（分页，滑到底加载下一页），点“已预约”取消预约并从列表移除。
+ * 我的预约：登录用户预约的比赛（分页，滑到底加载下一页），点“已预约”取消预约并从列表移除；
+ * 点一场的主播头像列出解说它的主播，选一位进入其直播间。
  * 未登录时显示提示。
  */
 public class MyReservationActivity extends BaseActivity {
@@ -81,6 +86,8 @@ public class MyReservationActivity extends BaseActivity {
         adapter.setOnItemChildClickListener((a, view, position) -> {
             if (view.getId() == R.id.tvReservation) {
                 cancel(adapter.getItem(position));
+            } else if (view.getId() == R.id.layoutAnchors) {
+                showAnchors(adapter.getItem(position));
             }
         });
     }
@@ -115,6 +122,22 @@ public class MyReservationActivity extends BaseActivity {
                 ToastUtils.showToast(msg);
             }
         });
+    }
+
+    /** 这场比赛的主播，选一位进入其直播间 */
+    private void showAnchors(MatchInfo match) {
+        if (match == null) {
+            return;
+        }
+        AnchorSelectPopup[] popup = new AnchorSelectPopup[1];
+        popup[0] = new AnchorSelectPopup(this, (a, view, position) -> {
+            AnchorInfo2 anchor = (AnchorInfo2) a.getItem(position);
+            if (anchor != null) {
+                popup[0].dismiss();
+                LiveNavigator.openLive(this, new LiveParams(anchor.getAnchorId()));
+            }
+        });
+        popup[0].bindMatch(match);
     }
 
     private void showEmptyOrList() {

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.belnevio.sports.LoginNavigator;
+import com.belnevio.sports.UserSession;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yb.ballworld.baselib.data.live.data.anchor.data.AnchorRankBean;
@@ -20,7 +22,7 @@ import java.util.List;
 
 /**
  * 首页“直播”标签的榜单页：主播榜（人气，AnchorRankRechargeVM）或礼物榜（收到的礼物，FansBaseRankVM），
- * 不足十位的以“虚位以待”补足；一行是名次、主播、榜单值和关注按钮（自己不显示）。
+ * 不足十位的以“虚位以待”补足；一行是名次、主播、榜单值和关注按钮（自己不显示，未登录时先去登录）。
  */
 public class AnchorRankPageFragment extends BaseAnchorFragment {
     /** 榜单周期：1 日榜 */
@@ -39,7 +41,13 @@ public class AnchorRankPageFragment extends BaseAnchorFragment {
                     int follow = empty || anchorRankVM.isSelf(item.getUserId()) ? View.GONE : View.VISIBLE;
                     row.ivFollowAnchor.setVisibility(follow);
                     row.tvFollowAnchor.setVisibility(follow);
-                    row.tvFollowAnchor.setOnClickListener(v -> anchorRankVM.follow(item.getUserId()));
+                    row.tvFollowAnchor.setOnClickListener(v -> {
+                        if (!UserSession.isLogin()) {
+                            LoginNavigator.navigateToLogin(getActivity());
+                            return;
+                        }
+                        anchorRankVM.follow(item.getUserId());
+                    });
                 }
             };
     private boolean priceRank;

@@ -11,12 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AnchorContributionDialog;
+import com.belnevio.sports.ArouterProvider;
 import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.LuckyBoxSource;
 import com.belnevio.sports.LuckyPkgDialogController;
 import com.belnevio.sports.ShareContent;
 import com.belnevio.sports.LiveNavigator;
+import com.belnevio.sports.LoginNavigator;
 import com.belnevio.sports.ParseUtils;
 import com.belnevio.sports.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -75,8 +78,8 @@ import java.util.UUID;
  * 聊天区（LiveChatFragment）进入直播间的聊天室；礼物栏送礼（显示送出后的球票余额），投屏按钮把直播流投到电视。
  * 宝箱在广告条的最后一页，红包入口（个数与首个红包的倒计时）点开红包弹窗。
  * 聊天/主播/贡献榜/贵族四页（主播页是 MobileLiveInfoFragment，贡献榜分日榜周榜，点一位看其名片、关注；
- * 贵族页是房间的贵宾席人数、自己的贵族与各档贵族，点一档开通：开通是购买，付款未完成时提示；下面是我发过的喇叭）；
- * 分享按钮打开直播间分享（口令、二维码）。
+ * 贵族页是房间的贵宾席人数、自己的贵族与各档贵族，点一档开通：开通是购买，付款未完成时提示，未登录先去登录；下面是我发过的喇叭）；
+ * 分享按钮打开直播间分享（口令、二维码、举报直播间）。
  */
 public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private LiveParams liveParams;
@@ -120,6 +123,8 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
     private HornVM hornVM;
     private TheHornAdapter hornAdapter;
     private LuckyPkgDialogController luckyPkgController;
+    /** 举报：分享面板的“举报”交给举报服务（同比赛聊天室） */
+    private ArouterProvider reportProvider;
 
     @Override
     protected int getLayoutId() {
@@ -177,6 +182,10 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         hornList.setLayoutManager(new LinearLayoutManager(this));
         hornAdapter = new TheHornAdapter(new ArrayList<>());
         hornList.setAdapter(hornAdapter);
+        reportProvider = (ArouterProvider) ARouter.getInstance().build("/INFORMATION/ireport_provider").navigation();
+        if (reportProvider != null) {
+            reportProvider.attachActivity(this);
+        }
     }
 
     @Override
@@ -190,7 +199,9 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         findView(R.id.tv_live_tab_vip).setOnClickListener(v -> showTab(3));
         nobilityAdapter.setOnItemClickListener((adapter, view, position) -> {
             VipData tier = nobilityAdapter.getItem(position);
-            if (tier != null) {
+            if (!com.belnevio.sports.UserSession.isLogin()) {
+                LoginNavigator.navigateToLogin(this);
+            } else if (tier != null) {
                 vipDataVM.openVip(roomParams.getAnchorId(), roomParams.getChatId(), tier.getId());
             }
         });
@@ -324,7 +335,7 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
             return;
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId))
+                .replace(R.id.fl_live_chat, LiveChatFragment.newInstance(chatId, roomParams.getAnchorId()))
                 .commitNowAllowingStateLoss();
     }
 
@@ -425,7 +436,11 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         content.setQrCodeUrl(shareUrl);
         content.setShowQrCode(true);
         content.setShowCopyLink(true);
-        ShareLauncher.showLiveShareDialog(this, content, null);
+        ShareLauncher.showLiveShareDialog(this, content, itemType -> {
+            if (itemType == 7 && reportProvider != null) {
+                reportProvider.handleEvent(roomParams.getRoomId(), itemType);
+            }
+        });
     }
 
     private void showAdvertising(String anchorId) {

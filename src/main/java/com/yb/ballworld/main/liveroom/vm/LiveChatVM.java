@@ -499,7 +499,7 @@ public class LiveChatVM extends BaseViewModel {
 
     public void sendHornMsg(String userId, String anchorId, String liveId, String hornId, String
             hornMsg, String platform, LifecycleCallback<List<HornBean>> callBack) {
-        api.useHorn(userId, anchorId, liveId, hornId, hornMsg, platform, callBack);
+        api.useHorn(anchorId, hornId, liveId, hornMsg, userId, platform, callBack);
     }
 
     /**
