@@ -639,7 +639,7 @@ public final class DetailPart implements Part {
     }
 
     /** Per player points/rebounds/assists, dealt from the team's score. */
-    private List<JsonObject> basketballPlayers(Req q, JsonObject m, String teamId) {
+    private static List<JsonObject> basketballPlayers(Req q, JsonObject m, String teamId) {
         JsonObject t = Sports.team(q.store, teamId);
         int score = side(m, teamId) == 1 ? J.i(m, "hostTeamScore") : J.i(m, "guestTeamScore");
         JsonArray squad = J.a(t, "squad");
@@ -663,7 +663,7 @@ public final class DetailPart implements Part {
      * Each team's box score keyed by its id (the team's sums and its players' lines, each player's shots
      * making up his points): both teams of the match, or the one a teamId names.
      */
-    private JsonObject boxScores(Req q, JsonObject m) {
+    static JsonObject boxScores(Req q, JsonObject m) {
         JsonObject o = new JsonObject();
         for (String t : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
             if (q.p("teamId") != null && !t.equals(q.p("teamId"))) {
@@ -692,6 +692,12 @@ public final class DetailPart implements Part {
             o.add(t, team);
         }
         return o;
+    }
+
+    /** A player's line (his squad place's) in a basketball match's box score; null when his team did not play it. */
+    static JsonObject boxLine(Req q, JsonObject m, Sports.Player p) {
+        JsonObject team = J.o(boxScores(q, m), J.str(p.team, "id"));
+        return team == null ? null : J.a(team, "playerStats").get(p.index).getAsJsonObject();
     }
 
     private JsonObject basketballLeaders(Req q, JsonObject m) {

@@ -143,9 +143,11 @@ public final class LibraryPart implements Part {
         // teams
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/baseInfo", "/qiutx-score/data/bank/basketball/team/baseInfo",
                 "/qiutx-score/data/bank/soccer/team/survey/info"}, q -> teamInfo(q, team(q)));
-        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/survey/digital", "/qiutx-score/data/bank/soccer/team/data/stat",
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/survey/digital",
                 "/qiutx-score/data/bank/basketball/team/player/data/stat"}, q -> Sports.record(q.store, team(q)));
-        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/schedule/detail", "/qiutx-score/data/bank/soccer/team/survey/schedule"}, q -> {
+        r.on("/qiutx-score/data/bank/soccer/team/data/stat", this::teamData);
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/schedule/detail", "/qiutx-score/data/bank/soccer/team/survey/schedule",
+                "/qiutx-score/data/bank/basketball/team/schedule/detail"}, q -> {
             JsonObject t = team(q);
             List<JsonObject> ms = q.store.find("matches", m -> J.str(t, "id").equals(J.str(m, "hostTeamId")) || J.str(t, "id").equals(J.str(m, "guestTeamId")));
             ms.sort(Comparator.comparingLong(Sports::time));
@@ -172,9 +174,10 @@ public final class LibraryPart implements Part {
                     "identity", "主教练", "winRate", played == 0 ? "0" : String.valueOf(J.i(n, "won") * 100 / played));
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/timeSelect", "/qiutx-score/data/bank/soccer/team/tabSelect",
+                "/qiutx-score/data/bank/basketball/team/timeSelect", "/qiutx-score/data/bank/basketball/team/tabSelect",
                 "/qiutx-score/data/bank/soccer/team/lineupSelect", "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect",
                 "/qiutx-score/app/data/bank/basketball/player/recent/match/timeSelect"}, q -> {
-            JsonObject l = Sports.league(q.store, J.str(team(q), "leagueId"));
+            JsonObject l = Sports.league(q.store, J.str(q.p("playerId") != null ? player(q).team : team(q), "leagueId"));
             return J.arr(J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"), "year", J.str(l, "season"),
                     "selectName", J.str(l, "season") + " " + J.str(l, "name")));
         });
@@ -238,7 +241,8 @@ public final class LibraryPart implements Part {
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/detail", "/qiutx-score/app/data/bank/basketball/player/detail"}, q -> {
             Sports.Player p = player(q);
             JsonObject t = p.team;
-            return J.obj("playerId", p.id, "name", p.name, "age", p.age(), "height", p.height(), "weight", p.weight(),
+            return J.obj("playerId", p.id, "teamId", J.str(t, "id"), "name", p.name, "position", position(t, p.index),
+                    "age", p.age(), "height", p.height(), "weight", p.weight(),
                     "shirtNumber", String.valueOf(p.index + 1), "picUrl", q.host() + "/img/player" + p.id + ".png", "teamLogo", J.str(t, "logo"),
                     "teamName", J.str(t, "name"), "countryLogo", "", "birthdate", (2006 - p.age()) + "-03-01",
                     "bodyHeightOrBodyWeight", p.height() + "cm/" + p.weight() + "kg",
@@ -249,32 +253,97 @@ public final class LibraryPart implements Part {
             Sports.Player p = player(q);
             int i = p.index;
             int base = J.i(p.team, "rating") - 10;
-            int line = i == 0 ? 0 : i <= 4 ? 1 : i <= 8 ? 2 : 3;
+            int line = line(i);
             int[][] lean = {{-20, 0, 5, 15, -10}, {-10, -5, 8, 12, -5}, {0, 10, 10, 0, 10}, {15, 8, 0, -15, 5}};
             String[] keys = {"att", "tec", "tac", "def", "cre"};
             JsonObject o = new JsonObject();
             for (int k = 0; k < keys.length; k++) {
                 o.addProperty(keys[k], String.valueOf(Math.max(30, Math.min(99, base + lean[line][k] + (i * 7 + k * 3) % 6))));
             }
-            String[] names = {"门将", "后卫", "中场", "前锋"};
             String[] good = {"扑救,出击", "抢断,头球", "传球,视野", "射门,速度"};
             String[] weak = {"脚下技术", "速度", "射门", "防守"};
-            o.addProperty("positions", names[line]);
+            o.addProperty("positions", FOOTBALL_LINES[line]);
             o.addProperty("advantages", good[line]);
             o.addProperty("weaknesses", weak[line]);
             return o;
         });
+        // a player's career by competition of his team's finished matches: type 1 (stageType, tournamentType) its own
+        // league, 2 the others; football counts his games, starts, minutes, goals, assists and cards, basketball averages
+        // his box-score lines
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat"}, q -> {
             Sports.Player p = player(q);
-            JsonObject c = scorers(q, J.str(p.team, "leagueId")).get(p.id);
-            return J.obj("season", J.str(Sports.league(q.store, J.str(p.team, "leagueId")), "season"), "teamName", J.str(p.team, "name"),
-                    "appearances", J.i(c, "apps"), "goals", J.i(c, "goals"), "assists", J.i(c, "assists"));
+            boolean own = q.pi(1, "stageType", "tournamentType") == 1;
+            Map<String, List<JsonObject>> byLeague = new LinkedHashMap<>();
+            for (JsonObject m : Sports.finishedOf(q.store, J.str(p.team, "id"))) {
+                if (J.str(p.team, "leagueId").equals(J.str(m, "leagueId")) == own) {
+                    byLeague.computeIfAbsent(J.str(m, "leagueId"), k -> new ArrayList<>()).add(m);
+                }
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (List<JsonObject> ms : byLeague.values()) {
+                JsonObject l = Sports.league(q.store, J.str(ms.get(0), "leagueId"));
+                JsonObject row = J.obj("seasonName", J.str(l, "season"), "tournamentName", J.str(l, "name"),
+                        "teamName", J.str(p.team, "name"), "teamLogo", J.str(p.team, "logo"), "playerCount", String.valueOf(ms.size()));
+                if (q.path.contains("basketball")) {
+                    String[][] keys = {{"point", "points"}, {"rebound", "rebounds"}, {"assist", "assists"}, {"steal", "steals"},
+                            {"block", "blocks"}, {"turnover", "turnovers"}, {"foul", "personalFouls"}, {"playTime", "playerTime"}};
+                    int margin = 0;
+                    for (JsonObject m : ms) {
+                        JsonObject line = DetailPart.boxLine(q, m, p);
+                        for (String[] k : keys) {
+                            row.addProperty(k[1], J.dbl(row, k[1]) + J.i(line, k[0]));
+                        }
+                        margin += (J.i(m, "hostTeamScore") - J.i(m, "guestTeamScore")) * (DetailPart.side(m, J.str(p.team, "id")) == 1 ? 1 : -1);
+                    }
+                    for (String[] k : keys) {
+                        row.addProperty(k[1], String.format(java.util.Locale.ROOT, "%.1f", J.dbl(row, k[1]) / ms.size()));
+                    }
+                    row.addProperty("playerTime", J.dbl(row, "playerTime"));
+                    row.addProperty("plusMinus", String.format(java.util.Locale.ROOT, "%+.1f", margin * 1.0 / ms.size()));
+                } else {
+                    JsonObject c = Sports.playerCounts(q.store, ms).get(p.id);
+                    row.addProperty("playerCount", String.valueOf(J.i(c, "apps")));
+                    row.addProperty("firstCount", String.valueOf(J.i(c, "starts")));
+                    row.addProperty("playerTime", J.i(c, "minutes"));
+                    row.addProperty("goals", String.valueOf(J.i(c, "goals")));
+                    row.addProperty("assists", String.valueOf(J.i(c, "assists")));
+                    row.addProperty("yellowCards", String.valueOf(J.i(c, "yellow")));
+                    row.addProperty("redCards", String.valueOf(J.i(c, "red")));
+                }
+                out.add(row);
+            }
+            return out;
         });
+        // a player's finished games of the seasons asked (seasonIdArray), latest first: basketball his points and
+        // minutes from the box score, football (the games he played) a rating of 6 plus his goals and assists, and his minutes
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/recent/match", "/qiutx-score/app/data/bank/basketball/player/recent/match"}, q -> {
             Sports.Player p = player(q);
+            java.util.Set<String> seasons = ScorePart.ids(q.p("seasonIdArray"));
+            boolean basketball = q.path.contains("basketball");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : Sports.finishedOf(q.store, J.str(p.team, "id"))) {
-                out.add(DetailPart.info(q, m, m));
+                if (!seasons.isEmpty() && !seasons.contains(J.str(m, "seasonId"))) {
+                    continue;
+                }
+                JsonObject c = basketball ? DetailPart.boxLine(q, m, p) : Sports.playerCounts(q.store, List.of(m)).get(p.id);
+                if (!basketball && J.i(c, "apps") == 0) {
+                    continue;
+                }
+                JsonArray periods = J.a(m, "periods");
+                int[] half = new int[2];
+                for (int side = 0; side < 2; side++) {
+                    for (int k = 0; k < 2 && k < periods.size(); k++) {
+                        half[side] += periods.get(k).getAsJsonArray().get(side).getAsInt();
+                    }
+                }
+                out.add(J.obj("matchId", J.str(m, "id"), "matchTime", Sports.time(m),
+                        "homeTeamName", J.str(Sports.team(q.store, J.str(m, "hostTeamId")), "name"),
+                        "awayTeamName", J.str(Sports.team(q.store, J.str(m, "guestTeamId")), "name"),
+                        "homeTeamScore", J.str(m, "hostTeamScore"), "awayTeamScore", J.str(m, "guestTeamScore"),
+                        "homeTeamHalfTimeScore", basketball ? String.valueOf(half[0]) : J.str(m, "hostHalfScore"),
+                        "awayTeamHalfTimeScore", basketball ? String.valueOf(half[1]) : J.str(m, "guestHalfScore"),
+                        "points", basketball ? J.i(c, "point") : Math.min(10, 6 + J.i(c, "goals") + J.i(c, "assists")),
+                        "playerTime", String.valueOf(J.i(c, basketball ? "playTime" : "minutes"))));
             }
             return out;
         });
@@ -388,6 +457,76 @@ public final class LibraryPart implements Part {
 
     private static JsonObject team(Req q) {
         return q.store.need("teams", q.need("teamId", "id"));
+    }
+
+    private static final String[] FOOTBALL_LINES = {"门将", "后卫", "中场", "前锋"};
+
+    /** A football squad place's line: the keeper, four defenders, four midfielders, then forwards. */
+    private static int line(int index) {
+        return index == 0 ? 0 : index <= 4 ? 1 : index <= 8 ? 2 : 3;
+    }
+
+    /** A squad place's position: football's line, basketball's guards, forwards and centre by fives. */
+    private static String position(JsonObject team, int index) {
+        return J.i(team, "sportType") == 2 ? new String[]{"后卫", "后卫", "前锋", "前锋", "中锋"}[index % 5] : FOOTBALL_LINES[line(index)];
+    }
+
+    /**
+     * The team page's 数据 tab: rows for all, home and away games (hostGuestType 1, 2, 3) of the team's finished
+     * matches of the seasons asked: the games by total goals, its goals and those it conceded by quarter hour, the
+     * games by corners and by half-time and full-time result. The tab draws no odds tables: those lists stay empty.
+     */
+    private JsonObject teamData(Req q) {
+        String id = J.str(team(q), "id");
+        java.util.Set<String> seasons = ScorePart.ids(q.p("seasonIdArray"));
+        String[] tables = {"goal", "goalTime", "loseTime", "corner", "halfFull"};
+        JsonObject o = J.obj("asiaOdd", new JsonArray(), "dxOdd", new JsonArray());
+        for (int type = 1; type <= 3; type++) {
+            JsonObject[] rows = new JsonObject[tables.length];
+            for (int k = 0; k < tables.length; k++) {
+                rows[k] = J.obj("hostGuestType", String.valueOf(type), "matchSize", 0, "goal", 0);
+            }
+            for (JsonObject m : Sports.finishedOf(q.store, id)) {
+                boolean host = id.equals(J.str(m, "hostTeamId"));
+                if (!seasons.isEmpty() && !seasons.contains(J.str(m, "seasonId")) || type == 2 && !host || type == 3 && host) {
+                    continue;
+                }
+                for (JsonObject row : rows) {
+                    tally(row, "matchSize");
+                }
+                int mine = J.i(m, host ? "hostTeamScore" : "guestTeamScore");
+                int theirs = J.i(m, host ? "guestTeamScore" : "hostTeamScore");
+                tally(rows[0], mine + theirs >= 7 ? "goalMoreOrEqual7" : "goal" + (mine + theirs));
+                for (JsonElement e : Sports.events(m)) {
+                    JsonObject ev = e.getAsJsonObject();
+                    if ("goal".equals(J.str(ev, "type"))) {
+                        JsonObject row = rows[(J.i(ev, "side") == 1) == host ? 1 : 2];
+                        tally(row, "goal");
+                        tally(row, "range" + Math.min(90, Math.max(15, (J.i(ev, "minute") + 14) / 15 * 15)));
+                    }
+                }
+                int corners = Sports.count(m, "corner", 1) + Sports.count(m, "corner", 2);
+                tally(rows[3], corners <= 7 ? "cornerLessOrEqual7" : corners >= 12 ? "cornerMoreOrEqual12" : "corner" + corners);
+                String half = result(J.i(m, host ? "hostHalfScore" : "guestHalfScore"), J.i(m, host ? "guestHalfScore" : "hostHalfScore"));
+                String full = result(mine, theirs);
+                tally(rows[4], half + "And" + Character.toUpperCase(full.charAt(0)) + full.substring(1));
+            }
+            for (int k = 0; k < tables.length; k++) {
+                if (!o.has(tables[k])) {
+                    o.add(tables[k], new JsonArray());
+                }
+                o.getAsJsonArray(tables[k]).add(rows[k]);
+            }
+        }
+        return o;
+    }
+
+    private static void tally(JsonObject row, String key) {
+        row.addProperty(key, J.i(row, key) + 1);
+    }
+
+    private static String result(int mine, int theirs) {
+        return mine > theirs ? "win" : mine == theirs ? "draw" : "lose";
     }
 
     /** The confederations the world ranks filter by, as the regions (area) of data/countries.json. */
@@ -565,8 +704,22 @@ public final class LibraryPart implements Part {
         return J.obj("teamId", J.i(t, "id"), "name", J.str(t, "name"), "cnName", J.str(t, "name"), "enName", J.str(t, "enName"),
                 "logo", J.str(t, "logo"), "logoUrl", J.str(t, "logo"), "city", J.str(t, "city"), "venue", J.str(t, "venue", ""),
                 "coach", J.str(t, "coach"), "founded", J.str(t, "founded", ""), "leagueId", J.i(l, "id"), "leagueName", J.str(l, "name"),
-                "rank", Sports.rank(q.store, t), "playerNum", J.a(t, "squad").size(),
+                "rank", Sports.rank(q.store, t), "playerNum", J.a(t, "squad").size(), "honors", honors(q, t),
                 "followFlag", q.store.has("followTeam", q.owner(), J.str(t, "id")) ? 1 : 0);
+    }
+
+    /** A team's honours (data/teams.json): each title, its badge and the seasons it was won, latest first. */
+    private static JsonArray honors(Req q, JsonObject t) {
+        JsonArray out = new JsonArray();
+        JsonArray hs = J.a(t, "honours");
+        for (int i = 0; i < hs.size(); i++) {
+            JsonObject h = hs.get(i).getAsJsonObject();
+            List<String> years = new ArrayList<>();
+            J.a(h, "years").forEach(y -> years.add(y.getAsString()));
+            years.sort(Comparator.reverseOrder());
+            out.add(J.obj("name", J.str(h, "name"), "logo", q.host() + "/img/honour" + J.str(t, "id") + "_" + i + ".png", "years", years));
+        }
+        return out;
     }
 
     private List<JsonObject> squad(Req q, JsonObject t) {
@@ -582,7 +735,7 @@ public final class LibraryPart implements Part {
             out.add(J.obj("playerId", id, "name", name, "playerName", name, "cnName", name, "shirtNumber", String.valueOf(i + 1),
                     "substitute", i < 11 ? 0 : 1, "startingNum", J.i(g, "starts"), "playTimeTotal", J.i(g, "minutes"), "playTime", J.i(g, "minutes"),
                     "goal", J.i(g, "goals"), "subsUp", apps - J.i(g, "starts"), "penalties", 0, "currentType", 0,
-                    "picUrl", q.host() + "/img/player" + id + ".png", "position", i == 0 ? "门将" : i <= 4 ? "后卫" : i <= 8 ? "中场" : "前锋",
+                    "picUrl", q.host() + "/img/player" + id + ".png", "position", position(t, i),
                     "goals", J.i(g, "goals"), "assists", String.valueOf(J.i(g, "assists")), "age", new Sports.Player(t, i).age(),
                     "assist", J.i(g, "assists"), "matches", apps, "started", J.i(g, "starts"), "minutesPlayed", J.i(g, "minutes"),
                     "yellow", J.i(g, "yellow"), "red", J.i(g, "red"),

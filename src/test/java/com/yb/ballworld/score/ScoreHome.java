@@ -15,8 +15,13 @@ import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.widget.TabSelector;
+import com.yb.ballworld.score.ui.detail.activity.BaseMatchActivity;
+import com.yb.ballworld.score.ui.detail.activity.BasketballMatchActivity;
+import com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.manager.MatchHomeDataManager;
+import com.yb.ballworld.score.ui.match.score.activity.MatchLibTeamDetailActivity;
+import com.yb.ballworld.score.ui.match.score.basketball.BasketBallPlayerDetailActivity;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseScoreListFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.baseball.BaseballIndexFragment;
@@ -26,7 +31,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The score tests' way in, as a user goes: the app from its launcher (AppStart), the main screen's
- * Match tab, a sport page of it and its list; and the screen a tap there opens.
+ * Match tab, a sport page of it and its list; and the screen a tap there opens: a match, its team's
+ * library page, a player of the team.
  */
 public final class ScoreHome {
     private ScoreHome() {
@@ -183,5 +189,41 @@ public final class ScoreHome {
             }
         }
         throw new AssertionError(from.getClass().getSimpleName() + " started no " + expected.getSimpleName());
+    }
+
+    /**
+     * From the app's start: the sport page's row of a match of this team ("足球", "篮球"), its detail screen, then a
+     * tap on the team's logo there: the team's library page once its tabs are in.
+     */
+    public static MatchLibTeamDetailActivity teamPage(String sport, String team) throws Exception {
+        MatchHomeFragment home = open();
+        tapRow(list(sport(home, sport)), team + "|");
+        Class<? extends BaseMatchActivity> screen = "篮球".equals(sport) ? BasketballMatchActivity.class : FootballMatchActivity.class;
+        BaseMatchActivity match = next(home.getActivity(), screen);
+        android.widget.TextView host = match.findViewById(R.id.tvHostName);
+        MainLooper.await(() -> host.getText().length() > 0, 60000);
+        match.findViewById(team.contentEquals(host.getText()) ? R.id.ivHostLogo : R.id.ivGuestLogo).performClick();
+        MatchLibTeamDetailActivity page = next(match, MatchLibTeamDetailActivity.class);
+        ViewPager tabs = page.findViewById(R.id.vp_match_lib_container);
+        MainLooper.await(() -> tabs.getAdapter() != null, 60000);
+        return page;
+    }
+
+    /** The team page's line-up tab (阵容), then a tap on this player's row: his page. */
+    public static BasketBallPlayerDetailActivity playerPage(MatchLibTeamDetailActivity team, String name) throws Exception {
+        ((ViewPager) team.findViewById(R.id.vp_match_lib_container)).setCurrentItem(1);
+        RecyclerView[] players = new RecyclerView[1];
+        MainLooper.await(() -> (players[0] = team.findViewById(R.id.rc_player)) != null
+                && players[0].getAdapter().getItemCount() > 1, 60000);
+        players[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        players[0].layout(0, 0, 1080, 4000);
+        for (int i = 0; i < players[0].getChildCount(); i++) {
+            if (texts(players[0].getChildAt(i)).contains(name + "|")) {
+                players[0].getChildAt(i).performClick();
+                return next(team, BasketBallPlayerDetailActivity.class);
+            }
+        }
+        throw new AssertionError("no row of " + name);
     }
 }

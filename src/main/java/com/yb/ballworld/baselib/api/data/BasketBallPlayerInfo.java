@@ -7,6 +7,7 @@ public class BasketBallPlayerInfo implements Serializable {
     public String countryLogo;
     public String birthdate;
     public int draftPick;
+    public String teamId;
     private String name;
     private String teamName;
     private String position;

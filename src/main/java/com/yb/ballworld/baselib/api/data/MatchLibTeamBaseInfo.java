@@ -1,9 +1,10 @@
 package com.yb.ballworld.baselib.api.data;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * 资料库球队页的页头：球队名、英文名、队徽、城市、主场、主教练、所属联赛与排名、是否已关注（1）。
+ * 资料库球队页的页头：球队名、英文名、队徽、城市、主场、主教练、所属联赛与排名、是否已关注（1）、历史荣誉。
  */
 public class MatchLibTeamBaseInfo implements Serializable {
     private String cnName;
@@ -15,6 +16,7 @@ public class MatchLibTeamBaseInfo implements Serializable {
     private String leagueName;
     private int rank;
     private int followFlag;
+    private List<HistoryHonor> honors;
 
     public String getCnName() {
         return cnName;
@@ -54,5 +56,9 @@ public class MatchLibTeamBaseInfo implements Serializable {
 
     public void setFollowFlag(int followFlag) {
         this.followFlag = followFlag;
+    }
+
+    public List<HistoryHonor> getHonors() {
+        return honors;
     }
 }

@@ -1,8 +1,10 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.belnevio.sports.WheelItem;
+
 import java.io.Serializable;
 
-public class MatchLibTeamSeason implements Serializable {
+public class MatchLibTeamSeason implements Serializable, WheelItem {
     private String seasonIdArray;
     private String leagueNameArray;
     private String year;
@@ -16,6 +18,12 @@ public class MatchLibTeamSeason implements Serializable {
     }
 
     public String getYear() {
+        return year;
+    }
+
+    /** 赛季选择滚轮上显示年份 */
+    @Override
+    public String getWheelText() {
         return year;
     }
 }

@@ -14,9 +14,12 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.yb.ballworld.baselib.api.data.MatchLibTeamBaseInfo;
 import com.yb.ballworld.baselib.api.data.MatchLibTeamSeason;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
+import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.common.base.CommonFragmentStateAdapter;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ui.match.dialog.MatchLibTeamDetailInfoHistoryDialog;
+import com.yb.ballworld.score.ui.match.dialog.TeamSeasonSelectDialog;
 import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailDataFooterBallFragment;
 import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailLineupBasketBallFragment;
 import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailLineupFooterBallFragment;
@@ -29,7 +32,8 @@ import java.util.List;
 
 /**
  * 资料库的球队页（路由 /SCORE/MatchLibDetailTeamActivity，参数 sportId、teamId）：页头是球队资料（队徽、名称、
- * 联赛与排名、城市、主场、主教练）与关注按钮；下面按赛季的标签页：赛程、阵容，足球另有数据。
+ * 联赛与排名、城市、主场、主教练）与关注按钮，赛季（点开 TeamSeasonSelectDialog 换赛季，各标签页重载）与荣誉
+ * （MatchLibTeamDetailInfoHistoryDialog）；下面按赛季的标签页：赛程、阵容，足球另有数据。
  * 标签页的 Fragment 共用这里的 MatchLibTeamDetailVM（getVm）与当前赛季（getSeasonId）。
  */
 @Route(path = "/SCORE/MatchLibDetailTeamActivity")
@@ -38,11 +42,12 @@ public class MatchLibTeamDetailActivity extends SystemBarActivity {
     private int teamId;
     private int sportId = 1;
     private String seasonId = "";
+    private MatchLibTeamSeason season;
     private PlaceholderView placeholderView;
     private ViewPager viewPager;
     private SlidingTabLayout tabLayout;
     private ImageView logoIv;
-    private TextView nameTv, enNameTv, leagueTv, infoTv, followTv;
+    private TextView nameTv, enNameTv, leagueTv, infoTv, followTv, seasonTv, honorTv;
     private boolean pagerBuilt;
 
     @Override
@@ -94,6 +99,8 @@ public class MatchLibTeamDetailActivity extends SystemBarActivity {
         leagueTv = findView(R.id.tv_team_detail_league);
         infoTv = findView(R.id.tv_team_detail_info);
         followTv = findView(R.id.tv_team_detail_follow);
+        seasonTv = findView(R.id.tv_team_detail_season);
+        honorTv = findView(R.id.tv_team_detail_honor);
         findView(R.id.iv_team_detail_back).setOnClickListener(v -> finish());
     }
 
@@ -128,6 +135,24 @@ public class MatchLibTeamDetailActivity extends SystemBarActivity {
             leagueTv.setText(TextUtils.isEmpty(info.getLeagueName()) ? "" : info.getLeagueName() + "  第" + info.getRank() + "名");
             infoTv.setText("城市：" + text(info.getCity()) + "   主场：" + text(info.getVenue()) + "   主教练：" + text(info.getCoach()));
             showFollow(info.getFollowFlag());
+            honorTv.setVisibility(info.getHonors() == null || info.getHonors().isEmpty() ? View.GONE : View.VISIBLE);
+        });
+        honorTv.setOnClickListener(v -> new MatchLibTeamDetailInfoHistoryDialog(vm.baseInfo.getData().getHonors())
+                .showDialog(getSupportFragmentManager()));
+        seasonTv.setOnClickListener(v -> {
+            if (vm.seasons.getData() == null || vm.seasons.getData().isEmpty()) {
+                return;
+            }
+            new TeamSeasonSelectDialog()
+                    .setSeasonList(vm.seasons.getData())
+                    .setSelectSeason(season)
+                    .setOnSeasonSelectListener(picked -> {
+                        if (picked != null) {
+                            selectSeason(picked);
+                            reloadTabs();
+                        }
+                    })
+                    .showDialog(getSupportFragmentManager());
         });
         vm.seasons.observe(this, result -> {
             hidePageLoading();
@@ -140,9 +165,24 @@ public class MatchLibTeamDetailActivity extends SystemBarActivity {
                 showPageEmpty("");
                 return;
             }
-            seasonId = seasons.get(0).getSeasonIdArray();
+            selectSeason(seasons.get(0));
             buildPager();
         });
+    }
+
+    private void selectSeason(MatchLibTeamSeason picked) {
+        season = picked;
+        seasonId = picked.getSeasonIdArray();
+        seasonTv.setText(picked.getYear());
+    }
+
+    /** 换了赛季：已建好的标签页按新赛季（getSeasonId）重新取数 */
+    private void reloadTabs() {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment && f.getView() != null) {
+                ((BaseFragment) f).initDataExt();
+            }
+        }
     }
 
     private static String text(String s) {

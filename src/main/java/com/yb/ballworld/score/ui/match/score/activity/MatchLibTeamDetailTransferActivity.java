@@ -20,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 球队转会（/SCORE/MatchLibTeamDetailTransferActivity，参数 teamId、sportId 同球队页）：页头队徽与年份
- * （点年份换下一年），下面先转入、后转出，各组一行合计转会费再逐个球员。
+ * 球队转会（/SCORE/MatchLibTeamDetailTransferActivity，参数 teamId、sportId 同球队页）：标题栏与队徽，年份
+ * （点年份换下一年），下面先转入、后转出，各组一行合计转会费（没有球员也在：适配器按位置给组头标来自/去往）
+ * 再逐个球员。
  */
 @Route(path = "/SCORE/MatchLibTeamDetailTransferActivity")
 public class MatchLibTeamDetailTransferActivity extends SystemBarActivity {
@@ -117,18 +118,18 @@ public class MatchLibTeamDetailTransferActivity extends SystemBarActivity {
             addGroup(rows, 1, transfer.getTransferIn(), transfer.getTransferInFee(), transfer.getTransferFeeUnit());
             addGroup(rows, 2, transfer.getTransferOut(), transfer.getTransferOutFee(), transfer.getTransferFeeUnit());
             adapter.setNewData(rows);
-            if (rows.isEmpty()) {
+            if (rows.size() == 2) {
                 showPageEmpty("");
             }
         });
     }
 
-    /** 一组（转入 1 / 转出 2）：有球员时先一行合计，再每人一行 */
+    /** 一组（转入 1 / 转出 2）：先一行合计，再每人一行 */
     private static void addGroup(List<PlayerTransferIn> rows, int transferType, List<PlayerTransferIn> players, Double fee, String unit) {
-        if (players == null || players.isEmpty()) {
+        rows.add(new PlayerTransferIn(transferType, fee, unit));
+        if (players == null) {
             return;
         }
-        rows.add(new PlayerTransferIn(transferType, fee, unit));
         for (PlayerTransferIn player : players) {
             player.setItemType(2);
             rows.add(player);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,13 +13,12 @@ import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
-import com.yb.ballworld.score.ui.detail.fragment.FootballPlayerGernalFragment;
+import com.yb.ballworld.score.ui.match.score.basketball.BasketBallPlayerDetailActivity;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
@@ -30,7 +28,7 @@ import java.util.Set;
  * The data library's SCORE pages that nothing in the app opens yet, opened by their routes from the
  * app's start: a league's table (/SCORE/FootRankingActivity) and a team's transfers by year
  * (/SCORE/MatchLibTeamDetailTransferActivity), both from the server's data; and a player's moves on his
- * overview page, which no screen hosts yet (hosted as LaunchApp hosts a page).
+ * page's overview, from a team's line-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTransferAndRankingTest {
@@ -95,22 +93,47 @@ public class TeamTransferAndRankingTest {
         assertTrue(ScoreHome.texts(list.getChildAt(4)).contains("热刺|"));
 
         year.performClick();
-        rows(list, 2);
+        // 2025: one in, none out (the out group's header stays, with nothing under it)
+        rows(list, 3);
         assertEquals("2025", year.getText().toString());
         assertTrue(ScoreHome.texts(list.getChildAt(1)).contains("U.格林|"));
+        assertTrue(ScoreHome.texts(list.getChildAt(2)).contains("去往|"));
+    }
+
+    @Test
+    public void aYearOfMovesOutOnlyShowsThemUnderTheOutHeaderBelowTheTitleAndYear() throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        ARouter.getInstance().build("/SCORE/MatchLibTeamDetailTransferActivity").withInt("teamId", 104).withInt("sportId", 1)
+                .navigation(scores.getActivity());
+        MatchLibTeamDetailTransferActivity a = ScoresFromStart.opened(scores.getActivity(), MatchLibTeamDetailTransferActivity.class);
+        // 利物浦's 2026: P.奥尼尔 to 阿森纳 (4500) and C.摩尔 lent to 切尔西, nobody in
+        RecyclerView list = rows(a.findViewById(R.id.rc_data), 4);
+        String in = ScoreHome.texts(list.getChildAt(0));
+        assertTrue(in, in.contains("来自") && in.contains("转入"));
+        String out = ScoreHome.texts(list.getChildAt(1));
+        assertTrue(out, out.contains("去往") && out.contains("转出") && out.contains("4500.0万欧"));
+        assertTrue(ScoreHome.texts(list.getChildAt(2)).contains("阿森纳|"));
+        // a title bar with the back arrow, then the year, then the list
+        android.view.View page = ScoresFromStart.laidOut(a.findViewById(android.R.id.content));
+        assertTrue(ScoreHome.texts(page).startsWith("球队转会|2026|"));
+        assertTrue(((android.widget.ImageView) a.findViewById(R.id.im_back)).getDrawable() != null);
+        assertTrue(a.findViewById(R.id.container).getBottom() <= ((android.view.View) list.getParent()).getTop());
+        a.findViewById(R.id.im_back).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
     public void playerTransfersListHisMovesLatestFirst() throws Exception {
-        ScoresFromStart.scores();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, FootballPlayerGernalFragment.newInstance("10201", "102")).commitNow(); // 切尔西's C.摩尔
+        // 切尔西's page (from the live match 阿森纳 - 切尔西), its line-up, then C.摩尔's page: his overview
+        BasketBallPlayerDetailActivity host = ScoreHome.playerPage(ScoreHome.teamPage("足球", "切尔西"), "C.摩尔");
         // the header, then his two moves: the loan to 切尔西 (no fee), then 马德里竞技 to 利物浦 for 2500万欧
         RecyclerView list = rows(host.findViewById(R.id.rv_list), 3);
         assertEquals("租借|2026-01-15|-|", move(list.getChildAt(1)));
         assertEquals("转会|2024-08-10|25m|", move(list.getChildAt(2)));
         assertEquals("累计2500万欧", ((TextView) host.findViewById(R.id.tv_all_transerFee)).getText().toString());
+        // the page's own header, and his build in the overview's header from the page's answer
+        assertEquals("切尔西", ((TextView) host.findViewById(R.id.tv_player_team)).getText().toString());
+        assertEquals("179cm/70kg", ((TextView) host.findViewById(R.id.tv_body_height)).getText().toString());
     }
 
     private static String move(android.view.View row) {

@@ -1,0 +1,143 @@
+package com.yb.ballworld.score.ui.match.score.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dragonports.sports.AppStart;
+import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.R;
+import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.match.dialog.MatchLibTeamDetailInfoHistoryDialog;
+import com.yb.ballworld.score.ui.match.dialog.TeamSeasonSelectDialog;
+import com.yb.ballworld.score.ui.match.score.basketball.BasketBallPlayerDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The data library's team page and player page, from the app's start (a match's row, its detail, the team's logo):
+ * the team's season picked from its chip reloads the tabs; its honours; the 数据 tab's tables counted by the server
+ * from the team's matches; a basketball player's page with his overview and his games.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamAndPlayerPagesTest {
+
+    @After
+    public void tearDown() {
+        AppStart.stop();
+    }
+
+    private static <T extends Fragment> T shown(MatchLibTeamDetailActivity page, Class<T> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void theSeasonChipPicksASeasonAndTheTabsReload() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
+        TextView chip = team.findViewById(R.id.tv_team_detail_season);
+        MainLooper.await(() -> "2026-2027".contentEquals(chip.getText()), 60000);
+        AtomicInteger schedules = new AtomicInteger();
+        AtomicInteger tables = new AtomicInteger();
+        team.getVm().scheduleMatch.observeForever(r -> schedules.incrementAndGet());
+        team.getVm().teamData.observeForever(r -> tables.incrementAndGet());
+        schedules.set(0);
+        tables.set(0);
+
+        chip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TeamSeasonSelectDialog picker = shown(team, TeamSeasonSelectDialog.class);
+        picker.getDialog().findViewById(R.id.tv_dialog_season_confirm).performClick();
+        // the schedule and the 数据 tab ask again, for the season picked
+        MainLooper.await(() -> schedules.get() > 0 && tables.get() > 0, 60000);
+        assertEquals("1101", team.getSeasonId());
+        assertEquals("2026-2027", chip.getText().toString());
+    }
+
+    @Test
+    public void theHonoursOpenFromThePage() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
+        View honours = team.findViewById(R.id.tv_team_detail_honor);
+        MainLooper.await(honours::isShown, 60000);
+        honours.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MatchLibTeamDetailInfoHistoryDialog dialog = shown(team, MatchLibTeamDetailInfoHistoryDialog.class);
+        RecyclerView list = ScoresFromStart.laidOut((RecyclerView) dialog.getDialog().findViewById(R.id.rc_history));
+        assertEquals(2, list.getAdapter().getItemCount());
+        // each title with its count, its seasons latest first
+        String first = ScoreHome.texts(ScoresFromStart.laidOut(list.getChildAt(0)));
+        assertTrue(first, first.contains("联赛冠军 ×3|") && first.indexOf("2003-2004|") < first.indexOf("1997-1998|"));
+    }
+
+    @Test
+    public void theDataTabDrawsTheTablesCountedFromTheMatches() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
+        ((ViewPager) team.findViewById(R.id.vp_match_lib_container)).setCurrentItem(2);
+        LinearLayout[] tables = new LinearLayout[1];
+        MainLooper.await(() -> (tables[0] = team.findViewById(R.id.ll_contains)) != null && tables[0].getChildCount() == 5, 60000);
+        // 英超 so far: 2-2 at home to 曼城 (1-0 at the half; scored 44', 51', let in 72', 73'), 3-0 away at 曼联
+        // (1-0 at the half; 32', 52', 52'); rows home, away, all
+        assertEquals("进球总数|", ScoreHome.texts(tables[0].getChildAt(0).findViewById(R.id.tv_title)));
+        LinearLayout goals = tables[0].getChildAt(0).findViewById(R.id.ll_talbe);
+        assertEquals("总|2|0|0|0|1|1|0|0|0|", ScoreHome.texts(goals.getChildAt(3)));
+        LinearLayout scored = tables[0].getChildAt(1).findViewById(R.id.ll_talbe);
+        assertEquals("主|2|0|0|1|1|0|0|", ScoreHome.texts(scored.getChildAt(1)));
+        assertEquals("总|5|0|0|2|3|0|0|", ScoreHome.texts(scored.getChildAt(3)));
+        LinearLayout conceded = tables[0].getChildAt(2).findViewById(R.id.ll_talbe);
+        assertEquals("客|0|0|0|0|0|0|0|", ScoreHome.texts(conceded.getChildAt(2)));
+        LinearLayout halves = tables[0].getChildAt(4).findViewById(R.id.ll_talbe);
+        assertEquals("总|1|1|0|0|0|0|0|0|0|", ScoreHome.texts(halves.getChildAt(3)));
+    }
+
+    @Test
+    public void aBasketballPlayerPageShowsHisOverviewAndGames() throws Exception {
+        // 湖人's page (from the live match 湖人 - 勇士), its line-up, then P.布朗 (the first of the squad)
+        BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("篮球", "湖人"), "P.布朗");
+        TextView[] shown = new TextView[1];
+        MainLooper.await(() -> {
+            // the overview's header is its list's first row
+            RecyclerView overview = player.findViewById(R.id.rv_list);
+            if (overview != null) {
+                ScoresFromStart.laidOut(overview);
+            }
+            return (shown[0] = player.findViewById(R.id.tv_league_name)) != null && shown[0].getText().length() > 0;
+        }, 60000);
+        TextView summary = shown[0];
+        assertEquals("湖人", ((TextView) player.findViewById(R.id.tv_player_team)).getText().toString());
+        // NBA so far: one game finished, 99-115 to 凯尔特人, 22% of the points his
+        assertEquals("2026-2027赛季数据概况", summary.getText().toString());
+        assertEquals("21.0", ((TextView) player.findViewById(R.id.tv_points)).getText().toString());
+
+        ((ViewPager) player.findViewById(R.id.vp_player_container)).setCurrentItem(1);
+        RecyclerView[] games = new RecyclerView[1];
+        MainLooper.await(() -> {
+            for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(R.id.ll_tabs) != null) {
+                    games[0] = f.getView().findViewById(R.id.rv_list);
+                }
+            }
+            return games[0] != null && games[0].getAdapter().getItemCount() == 2;
+        }, 60000);
+        String game = ScoreHome.texts(ScoresFromStart.laidOut(games[0]).getChildAt(1));
+        assertTrue(game, game.contains("湖人|") && game.contains("凯尔特人|") && game.contains("99-115|") && game.contains("21|"));
+    }
+}
