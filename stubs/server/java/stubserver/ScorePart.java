@@ -166,8 +166,8 @@ public final class ScorePart implements Part {
             if (!matchIds.isEmpty() && !matchIds.contains(J.str(m, "leagueId")) && !matchIds.contains(J.str(m, "id"))) {
                 continue;
             }
-            // 9/10: the important matches (hot ones); other filter types keep the first-level leagues
-            if (("9".equals(filter) || "10".equals(filter)) && J.i(m, "hot") != 1) {
+            // 9/10: the hot leagues' matches, as the filter screen's hot page counts them; other filter types keep the first-level leagues
+            if (("9".equals(filter) || "10".equals(filter)) && J.i(Sports.league(q.store, J.str(m, "leagueId")), "hot") != 1) {
                 continue;
             }
             if (filter != null && !"9".equals(filter) && !"10".equals(filter)

@@ -10,7 +10,7 @@ import io.rong.message.TextMessage;
 
 /**
  * 融云聊天室的文本消息转成聊天消息：正文是发送方写的 JSON（ChatBarrageBean 的字段），再补上会话、
- * 发送方、消息 id 与时间。不是 JSON 的正文当作普通文字。
+ * 发送方、消息 id 与时间。不是 JSON 的正文当作普通文字。发送方的昵称是 URL 编码的（MatchLiveChatFragment），这里解码。
  */
 public class ChatMsgConverter {
 
@@ -31,7 +31,7 @@ public class ChatMsgConverter {
         if (bean != null) {
             body.setContent(bean.content);
             body.setMsgType(bean.type);
-            body.setNickName(bean.nickname);
+            body.setNickName(StringUtils6.decode(bean.nickname));
             body.setHeadUrl(bean.headUrl);
             body.setIdentity(bean.identity);
             body.setNobleLevel(bean.nobleLevel);

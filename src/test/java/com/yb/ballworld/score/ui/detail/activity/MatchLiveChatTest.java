@@ -17,6 +17,7 @@ import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.detail.fragment.MatchLiveChatFragment;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
+
+import stubs.im.ChatLink;
+import stubserver.J;
+import stubserver.StubServer;
 
 /**
  * The match's 聊球 tab (Scores → the live match 1001 → 聊球), for a user logged in through the login screen: the
  * IM login the app makes lets the tab join the match's chat room; a message sent there is stored by the server and
- * reaches another member of the room; an empty one is refused.
+ * reaches another member of the room; an empty one is refused. A member's message, its nickname URL-encoded as the tab
+ * sends it, shows there under the plain name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -81,5 +88,19 @@ public class MatchLiveChatTest {
         LiveTestSupport.awaitMain(() -> sent.getStatus() == 1);
         assertEquals(1, sent.getStatus());
         assertEquals(Collections.singletonList("阿森纳加油"), LiveTestSupport.received(member));
+
+        // the member answers as the app sends (ChatBarrageBean JSON in a text message, the nickname URL-encoded)
+        String barrage = new JSONObject().put("content", "我也是").put("type", 0).put("userId", "10002")
+                .put("nickname", URLEncoder.encode("足球老李", "UTF-8")).toString();
+        ChatLink.post("/im/message/send", new JSONObject().put("token", member).put("type", "CHATROOM").put("targetId", "1001")
+                .put("objectName", J.str(StubServer.store().list("chatMessages").get(0), "objectName"))
+                .put("content", new JSONObject().put("content", barrage).toString()));
+        LiveTestSupport.awaitMain(() -> "我也是".equals(((ChatMsgBody) shown.get(shown.size() - 1)).getContent()));
+        ChatMsgBody answer = (ChatMsgBody) shown.get(shown.size() - 1);
+        assertEquals("足球老李", answer.getNickName());
+        list.scrollToPosition(shown.size() - 1);
+        LiveTestSupport.awaitMain(() -> list.findViewHolderForAdapterPosition(shown.size() - 1) != null);
+        String row = ScoreHome.texts(list.findViewHolderForAdapterPosition(shown.size() - 1).itemView);
+        assertTrue(row, row.contains("足球老李") && !row.contains("%"));
     }
 }

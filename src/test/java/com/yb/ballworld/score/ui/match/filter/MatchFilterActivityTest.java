@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.match.MatchFilterConfig;
@@ -19,6 +20,8 @@ import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.common.MatchFilterConstants;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
+import com.yb.ballworld.score.data.MatchScheduleScoreBean;
+import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +38,7 @@ import stubserver.StubServer;
 /**
  * Job 15, filter by league: from the app's start, the Match tab's filter on the football page opens
  * on its hot-league page with every league of today's hot matches selected; unticking one league lowers the count, and confirming saves a
- * league filter without it for the football list.
+ * league filter without it for the football list, which then holds the matches the count names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -53,13 +56,16 @@ public class MatchFilterActivityTest {
      */
     private static MatchFilterActivity openFromFootballPage(boolean serverDown) throws Exception {
         MatchHomeFragment home = ScoreHome.open();
-        ScoreHome.sport(home, "足球");
+        football = ScoreHome.sport(home, "足球");
         if (serverDown) {
             StubServer.stop();
         }
         home.getView().findViewById(R.id.ivMatchFilter).performClick();
         return ScoreHome.next(home.getActivity(), MatchFilterActivity.class);
     }
+
+    /** The football page the filter was opened from. */
+    private static BaseIndexFragment football;
 
     private static void layout(Activity a) {
         View root = a.getWindow().getDecorView();
@@ -102,6 +108,20 @@ public class MatchFilterActivityTest {
         assertNotNull(ids);
         assertFalse(ids.isEmpty());
         assertFalse("unticked " + name + " still saved", ids.contains(leagueIdOf(hot, name)));
+
+        // the football list reloads with the saved leagues: as many matches as the count said, none of the unticked league
+        List<String> rows = new ArrayList<>();
+        MainLooper.await(() -> {
+            rows.clear();
+            for (Object row : ((BaseQuickAdapter<?, ?>) ScoreHome.list(football).getAdapter()).getData()) {
+                if (row instanceof MatchScheduleScoreBean) {
+                    rows.add(((MatchScheduleScoreBean) row).match.leagueName);
+                }
+            }
+            return !rows.isEmpty() && !rows.contains(name);
+        }, 20000);
+        assertEquals(rows.toString(), all - n, rows.size());
+        assertFalse(rows.contains(name));
     }
 
     @Test
