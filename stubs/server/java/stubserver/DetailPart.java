@@ -331,6 +331,8 @@ public final class DetailPart implements Part {
         List<JsonObject> anchors = Sports.anchorsOf(q.store, J.str(m, "id"));
         JsonObject room = anchors.isEmpty() ? null : anchors.get(0);
         String stream = room == null ? "" : J.str(room, "stream");
+        // the match's own feed (a second video line), played from its playlist
+        String vid = J.str(m, "vid", "");
         JsonObject o = J.obj("matchId", J.i(m, "id"), "sportId", Sports.sport(m), "sportType", Sports.sport(m),
                 "leagueId", J.str(l, "id"), "leagueName", J.str(l, "name"), "seasonId", J.str(m, "seasonId"),
                 "matchTime", Sports.time(m), "timePlayed", Sports.timePlayed(q.store, m), "timeRunning", Sports.status(m) == 2 ? 1 : 0,
@@ -343,7 +345,7 @@ public final class DetailPart implements Part {
                 "hostRank", String.valueOf(Sports.rank(q.store, h)), "guestRank", String.valueOf(Sports.rank(q.store, g)),
                 "hostTeamFullName", J.str(h, "name"), "guestTeamFullName", J.str(g, "name"), "leagueNick", J.str(l, "name"),
                 "groupName", J.str(m, "stage", ""), "matchStatusDesc", Sports.statusLabel(q.store, m), "hasLive", J.i(m, "hasLive"),
-                "lmtMode", 0, "m3u8Uri", stream, "vid", "",
+                "lmtMode", 0, "m3u8Uri", vid.isEmpty() ? stream : q.host() + "/stream/" + vid + ".m3u8", "vid", vid,
                 "hostTeamNormalScore", String.valueOf(J.i(m, "hostTeamScore")), "guestTeamNormalScore", String.valueOf(J.i(m, "guestTeamScore")),
                 "round", J.str(m, "round"), "venue", J.str(h, "venue", ""), "referee", referee(m),
                 "roomId", room == null ? "" : J.str(room, "roomId"), "liveM3u8Url", stream, "liveFlvUrl", stream.replace(".m3u8", ".flv"),

@@ -274,7 +274,7 @@ public final class ScorePart implements Part {
         return String.join("^", id, anchors.isEmpty() ? "0" : "1", anchors.isEmpty() ? "" : J.str(anchors.get(0), "uid"),
                 Sports.anchorImg(s, id), Sports.newsCount(s, m) > 0 ? "1" : "0", Sports.picksOf(s, id).isEmpty() ? "0" : "1",
                 String.valueOf(J.i(m, "hot")),
-                String.valueOf(J.i(m, "hasLive")), "0", "", String.valueOf(J.i(m, "hot") * 1000));
+                String.valueOf(J.i(m, "hasLive")), J.str(m, "vid", "").isEmpty() ? "0" : "1", "", String.valueOf(J.i(m, "hot") * 1000));
     }
 
     private Object oddsLines(Req q) {

@@ -319,7 +319,7 @@ public final class Sports {
                 "statusLable", statusLabel(s, m), "timePlayed", timePlayed(s, m),
                 "hostTeamScore", J.i(m, "hostTeamScore"), "guestTeamScore", J.i(m, "guestTeamScore"),
                 "hostHalfScore", J.i(m, "hostHalfScore"), "guestHalfScore", J.i(m, "guestHalfScore"),
-                "round", J.str(m, "round"), "jcRound", "", "hasLive", J.i(m, "hasLive"), "hasVid", 0,
+                "round", J.str(m, "round"), "jcRound", "", "hasLive", J.i(m, "hasLive"), "hasVid", J.str(m, "vid", "").isEmpty() ? 0 : 1,
                 "hasAnchor", anchorCount(s, id) > 0 ? 1 : 0, "anchorImg", anchorImg(s, id),
                 "hasNews", newsCount(s, m) > 0 ? 1 : 0, "hasTips", picksOf(s, id).isEmpty() ? 0 : 1, "hasHot", J.i(m, "hot"),
                 "hotValue", J.i(m, "hot") * 1000, "lmtMode", 0,

@@ -17,6 +17,7 @@ import com.belnevio.sports.DensityUtils3;
 import com.belnevio.sports.PollingCall;
 import com.belnevio.sports.PollingTimeHelper;
 import com.belnevio.sports.UserSession;
+import com.belnevio.sports.VideoLineDialog;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zalmebex.sncomponent.loglib.Logan;
@@ -537,24 +538,30 @@ public abstract class BaseMatchActivity extends SystemBarActivity {
         initBandwidthReport(false);
     }
 
-    /** 多条视频线路时选择线路；isChange 为 true 表示正在播放中换线 */
+    /** 多条视频线路时选择线路（VideoLineDialog，当前线路打勾）；isChange 为 true 表示正在播放中换线 */
     protected void videoChange(boolean isChange) {
         if (matchItemBean == null) {
             return;
         }
-        String[] lines = {getString(R.string.detail_video_line_1), getString(R.string.detail_video_line_2)};
-        new AlertDialog.Builder(this)
-                .setItems(lines, (dialog, which) -> {
-                    mVideoLine = which;
-                    if (which == 0) {
-                        startVideoLive();
-                    } else if (!TextUtils.isEmpty(matchItemBean.getVid())) {
-                        matchDetailVM.getVideoPlayUrl(matchItemBean.getVid(), matchItemBean.getM3u8Uri());
-                    } else {
-                        showToastMsgShort(getString(R.string.score_video_dismiss_we_are_finding));
-                    }
-                })
-                .show();
+        VideoLineDialog dialog = new VideoLineDialog(this);
+        dialog.setSelectedIndex(mVideoLine);
+        dialog.setItemOne(getString(R.string.detail_video_line_1), () -> playLine(dialog, 0));
+        dialog.setItemTwo(getString(R.string.detail_video_line_2), () -> playLine(dialog, 1));
+        dialog.setCancel(null, dialog::dismiss);
+        dialog.show();
+    }
+
+    /** 播放选中的线路：0 直播流地址，1 vid 换来的地址 */
+    private void playLine(VideoLineDialog dialog, int which) {
+        dialog.dismiss();
+        mVideoLine = which;
+        if (which == 0) {
+            startVideoLive();
+        } else if (!TextUtils.isEmpty(matchItemBean.getVid())) {
+            matchDetailVM.getVideoPlayUrl(matchItemBean.getVid(), matchItemBean.getM3u8Uri());
+        } else {
+            showToastMsgShort(getString(R.string.score_video_dismiss_we_are_finding));
+        }
     }
 
     /** 正视角与 45 度视角都有时选择动画 */

@@ -1,6 +1,5 @@
 package com.yb.ballworld.score.ui.detail.fragment;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.yb.ballworld.score.data.MatchIndex;
 import com.yb.ballworld.score.ui.detail.activity.IndexDetailActivity;
 import com.yb.ballworld.score.ui.detail.vm.IndexSubVM;
 import com.yb.ballworld.score.ui.detail.widget.IndexHistoryHeadView;
+import com.yb.ballworld.score.ui.match.dialog.IndexCompanySelectDialog;
 import com.yb.ballworld.score.ui.match.score.adapter.IndexSubAdapter;
 
 import java.io.Serializable;
@@ -164,20 +164,25 @@ public class IndexSubFragment extends BaseFragment {
         return t == null ? "-" : t.getWinRate() + "/" + t.getDrawRate() + "/" + t.getLoseRate();
     }
 
-    /** 选另一家公司看它的历史同盘 */
+    /** 选另一家公司看它的历史同盘（IndexCompanySelectDialog，当前公司预选） */
     private void chooseHistoryCompany() {
         List<CompanyWheel> wheels = indexSubVM.getCompanyWhells(rawData);
         if (wheels.isEmpty() || getActivity() == null) {
             return;
         }
-        String[] names = new String[wheels.size()];
-        for (int i = 0; i < wheels.size(); i++) {
-            names[i] = wheels.get(i).getBookName();
-        }
-        new AlertDialog.Builder(getActivity()).setItems(names, (d, which) -> {
-            historyCompany = rawData.get(which);
-            loadHistory();
-        }).show();
+        new IndexCompanySelectDialog()
+                .setList(wheels)
+                .setSelectCompany(historyCompany == null ? null : new CompanyWheel(historyCompany.getBookName(), historyCompany.getBookId()))
+                .setOnCompanySelectListener(company -> {
+                    for (MatchIndex index : rawData) {
+                        if (company != null && index != null && TextUtils.equals(index.getBookId(), company.getBookId())) {
+                            historyCompany = index;
+                            loadHistory();
+                            return;
+                        }
+                    }
+                })
+                .showDialog(getChildFragmentManager());
     }
 
     /** 某家公司的变盘记录 */

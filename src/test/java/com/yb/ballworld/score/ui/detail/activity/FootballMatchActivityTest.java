@@ -63,7 +63,7 @@ public class FootballMatchActivityTest {
     }
 
     /** The live match 1001 (阿森纳 - 切尔西) opened from its row on the Match tab's football page, once its header and tabs are in. */
-    private static FootballMatchActivity openLiveMatch() throws Exception {
+    static FootballMatchActivity openLiveMatch() throws Exception {
         MatchHomeFragment home = ScoreHome.open();
         // the row starts the screen the way a device does: only an activity the manifest declares opens
         shadowOf(home.getActivity().getApplication()).checkActivities(true);

@@ -40,7 +40,7 @@ public class OtherSportsMatchActivityTest {
     }
 
     /** Taps the row holding `team` on a Match-tab page and returns the detail screen it opens, with its header in. */
-    private static <T extends BaseMatchActivity> T open(MatchHomeFragment home, BaseIndexFragment page, String team, Class<T> expected)
+    static <T extends BaseMatchActivity> T open(MatchHomeFragment home, BaseIndexFragment page, String team, Class<T> expected)
             throws Exception {
         // the row starts the screen the way a device does: only an activity the manifest declares opens
         shadowOf(home.getActivity().getApplication()).checkActivities(true);
