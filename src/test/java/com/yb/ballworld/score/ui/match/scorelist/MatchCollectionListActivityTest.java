@@ -17,6 +17,8 @@ import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.MatchCollectionListActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+import stubserver.J;
+import stubserver.Sports;
 import stubserver.StubServer;
 
 /**
@@ -51,8 +60,12 @@ public class MatchCollectionListActivityTest {
         login.findViewById(R.id.btn_login_submit).performClick();
         MainLooper.await(UserSession::isLogin, 10000);
         String uid = String.valueOf(UserManager.getUid2());
-        StubServer.store().relate("followMatch", uid, "1001", true);
-        StubServer.store().relate("followMatch", uid, "1002", true);
+        // two of today's football matches by the stub's clock (its live ones began before midnight in a day's first hour)
+        List<JsonObject> todays = StubServer.store().find("matches", m -> J.i(m, "sportType") == 1 && Instant.ofEpochMilli(
+                J.num(m, "time")).atZone(ZoneId.systemDefault()).toLocalDate().equals(LocalDate.now())).subList(0, 2);
+        for (JsonObject m : todays) {
+            StubServer.store().relate("followMatch", uid, J.str(m, "id"), true);
+        }
         StubServer.store().relate("followMatch", uid, "1010", true); // played yesterday
 
         // the Match tab's "回查" call (MatchHomeFragment.goMatchCollectionListActivity) for football
@@ -63,7 +76,9 @@ public class MatchCollectionListActivityTest {
         MainLooper.await(() -> list.getChildCount() == 2, 60000);
         assertEquals(2, list.getAdapter().getItemCount());
         String today = ScoreHome.texts(list.getChildAt(0)) + ScoreHome.texts(list.getChildAt(1));
-        assertTrue(today, today.contains("阿森纳") && today.contains("曼城"));
+        for (JsonObject m : todays) {
+            assertTrue(today, today.contains(J.str(Sports.team(StubServer.store(), J.str(m, "hostTeamId")), "name")));
+        }
 
         // the date strip ends on today; the day before shows only yesterday's followed match
         RecyclerView dates = a.findViewById(R.id.dateRecyclerView);
