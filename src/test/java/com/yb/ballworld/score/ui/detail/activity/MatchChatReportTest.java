@@ -81,14 +81,10 @@ public class MatchChatReportTest {
         reasons.layout(0, 0, 1080, 1920);
         reasons.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertFalse(dialog.isShowing());
-        // the server's record of reports sent by users (it records other reports too, as it answers: read under its lock)
+        // the server's record of reports sent by users (it records other reports too)
         JsonObject[] found = new JsonObject[1];
-        MainLooper.await(() -> {
-            synchronized (StubServer.store()) {
-                return (found[0] = StubServer.store().list("reports").stream().filter(o -> o.has("targetId"))
-                        .findFirst().orElse(null)) != null;
-            }
-        }, 10000);
+        MainLooper.await(() -> (found[0] = StubServer.store().list("reports").stream().filter(o -> o.has("targetId"))
+                .findFirst().orElse(null)) != null, 10000);
         JsonObject r = found[0];
         assertEquals("1001", r.get("targetId").getAsString());
         assertEquals(7, r.get("type").getAsInt());
