@@ -16,7 +16,8 @@ import java.util.Random;
  * 22 red, 23 substitution, 30 corner), the attack trend, technical statistics, line-ups from the
  * teams' squads, player / coach / referee cards, basketball quarter and player statistics, tennis
  * and baseball scores, odds of every company with their history, analysis (head to head, recent
- * form, next matches, league table, goal distribution), the match vote, predictions and tips.
+ * form, next matches, league table, goal distribution, half/full results, correct scores, suspended
+ * players), the match vote, predictions and tips.
  */
 public final class DetailPart implements Part {
 
@@ -254,11 +255,38 @@ public final class DetailPart implements Part {
             }
             return rows;
         });
+        // 半全场：主队的全部、主场、客场三行，再是客队的三行（hostGuestType 0 全部 / 1 主 / 2 客），各取近 matchSize 场
         r.on(new String[]{"/qiutx-score/match/soccer/analyze/halfFull", "/qiutx-score/match/basketball/analyze/halfFullStat"}, q -> {
             JsonObject m = match(q);
-            return J.arr(halfFull(q, J.str(m, "hostTeamId"), "1"), halfFull(q, J.str(m, "guestTeamId"), "2"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (int own = 1; own <= 2; own++) {
+                List<JsonObject> games = recent(q, m, own, q.p("leagueId"));
+                for (int type = 0; type <= 2; type++) {
+                    rows.add(halfFull(games, J.str(m, own == 1 ? "hostTeamId" : "guestTeamId"), type));
+                }
+            }
+            return rows;
         });
-        r.on(new String[]{"/qiutx-score/v10/match/bestStat", "/qiutx-score/v9/queryCornerKicksRate", "/qiutx-score/v9/queryCorrectScoreStat"}, q -> {
+        // 波胆：每队近 limit 场里最常见的三个比分（主-客），以球队 id 为键；不足三个的位置为 null
+        r.on("/qiutx-score/v9/queryCorrectScoreStat", q -> {
+            JsonObject m = match(q);
+            JsonObject out = new JsonObject();
+            for (int own = 1; own <= 2; own++) {
+                java.util.Map<String, Integer> times = new java.util.LinkedHashMap<>();
+                for (JsonObject x : recent(q, m, own, q.p("leagueId"))) {
+                    times.merge(J.i(x, "hostTeamScore") + "-" + J.i(x, "guestTeamScore"), 1, Integer::sum);
+                }
+                JsonArray top = new JsonArray();
+                times.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(3)
+                        .forEach(e -> top.add(J.obj("scores", e.getKey(), "times", String.valueOf(e.getValue()))));
+                while (top.size() < 3) {
+                    top.add(com.google.gson.JsonNull.INSTANCE);
+                }
+                out.add(J.str(m, own == 1 ? "hostTeamId" : "guestTeamId"), top);
+            }
+            return J.GSON.toJson(out);
+        });
+        r.on(new String[]{"/qiutx-score/v10/match/bestStat", "/qiutx-score/v9/queryCornerKicksRate"}, q -> {
             JsonObject m = match(q);
             List<JsonObject> l = new ArrayList<>();
             String[] types = {"场均进球", "场均失球", "胜率"};
@@ -266,7 +294,7 @@ public final class DetailPart implements Part {
                 l.add(J.obj("type", type, "value1", avg(q, J.str(m, "hostTeamId"), type), "value2", avg(q, J.str(m, "guestTeamId"), type),
                         "rate1", "", "rate2", ""));
             }
-            return q.path.contains("Correct") ? J.GSON.toJson(l) : l;
+            return l;
         });
 
         // vote, predictions, tips
@@ -542,6 +570,7 @@ public final class DetailPart implements Part {
     private List<JsonObject> players(Req q, JsonObject m, JsonObject t, int side) {
         List<JsonObject> l = new ArrayList<>();
         JsonArray squad = J.a(t, "squad");
+        java.util.Set<String> suspended = suspended(q, m, J.str(t, "id"));
         for (int i = 0; i < squad.size(); i++) {
             String name = squad.get(i).getAsString();
             JsonArray evs = new JsonArray();
@@ -567,9 +596,30 @@ public final class DetailPart implements Part {
                     "position", i < 11 ? (i == 0 ? 1 : i <= 4 ? 2 : i <= 8 ? 3 : 4) : 0, "positionOften", i < 11 ? POS[i] : "替补",
                     "substitute", i < 11 ? 0 : 1, "rating", rating(name),
                     "picUrl", q.host() + "/img/player" + Sports.playerId(t, i) + ".png", "eventList", evs, "upTimeList", up,
-                    "downTimeList", down, "injury", 0, "playTime", i < 11 ? Sports.minutes(q.store, m) : 0));
+                    "downTimeList", down, "injury", 0, "playTime", i < 11 ? Sports.minutes(q.store, m) : 0,
+                    "reason", suspended.contains(name) ? "停赛" : ""));
         }
         return l;
+    }
+
+    /** The team's players sent off (a red, or a second yellow) in its last finished game before m: they miss m. */
+    private static java.util.Set<String> suspended(Req q, JsonObject m, String teamId) {
+        java.util.Set<String> out = new java.util.HashSet<>();
+        for (JsonObject x : Sports.finishedOf(q.store, teamId)) {
+            if (Sports.time(x) >= Sports.time(m)) {
+                continue;
+            }
+            java.util.Set<String> booked = new java.util.HashSet<>();
+            for (JsonElement e : Sports.events(x)) {
+                JsonObject o = e.getAsJsonObject();
+                String player = J.str(o, "player");
+                if (J.i(o, "side") == side(x, teamId) && ("red".equals(J.str(o, "type")) || "yellow".equals(J.str(o, "type")) && !booked.add(player))) {
+                    out.add(player);
+                }
+            }
+            break;
+        }
+        return out;
     }
 
     /** A player's card: his numbers in his team's finished games (Sports.playerCounts). */
@@ -1042,11 +1092,14 @@ public final class DetailPart implements Part {
                 "hostSizeWinNum", size[0], "hostSizeDrawNum", size[1], "hostSizeLoseNum", size[2]);
     }
 
+    /** A table row as LeaguePoint reads it; points and lostPoints (the basketball table's 得分/失分) are per game. */
     private static JsonObject point(Req q, JsonObject t) {
+        int played = J.i(t, "played");
         return J.obj("teamId", J.str(t, "teamId"), "currTeamName", J.str(t, "teamName"), "currTeamNameLen4", J.str(t, "teamName"),
                 "teamRank", J.str(t, "rank"), "win", J.str(t, "won"), "draw", J.str(t, "drawn"), "lost", J.str(t, "lost"),
-                "goal", J.str(t, "goalsFor"), "lostGoal", J.str(t, "goalsAgainst"), "point", J.str(t, "points"), "points", J.str(t, "points"),
-                "depart", J.str(t, "goalDiff"), "lostPoints", J.str(t, "goalsAgainst"),
+                "goal", J.str(t, "goalsFor"), "lostGoal", J.str(t, "goalsAgainst"), "point", J.str(t, "points"),
+                "points", played == 0 ? "" : String.format("%.1f", J.i(t, "goalsFor") * 1.0 / played),
+                "lostPoints", played == 0 ? "" : String.format("%.1f", J.i(t, "goalsAgainst") * 1.0 / played),
                 "continuousStatus", String.valueOf(Sports.streak(q.store, J.str(t, "teamId"))));
     }
 
@@ -1077,19 +1130,36 @@ public final class DetailPart implements Part {
         return g;
     }
 
-    /** Half-time / full-time result pairs of the team's finished matches. */
-    private JsonObject halfFull(Req q, String teamId, String hostGuest) {
+    /** Half-time / full-time result pairs of the team's games: all of them (type 0), at home (1) or away (2). */
+    private static JsonObject halfFull(List<JsonObject> games, String teamId, int type) {
         int[][] n = new int[3][3];
-        List<JsonObject> done = Sports.finishedOf(q.store, teamId);
-        for (JsonObject x : done) {
+        int size = 0;
+        for (JsonObject x : games) {
             int s = side(x, teamId);
-            int half = Integer.compare(J.i(x, s == 1 ? "hostHalfScore" : "guestHalfScore"), J.i(x, s == 1 ? "guestHalfScore" : "hostHalfScore"));
+            if (type != 0 && s != type) {
+                continue;
+            }
+            size++;
+            int half = Integer.compare(halfScore(x, s), halfScore(x, 3 - s));
             int full = Integer.compare(J.i(x, s == 1 ? "hostTeamScore" : "guestTeamScore"), J.i(x, s == 1 ? "guestTeamScore" : "hostTeamScore"));
             n[1 - half][1 - full]++;
         }
-        return J.obj("hostGuestType", hostGuest, "matchSize", done.size(), "winAndWin", n[0][0], "winAndDraw", n[0][1], "winAndLose", n[0][2],
+        return J.obj("hostGuestType", String.valueOf(type), "matchSize", size, "winAndWin", n[0][0], "winAndDraw", n[0][1], "winAndLose", n[0][2],
                 "drawAndWin", n[1][0], "drawAndDraw", n[1][1], "drawAndLose", n[1][2], "loseAndWin", n[2][0], "loseAndDraw", n[2][1],
                 "loseAndLose", n[2][2]);
+    }
+
+    /** One side's half-time score: the football record's, or a basketball game's first two quarters. */
+    private static int halfScore(JsonObject x, int side) {
+        JsonArray ps = J.a(x, "periods");
+        if (ps.size() == 0) {
+            return J.i(x, side == 1 ? "hostHalfScore" : "guestHalfScore");
+        }
+        int sum = 0;
+        for (int i = 0; i < Math.min(2, ps.size()); i++) {
+            sum += ps.get(i).getAsJsonArray().get(side - 1).getAsInt();
+        }
+        return sum;
     }
 
     private String avg(Req q, String teamId, String type) {

@@ -8,7 +8,6 @@ public class Bodan implements Serializable {
     private int total;
     private int hostScore;
     private int guestScore;
-    private int session;
 
     public String getScores() {
         return scores;
@@ -30,8 +29,9 @@ public class Bodan implements Serializable {
         return guestScore;
     }
 
+    /** 场次：与 times 同一个数（占位行设 0） */
     public void setSession(int session) {
-        this.session = session;
+        this.times = String.valueOf(session);
     }
 
     public void setHostScore(int hostScore) {

@@ -7,12 +7,16 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.HeaderAdapterBase;
 import com.belnevio.sports.ResUtils;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.yb.ballworld.baselib.api.data.MatchHalfFullInfoBean;
 import com.yb.ballworld.baselib.api.entity.AnalysisHistory;
+import com.yb.ballworld.baselib.api.entity.LeaguePoint;
 import com.yb.ballworld.baselib.api.entity.MatchTeamInfo;
 import com.yb.ballworld.common.base.BaseFragmentStateAdapter;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
@@ -20,19 +24,21 @@ import com.yb.ballworld.common.livedata.LiveDataObserver;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.data.MatchItemBean;
+import com.yb.ballworld.score.ui.detail.adapter.AnaRankAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnalysisFeatureAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnalysisHistoryAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnalysisRecentAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.BBFeatureStrategy;
 import com.yb.ballworld.score.ui.detail.adapter.BBHistoryStrategy;
 import com.yb.ballworld.score.ui.detail.adapter.BBRecentStrategy;
+import com.yb.ballworld.score.ui.detail.adapter.chat.AnaBBHalfFullAdapter;
 import com.yb.ballworld.score.ui.detail.vm.BBBasicAnaVM;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 篮球分析：两个标签，“基本面”（历史交锋、两队近期战绩、两队特点，BBBasicAnaVM）与“技术面”（BBProAnaFragment）。
+ * 篮球分析：两个标签，“基本面”（排名、历史交锋、两队近期战绩、半全场、两队特点，BBBasicAnaVM）与“技术面”（BBProAnaFragment）。
  * 两页都用同一份 MatchTeamInfo（参数 "data"）。
  */
 public class BasketballAnalysisFragment extends BaseRefreshFragment {
@@ -103,10 +109,12 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
     protected void processClick(View view) {
     }
 
-    /** 篮球基本面：历史交锋、主队近期、客队近期、两队特点（各 10 场） */
+    /** 篮球基本面：两队排名、历史交锋、主队近期、客队近期、半全场、两队特点（各 10 场） */
     public static class BasicPage extends BaseAnaSubFragment {
         private MatchTeamInfo info;
         private BBBasicAnaVM vm;
+        private final AnaRankAdapter rankAdapter = new AnaRankAdapter();
+        private final AnaBBHalfFullAdapter halfFullAdapter = new AnaBBHalfFullAdapter(new ArrayList<>(), false);
         private AnalysisHistoryAdapter historyAdapter;
         private AnalysisRecentAdapter hostRecentAdapter;
         private AnalysisRecentAdapter guestRecentAdapter;
@@ -148,20 +156,31 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
             guestRecentAdapter = new AnalysisRecentAdapter(getContext(), new BBRecentStrategy(getContext()));
             hostFeatureAdapter = new AnalysisFeatureAdapter(getContext(), new BBFeatureStrategy(getContext()));
             guestFeatureAdapter = new AnalysisFeatureAdapter(getContext(), new BBFeatureStrategy(getContext()));
+            addSection(root, getString(R.string.detail_ana_rank), rankAdapter);
             addSection(root, getString(R.string.detail_ana_history), historyAdapter);
             addSection(root, info.getHostTeamName() + " " + getString(R.string.detail_ana_recent), hostRecentAdapter);
             addSection(root, info.getGuestTeamName() + " " + getString(R.string.detail_ana_recent), guestRecentAdapter);
+            // 半全场：每项一列（主队三列、表头、客队三列）
+            addTitle(root, getString(R.string.detail_ana_half_full));
+            RecyclerView halfFull = new RecyclerView(getContext());
+            halfFull.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            halfFull.setAdapter(halfFullAdapter);
+            root.addView(halfFull);
             addSection(root, info.getHostTeamName() + " " + getString(R.string.detail_ana_feature), hostFeatureAdapter);
             addSection(root, info.getGuestTeamName() + " " + getString(R.string.detail_ana_feature), guestFeatureAdapter);
         }
 
-        private void addSection(LinearLayout root, String title, HeaderAdapterBase adapter) {
+        private void addTitle(LinearLayout root, String title) {
             TextView tv = new TextView(getContext());
             int pad = (int) (12 * getResources().getDisplayMetrics().density);
             tv.setPadding(pad, pad, pad, pad / 2);
             tv.setText(title);
             tv.setTextSize(15);
             root.addView(tv);
+        }
+
+        private void addSection(LinearLayout root, String title, HeaderAdapterBase adapter) {
+            addTitle(root, title);
             TableList table = new TableList(getContext());
             table.setOrientation(LinearLayout.VERTICAL);
             table.setAdapter(adapter);
@@ -179,6 +198,30 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
             vm.guestRecentLiveData.observe(this, observer(guestRecentAdapter));
             vm.hostFeatureLiveData.observe(this, observer(hostFeatureAdapter));
             vm.guestFeatureLiveData.observe(this, observer(guestFeatureAdapter));
+            vm.successFBRankLiveData.observe(this, new LiveDataObserver<List<LeaguePoint>>() {
+                @Override
+                public void onSuccess(List<LeaguePoint> data) {
+                    rankAdapter.update(data);
+                    sectionDone(rankAdapter.getCount() > 0);
+                }
+
+                @Override
+                public void onFailed(int code, String errorMsg) {
+                    sectionDone(false);
+                }
+            });
+            vm.halfullInfo.observe(this, new LiveDataObserver<List<MatchHalfFullInfoBean>>() {
+                @Override
+                public void onSuccess(List<MatchHalfFullInfoBean> data) {
+                    halfFullAdapter.setNewData(data);
+                    sectionDone(true);
+                }
+
+                @Override
+                public void onFailed(int code, String errorMsg) {
+                    sectionDone(false);
+                }
+            });
         }
 
         private LiveDataObserver<AnalysisHistory> observer(HeaderAdapterBase adapter) {
@@ -202,7 +245,7 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
             };
         }
 
-        /** 每项回来时收起加载中；五项都回来且都没有数据时整页空 */
+        /** 每项回来时收起加载中；七项都回来且都没有数据时整页空 */
         private void sectionDone(boolean hasData) {
             done++;
             if (hasData) {
@@ -210,7 +253,7 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
             }
             stopRefresh();
             hidePageLoading();
-            if (done == 5 && withData == 0) {
+            if (done == 7 && withData == 0) {
                 showPageEmpty();
             }
         }
@@ -234,6 +277,8 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
             vm.getAllGuestRecents("10");
             vm.getHostFeatures();
             vm.getGuestFeatures();
+            vm.getRank(false);
+            vm.getMatchHalfFullInfo(false, false, "10");
         }
 
         @Override

@@ -6,8 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.ParseUtils;
+import com.yb.ballworld.baselib.api.data.MatchHalfFullInfoBean;
+import com.yb.ballworld.baselib.api.data.MatchLineup;
 import com.yb.ballworld.baselib.api.entity.AnalysisFbHistory;
+import com.yb.ballworld.baselib.api.entity.AnalysisHistory;
 import com.yb.ballworld.baselib.api.entity.LeaguePoint;
 import com.yb.ballworld.baselib.api.entity.MatchTeamInfo;
 import com.yb.ballworld.baselib.api.entity.RecentHistory;
@@ -17,14 +23,18 @@ import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.detail.adapter.AnaFBHistoryAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnaRecentAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.FBAnaRankAdapter;
+import com.yb.ballworld.score.ui.detail.adapter.FBFeatureAdapter;
+import com.yb.ballworld.score.ui.detail.adapter.FBSadAdapter;
+import com.yb.ballworld.score.ui.detail.adapter.chat.AnaFBHalfFullAdapter;
 import com.yb.ballworld.score.ui.detail.vm.AnalysisFbVM;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 足球基本面：联赛积分（两队所在行），历史交锋，主队近期战绩，客队近期战绩；各取 10 场。
- * 四项各自加载、各自出错，都没有数据时整页空。下拉刷新重取。
+ * 足球基本面：联赛积分（两队所在行），历史交锋，主队近期战绩，客队近期战绩，半全场（各取 10 场），
+ * 两队特点（接下来的比赛），两队伤停（阵容里有缺阵原因的球员）。
+ * 八项各自加载、各自出错，都没有数据时整页空。下拉刷新重取。
  */
 public class FBBasicAnaFragment extends BaseAnaSubFragment {
     private MatchTeamInfo matchTeamInfo;
@@ -33,6 +43,11 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
     private AnaFBHistoryAdapter historyAdapter;
     private AnaRecentAdapter hostRecentAdapter;
     private AnaRecentAdapter guestRecentAdapter;
+    private final AnaFBHalfFullAdapter halfFullAdapter = new AnaFBHalfFullAdapter(new ArrayList<>(), true);
+    private FBFeatureAdapter hostFeatureAdapter;
+    private FBFeatureAdapter guestFeatureAdapter;
+    private final FBSadAdapter hostSadAdapter = new FBSadAdapter();
+    private final FBSadAdapter guestSadAdapter = new FBSadAdapter();
     private int sectionsWithData;
     private int sectionsDone;
 
@@ -67,19 +82,35 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
         historyAdapter = new AnaFBHistoryAdapter(matchTeamInfo.getHostTeamId());
         hostRecentAdapter = new AnaRecentAdapter(matchTeamInfo.getHostTeamId());
         guestRecentAdapter = new AnaRecentAdapter(matchTeamInfo.getGuestTeamId());
+        hostFeatureAdapter = new FBFeatureAdapter(matchTeamInfo.getHostTeamId());
+        guestFeatureAdapter = new FBFeatureAdapter(matchTeamInfo.getGuestTeamId());
         addSection(root, getString(R.string.detail_ana_rank), rankAdapter);
         addSection(root, getString(R.string.detail_ana_history), historyAdapter);
         addSection(root, matchTeamInfo.getHostTeamName() + " " + getString(R.string.detail_ana_recent), hostRecentAdapter);
         addSection(root, matchTeamInfo.getGuestTeamName() + " " + getString(R.string.detail_ana_recent), guestRecentAdapter);
+        // 半全场：每项一列（主队三列、表头、客队三列）
+        addTitle(root, getString(R.string.detail_ana_half_full));
+        RecyclerView halfFull = new RecyclerView(getContext());
+        halfFull.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        halfFull.setAdapter(halfFullAdapter);
+        root.addView(halfFull);
+        addSection(root, matchTeamInfo.getHostTeamName() + " " + getString(R.string.detail_ana_feature), hostFeatureAdapter);
+        addSection(root, matchTeamInfo.getGuestTeamName() + " " + getString(R.string.detail_ana_feature), guestFeatureAdapter);
+        addSection(root, matchTeamInfo.getHostTeamName() + " " + getString(R.string.detail_ana_absent), hostSadAdapter);
+        addSection(root, matchTeamInfo.getGuestTeamName() + " " + getString(R.string.detail_ana_absent), guestSadAdapter);
     }
 
-    private void addSection(LinearLayout root, String title, com.belnevio.sports.HeaderAdapterBase adapter) {
+    private void addTitle(LinearLayout root, String title) {
         TextView tv = new TextView(getContext());
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         tv.setPadding(pad, pad, pad, pad / 2);
         tv.setText(title);
         tv.setTextSize(15);
         root.addView(tv);
+    }
+
+    private void addSection(LinearLayout root, String title, com.belnevio.sports.HeaderAdapterBase adapter) {
+        addTitle(root, title);
         TableList table = new TableList(getContext());
         table.setOrientation(LinearLayout.VERTICAL);
         table.setAdapter(adapter);
@@ -118,6 +149,48 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
         });
         vm.hostHistoryLiveData.observe(this, recentObserver(true));
         vm.guestHistoryLiveData.observe(this, recentObserver(false));
+        vm.halfullInfo.observe(this, new LiveDataObserver<List<MatchHalfFullInfoBean>>() {
+            @Override
+            public void onSuccess(List<MatchHalfFullInfoBean> data) {
+                halfFullAdapter.setNewData(data);
+                sectionDone(true);
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                sectionDone(false);
+            }
+        });
+        vm.successHostFeatureLiveData.observe(this, featureObserver(true));
+        vm.successGuestFeatureLiveData.observe(this, featureObserver(false));
+        vm.matchLineup.observe(this, new LiveDataObserver<MatchLineup>() {
+            @Override
+            public void onSuccess(MatchLineup data) {
+                hostSadAdapter.updateData(data.getHostTeamMatchLineupList());
+                guestSadAdapter.updateData(data.getGuestTeamMatchLineupList());
+                sectionDone(hostSadAdapter.getCount() + guestSadAdapter.getCount() > 0);
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                sectionDone(false);
+            }
+        });
+    }
+
+    private LiveDataObserver<AnalysisHistory> featureObserver(boolean host) {
+        return new LiveDataObserver<AnalysisHistory>() {
+            @Override
+            public void onSuccess(AnalysisHistory data) {
+                (host ? hostFeatureAdapter : guestFeatureAdapter).updateData(data);
+                sectionDone(true);
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                sectionDone(false);
+            }
+        };
     }
 
     private LiveDataObserver<RecentHistory> recentObserver(boolean host) {
@@ -136,7 +209,7 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
         };
     }
 
-    /** 每项回来时收起加载中；四项都回来且都没有数据时整页空 */
+    /** 每项回来时收起加载中；八项都回来且都没有数据时整页空 */
     private void sectionDone(boolean hasData) {
         sectionsDone++;
         if (hasData) {
@@ -144,7 +217,7 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
         }
         stopRefresh();
         hidePageLoading();
-        if (sectionsDone == 4 && sectionsWithData == 0) {
+        if (sectionsDone == 8 && sectionsWithData == 0) {
             showPageEmpty();
         }
     }
@@ -167,6 +240,9 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
         vm.getHistory(false, false, "10");
         vm.getAllHostRecent("10");
         vm.getAllGuestRecent("10");
+        vm.getMatchHalfFullInfo(false, false, "10");
+        vm.getAllFeatures();
+        vm.loadMatchLineup(ParseUtils.toInt(matchTeamInfo.getMatchId()));
     }
 
     @Override

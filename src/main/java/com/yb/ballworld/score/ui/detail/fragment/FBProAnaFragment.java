@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.belnevio.sports.HeaderAdapterBase;
 import com.yb.ballworld.baselib.api.data.HotScoreBottomData;
 import com.yb.ballworld.baselib.api.entity.BaseGoalInfo;
+import com.yb.ballworld.baselib.api.entity.Bodan;
 import com.yb.ballworld.baselib.api.entity.Distribution;
 import com.yb.ballworld.baselib.api.entity.MatchTeamInfo;
 import com.yb.ballworld.baselib.api.entity.Trend;
@@ -17,6 +18,7 @@ import com.yb.ballworld.common.livedata.LiveDataObserver;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.detail.adapter.AnaBodanAdapter;
+import com.yb.ballworld.score.ui.detail.adapter.AnaBodanAdapterTop;
 import com.yb.ballworld.score.ui.detail.adapter.AnaGoalNumAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnaGoalTimeAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnaGoalTrendAdapter;
@@ -26,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 足球技术面：进球数、进球时间分布、盘路走势、波胆（比分分布）；各取近 10 场。
- * 四项各自加载，都没有数据时整页空；下拉刷新重取。
+ * 足球技术面：进球数、进球时间分布、盘路走势、波胆（上：两队最常见的三个比分，下：两队场均对比）；各取近 10 场。
+ * 五项各自加载，都没有数据时整页空；下拉刷新重取。
  */
 public class FBProAnaFragment extends BaseAnaSubFragment {
     private MatchTeamInfo matchTeamInfo;
@@ -35,6 +37,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
     private AnaGoalNumAdapter goalNumAdapter;
     private final AnaGoalTimeAdapter goalTimeAdapter = new AnaGoalTimeAdapter();
     private AnaGoalTrendAdapter trendAdapter;
+    private final AnaBodanAdapterTop bodanTopAdapter = new AnaBodanAdapterTop();
     private AnaBodanAdapter bodanAdapter;
     private int sectionsDone;
     private int sectionsWithData;
@@ -75,16 +78,20 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         addSection(root, getString(R.string.detail_ana_goal_num), goalNumAdapter);
         addSection(root, getString(R.string.detail_ana_goal_time), goalTimeAdapter);
         addSection(root, getString(R.string.detail_ana_trend), trendAdapter);
-        addSection(root, getString(R.string.detail_ana_bodan), bodanAdapter);
+        addSection(root, getString(R.string.detail_ana_bodan), bodanTopAdapter);
+        addSection(root, null, bodanAdapter);
     }
 
+    /** A titled table; a null title puts the table under the one before. */
     private void addSection(LinearLayout root, String title, HeaderAdapterBase adapter) {
-        TextView tv = new TextView(getContext());
-        int pad = (int) (12 * getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad, pad, pad / 2);
-        tv.setText(title);
-        tv.setTextSize(15);
-        root.addView(tv);
+        if (title != null) {
+            TextView tv = new TextView(getContext());
+            int pad = (int) (12 * getResources().getDisplayMetrics().density);
+            tv.setPadding(pad, pad, pad, pad / 2);
+            tv.setText(title);
+            tv.setTextSize(15);
+            root.addView(tv);
+        }
         TableList table = new TableList(getContext());
         table.setOrientation(LinearLayout.VERTICAL);
         table.setAdapter(adapter);
@@ -134,6 +141,18 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
                 sectionDone(false);
             }
         });
+        vm.successHotScoreTopLiveData.observe(this, new LiveDataObserver<List<List<Bodan>>>() {
+            @Override
+            public void onSuccess(List<List<Bodan>> data) {
+                bodanTopAdapter.update(data);
+                sectionDone(bodanTopAdapter.getCount() > 0);
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                sectionDone(false);
+            }
+        });
         vm.successHotScoreBottomLiveData.observe(this, new LiveDataObserver<List<HotScoreBottomData>>() {
             @Override
             public void onSuccess(List<HotScoreBottomData> data) {
@@ -155,7 +174,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         }
         stopRefresh();
         hidePageLoading();
-        if (sectionsDone == 4 && sectionsWithData == 0) {
+        if (sectionsDone == 5 && sectionsWithData == 0) {
             showPageEmpty();
         }
     }
