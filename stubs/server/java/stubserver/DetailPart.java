@@ -359,6 +359,8 @@ public final class DetailPart implements Part {
         List<JsonObject> anchors = Sports.anchorsOf(q.store, J.str(m, "id"));
         JsonObject room = anchors.isEmpty() ? null : anchors.get(0);
         String stream = room == null ? "" : J.str(room, "stream");
+        // the match's own feed (a second video line), played from its playlist
+        String vid = J.str(m, "vid", "");
         JsonObject o = J.obj("matchId", J.i(m, "id"), "sportId", Sports.sport(m), "sportType", Sports.sport(m),
                 "leagueId", J.str(l, "id"), "leagueName", J.str(l, "name"), "seasonId", J.str(m, "seasonId"),
                 "matchTime", Sports.time(m), "timePlayed", Sports.timePlayed(q.store, m), "timeRunning", Sports.status(m) == 2 ? 1 : 0,
@@ -371,7 +373,7 @@ public final class DetailPart implements Part {
                 "hostRank", String.valueOf(Sports.rank(q.store, h)), "guestRank", String.valueOf(Sports.rank(q.store, g)),
                 "hostTeamFullName", J.str(h, "name"), "guestTeamFullName", J.str(g, "name"), "leagueNick", J.str(l, "name"),
                 "groupName", J.str(m, "stage", ""), "matchStatusDesc", Sports.statusLabel(q.store, m), "hasLive", J.i(m, "hasLive"),
-                "lmtMode", 0, "m3u8Uri", stream, "vid", "",
+                "lmtMode", 0, "m3u8Uri", vid.isEmpty() ? stream : q.host() + "/stream/" + vid + ".m3u8", "vid", vid,
                 "hostTeamNormalScore", String.valueOf(J.i(m, "hostTeamScore")), "guestTeamNormalScore", String.valueOf(J.i(m, "guestTeamScore")),
                 "round", J.str(m, "round"), "venue", J.str(h, "venue", ""), "referee", referee(m),
                 "roomId", room == null ? "" : J.str(room, "roomId"), "liveM3u8Url", stream, "liveFlvUrl", stream.replace(".m3u8", ".flv"),
@@ -689,7 +691,7 @@ public final class DetailPart implements Part {
     }
 
     /** Per player points/rebounds/assists, dealt from the team's score. */
-    private List<JsonObject> basketballPlayers(Req q, JsonObject m, String teamId) {
+    private static List<JsonObject> basketballPlayers(Req q, JsonObject m, String teamId) {
         JsonObject t = Sports.team(q.store, teamId);
         int score = side(m, teamId) == 1 ? J.i(m, "hostTeamScore") : J.i(m, "guestTeamScore");
         JsonArray squad = J.a(t, "squad");
@@ -713,7 +715,7 @@ public final class DetailPart implements Part {
      * Each team's box score keyed by its id (the team's sums and its players' lines, each player's shots
      * making up his points): both teams of the match, or the one a teamId names.
      */
-    private JsonObject boxScores(Req q, JsonObject m) {
+    static JsonObject boxScores(Req q, JsonObject m) {
         JsonObject o = new JsonObject();
         for (String t : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
             if (q.p("teamId") != null && !t.equals(q.p("teamId"))) {
@@ -742,6 +744,12 @@ public final class DetailPart implements Part {
             o.add(t, team);
         }
         return o;
+    }
+
+    /** A player's line (his squad place's) in a basketball match's box score; null when his team did not play it. */
+    static JsonObject boxLine(Req q, JsonObject m, Sports.Player p) {
+        JsonObject team = J.o(boxScores(q, m), J.str(p.team, "id"));
+        return team == null ? null : J.a(team, "playerStats").get(p.index).getAsJsonObject();
     }
 
     private JsonObject basketballLeaders(Req q, JsonObject m) {
