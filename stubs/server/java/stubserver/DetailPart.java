@@ -233,9 +233,17 @@ public final class DetailPart implements Part {
             return J.obj("host", J.arr(rows.subList(0, Math.min(1, rows.size()))), "guest", J.arr(rows.size() > 1 ? rows.subList(1, 2) : rows),
                     "all", J.arr(all));
         });
+        // 进球数（GoalInfo 行）：每队近 limit 场里进 1、2、3、4 球及以上的场次占比（peroid 为球数，百分比为 0-1 的小数）
         r.on(new String[]{"/qiutx-score/v4/team/goalDistribute", "/qiutx-score/v10/queryGoalStatRate"}, q -> {
             JsonObject m = match(q);
-            return J.obj("goalStatRateVOS", J.arr(goalStat(q, J.str(m, "hostTeamId")), goalStat(q, J.str(m, "guestTeamId"))));
+            List<JsonObject> host = recent(q, m, 1, q.p("leagueId"));
+            List<JsonObject> guest = recent(q, m, 2, q.p("leagueId"));
+            JsonArray rows = new JsonArray();
+            for (int n = 1; n <= 4; n++) {
+                rows.add(J.obj("peroid", String.valueOf(n), "hostPercent", goalRate(host, J.str(m, "hostTeamId"), n),
+                        "guestPercent", goalRate(guest, J.str(m, "guestTeamId"), n)));
+            }
+            return J.obj("goalStatRateVOS", rows);
         });
         // 进球时间分布（Distribution 行）：双方近 matchSize 场每 15 分钟的进球（hostRange）与失球（guestRange）；
         // fixed 时只算同主客的场次，客队一行按场上主客记（hostRange 为对手进球）。
@@ -286,13 +294,19 @@ public final class DetailPart implements Part {
             }
             return J.GSON.toJson(out);
         });
+        // 两队对比（HotScoreBottomData 行，各取近 limit 场）：两个分析页的表都把 value2 填进主队的格子，value1 进客队的；rate 为该队在两队之和里的占比。
+        // 表给“控球”之外的足球行加“次”，故足球第三行是控球率（自带 %），篮球是胜率
         r.on(new String[]{"/qiutx-score/v10/match/bestStat", "/qiutx-score/v9/queryCornerKicksRate"}, q -> {
             JsonObject m = match(q);
             List<JsonObject> l = new ArrayList<>();
-            String[] types = {"场均进球", "场均失球", "胜率"};
+            String[] types = {"场均进球", "场均失球", Sports.sport(m) == 1 ? "控球率" : "胜率"};
             for (String type : types) {
-                l.add(J.obj("type", type, "value1", avg(q, J.str(m, "hostTeamId"), type), "value2", avg(q, J.str(m, "guestTeamId"), type),
-                        "rate1", "", "rate2", ""));
+                double host = avg(recent(q, m, 1, q.p("leagueId")), J.str(m, "hostTeamId"), type);
+                double guest = avg(recent(q, m, 2, q.p("leagueId")), J.str(m, "guestTeamId"), type);
+                String unit = type.endsWith("率") ? "%" : "";
+                l.add(J.obj("type", type, "value2", String.format("%.1f", host) + unit, "value1", String.format("%.1f", guest) + unit,
+                        "rate2", String.valueOf(host + guest == 0 ? 0 : host / (host + guest)),
+                        "rate1", String.valueOf(host + guest == 0 ? 0 : guest / (host + guest))));
             }
             return l;
         });
@@ -1111,16 +1125,15 @@ public final class DetailPart implements Part {
                 "continuousStatus", String.valueOf(Sports.streak(q.store, J.str(t, "teamId"))));
     }
 
-    /** Goals scored and conceded per 15-minute slice, from the team's finished matches. */
-    private JsonObject goalStat(Req q, String teamId) {
-        int[][] g = goalSlices(Sports.finishedOf(q.store, teamId), teamId);
-        int[] scored = g[0];
-        int[] conceded = g[1];
-        JsonArray a = new JsonArray();
-        for (int i = 0; i < 6; i++) {
-            a.add(J.obj("timeRange", (i * 15 + 1) + "-" + (i * 15 + 15), "goal", scored[i], "lostGoal", conceded[i]));
+    /** The share (0 to 1) of the games in which the team scored at least n goals. */
+    private static String goalRate(List<JsonObject> games, String teamId, int n) {
+        int hit = 0;
+        for (JsonObject x : games) {
+            if (J.i(x, side(x, teamId) == 1 ? "hostTeamScore" : "guestTeamScore") >= n) {
+                hit++;
+            }
         }
-        return J.obj("teamId", teamId, "teamName", J.str(Sports.team(q.store, teamId), "name"), "list", a);
+        return String.valueOf(games.isEmpty() ? 0 : hit * 1.0 / games.size());
     }
 
     /** The team's goals scored ([0]) and conceded ([1]) per 15-minute slice over the given games. */
@@ -1170,14 +1183,16 @@ public final class DetailPart implements Part {
         return sum;
     }
 
-    private String avg(Req q, String teamId, String type) {
-        List<JsonObject> done = Sports.finishedOf(q.store, teamId);
-        if (done.isEmpty()) {
-            return "0";
-        }
+    /** The team's goals scored or conceded, possession or wins (100 a win) per game over the given games. */
+    private static double avg(List<JsonObject> done, String teamId, String type) {
         double sum = 0;
+        int n = 0;
         for (JsonObject x : done) {
             int s = side(x, teamId);
+            if ("控球率".equals(type) && J.o(x, "stats") == null) {
+                continue;
+            }
+            n++;
             switch (type) {
                 case "场均进球":
                     sum += J.i(x, s == 1 ? "hostTeamScore" : "guestTeamScore");
@@ -1185,11 +1200,14 @@ public final class DetailPart implements Part {
                 case "场均失球":
                     sum += J.i(x, s == 1 ? "guestTeamScore" : "hostTeamScore");
                     break;
+                case "控球率":
+                    sum += J.a(J.o(x, "stats"), "possession").get(s - 1).getAsInt();
+                    break;
                 default:
                     sum += winner(x) == s ? 100 : 0;
             }
         }
-        return String.format("%.1f", sum / done.size());
+        return n == 0 ? 0 : sum / n;
     }
 
     /** The match's support vote: type 1 the host, 2 the guest (the app's two sides), one vote an owner. */

@@ -17,6 +17,7 @@ import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.detail.fragment.BBProAnaFragment;
 import com.yb.ballworld.score.ui.detail.fragment.BasketballAnalysisFragment;
 import com.yb.ballworld.score.ui.detail.fragment.FBBasicAnaFragment;
 import com.yb.ballworld.score.ui.detail.fragment.FBProAnaFragment;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 /**
  * The 分析 tab's sections drawn by the first commit's adapters, from the stub's data: football 基本面 half/full,
  * each side's next games (特点) and suspended players (伤停), 技术面 each side's commonest scores; basketball 基本面
- * the two teams' table rows and half/full.
+ * the two teams' table rows and half/full. 技术面: football goal counts and the sides' averages, basketball's 技术统计.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -115,6 +116,13 @@ public class AnalysisSectionsTest {
         FBProAnaFragment pro = (FBProAnaFragment) find(basic.getActivity().getSupportFragmentManager(), FBProAnaFragment.class);
         MainLooper.await(() -> texts(pro, "波胆分布").contains("场"), 60000);
         assertEquals("2-2|1场|0-3|1场|1-1|1场|1-0|1场|2-0|1场|-/-|0场|", texts(pro, "波胆分布"));
+
+        // 进球数: the share of each side's last games with 1, 2, 3, 4 goals or more (阿森纳 scored 2, 3, 1; 切尔西 1, 0)
+        MainLooper.await(() -> texts(pro, "进球数").contains("4+") && ScoreHome.texts(pro.getView()).contains("控球率"), 60000);
+        assertEquals("100%||1+||50%|66%||2+||0%|33%||3+||0%|0%||4+||0%|", texts(pro, "进球数"));
+        // under the 波胆 bars the sides' averages, the host's in the host's cells; possession with its own unit
+        String averages = ScoreHome.texts(pro.getView());
+        assertTrue(averages, averages.contains("2.0次||场均进球||0.5次|") && averages.contains("52.7%||控球率||45.0%|"));
     }
 
     @Test
@@ -131,5 +139,11 @@ public class AnalysisSectionsTest {
         RecyclerView halfFull = (RecyclerView) section(basic.getView(), "半全场");
         assertEquals("总(1)|0|0|0|0|0|1|", ScoreHome.texts(halfFull.getChildAt(2)));
         assertEquals("半/全|胜/胜|胜/负|平/胜|平/负|负/胜|负/负|", ScoreHome.texts(halfFull.getChildAt(3)));
+
+        // 技术面's 技术统计: 湖人 (host, 99-115 in its one game) in the host's cells, 勇士 (117-121) in the guest's
+        BBProAnaFragment pro = (BBProAnaFragment) find(basic.getActivity().getSupportFragmentManager(), BBProAnaFragment.class);
+        View technical = pro.getView().findViewById(R.id.table_technical);
+        MainLooper.await(() -> ScoreHome.texts(technical).contains("胜率"), 60000);
+        assertEquals("99.0||场均进球||117.0|115.0||场均失球||121.0|0.0%||胜率||0.0%|", ScoreHome.texts(technical));
     }
 }
