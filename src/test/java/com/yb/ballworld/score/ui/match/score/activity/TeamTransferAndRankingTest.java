@@ -129,6 +129,7 @@ public class TeamTransferAndRankingTest {
         // 切尔西's page (from the live match 阿森纳 - 切尔西), its line-up, then C.摩尔's page: his overview
         BasketBallPlayerDetailActivity host = ScoreHome.playerPage(ScoreHome.teamPage("足球", "切尔西"), "C.摩尔");
         // the header, then his two moves: the loan to 切尔西 (no fee), then 马德里竞技 to 利物浦 for 2500万欧
+        MainLooper.await(() -> host.findViewById(R.id.rv_list) != null, 60000); // the pager lays out its page
         RecyclerView list = rows(host.findViewById(R.id.rv_list), 3);
         assertEquals("租借|2026-01-15|-|", move(list.getChildAt(1)));
         assertEquals("转会|2024-08-10|25m|", move(list.getChildAt(2)));
