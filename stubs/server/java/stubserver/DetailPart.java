@@ -300,9 +300,11 @@ public final class DetailPart implements Part {
             JsonObject m = match(q);
             List<JsonObject> l = new ArrayList<>();
             String[] types = {"场均进球", "场均失球", Sports.sport(m) == 1 ? "控球率" : "胜率"};
+            List<JsonObject> hostGames = recent(q, m, 1, q.p("leagueId"));
+            List<JsonObject> guestGames = recent(q, m, 2, q.p("leagueId"));
             for (String type : types) {
-                double host = avg(recent(q, m, 1, q.p("leagueId")), J.str(m, "hostTeamId"), type);
-                double guest = avg(recent(q, m, 2, q.p("leagueId")), J.str(m, "guestTeamId"), type);
+                double host = avg(hostGames, J.str(m, "hostTeamId"), type);
+                double guest = avg(guestGames, J.str(m, "guestTeamId"), type);
                 String unit = type.endsWith("率") ? "%" : "";
                 l.add(J.obj("type", type, "value2", String.format("%.1f", host) + unit, "value1", String.format("%.1f", guest) + unit,
                         "rate2", String.valueOf(host + guest == 0 ? 0 : host / (host + guest)),
