@@ -1,15 +1,14 @@
 package com.yb.ballworld.score.ui.detail.activity;
 
+import static com.yb.ballworld.score.ui.detail.activity.FootballMatchActivityTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,25 +46,12 @@ public class AnalysisSectionsTest {
     private static <T extends Fragment> T analysis(String sport, String team, Class<? extends BaseMatchActivity> screen, Class<T> kind)
             throws Exception {
         MatchHomeFragment home = ScoreHome.open();
-        shadowOf(home.getActivity().getApplication()).checkActivities(true);
-        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, sport)), team + "|");
-        BaseMatchActivity a = ScoreHome.next(home.getActivity(), screen);
-        ViewPager pager = a.findViewById(R.id.vp_match_detail);
-        MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("分析"), 60000);
-        pager.setCurrentItem(a.titles.indexOf("分析"));
+        BaseMatchActivity a = OtherSportsMatchActivityTest.open(home, ScoreHome.sport(home, sport), team, screen);
+        MainLooper.await(() -> a.titles.contains("分析"), 60000);
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("分析"));
         Fragment[] page = new Fragment[1];
         MainLooper.await(() -> (page[0] = find(a.getSupportFragmentManager(), kind)) != null && page[0].getView() != null, 60000);
         return kind.cast(page[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> kind) {
-        for (Fragment f : fm.getFragments()) {
-            Fragment found = kind.isInstance(f) ? f : find(f.getChildFragmentManager(), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The view after the section title `title` (the page's titles and their tables are siblings), or null. */

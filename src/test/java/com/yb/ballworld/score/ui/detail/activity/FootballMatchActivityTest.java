@@ -91,7 +91,7 @@ public class FootballMatchActivityTest {
         assertTrue(a.titles.isEmpty());
     }
 
-    private static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> kind) {
+    static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> kind) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             androidx.fragment.app.Fragment found = kind.isInstance(f) ? f : find(f.getChildFragmentManager(), kind);
             if (found != null) {
