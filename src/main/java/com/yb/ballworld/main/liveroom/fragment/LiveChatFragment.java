@@ -121,14 +121,22 @@ public class LiveChatFragment extends BaseFragment {
         });
     }
 
-    private void send() {
-        String text = inputView.getText().toString().trim();
+    /** The user who may send the typed text, or null when nothing is typed or no one is logged in. */
+    private UserInfo sender(String text) {
         if (TextUtils.isEmpty(text)) {
-            return;
+            return null;
         }
         UserInfo user = UserSession.getUserInfo();
         if (user == null) {
             ToastUtils.showToast("登录后才能发言");
+        }
+        return user;
+    }
+
+    private void send() {
+        String text = inputView.getText().toString().trim();
+        UserInfo user = sender(text);
+        if (user == null) {
             return;
         }
         if (!ChatRoomManager3.getInstance().isReady() || !joined) {
@@ -165,12 +173,8 @@ public class LiveChatFragment extends BaseFragment {
     /** 喇叭：输入的话作为喇叭发出，发出后显示最新的喇叭 */
     private void sendHorn() {
         String text = inputView.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return;
-        }
-        UserInfo user = UserSession.getUserInfo();
+        UserInfo user = sender(text);
         if (user == null) {
-            ToastUtils.showToast("登录后才能发言");
             return;
         }
         chatVM.sendHornMsg(String.valueOf(user.getUid()), anchorId, chatId, null, text, null,

@@ -1,9 +1,11 @@
 package com.yb.ballworld.score.ui.detail.fragment;
 
+import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addSection;
+import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addTitle;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -21,7 +23,6 @@ import com.yb.ballworld.baselib.api.entity.MatchTeamInfo;
 import com.yb.ballworld.common.base.BaseFragmentStateAdapter;
 import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.common.livedata.LiveDataObserver;
-import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.data.MatchItemBean;
 import com.yb.ballworld.score.ui.detail.adapter.AnaRankAdapter;
@@ -168,23 +169,6 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
             root.addView(halfFull);
             addSection(root, info.getHostTeamName() + " " + getString(R.string.detail_ana_feature), hostFeatureAdapter);
             addSection(root, info.getGuestTeamName() + " " + getString(R.string.detail_ana_feature), guestFeatureAdapter);
-        }
-
-        private void addTitle(LinearLayout root, String title) {
-            TextView tv = new TextView(getContext());
-            int pad = (int) (12 * getResources().getDisplayMetrics().density);
-            tv.setPadding(pad, pad, pad, pad / 2);
-            tv.setText(title);
-            tv.setTextSize(15);
-            root.addView(tv);
-        }
-
-        private void addSection(LinearLayout root, String title, HeaderAdapterBase adapter) {
-            addTitle(root, title);
-            TableList table = new TableList(getContext());
-            table.setOrientation(LinearLayout.VERTICAL);
-            table.setAdapter(adapter);
-            root.addView(table);
         }
 
         @Override

@@ -1,9 +1,11 @@
 package com.yb.ballworld.score.ui.detail.fragment;
 
+import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addSection;
+import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addTitle;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +20,6 @@ import com.yb.ballworld.baselib.api.entity.LeaguePoint;
 import com.yb.ballworld.baselib.api.entity.MatchTeamInfo;
 import com.yb.ballworld.baselib.api.entity.RecentHistory;
 import com.yb.ballworld.common.livedata.LiveDataObserver;
-import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.detail.adapter.AnaFBHistoryAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnaRecentAdapter;
@@ -98,23 +99,6 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
         addSection(root, matchTeamInfo.getGuestTeamName() + " " + getString(R.string.detail_ana_feature), guestFeatureAdapter);
         addSection(root, matchTeamInfo.getHostTeamName() + " " + getString(R.string.detail_ana_absent), hostSadAdapter);
         addSection(root, matchTeamInfo.getGuestTeamName() + " " + getString(R.string.detail_ana_absent), guestSadAdapter);
-    }
-
-    private void addTitle(LinearLayout root, String title) {
-        TextView tv = new TextView(getContext());
-        int pad = (int) (12 * getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad, pad, pad / 2);
-        tv.setText(title);
-        tv.setTextSize(15);
-        root.addView(tv);
-    }
-
-    private void addSection(LinearLayout root, String title, com.belnevio.sports.HeaderAdapterBase adapter) {
-        addTitle(root, title);
-        TableList table = new TableList(getContext());
-        table.setOrientation(LinearLayout.VERTICAL);
-        table.setAdapter(adapter);
-        root.addView(table);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.yb.ballworld.score.ui.detail.fragment;
 
+import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addSection;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.belnevio.sports.HeaderAdapterBase;
 import com.yb.ballworld.baselib.api.data.HotScoreBottomData;
 import com.yb.ballworld.baselib.api.entity.BaseGoalInfo;
 import com.yb.ballworld.baselib.api.entity.Bodan;
@@ -15,7 +15,6 @@ import com.yb.ballworld.baselib.api.entity.Distribution;
 import com.yb.ballworld.baselib.api.entity.MatchTeamInfo;
 import com.yb.ballworld.baselib.api.entity.Trend;
 import com.yb.ballworld.common.livedata.LiveDataObserver;
-import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.detail.adapter.AnaBodanAdapter;
 import com.yb.ballworld.score.ui.detail.adapter.AnaBodanAdapterTop;
@@ -80,22 +79,6 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         addSection(root, getString(R.string.detail_ana_trend), trendAdapter);
         addSection(root, getString(R.string.detail_ana_bodan), bodanTopAdapter);
         addSection(root, null, bodanAdapter);
-    }
-
-    /** A titled table; a null title puts the table under the one before. */
-    private void addSection(LinearLayout root, String title, HeaderAdapterBase adapter) {
-        if (title != null) {
-            TextView tv = new TextView(getContext());
-            int pad = (int) (12 * getResources().getDisplayMetrics().density);
-            tv.setPadding(pad, pad, pad, pad / 2);
-            tv.setText(title);
-            tv.setTextSize(15);
-            root.addView(tv);
-        }
-        TableList table = new TableList(getContext());
-        table.setOrientation(LinearLayout.VERTICAL);
-        table.setAdapter(adapter);
-        root.addView(table);
     }
 
     @Override
