@@ -3,6 +3,9 @@ package com.yb.ballworld.score.ui.detail.fragment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belnevio.sports.HeaderAdapterBase;
 import com.yb.ballworld.common.widget.TableList;
 
@@ -11,7 +14,7 @@ final class AnaSections {
     private AnaSections() {
     }
 
-    static void addTitle(LinearLayout root, String title) {
+    private static void addTitle(LinearLayout root, String title) {
         TextView tv = new TextView(root.getContext());
         int pad = (int) (12 * root.getResources().getDisplayMetrics().density);
         tv.setPadding(pad, pad, pad, pad / 2);
@@ -29,5 +32,14 @@ final class AnaSections {
         table.setOrientation(LinearLayout.VERTICAL);
         table.setAdapter(adapter);
         root.addView(table);
+    }
+
+    /** A titled row of columns, one an item of the adapter (the half/full tables). */
+    static void addColumns(LinearLayout root, String title, RecyclerView.Adapter<?> adapter) {
+        addTitle(root, title);
+        RecyclerView columns = new RecyclerView(root.getContext());
+        columns.setLayoutManager(new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        columns.setAdapter(adapter);
+        root.addView(columns);
     }
 }

@@ -1,7 +1,7 @@
 package com.yb.ballworld.score.ui.detail.fragment;
 
+import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addColumns;
 import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addSection;
-import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addTitle;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.HeaderAdapterBase;
@@ -162,11 +160,7 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
             addSection(root, info.getHostTeamName() + " " + getString(R.string.detail_ana_recent), hostRecentAdapter);
             addSection(root, info.getGuestTeamName() + " " + getString(R.string.detail_ana_recent), guestRecentAdapter);
             // 半全场：每项一列（主队三列、表头、客队三列）
-            addTitle(root, getString(R.string.detail_ana_half_full));
-            RecyclerView halfFull = new RecyclerView(getContext());
-            halfFull.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            halfFull.setAdapter(halfFullAdapter);
-            root.addView(halfFull);
+            addColumns(root, getString(R.string.detail_ana_half_full), halfFullAdapter);
             addSection(root, info.getHostTeamName() + " " + getString(R.string.detail_ana_feature), hostFeatureAdapter);
             addSection(root, info.getGuestTeamName() + " " + getString(R.string.detail_ana_feature), guestFeatureAdapter);
         }

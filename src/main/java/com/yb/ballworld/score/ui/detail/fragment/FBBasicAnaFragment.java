@@ -1,15 +1,13 @@
 package com.yb.ballworld.score.ui.detail.fragment;
 
+import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addColumns;
 import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addSection;
-import static com.yb.ballworld.score.ui.detail.fragment.AnaSections.addTitle;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.ParseUtils;
 import com.yb.ballworld.baselib.api.data.MatchHalfFullInfoBean;
@@ -90,11 +88,7 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
         addSection(root, matchTeamInfo.getHostTeamName() + " " + getString(R.string.detail_ana_recent), hostRecentAdapter);
         addSection(root, matchTeamInfo.getGuestTeamName() + " " + getString(R.string.detail_ana_recent), guestRecentAdapter);
         // 半全场：每项一列（主队三列、表头、客队三列）
-        addTitle(root, getString(R.string.detail_ana_half_full));
-        RecyclerView halfFull = new RecyclerView(getContext());
-        halfFull.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        halfFull.setAdapter(halfFullAdapter);
-        root.addView(halfFull);
+        addColumns(root, getString(R.string.detail_ana_half_full), halfFullAdapter);
         addSection(root, matchTeamInfo.getHostTeamName() + " " + getString(R.string.detail_ana_feature), hostFeatureAdapter);
         addSection(root, matchTeamInfo.getGuestTeamName() + " " + getString(R.string.detail_ana_feature), guestFeatureAdapter);
         addSection(root, matchTeamInfo.getHostTeamName() + " " + getString(R.string.detail_ana_absent), hostSadAdapter);
