@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnevio.sports.BannerRouter;
 import com.belnevio.sports.InfoHeaderBuilder;
+import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.UserSession;
 import com.yb.ballworld.baselib.data.live.CommonBannerInfo;
 import com.yb.ballworld.common.presenter.LoadMoreVM;
@@ -42,8 +43,6 @@ public class MaterialHomeFragment extends MaterialPageFragment {
     private MaterialListVM listVM;
     private MaterialHomeVM homeVM;
     private final SelectorFilter filter = new SelectorFilter();
-    /** 足球、篮球的联赛筛选（下标 0 足球，1 篮球） */
-    private final MaterialFilterGroup[] leagues = new MaterialFilterGroup[2];
     private MZBannerView bannerView;
     private TextView tvAttention;
     private ViewPager matchPager;
@@ -104,8 +103,6 @@ public class MaterialHomeFragment extends MaterialPageFragment {
         });
         homeVM.attentionCount.observe(this, result -> tvAttention.setText(
                 getString(R.string.material_home_followed, result.getData() == null ? "" : result.getData())));
-        homeVM.footballFilterData.observe(this, result -> leagues[0] = result.isSuccessed() ? result.getData() : null);
-        homeVM.basketballFilterData.observe(this, result -> leagues[1] = result.isSuccessed() ? result.getData() : null);
     }
 
     @Override
@@ -130,10 +127,11 @@ public class MaterialHomeFragment extends MaterialPageFragment {
         homeVM.getExpertAttentionNewsCount();
     }
 
-    /** 足球（0）或篮球（1）：列表只取该运动已选的联赛 */
+    /** 足球（0）或篮球（1）：列表只取该运动已选的联赛（MaterialHomeVM 取到的该运动联赛筛选），只重取列表 */
     private void chooseSport(int index) {
         StringBuilder ids = new StringBuilder();
-        List<MaterialFilter> all = leagues[index] == null ? null : leagues[index].getAll();
+        LiveDataResult<MaterialFilterGroup> leagues = (index == 0 ? homeVM.footballFilterData : homeVM.basketballFilterData).getValue();
+        List<MaterialFilter> all = leagues == null || leagues.getData() == null ? null : leagues.getData().getAll();
         if (all != null) {
             for (MaterialFilter league : all) {
                 if (league.isSelected()) {
@@ -144,7 +142,7 @@ public class MaterialHomeFragment extends MaterialPageFragment {
         filter.setSportType(String.valueOf(index + 1));
         filter.setFilters(ids.toString());
         showPageLoading();
-        onRefreshData();
+        super.onRefreshData();
     }
 
     private void showBanners(List<CommonBannerInfo> banners) {
