@@ -30,6 +30,7 @@ import com.yb.ballworld.material.view.ui.adapter.AZPagerNewAdapter;
 import com.yb.ballworld.material.view.ui.adapter.MaterialRankProAdapter;
 import com.yb.ballworld.material.view.ui.fragemnt.MaterialPageFragment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -82,6 +83,7 @@ public class MaterialHomeFragment extends MaterialPageFragment {
         rankAdapter.setOnItemClickListener((a, v, position) -> MaterialExpertListActivity.toMaterialExpertListActivity(getActivity(), 0));
         tvAttention.setOnClickListener(v -> MySubscribeActivity.goMySubscribeActivity(getActivity(), 0));
         Selector sport = header.findViewById(R.id.sl_material_sport);
+        sport.setItems(Arrays.asList(getString(R.string.material_home_football), getString(R.string.material_home_basketball)));
         sport.setOnItemClickListener(this::chooseSport);
         adapter.addHeaderView(header);
     }
