@@ -795,8 +795,7 @@ public final class LibraryPart implements Part {
                 "/qiutx-news/app/prophecy/prophecy/recommend", "/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"}, q -> {
             String match = q.p("matchId");
             java.util.Set<String> leagues = ScorePart.ids(q.p("leagueIds"));
-            String st = q.pOr("", "sportType");
-            int sport = st.matches("\\d+") ? Integer.parseInt(st) : 0;
+            int sport = q.pi(0, "sportType");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : q.store.list("picks")) {
                 JsonObject m = q.store.byId("matches", J.str(p, "matchId"));
@@ -862,9 +861,9 @@ public final class LibraryPart implements Part {
         });
         r.on(new String[]{"/qiutx-news/app/prophecy/2c1/match/filter", "/qiutx-news/app/prophecy/2c1/leagueList"}, q -> {
             int sport = q.pi(1, "sportType");
-            List<JsonObject> all = q.store.find("leagues", l -> J.i(l, "sportType") == sport);
+            JsonArray all = J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport)));
             // the picks home's league groups: all, 竞彩 (first and second levels), hot, the top football leagues
-            return J.obj("list", J.arr(ScorePart.leagueItems(q, all)), "all", J.arr(ScorePart.leagueItems(q, all)),
+            return J.obj("list", all, "all", all,
                     "jc", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport && J.i(l, "level") <= 2))),
                     "hot", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == sport && J.i(l, "hot") == 1))),
                     "five", J.arr(ScorePart.leagueItems(q, q.store.find("leagues", l -> J.i(l, "sportType") == 1 && sport == 1 && J.i(l, "level") == 1))));
