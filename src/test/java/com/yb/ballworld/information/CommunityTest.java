@@ -70,15 +70,20 @@ public class CommunityTest {
         return list;
     }
 
-    @Test
-    public void aPostOpensWithItsRepliesAndTakesALikeAndAReply() throws Exception {
-        MainNewActivity main = AppStart.start();
-        LiveTestSupport.logIn("13800000001");
+    /** The post list of the Info tab's community 热门 page, once the page is up. */
+    private static RecyclerView hotPosts(MainNewActivity main) throws Exception {
         InfoTestSupport.openInfoTab(main);
         CommunityHomeFragment community = InfoTestSupport.infoPage(main, CommunityHomeFragment.class);
         CommunityHotFragmentNew hot = page(community.getView().findViewById(R.id.viewPager_info), CommunityHotFragmentNew.class);
         LiveTestSupport.awaitMain(() -> hot.getView() != null);
-        RecyclerView posts = hot.getView().findViewById(R.id.recyclerView);
+        return hot.getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void aPostOpensWithItsRepliesAndTakesALikeAndAReply() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000001");
+        RecyclerView posts = hotPosts(main);
         LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
 
         laidOut(posts);
@@ -119,11 +124,7 @@ public class CommunityTest {
     @Test
     public void aPostsCircleTagOpensTheCirclesOwnFeed() throws Exception {
         MainNewActivity main = AppStart.start();
-        InfoTestSupport.openInfoTab(main);
-        CommunityHomeFragment community = InfoTestSupport.infoPage(main, CommunityHomeFragment.class);
-        CommunityHotFragmentNew hot = page(community.getView().findViewById(R.id.viewPager_info), CommunityHotFragmentNew.class);
-        LiveTestSupport.awaitMain(() -> hot.getView() != null);
-        RecyclerView posts = hot.getView().findViewById(R.id.recyclerView);
+        RecyclerView posts = hotPosts(main);
         LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
         CommunityPost first = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getItem(0);
         laidOut(posts).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag).performClick();
@@ -145,11 +146,7 @@ public class CommunityTest {
     public void aNewsAdminSeesTheBlockIconOnPosts() throws Exception {
         MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000004");
-        InfoTestSupport.openInfoTab(main);
-        CommunityHomeFragment community = InfoTestSupport.infoPage(main, CommunityHomeFragment.class);
-        CommunityHotFragmentNew hot = page(community.getView().findViewById(R.id.viewPager_info), CommunityHotFragmentNew.class);
-        LiveTestSupport.awaitMain(() -> hot.getView() != null);
-        RecyclerView posts = hot.getView().findViewById(R.id.recyclerView);
+        RecyclerView posts = hotPosts(main);
         LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0
                 && laidOut(posts).getChildAt(0).findViewById(R.id.ivShowBlock).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, posts.getChildAt(0).findViewById(R.id.ivShowBlock).getVisibility());
