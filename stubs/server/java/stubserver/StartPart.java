@@ -377,15 +377,13 @@ public final class StartPart implements Part {
         r.on("/qiutx-usercenter/activity/share/list", q -> {
             String id = q.need("activityId");
             JsonObject u = q.user();
-            int shared = u == null ? 0 : q.store.find("shares", s -> J.str(u, "uid").equals(J.str(s, "owner"))).size();
+            int shared = u == null ? 0 : sharesOf(q, u);
             JsonArray rules = new JsonArray();
-            for (JsonObject a : q.store.find("activities", a -> id.equals(J.str(a, "id")) && J.i(a, "status") == 1)) {
-                for (JsonElement e : J.a(a, "rules")) {
-                    JsonObject rule = e.getAsJsonObject().deepCopy();
-                    rule.addProperty("status", u == null ? 2 : q.store.has("shareReward", J.str(u, "uid"), id + "_" + J.str(rule, "id")) ? 1
-                            : shared >= J.i(rule, "shareCount") ? 0 : 2);
-                    rules.add(rule);
-                }
+            for (JsonObject given : shareRules(q, id)) {
+                JsonObject rule = given.deepCopy();
+                rule.addProperty("status", u == null ? 2 : q.store.has("shareReward", J.str(u, "uid"), id + "_" + J.str(rule, "id")) ? 1
+                        : shared >= J.i(rule, "shareCount") ? 0 : 2);
+                rules.add(rule);
             }
             return rules;
         });
@@ -394,22 +392,16 @@ public final class StartPart implements Part {
             JsonObject u = q.needUser();
             String id = q.need("activityId");
             String ruleId = q.need("ruleId");
-            for (JsonObject a : q.store.find("activities", a -> id.equals(J.str(a, "id")) && J.i(a, "status") == 1)) {
-                for (JsonElement e : J.a(a, "rules")) {
-                    JsonObject rule = e.getAsJsonObject();
-                    if (ruleId.equals(J.str(rule, "id"))) {
-                        if (q.store.find("shares", s -> J.str(u, "uid").equals(J.str(s, "owner"))).size() < J.i(rule, "shareCount")) {
-                            throw new Fail(3006, "分享次数不足");
-                        }
-                        if (!q.store.relate("shareReward", J.str(u, "uid"), id + "_" + ruleId, true)) {
-                            throw new Fail(3007, "奖励已领取");
-                        }
-                        u.addProperty("diamonds", J.num(u, "diamonds") + J.num(rule, "rewardAmount"));
-                        return String.valueOf(J.num(rule, "rewardAmount"));
-                    }
-                }
+            JsonObject rule = shareRules(q, id).stream().filter(o -> ruleId.equals(J.str(o, "id"))).findFirst()
+                    .orElseThrow(() -> new Fail(404, "活动不存在或已结束"));
+            if (sharesOf(q, u) < J.i(rule, "shareCount")) {
+                throw new Fail(3006, "分享次数不足");
             }
-            throw new Fail(404, "活动不存在或已结束");
+            if (!q.store.relate("shareReward", J.str(u, "uid"), id + "_" + ruleId, true)) {
+                throw new Fail(3007, "奖励已领取");
+            }
+            u.addProperty("diamonds", J.num(u, "diamonds") + J.num(rule, "rewardAmount"));
+            return String.valueOf(J.num(rule, "rewardAmount"));
         });
         r.on("/qiutx-usercenter/v1/query/cash/activity", q -> J.obj("list", new JsonArray()));
         // a user's follows (type 1) or fans (type 2), each with whether the caller follows them
@@ -688,6 +680,22 @@ public final class StartPart implements Part {
             throw Fail.badParam("amount");
         }
         return amount;
+    }
+
+    /** The rules of the share activity id while it runs (data/activities.json), none otherwise. */
+    private static List<JsonObject> shareRules(Req q, String id) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : q.store.find("activities", a -> id.equals(J.str(a, "id")) && J.i(a, "status") == 1)) {
+            for (JsonElement e : J.a(a, "rules")) {
+                l.add(e.getAsJsonObject());
+            }
+        }
+        return l;
+    }
+
+    /** How often the user has shared (the share reports the app sent). */
+    private static int sharesOf(Req q, JsonObject u) {
+        return q.store.find("shares", s -> J.str(u, "uid").equals(J.str(s, "owner"))).size();
     }
 
     private Object withdraw(Req q) {
