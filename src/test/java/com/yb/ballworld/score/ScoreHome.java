@@ -215,9 +215,7 @@ public final class ScoreHome {
         RecyclerView[] players = new RecyclerView[1];
         MainLooper.await(() -> (players[0] = team.findViewById(R.id.rc_player)) != null
                 && players[0].getAdapter().getItemCount() > 1, 60000);
-        players[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        players[0].layout(0, 0, 1080, 4000);
+        com.yb.ballworld.match.ScoresFromStart.laidOut(players[0]);
         for (int i = 0; i < players[0].getChildCount(); i++) {
             if (texts(players[0].getChildAt(i)).contains(name + "|")) {
                 players[0].getChildAt(i).performClick();
