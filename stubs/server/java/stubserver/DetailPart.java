@@ -1173,7 +1173,7 @@ public final class DetailPart implements Part {
     }
 
     /** One side's half-time score: the football record's, or a basketball game's first two quarters. */
-    private static int halfScore(JsonObject x, int side) {
+    static int halfScore(JsonObject x, int side) {
         JsonArray ps = J.a(x, "periods");
         if (ps.size() == 0) {
             return J.i(x, side == 1 ? "hostHalfScore" : "guestHalfScore");

@@ -348,19 +348,12 @@ public final class LibraryPart implements Part {
                 if (!basketball && J.i(c, "apps") == 0) {
                     continue;
                 }
-                JsonArray periods = J.a(m, "periods");
-                int[] half = new int[2];
-                for (int side = 0; side < 2; side++) {
-                    for (int k = 0; k < 2 && k < periods.size(); k++) {
-                        half[side] += periods.get(k).getAsJsonArray().get(side).getAsInt();
-                    }
-                }
                 out.add(J.obj("matchId", J.str(m, "id"), "matchTime", Sports.time(m),
                         "homeTeamName", J.str(Sports.team(q.store, J.str(m, "hostTeamId")), "name"),
                         "awayTeamName", J.str(Sports.team(q.store, J.str(m, "guestTeamId")), "name"),
                         "homeTeamScore", J.str(m, "hostTeamScore"), "awayTeamScore", J.str(m, "guestTeamScore"),
-                        "homeTeamHalfTimeScore", basketball ? String.valueOf(half[0]) : J.str(m, "hostHalfScore"),
-                        "awayTeamHalfTimeScore", basketball ? String.valueOf(half[1]) : J.str(m, "guestHalfScore"),
+                        "homeTeamHalfTimeScore", String.valueOf(DetailPart.halfScore(m, 1)),
+                        "awayTeamHalfTimeScore", String.valueOf(DetailPart.halfScore(m, 2)),
                         "points", basketball ? J.i(c, "point") : Math.min(10, 6 + J.i(c, "goals") + J.i(c, "assists")),
                         "playerTime", String.valueOf(J.i(c, basketball ? "playTime" : "minutes"))));
             }

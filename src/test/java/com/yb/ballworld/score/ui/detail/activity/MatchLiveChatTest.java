@@ -87,7 +87,10 @@ public class MatchLiveChatTest {
         assertEquals("阿森纳加油", sent.getContent());
         LiveTestSupport.awaitMain(() -> sent.getStatus() == 1);
         assertEquals(1, sent.getStatus());
-        assertEquals(Collections.singletonList("阿森纳加油"), LiveTestSupport.received(member));
+        // a wealthy or VIP user's 进入直播间 notice also goes out, 2 s after the join, when the user's wealth is in by then
+        List<String> received = LiveTestSupport.received(member);
+        received.remove("进入直播间");
+        assertEquals(Collections.singletonList("阿森纳加油"), received);
 
         // the member answers as the app sends (ChatBarrageBean JSON in a text message, the nickname URL-encoded)
         String barrage = new JSONObject().put("content", "我也是").put("type", 0).put("userId", "10002")
