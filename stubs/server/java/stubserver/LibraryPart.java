@@ -140,10 +140,13 @@ public final class LibraryPart implements Part {
                 "/qiutx-score/data/bank/basketball/best/stat", "/qiutx-score/v5/player/shooterRank", "/qiutx-score/v6/match/queryTeamRank",
                 "/qiutx-score/v11/dataStat"}, this::best);
 
-        // the overview's season bests (赛季最佳): per count, the season table's first and second team by it
+        // the overview's season bests (赛季最佳): per count, the season table's first and second team by it (basketball in points)
         r.on("/qiutx-score/V10/survey/best", q -> {
-            List<JsonObject> table = Sports.table(q.store, J.str(season(q), "id"));
-            String[][] counts = {{"goalsFor", "进球最多", "球"}, {"goalsAgainst", "失球最少", "球"}, {"won", "胜场最多", "场"}, {"drawn", "平局最多", "场"}};
+            JsonObject season = season(q);
+            List<JsonObject> table = Sports.table(q.store, J.str(season, "id"));
+            String[][] counts = J.i(season, "sportType") == 2
+                    ? new String[][]{{"goalsFor", "得分最多", "分"}, {"goalsAgainst", "失分最少", "分"}, {"won", "胜场最多", "场"}, {"lost", "负场最少", "场"}}
+                    : new String[][]{{"goalsFor", "进球最多", "球"}, {"goalsAgainst", "失球最少", "球"}, {"won", "胜场最多", "场"}, {"drawn", "平局最多", "场"}};
             JsonArray list = new JsonArray();
             for (String[] c : counts) {
                 List<JsonObject> rows = new ArrayList<>(table);
@@ -167,12 +170,18 @@ public final class LibraryPart implements Part {
         r.on("/qiutx-score/data/bank/soccer/team/data/stat", this::teamData);
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/schedule/detail", "/qiutx-score/data/bank/soccer/team/survey/schedule",
                 "/qiutx-score/data/bank/basketball/team/schedule/detail"}, q -> {
-            JsonObject t = team(q);
-            List<JsonObject> ms = q.store.find("matches", m -> J.str(t, "id").equals(J.str(m, "hostTeamId")) || J.str(t, "id").equals(J.str(m, "guestTeamId")));
-            ms.sort(Comparator.comparingLong(Sports::time));
+            // the team's games of the seasons asked (seasonIdArray), all, at home or away (hostGuestType 1, 2, 3)
+            String id = J.str(team(q), "id");
+            java.util.Set<String> seasons = ScorePart.ids(q.p("seasonIdArray"));
+            int side = q.pi(1, "hostGuestType");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : ms) {
-                out.add(Sports.status(m) == 3 ? DetailPart.info(q, m, m) : Sports.listItem(q.store, m, null, q.owner()));
+            for (JsonObject m : teamMatches(q, id)) {
+                if ((seasons.isEmpty() || seasons.contains(J.str(m, "seasonId"))) && (side == 1 || (side == 2) == id.equals(J.str(m, "hostTeamId")))) {
+                    JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                    o.addProperty("hostHalfScore", DetailPart.halfScore(m, 1));
+                    o.addProperty("guestHalfScore", DetailPart.halfScore(m, 2));
+                    out.add(o);
+                }
             }
             return out;
         });
@@ -196,9 +205,24 @@ public final class LibraryPart implements Part {
                 "/qiutx-score/data/bank/basketball/team/timeSelect", "/qiutx-score/data/bank/basketball/team/tabSelect",
                 "/qiutx-score/data/bank/soccer/team/lineupSelect", "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect",
                 "/qiutx-score/app/data/bank/basketball/player/recent/match/timeSelect"}, q -> {
-            JsonObject l = Sports.league(q.store, J.str(q.p("playerId") != null ? player(q).team : team(q), "leagueId"));
-            return J.arr(J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"), "year", J.str(l, "season"),
-                    "selectName", J.str(l, "season") + " " + J.str(l, "name")));
+            // each competition the team (or the player's) plays in, its own league first; the tabs only those asked
+            JsonObject t = q.p("playerId") != null ? player(q).team : team(q);
+            List<JsonObject> ls = new ArrayList<>(List.of(Sports.league(q.store, J.str(t, "leagueId"))));
+            for (JsonObject m : teamMatches(q, J.str(t, "id"))) {
+                JsonObject l = Sports.league(q.store, J.str(m, "leagueId"));
+                if (!ls.contains(l)) {
+                    ls.add(l);
+                }
+            }
+            java.util.Set<String> asked = q.path.endsWith("tabSelect") ? ScorePart.ids(q.p("seasonIdArray")) : java.util.Set.of();
+            JsonArray a = new JsonArray();
+            for (JsonObject l : ls) {
+                if (asked.isEmpty() || asked.contains(J.str(l, "seasonId"))) {
+                    a.add(J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"), "year", J.str(l, "season"),
+                            "selectName", J.str(l, "season") + " " + J.str(l, "name")));
+                }
+            }
+            return a;
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/teamFollow", "/qiutx-score/data/bank/soccer/team/teamUnFollow"}, q -> {
             JsonObject t = team(q);
@@ -369,8 +393,14 @@ public final class LibraryPart implements Part {
         // the league page's 资料 tab reads plain lists: national teams (国家队排名) by rating, players by an estimated value
         r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, "nations", 1));
         r.on("/qiutx-score/data/bank/soccer/info/valueRank", q -> {
+            // the players of the teams that play in the season sent
+            java.util.Set<String> teams = new java.util.HashSet<>();
+            for (JsonObject m : matchesOf(q, J.str(season(q), "id"))) {
+                teams.add(J.str(m, "hostTeamId"));
+                teams.add(J.str(m, "guestTeamId"));
+            }
             List<JsonObject> players = new ArrayList<>();
-            for (JsonObject t : q.store.find("teams", t -> J.i(t, "sportType") == 1)) {
+            for (JsonObject t : q.store.find("teams", t -> teams.contains(J.str(t, "id")))) {
                 JsonArray sq = J.a(t, "squad");
                 for (int i = 0; i < sq.size(); i++) {
                     // 估值（万欧）：球队评分，首发球员加倍
@@ -605,6 +635,13 @@ public final class LibraryPart implements Part {
         return ms;
     }
 
+    /** A team's matches, host or guest, by start time. */
+    private static List<JsonObject> teamMatches(Req q, String teamId) {
+        List<JsonObject> ms = q.store.find("matches", m -> teamId.equals(J.str(m, "hostTeamId")) || teamId.equals(J.str(m, "guestTeamId")));
+        ms.sort(Comparator.comparingLong(Sports::time));
+        return ms;
+    }
+
     private JsonObject seasonInfo(Req q, JsonObject l) {
         List<JsonObject> t = Sports.table(q.store, J.str(l, "id"));
         return J.obj("leagueId", J.i(l, "id"), "seasonId", J.str(l, "seasonId"), "season", J.str(l, "season"), "cnName", J.str(l, "name"),
@@ -833,7 +870,8 @@ public final class LibraryPart implements Part {
         });
         r.on(new String[]{"/qiutx-news/app/prophecy/match/list", "/qiutx-news/app/prophecy/bullet/list"}, q -> {
             List<JsonObject> l = new ArrayList<>();
-            int sport = q.pi(0, "sportType");
+            // the picks home's recommended matches (bullet) are football ones: its cards open the football page
+            int sport = q.path.endsWith("/bullet/list") ? 1 : q.pi(0, "sportType");
             for (JsonObject m : q.store.find("matches", m -> Sports.status(m) == 1 && Sports.sport(m) <= 2 && (sport == 0 || Sports.sport(m) == sport))) {
                 JsonObject o = Sports.listItem(q.store, m, null, q.owner());
                 // the picks' match rows read their odds as a list, each with its type id

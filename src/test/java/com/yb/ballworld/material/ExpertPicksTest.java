@@ -159,6 +159,14 @@ public class ExpertPicksTest {
         assertEquals("已购", ((TextView) laidOut(boughtList).getChildAt(0).findViewById(R.id.tv_material_price)).getText().toString());
     }
 
+    /** The picks home, by its route (no tab adds it), in a screen of its own. */
+    private Fragment picksHome() {
+        Fragment home = (Fragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation(main);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home;
+    }
+
     /**
      * The picks home, by its route (no tab adds it), on MaterialHomeVM: over the picks list its header shows the picks
      * banner, the recommended matches (a page opens its match), the experts with the leaderboard last, and how many
@@ -168,10 +176,7 @@ public class ExpertPicksTest {
     public void thePicksHomeShowsItsBannerMatchesAndExpertsAndFiltersBySport() throws Exception {
         LiveTestSupport.logIn("13800000003");
         StubServer.store().relate("followAuthor", "10003", "10008", true);
-        Fragment home = (Fragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation(main);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        RecyclerView list = home.getView().findViewById(R.id.rv_material_page);
+        RecyclerView list = picksHome().getView().findViewById(R.id.rv_material_page);
         MaterialListAdapter picks = (MaterialListAdapter) list.getAdapter();
         View header = picks.getHeaderLayout();
         ViewPager matches = header.findViewById(R.id.vp_material_match);
@@ -199,5 +204,21 @@ public class ExpertPicksTest {
         await(() -> picks.getData().size() == 1);
         assertEquals(1, picks.getData().size());
         assertEquals(2, StubServer.store().byId("matches", String.valueOf(picks.getData().get(0).getMatchId())).get("sportType").getAsInt());
+    }
+
+    @Test
+    public void theRecommendedCardsOpenTheirFootballMatches() throws Exception {
+        RecyclerView list = picksHome().getView().findViewById(R.id.rv_material_page);
+        ViewPager matches = ((MaterialListAdapter) list.getAdapter()).getHeaderLayout().findViewById(R.id.vp_material_match);
+        await(() -> matches.getVisibility() == View.VISIBLE);
+        laidOut(list);
+        // the card shown and the next (the two soonest matches to come): each opens the football page of a football match
+        assertEquals(2, matches.getChildCount());
+        for (int i = 0; i < matches.getChildCount(); i++) {
+            matches.getChildAt(i).findViewById(R.id.layout_sub).performClick();
+            Intent match = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(FootballMatchActivity.class.getName(), match.getComponent().getClassName());
+            assertEquals(1, StubServer.store().byId("matches", String.valueOf(match.getIntExtra("matchId", 0))).get("sportType").getAsInt());
+        }
     }
 }

@@ -21,9 +21,9 @@ public class MatchLibTeamSeason implements Serializable, WheelItem {
         return year;
     }
 
-    /** 赛季选择滚轮上显示年份 */
+    /** 赛季选择滚轮上显示年份与赛事（同一年份可有几项赛事） */
     @Override
     public String getWheelText() {
-        return year;
+        return leagueNameArray == null ? year : year + " " + leagueNameArray;
     }
 }

@@ -1,6 +1,7 @@
 package com.yb.ballworld.score.ui.match.score.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -38,7 +39,8 @@ import java.util.List;
 
 /**
  * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
- * the schedule's round picker, the overview's season-best teams, the basketball table and the nations' ranks.
+ * the schedule's round picker, the overview's season-best teams (basketball's in points), the basketball table, the
+ * nations' ranks and the league's players by value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaguePickersTest {
@@ -78,7 +80,7 @@ public class LeaguePickersTest {
     }
 
     /** Taps a wheel {@code steps} rows off its middle, as a finger taps the row it wants, and lets it settle there. */
-    private static void tapRow(OptionPickerView<?> picker, int steps) {
+    static void tapRow(OptionPickerView<?> picker, int steps) {
         View wheel = picker.getOptionsWv1();
         ScoresFromStart.laidOut(picker);
         float rowHeight = (float) wheel.getHeight() / 7;
@@ -147,6 +149,19 @@ public class LeaguePickersTest {
     }
 
     @Test
+    public void basketballOverviewCountsItsBestsInPoints() throws Exception {
+        MatchLibDetailActivity league = league("CBA", "CBA");
+        tab(league, "概况");
+        RecyclerView best = league.findViewById(R.id.rcv_info_team_best);
+        MainLooper.await(() -> best.getAdapter().getItemCount() == 4, 10000);
+        // the season's one finished game: 辽宁本钢 104-96 浙江稠州
+        View first = ScoresFromStart.laidOut(best).getChildAt(0);
+        assertEquals("得分最多", ((TextView) first.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("辽宁本钢", ((TextView) first.findViewById(R.id.tv_name_left)).getText().toString());
+        assertEquals("104分", ((TextView) first.findViewById(R.id.tv_value_left)).getText().toString());
+    }
+
+    @Test
     public void basketballTableShowsItsSeasonsTeamsWithTheirWinRates() throws Exception {
         MatchLibDetailActivity league = league("NBA", "NBA");
         tab(league, "排名");
@@ -173,5 +188,21 @@ public class LeaguePickersTest {
         ScoresFromStart.laidOut(ranks);
         assertEquals("阿根廷", ((TextView) ranks.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("法国", ((TextView) ranks.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void profileTabValuesTheLeaguesOwnPlayers() throws Exception {
+        MatchLibDetailActivity league = league("超", "英超");
+        tab(league, "资料");
+        ScoresFromStart.tap(league.getWindow().getDecorView(), "球员身价");
+        RecyclerView ranks = league.findViewById(R.id.mList);
+        // the six teams' 84 players, the first 50 by value
+        MainLooper.await(() -> ranks.getAdapter().getItemCount() == 50, 10000);
+        List<String> teams = Arrays.asList("阿森纳", "切尔西", "曼城", "利物浦", "热刺", "曼联");
+        ScoresFromStart.laidOut(ranks);
+        for (int i = 0; i < ranks.getChildCount(); i++) {
+            String row = ((TextView) ranks.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+            assertTrue(row, teams.contains(row.substring(row.lastIndexOf(' ') + 1)));
+        }
     }
 }

@@ -1,9 +1,13 @@
 package com.yb.ballworld.score.ui.match.score.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.common.widget.picker.OptionPickerView;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -27,12 +32,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The data library's team page and player page, from the app's start (a match's row, its detail, the team's logo):
  * the team's season picked from its chip reloads the tabs; its honours; the 数据 tab's tables counted by the server
- * from the team's matches; a basketball player's page with his overview and his games.
+ * from the team's matches; the 赛程 tab's games of the season and side picked; a football player's career and a
+ * basketball player's page with his overview and his games.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAndPlayerPagesTest {
@@ -73,6 +82,58 @@ public class TeamAndPlayerPagesTest {
         assertEquals("2026-2027", chip.getText().toString());
     }
 
+    /** The 赛程 tab's list once it holds this many games (below its header row), laid out. */
+    private static RecyclerView schedule(MatchLibTeamDetailActivity team, int games) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        MainLooper.await(() -> (list[0] = team.findViewById(R.id.rcv_match_lib_container)) != null
+                && list[0].getAdapter().getItemCount() == games + 1, 60000);
+        assertEquals(games + 1, list[0].getAdapter().getItemCount());
+        return ScoresFromStart.laidOut(list[0]);
+    }
+
+    @Test
+    public void theSeasonChipOffersEachCompetitionAndPickingOneShowsItsGames() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
+        TextView chip = team.findViewById(R.id.tv_team_detail_season);
+        MainLooper.await(() -> chip.getText().length() > 0, 60000);
+        chip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TeamSeasonSelectDialog picker = shown(team, TeamSeasonSelectDialog.class);
+        OptionPickerView<?> wheel = picker.getDialog().findViewById(R.id.opv_dialog_date_select);
+        List<String> drawn = new ArrayList<>();
+        ScoresFromStart.laidOut(wheel.getOptionsWv1()).draw(new Canvas(Bitmap.createBitmap(1080, 4000, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertEquals(Arrays.asList("2026-2027 英超", "2026-2027 欧冠"), drawn);
+        LeaguePickersTest.tapRow(wheel, 1);
+        picker.getDialog().findViewById(R.id.tv_dialog_season_confirm).performClick();
+        // 欧冠's one game of 曼城's
+        assertTrue(ScoreHome.texts(schedule(team, 1)).contains("皇家马德里|"));
+    }
+
+    @Test
+    public void theScheduleShowsPlayedScoresAndKeepsToTheSeasonAndSide() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
+        // 英超's alone (not 欧冠's 曼城 - 皇家马德里): 利物浦 under way, at 阿森纳 and 热刺 played, at 切尔西 to come
+        RecyclerView games = schedule(team, 4);
+        View played = null;
+        for (int i = 1; i < games.getChildCount(); i++) {
+            if ("热刺".contentEquals(((TextView) games.getChildAt(i).findViewById(R.id.tv_item_match_host_name)).getText())) {
+                played = games.getChildAt(i);
+            }
+        }
+        TextView score = played.findViewById(R.id.tv_item_match_whole_score);
+        assertEquals(View.VISIBLE, score.getVisibility());
+        assertEquals("1-4", score.getText().toString());
+        assertEquals("半 1-2", ((TextView) played.findViewById(R.id.tv_item_match_half_score)).getText().toString());
+
+        team.findViewById(R.id.btn_away_place).performClick();
+        assertFalse(ScoreHome.texts(schedule(team, 3)).contains("利物浦|"));
+    }
+
     @Test
     public void theHonoursOpenFromThePage() throws Exception {
         MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
@@ -106,6 +167,24 @@ public class TeamAndPlayerPagesTest {
         assertEquals("客|0|0|0|0|0|0|0|", ScoreHome.texts(conceded.getChildAt(2)));
         LinearLayout halves = tables[0].getChildAt(4).findViewById(R.id.ll_talbe);
         assertEquals("总|1|1|0|0|0|0|0|0|0|", ScoreHome.texts(halves.getChildAt(3)));
+    }
+
+    @Test
+    public void aFootballPlayersCareerListsItsSeasons() throws Exception {
+        BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "A.史密斯");
+        RecyclerView[] career = new RecyclerView[1];
+        MainLooper.await(() -> {
+            // the career table sits in the overview's header, its list's first row
+            RecyclerView overview = player.findViewById(R.id.rv_list);
+            if (overview != null) {
+                ScoresFromStart.laidOut(overview);
+            }
+            return (career[0] = player.findViewById(R.id.rv_match_list)) != null && career[0].getAdapter().getItemCount() == 2;
+        }, 60000);
+        ScoresFromStart.laidOut((RecyclerView) player.findViewById(R.id.rv_list));
+        // the title row, then 英超's
+        assertEquals(2, career[0].getChildCount());
+        assertTrue(ScoreHome.texts(career[0].getChildAt(1)).contains("英超|"));
     }
 
     @Test
