@@ -617,7 +617,7 @@ public final class LivePart implements Part {
         for (JsonObject g : q.store.list("gifts")) {
             l.add(J.obj("id", J.i(g, "id"), "giftId", J.i(g, "id"), "name", J.str(g, "name"), "price", J.num(g, "price"),
                     "integral", J.num(g, "price"), "icon", J.str(g, "icon"), "img", J.str(g, "icon"), "type", J.i(g, "type"),
-                    "giftMark", J.i(g, "effect") == 1 ? "特效" : "", "comboStatus", J.i(g, "price") < 100));
+                    "giftMark", J.i(g, "effect") == 1 ? "2" : "1", "comboStatus", J.i(g, "price") < 100));
         }
         return l;
     }

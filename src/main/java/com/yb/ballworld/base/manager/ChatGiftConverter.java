@@ -130,6 +130,7 @@ public class ChatGiftConverter {
         private static Gift base(ChatMsgBody body) {
             Gift g = new Gift();
             g.setUserName(body.getNickName());
+            g.setUserId(body.getUserId());
             g.setUserHeadUrl(body.getHeadUrl());
             return g;
         }

@@ -15,6 +15,7 @@ public class Gift implements Serializable {
     private String name;
     /** 动画用：送礼人、头像、数量、对谁（主播名） */
     private String userName;
+    private String userId;
     private String userHeadUrl;
     private String iconUrl;
     private int count;
@@ -26,6 +27,14 @@ public class Gift implements Serializable {
 
     public int getComboCount() {
         return comboCount;
+    }
+
+    public void setCurrentComboCount(int currentComboCount) {
+        this.currentComboCount = currentComboCount;
+    }
+
+    public void setComboCount(int comboCount) {
+        this.comboCount = comboCount;
     }
 
     public boolean isPackageGIft() {
@@ -86,6 +95,14 @@ public class Gift implements Serializable {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public void setUserHeadUrl(String userHeadUrl) {

@@ -20,7 +20,10 @@ import com.belnevio.sports.UserSession;
 import com.belnevio.sports.VideoLineDialog;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zalmebex.sncomponent.loglib.Logan;
+import com.yb.ballworld.base.manager.ChatGiftConverter;
+import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.CommonFragmentLeakStateAdapter;
 import com.yb.ballworld.common.base.LifecycleHandler;
@@ -45,6 +48,7 @@ import com.yb.ballworld.score.data.FollowedHttpApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 比赛详情页的基类（足球、篮球、网球、棒球）。
@@ -99,6 +103,12 @@ public abstract class BaseMatchActivity extends SystemBarActivity {
     private boolean pagesBuilt;
     private long bandwidthStart;
     private boolean bandwidthAnim;
+    /** 聊球送出的礼物在头部逐个显示；自己连送的小礼物：这一串的礼物、个数、其中还没上报的个数 */
+    private ChatGiftConverter giftShow;
+    private Gift comboGift;
+    private int comboCurrent;
+    private int comboUnreported;
+    private final Runnable comboEnd = this::endCombo;
 
     // ---------------------------------------------------------------- 子类给出
 
@@ -191,6 +201,7 @@ public abstract class BaseMatchActivity extends SystemBarActivity {
                 matchId = 0;
             }
         }
+        liveRoomParams.setLiveUUID(UUID.randomUUID().toString());
     }
 
     @Override
@@ -235,6 +246,49 @@ public abstract class BaseMatchActivity extends SystemBarActivity {
                 showToastMsgShort(getString(R.string.score_video_dismiss_we_are_finding));
             }
         });
+        giftShow = new ChatGiftConverter(getMatchTopLayout(), 0, DensityUtils3.dp2px(40), DensityUtils3.dp2px(80));
+        LiveEventBus.get("KEY_LIVE_ANIMATIONI_GIFT_LITE_" + liveRoomParams.getLiveUUID(), Gift.class)
+                .observe(this, gift -> showGift(gift, true));
+        LiveEventBus.get("KEY_LIVE_ANIMATIONI_GIFT_PRO_" + liveRoomParams.getLiveUUID(), Gift.class)
+                .observe(this, gift -> showGift(gift, false));
+    }
+
+    /**
+     * 显示聊球的礼物。自己的小礼物连送：同一礼物 3 秒内再送算一串，第 11、21…个时发 KEY_ANIM_COMBO_TEN，
+     * 停下（或换了礼物）时发 KEY_ANIM_COMBO_END，comboCount 为还没上报的个数，聊球据此上报服务器。
+     */
+    private void showGift(Gift gift, boolean lite) {
+        giftShow.playAnimation(gift);
+        if (!lite || gift == null || !String.valueOf(UserSession.getUid()).equals(gift.getUserId())) {
+            return;
+        }
+        if (comboGift != null && !TextUtils.equals(comboGift.getId(), gift.getId())) {
+            endCombo();
+        }
+        comboGift = gift;
+        comboCurrent++;
+        comboUnreported++;
+        if (comboCurrent > 10 && comboCurrent % 10 == 1) {
+            postCombo("KEY_ANIM_COMBO_TEN");
+            comboUnreported = 0;
+        }
+        tabLayout.removeCallbacks(comboEnd);
+        tabLayout.postDelayed(comboEnd, 3000);
+    }
+
+    private void endCombo() {
+        if (comboGift != null) {
+            postCombo("KEY_ANIM_COMBO_END");
+        }
+        comboGift = null;
+        comboCurrent = 0;
+        comboUnreported = 0;
+    }
+
+    private void postCombo(String key) {
+        comboGift.setComboCount(comboUnreported);
+        comboGift.setCurrentComboCount(comboCurrent);
+        LiveEventBus.get(key, Gift.class).post(comboGift);
     }
 
     @Override

@@ -3,18 +3,28 @@ package com.yb.ballworld.score.ui.detail.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belnevio.sports.AppContext;
+import com.belnevio.sports.GiftDialog;
+import com.belnevio.sports.LiveDataResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
+import com.yb.ballworld.baselib.data.live.GiftPointMatch;
+import com.yb.ballworld.baselib.widget.chat.GiftLayout;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.detail.fragment.MatchLiveChatFragment;
+import com.yb.ballworld.score.ui.detail.vm.MatchLiveChatVM;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
 import org.json.JSONObject;
@@ -23,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubs.im.ChatLink;
 import stubserver.J;
@@ -37,7 +49,9 @@ import stubserver.StubServer;
  * The match's 聊球 tab (Scores → the live match 1001 → 聊球), for a user logged in through the login screen: the
  * IM login the app makes lets the tab join the match's chat room; a message sent there is stored by the server and
  * reaches another member of the room; an empty one is refused. A member's message, its nickname URL-encoded as the tab
- * sends it, shows there under the plain name.
+ * sends it, shows there under the plain name. A gift sent from the tab's panel is paid on the server: a 足球 (lite) once
+ * its run of sends ends, the first eleven when the run passes ten; a 奖杯 (pro) at once; one dearer than the coins left
+ * is refused (2001) and takes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -105,5 +119,91 @@ public class MatchLiveChatTest {
         LiveTestSupport.awaitMain(() -> list.findViewHolderForAdapterPosition(shown.size() - 1) != null);
         String row = ScoreHome.texts(list.findViewHolderForAdapterPosition(shown.size() - 1).itemView);
         assertTrue(row, row.contains("足球老李") && !row.contains("%"));
+    }
+
+    @Test
+    public void liteGiftsArePaidWhenTheirRunPassesTenAndWhenItEnds() throws Exception {
+        GiftLayout panel = giftPanel();
+        long coins = coins();
+        send(panel, "足球", 12);
+        MainLooper.awaitTimed(() -> paid("足球").size() == 2, 30000);
+        assertEquals(java.util.Arrays.asList(-110L, -10L), paid("足球"));
+        assertEquals(coins - 120, coins());
+    }
+
+    @Test
+    public void proGiftIsPaidAtOnce() throws Exception {
+        GiftLayout panel = giftPanel();
+        long coins = coins();
+        send(panel, "奖杯", 1);
+        MainLooper.await(() -> paid("奖杯").size() == 1, 30000);
+        assertEquals(Collections.singletonList(-100L), paid("奖杯"));
+        assertEquals(coins - 100, coins());
+    }
+
+    @Test
+    public void giftDearerThanTheCoinsLeftIsRefused() throws Exception {
+        GiftLayout panel = giftPanel();
+        // the panel still shows the balance it opened with; the server has 50 coins left
+        StubServer.store().userById("10001").addProperty("coins", 50);
+        send(panel, "奖杯", 1);
+        MatchLiveChatFragment chat = (MatchLiveChatFragment) ((FootballMatchActivity) panel.getContext())
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchLiveChatFragment)
+                .findFirst().get();
+        java.lang.reflect.Field vm = MatchLiveChatFragment.class.getDeclaredField("matchLiveChatVM");
+        vm.setAccessible(true);
+        androidx.lifecycle.MutableLiveData<LiveDataResult<GiftPointMatch>> result = ((MatchLiveChatVM) vm.get(chat)).giftPointDataMatch;
+        MainLooper.await(() -> result.getValue() != null, 30000);
+        assertEquals(2001, result.getValue().getErrorCode());
+        assertEquals(50, coins());
+        assertEquals(Collections.emptyList(), paid("奖杯"));
+    }
+
+    /** The gift panel of the match 1001's 聊球 tab, opened by the logged-in user 10001. */
+    private static GiftLayout giftPanel() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        LiveTestSupport.logIn("13800000001");
+        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
+        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
+        ViewPager pager = a.findViewById(R.id.vp_match_detail);
+        MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("聊球"), 60000);
+        pager.setCurrentItem(a.titles.indexOf("聊球"));
+        // the match pages of earlier tests in this JVM stay open, their chats still on the bus: close them
+        AppContext.getActivities().stream().filter(o -> o instanceof BaseMatchActivity && o != a).forEach(Activity::finish);
+        MainLooper.await(() -> a.findViewById(R.id.iv_chat_gift) != null, 30000);
+        a.findViewById(R.id.iv_chat_gift).performClick();
+        LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftDialog);
+        GiftLayout panel = (GiftLayout) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView grid = (RecyclerView) panel.getChildAt(1);
+        LiveTestSupport.awaitMain(() -> grid.getAdapter().getItemCount() == 6);
+        return panel;
+    }
+
+    /** Picks the gift in the panel's grid and taps 赠送 the times given. */
+    private static void send(GiftLayout panel, String gift, int times) throws Exception {
+        RecyclerView grid = (RecyclerView) panel.getChildAt(1);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            if (((TextView) row).getText().toString().startsWith(gift + "\n")) {
+                row.performClick();
+            }
+        }
+        for (int i = 0; i < times; i++) {
+            panel.getChildAt(panel.getChildCount() - 1).performClick();
+            MainLooper.await(() -> false, 50);
+        }
+    }
+
+    private static long coins() {
+        return J.num(StubServer.store().userById("10001"), "coins");
+    }
+
+    /** The amounts of the user's wallet rows for a gift, oldest first. */
+    private static List<Long> paid(String gift) {
+        return StubServer.store().find("walletFlow", f -> "10001".equals(J.str(f, "uid"))
+                && ("送礼物:" + gift).equals(J.str(f, "title"))).stream().map(f -> J.num(f, "amount")).collect(Collectors.toList());
     }
 }
