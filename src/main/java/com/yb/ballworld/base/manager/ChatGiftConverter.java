@@ -121,6 +121,8 @@ public class ChatGiftConverter {
                 g.setName(gift.getName());
                 g.setPrice(gift.getPrice());
                 g.setGiftMark(gift.getGiftMark());
+                g.setComboStatus(gift.isComboStatus());
+                g.setPackageGIft(gift.isPackageGIft());
                 g.setIconUrl(gift.getIconUrl());
             }
             g.setCount(Math.max(1, ParseUtils.parseInt(body.getCount())));

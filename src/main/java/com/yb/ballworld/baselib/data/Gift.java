@@ -45,6 +45,14 @@ public class Gift implements Serializable {
         return comboStatus;
     }
 
+    public void setComboStatus(boolean comboStatus) {
+        this.comboStatus = comboStatus;
+    }
+
+    public void setPackageGIft(boolean packageGIft) {
+        this.packageGIft = packageGIft;
+    }
+
     public String getId() {
         return id;
     }
