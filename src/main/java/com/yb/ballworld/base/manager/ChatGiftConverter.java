@@ -121,6 +121,8 @@ public class ChatGiftConverter {
                 g.setName(gift.getName());
                 g.setPrice(gift.getPrice());
                 g.setGiftMark(gift.getGiftMark());
+                g.setComboStatus(gift.isComboStatus());
+                g.setPackageGIft(gift.isPackageGIft());
                 g.setIconUrl(gift.getIconUrl());
             }
             g.setCount(Math.max(1, ParseUtils.parseInt(body.getCount())));
@@ -130,6 +132,7 @@ public class ChatGiftConverter {
         private static Gift base(ChatMsgBody body) {
             Gift g = new Gift();
             g.setUserName(body.getNickName());
+            g.setUserId(body.getUserId());
             g.setUserHeadUrl(body.getHeadUrl());
             return g;
         }
