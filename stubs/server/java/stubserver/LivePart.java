@@ -900,8 +900,12 @@ public final class LivePart implements Part {
         o.addProperty("status", String.valueOf(Sports.status(m)));
         o.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), J.str(m, "id")));
         // the anchors on it, and before it starts those of its sport (an anchor's order list offers them all)
-        o.add("anchors", J.arr(rooms(q.store, q, a -> J.str(m, "id").equals(J.str(a, "matchId"))
-                || Sports.status(m) == 1 && J.str(m, "sportType").equals(J.str(a, "sportType")), false)));
+        List<JsonObject> anchors = rooms(q.store, q, a -> J.str(m, "id").equals(J.str(a, "matchId"))
+                || Sports.status(m) == 1 && J.str(m, "sportType").equals(J.str(a, "sportType")), false);
+        for (JsonObject a : anchors) {
+            a.addProperty("anchorHot", J.str(a, "hot"));   // the anchors popup's heat (AnchorSelectAdapter)
+        }
+        o.add("anchors", J.arr(anchors));
         return o;
     }
 

@@ -30,6 +30,7 @@ import com.belnevio.sports.UserSession;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.pelrorex.douqiu.xmsport.ui.splash.SplashActivity;
 import com.yb.ballworld.user.ui.account.AccountNewFragment;
 import com.dragonports.sports.R;
 import com.belnevio.sports.InformationHttpApi;
@@ -535,12 +536,14 @@ public class UserScreensTest {
     /**
      * The skin page (nothing opens it: its own intent) lists the server's skins after the default. Choosing
      * 绿茵草地 downloads its package and applies it: a skin-aware view takes the skin's colour, and the page shows
-     * it chosen; choosing the default restores the app's own colour.
+     * it chosen, and a restart of the app keeps it; choosing the default restores the app's own colour.
      */
     @Test
     public void skinPageAppliesAChosenSkinAndTheDefaultRestores() throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the splash's day-mode skin switch (500 ms after it opened) is over
-        RecyclerView list = Robolectric.buildActivity(SkinManagerActivity.class).setup().get().findViewById(R.id.rvSkinManager);
+        SkinManagerActivity page = Robolectric.buildActivity(SkinManagerActivity.class).setup().get();
+        assertEquals("皮肤管理", page.<CommonTitleBar>findViewById(R.id.commonTitleBar).getCenterTextView().getText().toString());
+        RecyclerView list = page.findViewById(R.id.rvSkinManager);
         awaitMain(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(shown(list).containsAll(List.of("绿茵草地", "深夜看球")));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -548,6 +551,13 @@ public class UserScreensTest {
         assertTrue(new File(com.yb.ballworld.skin.SkinManager.getInstance().getSkinFilePath()).length() > 100 * 1024);
         GifSkinImageView view = new GifSkinImageView(main);
         view.setBackgroundResource(R.color.color_skin_navigationbar);
+        assertEquals(0xFFE8F5E9, ((ColorDrawable) view.getBackground()).getColor());
+
+        // a restart: the launcher again, its skin load 500 ms after it opened; the default does not come back over the skin
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MainLooper.await(() -> SkinPreferences.getInstance().getSkinName().isEmpty(), 2000);
+        view.applySkin();
         assertEquals(0xFFE8F5E9, ((ColorDrawable) view.getBackground()).getColor());
 
         RecyclerView again = Robolectric.buildActivity(SkinManagerActivity.class).setup().get().findViewById(R.id.rvSkinManager);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 40, reservations: matches booked through the app's booking call are listed under the Live tab's
- * "我的预约" (a match already under way cannot be booked), a match's anchors open the room of the one picked, and
+ * "我的预约" (a match already under way cannot be booked), a match's anchors (with their heat) open the room of the one picked, and
  * cancelling one takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,8 @@ public class MyReservationActivityTest {
         anchors.measure(0, 0);
         anchors.layout(0, 0, 1080, 1920);
         assertEquals(3, anchors.getAdapter().getItemCount());
+        assertEquals("热度 76000", ((TextView) anchors.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_anchor_hot)).getText().toString());   // the anchor's heat
         anchors.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent room = LiveTestSupport.startedActivity(PCLiveActivity.class);
         assertEquals("502", ((LiveParams) room.getSerializableExtra(LiveNavigator.KEY_PARAMS)).getAnchorId());

@@ -8,7 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.belnevio.sports.AppContext;
 import com.belnevio.sports.RegisterGiftDialog;
 import com.belnevio.sports.ShareStatisticsManager;
 import com.belnevio.sports.UserSession;
@@ -21,6 +23,7 @@ import com.yb.ballworld.cast.engine.DlnaController;
 import com.yb.ballworld.cast.engine.DlnaService;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.vm.LiveActivitiesInviteVM;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
 import com.yb.ballworld.main.liveroom.fragment.LiveChatFragment;
 import com.yb.ballworld.material.widget.CommonBannerView;
@@ -165,6 +168,22 @@ public class PCLiveActivityTest {
         openRoom("501");
         LiveTestSupport.awaitMain(() -> ShadowToast.showedToast("分享奖励到账：5球钻"));
         assertTrue(ShadowToast.showedToast("分享奖励到账：5球钻"));
+        assertEquals(35, stubserver.J.num(StubServer.store().userById("10001"), "diamonds"));
+    }
+
+    /** A share made from the room (the viewer leaves for the platform and comes back) pays when the room shows again. */
+    @Test
+    public void shareFromTheRoomPaysOnTheReturn() throws Exception {
+        LiveTestSupport.logIn("13800000001"); // 30 diamonds
+        PCLiveActivity room = openRoom("501");
+        // the strip's share activity has its rules (none reached yet) before the viewer leaves to share
+        LiveActivitiesInviteVM invite = AppContext.getViewModel(room, LiveActivitiesInviteVM.class);
+        LiveTestSupport.awaitMain(() -> invite.listData.getValue() != null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);   // off to the platform
+        ShareStatisticsManager.getInstance().reportShareStatistics("501", "0");
+        LiveTestSupport.awaitMain(() -> !StubServer.store().list("shares").isEmpty());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(room);  // and back
+        LiveTestSupport.awaitMain(() -> ShadowToast.showedToast("分享奖励到账：5球钻"));
         assertEquals(35, stubserver.J.num(StubServer.store().userById("10001"), "diamonds"));
     }
 

@@ -37,6 +37,7 @@ import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.UserSession;
 import com.belnevio.sports.EnvConfig;
 import com.belnevio.sports.AppContext;
+import com.belnevio.sports.SkinInfo;
 import com.dragonports.sports.R;
 import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 import com.dueeeke.videoplayer.player.DKVideoView;
@@ -400,7 +401,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initSkin() {
-        SkinManager.getInstance().switchByMode(getContext());
+        // the saved, switched-on skin that observeEvent restored stays; the day/night mode only where none is chosen
+        SkinInfo skin = SkinManager.getInstance().getSavedSkinInfo();
+        if (skin == null || !skin.open) {
+            SkinManager.getInstance().switchByMode(getContext());
+        }
     }
 
     /**

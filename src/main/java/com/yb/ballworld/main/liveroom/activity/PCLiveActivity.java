@@ -608,6 +608,10 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         super.onPause();
         videoView.pause();
         danmakuHelper.pauseDanmaku();
+        if (advertisingManager != null) {
+            advertisingManager.setUserVisible(false);
+            advertisingManager.onHiddenChanged(true);
+        }
     }
 
     @Override
@@ -615,6 +619,11 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         super.onResume();
         videoView.resume();
         danmakuHelper.resumeDanmaku();
+        // the ad strip's delegates reload as the room shows again (a share made from it pays on the return)
+        if (advertisingManager != null) {
+            advertisingManager.setUserVisible(true);
+            advertisingManager.onHiddenChanged(false);
+        }
     }
 
     @Override
