@@ -619,10 +619,12 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         super.onResume();
         videoView.resume();
         danmakuHelper.resumeDanmaku();
-        // the ad strip's delegates reload as the room shows again (a share made from it pays on the return)
+        // the ad strip's delegates reload as the room shows again (a share made from it pays on the return),
+        // and the one a tap picked shows again (the log-in gift's dialog, dismissed while the room was hidden)
         if (advertisingManager != null) {
             advertisingManager.setUserVisible(true);
             advertisingManager.onHiddenChanged(false);
+            advertisingManager.start();
         }
     }
 
