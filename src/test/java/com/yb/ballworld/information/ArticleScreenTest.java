@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +14,12 @@ import com.belnevio.sports.ItemTypeProvider2;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yb.ballworld.information.data.CommentRootBean;
 import com.yb.ballworld.information.data.CommitBean;
 import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.ui.detail.InforCommentActivity;
 import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
+import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
 import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
 import com.yb.ballworld.main.LiveTestSupport;
 
@@ -89,6 +92,45 @@ public class ArticleScreenTest {
         // the comment, the reply head and its replies
         InfoTestSupport.awaitMain(() -> replies.getAdapter().getItemCount() >= 2 + comment.getSonNum());
         assertTrue(replies.getAdapter().getItemCount() >= 2 + comment.getSonNum());
+    }
+
+    /**
+     * An article without comments takes its first one: the 写评论 bar stays open once the empty comments are shown,
+     * and the comment posted shows right under the comments' head.
+     */
+    @Test
+    public void theFirstCommentOnAnArticleShowsUnderTheCommentsHead() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000001");
+        InfoTestSupport.openInfoTab(main);
+        RecyclerView rows = InfoTestSupport.infoPage(main, InfoNewsListFragment.class).getView().findViewById(R.id.recyclerView);
+        InfoTestSupport.awaitMain(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        int quiet = 0;
+        while (((InfoNews) feed.getItem(quiet)).getCommentCount() > 0 || ((InfoNews) feed.getItem(quiet)).getMediaType() != 0) {
+            quiet++;
+        }
+        laidOut(rows).scrollToPosition(quiet + feed.getHeaderLayoutCount());
+        laidOut(rows).findViewHolderForAdapterPosition(quiet + feed.getHeaderLayoutCount()).itemView.performClick();
+        NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        BaseQuickAdapter<ItemTypeProvider2, ?> items = (BaseQuickAdapter<ItemTypeProvider2, ?>)
+                ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter();
+        InfoTestSupport.awaitMain(() -> items.getData().stream().anyMatch(r -> r instanceof CommentRootBean));
+
+        shadowOf((TextView) page.findViewById(R.id.tvChatHint)).checkedPerformClick();
+        Intent write = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishCommentActivity.class.getName(), write.getComponent().getClassName());
+        PublishCommentActivity composer = Robolectric.buildActivity(PublishCommentActivity.class, write).setup().get();
+        ((EditText) composer.findViewById(R.id.et_comment_content)).setText("沙发，期待冬窗");
+        composer.findViewById(R.id.tv_publish_send).performClick();
+        InfoTestSupport.awaitMain(composer::isFinishing);
+        shadowOf(page).receiveResult(write, shadowOf(composer).getResultCode(), shadowOf(composer).getResultIntent());
+
+        int first = indexOfComment(items.getData());
+        assertTrue(first > 0);
+        assertEquals("沙发，期待冬窗", ((CommitBean) items.getData().get(first)).getContent());
+        assertTrue(items.getData().get(first - 1) instanceof CommentRootBean);
     }
 
     private static int indexOfComment(List<ItemTypeProvider2> data) {

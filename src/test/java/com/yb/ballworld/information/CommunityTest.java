@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.CircleInfo;
+import com.belnevio.sports.NetworkApi;
+import com.belnevio.sports.RequestBuilder2;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.circle.ui.activity.CircleDetailActivity;
@@ -139,6 +141,32 @@ public class CommunityTest {
             assertEquals(first.circleId, ((CommunityPost) post).circleId);
         }
         assertEquals(View.GONE, laidOut(feed).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag).getVisibility());
+    }
+
+    /** A circle's page asks the server each time it opens: a post made since the first visit is listed on the second. */
+    @Test
+    public void aCirclesPageListsAPostMadeSinceTheLastVisit() throws Exception {
+        MainNewActivity main = AppStart.start();
+        RecyclerView posts = hotPosts(main);
+        LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
+        CommunityPost first = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getItem(0);
+        View tag = laidOut(posts).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag);
+        tag.performClick();
+        CircleDetailActivity circle = Robolectric.buildActivity(CircleDetailActivity.class,
+                LiveTestSupport.startedActivity(CircleDetailActivity.class)).setup().get();
+        LiveTestSupport.awaitMain(() -> ((RecyclerView) circle.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        circle.finish();
+
+        // another user posts to the circle
+        InfoTestSupport.logIn("13800000002");
+        new NetworkApi().getApi(RequestBuilder2.postForm(NetworkApi.getBaseUrl() + "/qiutx-news/app/post/posting"))
+                .add("circleId", first.circleId).add("content", "刚到的转会消息").asString().blockingFirst();
+        tag.performClick();
+        CircleDetailActivity again = Robolectric.buildActivity(CircleDetailActivity.class,
+                LiveTestSupport.startedActivity(CircleDetailActivity.class)).setup().get();
+        CommunityCircleAdapter feed = (CommunityCircleAdapter) ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter();
+        LiveTestSupport.awaitMain(() -> feed.getData().stream().anyMatch(p -> "刚到的转会消息".equals(((CommunityPost) p).content)));
+        assertTrue(feed.getData().stream().anyMatch(p -> "刚到的转会消息".equals(((CommunityPost) p).content)));
     }
 
     /** A news admin (the author space of the logged-in user says so) sees the block icon on the posts. */

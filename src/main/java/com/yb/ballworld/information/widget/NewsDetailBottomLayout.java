@@ -27,6 +27,7 @@ public class NewsDetailBottomLayout extends LinearLayout {
     public static final int REQUEST_PUBLISH = 1001;
 
     private final TextView writeComment;
+    private final ImageView writeCommentIcon;
     private final View collectLayout;
     private final ImageView collectIcon;
     private final View shareLayout;
@@ -68,6 +69,7 @@ public class NewsDetailBottomLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(R.layout.news_details_bottom_layout, this);
         writeComment = findViewById(R.id.tvChatHint);
+        writeCommentIcon = findViewById(R.id.iv_write_comment);
         collectLayout = findViewById(R.id.rlInforCollect);
         collectIcon = findViewById(R.id.imgCollect);
         shareLayout = findViewById(R.id.rlInforShare);
@@ -141,9 +143,9 @@ public class NewsDetailBottomLayout extends LinearLayout {
         this.type = type;
     }
 
-    /** 写评论入口是否可用（评论加载好以后才可用） */
-    public void setWriteComment(boolean enable) {
-        writeComment.setEnabled(enable && commentOpen);
+    /** 写评论图标是否显示（评论加载好以后显示）；写评论入口照常可点 */
+    public void setWriteComment(boolean show) {
+        writeCommentIcon.setVisibility(show ? VISIBLE : GONE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 圈子详情：圈子信息，与圈子里的帖子分页（第一页先读缓存，之后按页取；结果带上是否第一页）。
+ * 圈子详情：圈子信息，与圈子里的帖子分页（refresh(true) 的第一页读缓存，页面打开与下拉都向服务端取；结果带上是否第一页）。
  */
 public class CircleDetailVM extends BaseViewModel {
     public static final int PAGE_SIZE = 15;

@@ -172,7 +172,7 @@ public class CircleDetailActivity extends BaseRefreshActivity {
         circleVM.init(getIntent().getLongExtra("circleId", 0));
         showPageLoading();
         circleVM.loadCircleInfo(this);
-        circleVM.refresh(true);
+        circleVM.refresh(false);
     }
 
     @Override

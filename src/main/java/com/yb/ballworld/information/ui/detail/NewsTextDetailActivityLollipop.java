@@ -1291,6 +1291,7 @@ public class NewsTextDetailActivityLollipop extends BaseRefreshActivity
         if (all.size() > 0 && hasFooter) {
             int pos = all.size() - 1;
             all.remove(pos);
+            hasFooter = false;
         }
         if (!lastComment.isEmpty()) {
             all.removeAll(lastComment);
