@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -100,13 +96,7 @@ public class MatchLibraryTest {
             }
         }
         OptionPickerView<?> picker = seasons.getDialog().findViewById(R.id.opv_dialog_date_select);
-        List<String> drawn = new ArrayList<>();
-        ScoresFromStart.laidOut(picker.getOptionsWv1()).draw(new Canvas(Bitmap.createBitmap(1080, 4000, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn.add(text);
-            }
-        });
+        List<String> drawn = ScoresFromStart.drawnTexts(picker.getOptionsWv1());
         assertEquals(Collections.singletonList("2026-2027"), drawn);
         seasons.dismiss();
         pager.setCurrentItem(2);

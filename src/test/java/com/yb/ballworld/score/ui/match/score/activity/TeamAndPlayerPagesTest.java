@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -100,13 +96,7 @@ public class TeamAndPlayerPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         TeamSeasonSelectDialog picker = shown(team, TeamSeasonSelectDialog.class);
         OptionPickerView<?> wheel = picker.getDialog().findViewById(R.id.opv_dialog_date_select);
-        List<String> drawn = new ArrayList<>();
-        ScoresFromStart.laidOut(wheel.getOptionsWv1()).draw(new Canvas(Bitmap.createBitmap(1080, 4000, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn.add(text);
-            }
-        });
+        List<String> drawn = ScoresFromStart.drawnTexts(wheel.getOptionsWv1());
         assertEquals(Arrays.asList("2026-2027 英超", "2026-2027 欧冠"), drawn);
         LeaguePickersTest.tapRow(wheel, 1);
         picker.getDialog().findViewById(R.id.tv_dialog_season_confirm).performClick();
