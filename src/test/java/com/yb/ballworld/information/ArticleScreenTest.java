@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.yb.ballworld.information.data.CommitBean;
 import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.ui.detail.InforCommentActivity;
 import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
-import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
 import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
 import com.yb.ballworld.main.LiveTestSupport;
 
@@ -119,13 +117,7 @@ public class ArticleScreenTest {
         InfoTestSupport.awaitMain(() -> items.getData().stream().anyMatch(r -> r instanceof CommentRootBean));
 
         shadowOf((TextView) page.findViewById(R.id.tvChatHint)).checkedPerformClick();
-        Intent write = shadowOf(page).getNextStartedActivity();
-        assertEquals(PublishCommentActivity.class.getName(), write.getComponent().getClassName());
-        PublishCommentActivity composer = Robolectric.buildActivity(PublishCommentActivity.class, write).setup().get();
-        ((EditText) composer.findViewById(R.id.et_comment_content)).setText("沙发，期待冬窗");
-        composer.findViewById(R.id.tv_publish_send).performClick();
-        InfoTestSupport.awaitMain(composer::isFinishing);
-        shadowOf(page).receiveResult(write, shadowOf(composer).getResultCode(), shadowOf(composer).getResultIntent());
+        InfoTestSupport.publishComment(page, "沙发，期待冬窗");
 
         int first = indexOfComment(items.getData());
         assertTrue(first > 0);

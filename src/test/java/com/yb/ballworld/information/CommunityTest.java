@@ -72,6 +72,12 @@ public class CommunityTest {
         return list;
     }
 
+    /** Taps a post's circle tag and brings up the circle's page it opens. */
+    private static CircleDetailActivity openCircle(View tag) throws InterruptedException {
+        tag.performClick();
+        return Robolectric.buildActivity(CircleDetailActivity.class, LiveTestSupport.startedActivity(CircleDetailActivity.class)).setup().get();
+    }
+
     /** The post list of the Info tab's community 热门 page, once the page is up. */
     private static RecyclerView hotPosts(MainNewActivity main) throws Exception {
         InfoTestSupport.openInfoTab(main);
@@ -105,14 +111,8 @@ public class CommunityTest {
         assertEquals(likes + 1, topic.getLikeCount());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlComment).performClick();
-        Intent write = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PublishCommentActivity.class.getName(), write.getComponent().getClassName());
-        PublishCommentActivity reply = Robolectric.buildActivity(PublishCommentActivity.class, write).setup().get();
-        ((EditText) reply.findViewById(R.id.et_comment_content)).setText("主队必胜");
-        reply.findViewById(R.id.tv_publish_send).performClick();
-        LiveTestSupport.awaitMain(reply::isFinishing);
+        PublishCommentActivity reply = InfoTestSupport.publishComment(detail, "主队必胜");
         assertEquals(PublishCommentActivity.RESULT_PUBLISHED, shadowOf(reply).getResultCode());
-        shadowOf(detail).receiveResult(write, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         LiveTestSupport.awaitMain(() -> rows.getAdapter().getItemCount() == 2);
         CommunityPost added = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(1);
         assertEquals("主队必胜", added.content);
@@ -129,10 +129,7 @@ public class CommunityTest {
         RecyclerView posts = hotPosts(main);
         LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
         CommunityPost first = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getItem(0);
-        laidOut(posts).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag).performClick();
-
-        CircleDetailActivity circle = Robolectric.buildActivity(CircleDetailActivity.class,
-                LiveTestSupport.startedActivity(CircleDetailActivity.class)).setup().get();
+        CircleDetailActivity circle = openCircle(laidOut(posts).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag));
         RecyclerView feed = circle.findViewById(R.id.recyclerView);
         LiveTestSupport.awaitMain(() -> feed.getAdapter().getItemCount() > 0);
         assertTrue(feed.getAdapter() instanceof CommunityCircleAdapter);
@@ -151,9 +148,7 @@ public class CommunityTest {
         LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
         CommunityPost first = (CommunityPost) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getItem(0);
         View tag = laidOut(posts).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circleTag);
-        tag.performClick();
-        CircleDetailActivity circle = Robolectric.buildActivity(CircleDetailActivity.class,
-                LiveTestSupport.startedActivity(CircleDetailActivity.class)).setup().get();
+        CircleDetailActivity circle = openCircle(tag);
         LiveTestSupport.awaitMain(() -> ((RecyclerView) circle.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         circle.finish();
 
@@ -161,9 +156,7 @@ public class CommunityTest {
         InfoTestSupport.logIn("13800000002");
         new NetworkApi().getApi(RequestBuilder2.postForm(NetworkApi.getBaseUrl() + "/qiutx-news/app/post/posting"))
                 .add("circleId", first.circleId).add("content", "刚到的转会消息").asString().blockingFirst();
-        tag.performClick();
-        CircleDetailActivity again = Robolectric.buildActivity(CircleDetailActivity.class,
-                LiveTestSupport.startedActivity(CircleDetailActivity.class)).setup().get();
+        CircleDetailActivity again = openCircle(tag);
         CommunityCircleAdapter feed = (CommunityCircleAdapter) ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter();
         LiveTestSupport.awaitMain(() -> feed.getData().stream().anyMatch(p -> "刚到的转会消息".equals(((CommunityPost) p).content)));
         assertTrue(feed.getData().stream().anyMatch(p -> "刚到的转会消息".equals(((CommunityPost) p).content)));

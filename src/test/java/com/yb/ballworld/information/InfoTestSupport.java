@@ -1,6 +1,9 @@
 package com.yb.ballworld.information;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -18,6 +21,11 @@ import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.widget.CommonViewPager;
 import com.yb.ballworld.common.widget.TabSelector;
+import com.yb.ballworld.information.ui.home.view.PublishCommentActivity;
+
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,5 +114,21 @@ final class InfoTestSupport {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " page in the Info tab");
+    }
+
+    /**
+     * Writes a comment on the publish page that the page just opened (its 写评论/reply), sends it, and hands the
+     * publish page's result back to the page, as the system does on the return; the publish page is given back.
+     */
+    static PublishCommentActivity publishComment(Activity page, String text) throws InterruptedException {
+        Intent write = Shadows.shadowOf(page).getNextStartedActivity();
+        Assert.assertEquals(PublishCommentActivity.class.getName(), write.getComponent().getClassName());
+        PublishCommentActivity composer = Robolectric.buildActivity(PublishCommentActivity.class, write).setup().get();
+        ((EditText) composer.findViewById(R.id.et_comment_content)).setText(text);
+        composer.findViewById(R.id.tv_publish_send).performClick();
+        awaitMain(composer::isFinishing);
+        Shadows.shadowOf(page).receiveResult(write, Shadows.shadowOf(composer).getResultCode(),
+                Shadows.shadowOf(composer).getResultIntent());
+        return composer;
     }
 }

@@ -132,12 +132,9 @@ public class LeaguePickersTest {
 
     @Test
     public void overviewShowsTheSeasonBestTeams() throws Exception {
-        MatchLibDetailActivity league = league("超", "英超");
-        tab(league, "概况");
-        RecyclerView best = league.findViewById(R.id.rcv_info_team_best);
-        MainLooper.await(() -> best.getAdapter().getItemCount() == 4, 10000);
+        RecyclerView best = seasonBests("超", "英超");
         // counted by the server from the season's finished matches: 曼城 scored 6, 利物浦 conceded 1
-        View first = ScoresFromStart.laidOut(best).getChildAt(0);
+        View first = best.getChildAt(0);
         assertEquals("进球最多", ((TextView) first.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("曼城", ((TextView) first.findViewById(R.id.tv_name_left)).getText().toString());
         assertEquals("6球", ((TextView) first.findViewById(R.id.tv_value_left)).getText().toString());
@@ -150,12 +147,9 @@ public class LeaguePickersTest {
 
     @Test
     public void basketballOverviewCountsItsBestsInPoints() throws Exception {
-        MatchLibDetailActivity league = league("CBA", "CBA");
-        tab(league, "概况");
-        RecyclerView best = league.findViewById(R.id.rcv_info_team_best);
-        MainLooper.await(() -> best.getAdapter().getItemCount() == 4, 10000);
+        RecyclerView best = seasonBests("CBA", "CBA");
         // the season's one finished game: 辽宁本钢 104-96 浙江稠州
-        View first = ScoresFromStart.laidOut(best).getChildAt(0);
+        View first = best.getChildAt(0);
         assertEquals("得分最多", ((TextView) first.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("辽宁本钢", ((TextView) first.findViewById(R.id.tv_name_left)).getText().toString());
         assertEquals("104分", ((TextView) first.findViewById(R.id.tv_value_left)).getText().toString());
@@ -204,5 +198,14 @@ public class LeaguePickersTest {
             String row = ((TextView) ranks.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
             assertTrue(row, teams.contains(row.substring(row.lastIndexOf(' ') + 1)));
         }
+    }
+
+    /** The league's 概况 tab: its four season bests, laid out. */
+    private static RecyclerView seasonBests(String search, String name) throws Exception {
+        MatchLibDetailActivity league = league(search, name);
+        tab(league, "概况");
+        RecyclerView best = league.findViewById(R.id.rcv_info_team_best);
+        MainLooper.await(() -> best.getAdapter().getItemCount() == 4, 10000);
+        return ScoresFromStart.laidOut(best);
     }
 }

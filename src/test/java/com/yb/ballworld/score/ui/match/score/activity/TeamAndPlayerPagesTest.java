@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 /**
  * The data library's team page and player page, from the app's start (a match's row, its detail, the team's logo):
@@ -162,35 +164,20 @@ public class TeamAndPlayerPagesTest {
     @Test
     public void aFootballPlayersCareerListsItsSeasons() throws Exception {
         BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "A.史密斯");
-        RecyclerView[] career = new RecyclerView[1];
-        MainLooper.await(() -> {
-            // the career table sits in the overview's header, its list's first row
-            RecyclerView overview = player.findViewById(R.id.rv_list);
-            if (overview != null) {
-                ScoresFromStart.laidOut(overview);
-            }
-            return (career[0] = player.findViewById(R.id.rv_match_list)) != null && career[0].getAdapter().getItemCount() == 2;
-        }, 60000);
+        // the career table sits in the overview's header, its list's first row
+        RecyclerView career = inOverview(player, R.id.rv_match_list, list -> list.getAdapter().getItemCount() == 2);
         ScoresFromStart.laidOut((RecyclerView) player.findViewById(R.id.rv_list));
         // the title row, then 英超's
-        assertEquals(2, career[0].getChildCount());
-        assertTrue(ScoreHome.texts(career[0].getChildAt(1)).contains("英超|"));
+        assertEquals(2, career.getChildCount());
+        assertTrue(ScoreHome.texts(career.getChildAt(1)).contains("英超|"));
     }
 
     @Test
     public void aBasketballPlayerPageShowsHisOverviewAndGames() throws Exception {
         // 湖人's page (from the live match 湖人 - 勇士), its line-up, then P.布朗 (the first of the squad)
         BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("篮球", "湖人"), "P.布朗");
-        TextView[] shown = new TextView[1];
-        MainLooper.await(() -> {
-            // the overview's header is its list's first row
-            RecyclerView overview = player.findViewById(R.id.rv_list);
-            if (overview != null) {
-                ScoresFromStart.laidOut(overview);
-            }
-            return (shown[0] = player.findViewById(R.id.tv_league_name)) != null && shown[0].getText().length() > 0;
-        }, 60000);
-        TextView summary = shown[0];
+        // the overview's header is its list's first row
+        TextView summary = inOverview(player, R.id.tv_league_name, text -> text.getText().length() > 0);
         assertEquals("湖人", ((TextView) player.findViewById(R.id.tv_player_team)).getText().toString());
         // NBA so far: one game finished, 99-115 to 凯尔特人, 22% of the points his
         assertEquals("2026-2027赛季数据概况", summary.getText().toString());
@@ -208,5 +195,20 @@ public class TeamAndPlayerPagesTest {
         }, 60000);
         String game = ScoreHome.texts(ScoresFromStart.laidOut(games[0]).getChildAt(1));
         assertTrue(game, game.contains("湖人|") && game.contains("凯尔特人|") && game.contains("99-115|") && game.contains("21|"));
+    }
+
+    /** A view of the player page's overview header (its list's first row, laid out until it is there), once ready. */
+    private static <V extends View> V inOverview(BasketBallPlayerDetailActivity player, int id, Predicate<V> ready)
+            throws InterruptedException {
+        AtomicReference<V> found = new AtomicReference<>();
+        MainLooper.await(() -> {
+            RecyclerView overview = player.findViewById(R.id.rv_list);
+            if (overview != null) {
+                ScoresFromStart.laidOut(overview);
+            }
+            found.set(player.findViewById(id));
+            return found.get() != null && ready.test(found.get());
+        }, 60000);
+        return found.get();
     }
 }
