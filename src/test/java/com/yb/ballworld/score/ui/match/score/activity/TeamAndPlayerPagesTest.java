@@ -2,6 +2,7 @@ package com.yb.ballworld.score.ui.match.score.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,46 @@ public class TeamAndPlayerPagesTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The views laid out side by side: each some pixels wide, level with the first, right of the one before. */
+    private static void inOneRow(View... views) {
+        ScoresFromStart.laidOut(views[0].getRootView());
+        int[] first = new int[2], at = new int[2];
+        views[0].getLocationInWindow(first);
+        int right = 0;
+        for (View v : views) {
+            v.getLocationInWindow(at);
+            assertTrue(v.getWidth() > 0 && at[1] == first[1] && at[0] >= right);
+            right = at[0] + v.getWidth();
+        }
+    }
+
+    @Test
+    public void theScheduleTabsSidesAndTitlesEachReadInOneRow() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
+        schedule(team, 4);
+        LinearLayout sides = team.findViewById(R.id.liner_zhuge);
+        assertEquals("全部|主场|客场|", ScoreHome.texts(sides));
+        inOneRow(sides.getChildAt(0), sides.getChildAt(1), sides.getChildAt(2));
+        // the chosen side (全部) is drawn unlike the others
+        assertNotEquals(sides.getChildAt(0).getBackground().getCurrent().getConstantState(),
+                sides.getChildAt(1).getBackground().getCurrent().getConstantState());
+        inOneRow(team.findViewById(R.id.tv_schedule_left_team_title), team.findViewById(R.id.tv_schedule_score_title),
+                team.findViewById(R.id.tv_schedule_right_team_right), team.findViewById(R.id.tv_schedule_corners_title));
+    }
+
+    @Test
+    public void theScheduleRoundsAreTabsSideBySideAndATapShowsItsGames() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
+        schedule(team, 4);
+        // the server's seasons hold one competition each (no strip); asked for 英超's and 欧冠's, it offers both
+        team.getVm().tabSelect((Integer) team.getIntent().getSerializableExtra("teamId"), "1101,1401", 1);
+        LinearLayout rounds = team.findViewById(R.id.ll_tabs);
+        MainLooper.await(() -> rounds.getChildCount() == 2, 60000);
+        inOneRow(rounds.getChildAt(0), rounds.getChildAt(1));
+        rounds.getChildAt(1).performClick();
+        assertTrue(ScoreHome.texts(schedule(team, 1)).contains("皇家马德里|"));
     }
 
     @Test
