@@ -27,7 +27,7 @@ public final class LibraryPart implements Part {
             String id = J.str(l, "id");
             return J.obj("leagueId", J.i(l, "id"), "cnName", J.str(l, "name"), "enName", J.str(l, "enName"), "logoUrl", J.str(l, "logo"),
                     "leagueColor", J.str(l, "color"), "followFlag", q.store.has("followLeague", q.owner(), id) ? 1 : 0,
-                    "teamNum", String.valueOf(q.store.find("teams", t -> id.equals(J.str(t, "leagueId"))).size()),
+                    "teamNum", String.valueOf(seasonTeams(q, id).size()),
                     "playerNum", String.valueOf(squads(q, id)), "foreignNum", "0", "playerValue", "",
                     "seasonId", J.str(l, "seasonId"), "season", J.str(l, "season"));
         });
@@ -394,13 +394,8 @@ public final class LibraryPart implements Part {
         r.on("/qiutx-score/data/bank/soccer/info/fifaRank", q -> worldRank(q, "nations", 1));
         r.on("/qiutx-score/data/bank/soccer/info/valueRank", q -> {
             // the players of the teams that play in the season sent
-            java.util.Set<String> teams = new java.util.HashSet<>();
-            for (JsonObject m : matchesOf(q, J.str(season(q), "id"))) {
-                teams.add(J.str(m, "hostTeamId"));
-                teams.add(J.str(m, "guestTeamId"));
-            }
             List<JsonObject> players = new ArrayList<>();
-            for (JsonObject t : q.store.find("teams", t -> teams.contains(J.str(t, "id")))) {
+            for (JsonObject t : seasonTeams(q, J.str(season(q), "id"))) {
                 JsonArray sq = J.a(t, "squad");
                 for (int i = 0; i < sq.size(); i++) {
                     // 估值（万欧）：球队评分，首发球员加倍
@@ -623,10 +618,20 @@ public final class LibraryPart implements Part {
 
     private static int squads(Req q, String leagueId) {
         int n = 0;
-        for (JsonObject t : q.store.find("teams", t -> leagueId.equals(J.str(t, "leagueId")))) {
+        for (JsonObject t : seasonTeams(q, leagueId)) {
             n += J.a(t, "squad").size();
         }
         return n;
+    }
+
+    /** The teams that play the league's (its season's) matches, whichever league they belong to. */
+    private static List<JsonObject> seasonTeams(Req q, String leagueId) {
+        java.util.Set<String> teams = new java.util.HashSet<>();
+        for (JsonObject m : matchesOf(q, leagueId)) {
+            teams.add(J.str(m, "hostTeamId"));
+            teams.add(J.str(m, "guestTeamId"));
+        }
+        return q.store.find("teams", t -> teams.contains(J.str(t, "id")));
     }
 
     private static List<JsonObject> matchesOf(Req q, String leagueId) {

@@ -173,7 +173,7 @@ public class MatchLibTeamDetailActivity extends SystemBarActivity {
     private void selectSeason(MatchLibTeamSeason picked) {
         season = picked;
         seasonId = picked.getSeasonIdArray();
-        seasonTv.setText(picked.getYear());
+        seasonTv.setText(picked.getWheelText());
     }
 
     /** 换了赛季：已建好的标签页按新赛季（getSeasonId）重新取数 */

@@ -48,7 +48,9 @@ public class ScheduleMatchRcvAdapter extends BaseQuickAdapter<ScheduleMatch, Bas
             String guest = nullToEmpty(item.getGuestTeamScore());
             helper.setText(R.id.tv_item_match_whole_score, swap ? guest + "-" + host : host + "-" + guest);
             boolean half = !TextUtils.isEmpty(item.getHostHalfScore()) && !TextUtils.isEmpty(item.getGuestHalfScore());
-            helper.setText(R.id.tv_item_match_half_score, half ? "半 " + item.getHostHalfScore() + "-" + item.getGuestHalfScore() : "");
+            String hostHalf = item.getHostHalfScore();
+            String guestHalf = item.getGuestHalfScore();
+            helper.setText(R.id.tv_item_match_half_score, half ? "半 " + (swap ? guestHalf + "-" + hostHalf : hostHalf + "-" + guestHalf) : "");
         } else {
             helper.setText(R.id.tv_item_match_half_score, "");
         }

@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
  * the schedule's round picker, the overview's season-best teams (basketball's in points), the basketball table, the
- * nations' ranks and the league's players by value.
+ * nations' ranks, the league's players by value and a cup's header counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaguePickersTest {
@@ -207,5 +207,15 @@ public class LeaguePickersTest {
         RecyclerView best = league.findViewById(R.id.rcv_info_team_best);
         MainLooper.await(() -> best.getAdapter().getItemCount() == 4, 10000);
         return ScoresFromStart.laidOut(best);
+    }
+
+    @Test
+    public void aCupsHeaderCountsTheTeamsThatPlayIt() throws Exception {
+        MatchLibDetailActivity league = league("欧冠", "欧冠");
+        TextView teams = league.findViewById(R.id.tv_match_lib_detail_team_num);
+        MainLooper.await(() -> !"球队--".contentEquals(teams.getText()), 10000);
+        // its six teams (of 英超 and 西甲) and their 84 players
+        assertEquals("球队6", teams.getText().toString());
+        assertEquals("球员84", ((TextView) league.findViewById(R.id.tv_match_lib_detail_player_num)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public class TeamAndPlayerPagesTest {
     public void theSeasonChipPicksASeasonAndTheTabsReload() throws Exception {
         MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
         TextView chip = team.findViewById(R.id.tv_team_detail_season);
-        MainLooper.await(() -> "2026-2027".contentEquals(chip.getText()), 60000);
+        MainLooper.await(() -> "2026-2027 英超".contentEquals(chip.getText()), 60000);
         AtomicInteger schedules = new AtomicInteger();
         AtomicInteger tables = new AtomicInteger();
         team.getVm().scheduleMatch.observeForever(r -> schedules.incrementAndGet());
@@ -77,7 +78,7 @@ public class TeamAndPlayerPagesTest {
         // the schedule and the 数据 tab ask again, for the season picked
         MainLooper.await(() -> schedules.get() > 0 && tables.get() > 0, 60000);
         assertEquals("1101", team.getSeasonId());
-        assertEquals("2026-2027", chip.getText().toString());
+        assertEquals("2026-2027 英超", chip.getText().toString());
     }
 
     /** The 赛程 tab's list once it holds this many games (below its header row), laid out. */
@@ -102,6 +103,7 @@ public class TeamAndPlayerPagesTest {
         assertEquals(Arrays.asList("2026-2027 英超", "2026-2027 欧冠"), drawn);
         LeaguePickersTest.tapRow(wheel, 1);
         picker.getDialog().findViewById(R.id.tv_dialog_season_confirm).performClick();
+        assertEquals("2026-2027 欧冠", chip.getText().toString());
         // 欧冠's one game of 曼城's
         assertTrue(ScoreHome.texts(schedule(team, 1)).contains("皇家马德里|"));
     }
@@ -170,6 +172,11 @@ public class TeamAndPlayerPagesTest {
         // the title row, then 英超's
         assertEquals(2, career.getChildCount());
         assertTrue(ScoreHome.texts(career.getChildAt(1)).contains("英超|"));
+        // a title over each value: the last, 评分, over the rating
+        ViewGroup titles = (ViewGroup) career.getChildAt(0);
+        TextView rated = (TextView) titles.getChildAt(titles.getChildCount() - 1);
+        assertEquals("评分", rated.getText().toString());
+        assertEquals(career.getChildAt(1).findViewById(R.id.tv_10).getLeft(), rated.getLeft());
     }
 
     @Test
@@ -210,5 +217,17 @@ public class TeamAndPlayerPagesTest {
             return found.get() != null && ready.test(found.get());
         }, 60000);
         return found.get();
+    }
+
+    @Test
+    public void aBasketballTeamsHalfScoreStandsWithItsTeams() throws Exception {
+        // 湖人 - 凯尔特人 99-115, 47-58 at the half; basketball's host stands on the right
+        RecyclerView games = schedule(ScoreHome.teamPage("篮球", "湖人"), 3);
+        View played = null;
+        for (int i = 1; i < games.getChildCount(); i++) {
+            played = ScoreHome.texts(games.getChildAt(i)).contains("凯尔特人|") ? games.getChildAt(i) : played;
+        }
+        assertEquals("115-99", ((TextView) played.findViewById(R.id.tv_item_match_whole_score)).getText().toString());
+        assertEquals("半 58-47", ((TextView) played.findViewById(R.id.tv_item_match_half_score)).getText().toString());
     }
 }
