@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -14,7 +16,8 @@ import java.util.Set;
 
 /**
  * Stand-in back end (stubs/server), part p8: live rooms and anchors (home lists, groups, banners,
- * room detail and stream, anchor card, follow list), gifts and packages paid from the viewer's coins,
+ * room detail and stream, anchor card, follow list), gifts and packages paid from the viewer's coins (a match
+ * chat's 球钻 gifts from its 球钻; a match chat's gift is told to the match's chat room),
  * ranks computed from the gifts given, online viewers, lucky boxes and red envelopes, room bets
  * (guessing) on the room's match, barrage and horn, search, appointments.
  *
@@ -641,13 +644,22 @@ public final class LivePart implements Part {
         int count = Math.max(1, q.pi(1, "count", "num"));
         long cost = J.num(g, "price") * count;
         JsonObject a = null;
-        if (q.path.contains("scoreLive")) {
+        boolean match = q.path.contains("scoreLive");
+        if (match) {
             Sports.match(q.store, q.need("matchId"));
         } else {
             a = q.p("anchorId") != null ? anchor(q) : anchorByRoom(q);
         }
         String anchorId = a == null ? "" : J.str(a, "id");
-        JsonObject u = spend(q, cost, "送礼物:" + J.str(g, "name"));
+        // the match chat's panel prices a 球钻 gift (type 2) in hundredths of a 球钻; the room's panel every gift in coins
+        boolean qz = match && J.i(g, "type") == 2;
+        JsonObject u = qz ? q.needUser() : spend(q, cost, "送礼物:" + J.str(g, "name"));
+        if (qz) {
+            if (J.num(u, "diamonds") * 100 < cost) {
+                throw new Fail(2001, "余额不足");
+            }
+            u.addProperty("diamonds", J.num(u, "diamonds") - cost / 100);
+        }
         // the anchor earns a tenth of the gift's coins as diamonds, once it is paid
         JsonObject au = a == null ? null : q.store.userById(J.str(a, "uid"));
         if (au != null) {
@@ -655,8 +667,15 @@ public final class LivePart implements Part {
         }
         q.store.list("giftLog").add(J.obj("uid", J.str(u, "uid"), "anchorId", anchorId, "matchId", q.pOr("", "matchId"),
                 "giftId", J.i(g, "id"), "count", count, "value", cost, "at", q.store.now()));
+        if (match) {
+            // the match's chat room (its id the match's) shows it: 8 a lite gift, 9 a pro gift (giftMark "1"/"2"), the gift id
+            // as content, the sender as the 聊球 tab sends a message (nickname URL-encoded)
+            stubs.server.chat.ChatHandler.toRoom(q, q.need("matchId"), J.obj("type", J.i(g, "effect") == 1 ? 9 : 8,
+                    "content", J.str(g, "id"), "userId", J.str(u, "uid"), "nickname", URLEncoder.encode(J.str(u, "nickname"),
+                    StandardCharsets.UTF_8), "headUrl", J.str(u, "avatar"), "count", String.valueOf(count)).toString());
+        }
         return J.obj("giftId", J.i(g, "id"), "count", count, "balance", J.num(u, "coins"), "integral", J.num(u, "coins"),
-                "leftAmount", String.valueOf(J.num(u, "coins")), "point", cost, "comboCount", count);
+                "leftAmount", String.valueOf(J.num(u, qz ? "diamonds" : "coins")), "point", cost, "comboCount", count);
     }
 
     private Object packageOf(Req q) {

@@ -116,9 +116,18 @@ public final class ChatHandler implements Part {
         } else if (!"PRIVATE".equals(type)) {
             throw new Fail(400, "unsupported conversation type " + type);
         }
+        return add(q, type, targetId, user, objectName, q.pOr("", "content"));
+    }
+
+    /** The server's own text to a chat room, sent as "system": it reaches every member, the user it tells of too. */
+    public static JsonObject toRoom(Req q, String roomId, String text) {
+        return add(q, "CHATROOM", roomId, "system", "RC:TxtMsg", J.obj("content", text).toString());
+    }
+
+    private static JsonObject add(Req q, String type, String targetId, String sender, String objectName, String content) {
         List<JsonObject> log = log(q);
         JsonObject m = J.obj("messageId", log.size() + 1, "uid", UUID.randomUUID().toString(), "type", type, "targetId", targetId,
-                "senderUserId", user, "objectName", objectName, "content", q.pOr("", "content"), "sentTime", System.currentTimeMillis());
+                "senderUserId", sender, "objectName", objectName, "content", content, "sentTime", System.currentTimeMillis());
         log.add(m);
         return m;
     }

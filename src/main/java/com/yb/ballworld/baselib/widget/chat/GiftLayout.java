@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.ParseUtils;
+import com.belnevio.sports.TextFormat;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.baselib.data.match.LivePackData;
 
@@ -221,7 +223,9 @@ public class GiftLayout extends LinearLayout {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Gift g = data.get(position);
             TextView tv = (TextView) holder.itemView;
-            String cost = g.getType() == 1 ? g.getIntegral() + "球票" : g.getPrice() + "球钻";
+            // a 球钻 gift's price is in hundredths of a 球钻 (the panel's balance check reads it so)
+            String cost = g.getType() == 1 ? g.getIntegral() + "球票"
+                    : TextFormat.format(ParseUtils.parseDouble(g.getPrice()) / 100) + "球钻";
             tv.setText(g.getName() + "\n" + cost);
             tv.setBackgroundColor(position == selected ? Color.parseColor("#553F51B5") : Color.TRANSPARENT);
             tv.setOnClickListener(v -> {

@@ -23,6 +23,7 @@ import com.yb.ballworld.baselib.widget.chat.GiftLayout;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.detail.adapter.LiveChatAdapterMatch;
 import com.yb.ballworld.score.ui.detail.fragment.MatchLiveChatFragment;
 import com.yb.ballworld.score.ui.detail.vm.MatchLiveChatVM;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
@@ -51,7 +52,8 @@ import stubserver.StubServer;
  * reaches another member of the room; an empty one is refused. A member's message, its nickname URL-encoded as the tab
  * sends it, shows there under the plain name. A gift sent from the tab's panel is paid on the server: a 足球 (lite) once
  * its run of sends ends, the first eleven when the run passes ten; a 奖杯 (pro) at once; one dearer than the coins left
- * is refused (2001) and takes nothing.
+ * is refused (2001) and takes nothing. The server tells the match's chat room of each gift paid: another member sees its
+ * row and animation, the sender its row. A 球钻 gift costs a hundredth of its price in 球钻, as its cell shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -73,18 +75,7 @@ public class MatchLiveChatTest {
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
         MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("聊球"), 60000);
         pager.setCurrentItem(a.titles.indexOf("聊球"));
-        MatchLiveChatFragment chat = (MatchLiveChatFragment) a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MatchLiveChatFragment).findFirst().get();
-        java.lang.reflect.Field joined = MatchLiveChatFragment.class.getDeclaredField("isJoinChatRoom");
-        joined.setAccessible(true);
-        MainLooper.await(() -> {
-            try {
-                return joined.getBoolean(chat);
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 30000);
-        assertTrue(joined.getBoolean(chat));
+        MatchLiveChatFragment chat = joined(a);
         RecyclerView list = chat.getView().findViewById(R.id.msgRecyclerView);
         List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         int before = shown.size();
@@ -123,7 +114,7 @@ public class MatchLiveChatTest {
 
     @Test
     public void liteGiftsArePaidWhenTheirRunPassesTenAndWhenItEnds() throws Exception {
-        GiftLayout panel = giftPanel();
+        GiftLayout panel = giftPanel("13800000001");
         long coins = coins();
         send(panel, "足球", 12);
         MainLooper.awaitTimed(() -> paid("足球").size() == 2, 30000);
@@ -133,7 +124,7 @@ public class MatchLiveChatTest {
 
     @Test
     public void proGiftIsPaidAtOnce() throws Exception {
-        GiftLayout panel = giftPanel();
+        GiftLayout panel = giftPanel("13800000001");
         long coins = coins();
         send(panel, "奖杯", 1);
         MainLooper.await(() -> paid("奖杯").size() == 1, 30000);
@@ -143,26 +134,94 @@ public class MatchLiveChatTest {
 
     @Test
     public void giftDearerThanTheCoinsLeftIsRefused() throws Exception {
-        GiftLayout panel = giftPanel();
+        GiftLayout panel = giftPanel("13800000001");
         // the panel still shows the balance it opened with; the server has 50 coins left
         StubServer.store().userById("10001").addProperty("coins", 50);
         send(panel, "奖杯", 1);
-        MatchLiveChatFragment chat = (MatchLiveChatFragment) ((FootballMatchActivity) panel.getContext())
-                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchLiveChatFragment)
-                .findFirst().get();
-        java.lang.reflect.Field vm = MatchLiveChatFragment.class.getDeclaredField("matchLiveChatVM");
-        vm.setAccessible(true);
-        androidx.lifecycle.MutableLiveData<LiveDataResult<GiftPointMatch>> result = ((MatchLiveChatVM) vm.get(chat)).giftPointDataMatch;
+        androidx.lifecycle.MutableLiveData<LiveDataResult<GiftPointMatch>> result = result(panel);
         MainLooper.await(() -> result.getValue() != null, 30000);
         assertEquals(2001, result.getValue().getErrorCode());
         assertEquals(50, coins());
         assertEquals(Collections.emptyList(), paid("奖杯"));
     }
 
-    /** The gift panel of the match 1001's 聊球 tab, opened by the logged-in user 10001. */
-    private static GiftLayout giftPanel() throws Exception {
+    @Test
+    public void giftsGivenInTheMatchChatShowToItsMembersAndTheSender() throws Exception {
+        GiftLayout panel = giftPanel("13800000001");
+        FootballMatchActivity a = (FootballMatchActivity) panel.getContext();
+        MatchLiveChatFragment chat = joined(a);
+        // another member, 10002, gives a 足球 (lite) and a 奖杯 (pro) from the match's 聊球 as the tab sends them
+        String token = ((JSONObject) ChatLink.post("/qiutx-passport/app/v4/login",
+                new JSONObject().put("phone", "13800000002").put("password", "abc123"))).getString("token");
+        for (String gift : new String[]{"2", "3"}) {
+            ChatLink.post("/live-product/v1/scoreLive/sendGift", new JSONObject().put("token", token).put("chatId", "1001")
+                    .put("matchId", "1001").put("giftId", gift).put("count", "1").put("continuityStatus", "0"));
+        }
+        RecyclerView strip = chat.getView().findViewById(R.id.recyclerViewGiftMatch);
+        List<ChatMsgBody> rows = ((LiveChatAdapterMatch) strip.getAdapter()).getData();
+        // each shows as a row of the gift strip and as an animation over the match's header
+        LiveTestSupport.awaitMain(() -> rows.size() == 2
+                && ScoreHome.texts(a.getMatchTopLayout()).endsWith("|足球老李 送出 足球|足球老李 送出 奖杯|"));
+        assertTrue(ScoreHome.texts(a.getMatchTopLayout()).endsWith("|足球老李 送出 足球|足球老李 送出 奖杯|"));
+        send(panel, "奖杯", 1);
+        LiveTestSupport.awaitMain(() -> rows.size() == 3);
+        assertEquals(java.util.Arrays.asList("足球老李 足球 x1", "足球老李 奖杯 x1", "球迷小王 奖杯 x1"), rows.stream()
+                .map(m -> m.getNickName() + " " + m.getContent() + " x" + m.getCount()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void qzGiftIsPaidInQzAtAHundredthOfItsPrice() throws Exception {
+        GiftLayout panel = giftPanel("13800000003"); // 15 球钻
+        com.google.gson.JsonObject user = StubServer.store().userById("10003");
+        long coins = J.num(user, "coins");
+        assertEquals("火箭\n10球钻", send(panel, "火箭", 1));
+        LiveTestSupport.awaitMain(() -> J.num(user, "diamonds") != 15);
+        assertEquals(5, J.num(user, "diamonds"));
+        assertEquals(coins, J.num(user, "coins"));
+        // the panel opens again on the 球钻 the user logged in with; the server refuses the second 火箭
+        ShadowDialog.getLatestDialog().dismiss();
+        MainLooper.await(() -> false, 600);
+        ((Activity) panel.getContext()).findViewById(R.id.iv_chat_gift).performClick();
+        androidx.lifecycle.MutableLiveData<LiveDataResult<GiftPointMatch>> result = result(panel);
+        send(panel, "火箭", 1);
+        MainLooper.await(() -> result.getValue().getErrorCode() == 2001, 30000);
+        assertEquals(2001, result.getValue().getErrorCode());
+        assertEquals(5, J.num(user, "diamonds"));
+    }
+
+    /** The 聊球 tab of the match page, once it has joined the match's chat room. */
+    private static MatchLiveChatFragment joined(FootballMatchActivity a) throws Exception {
+        MatchLiveChatFragment chat = chat(a);
+        java.lang.reflect.Field joined = MatchLiveChatFragment.class.getDeclaredField("isJoinChatRoom");
+        joined.setAccessible(true);
+        MainLooper.await(() -> {
+            try {
+                return joined.getBoolean(chat);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 30000);
+        assertTrue(joined.getBoolean(chat));
+        return chat;
+    }
+
+    /** The tab's result of the last gift it reported to the server. */
+    private static androidx.lifecycle.MutableLiveData<LiveDataResult<GiftPointMatch>> result(GiftLayout panel) throws Exception {
+        java.lang.reflect.Field vm = MatchLiveChatFragment.class.getDeclaredField("matchLiveChatVM");
+        vm.setAccessible(true);
+        return ((MatchLiveChatVM) vm.get(chat((FootballMatchActivity) panel.getContext()))).giftPointDataMatch;
+    }
+
+    private static MatchLiveChatFragment chat(FootballMatchActivity a) {
+        return (MatchLiveChatFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchLiveChatFragment).findFirst().get();
+    }
+
+    /** The gift panel of the match 1001's 聊球 tab, opened by the user of the phone logged in (the chat's IM started). */
+    private static GiftLayout giftPanel(String phone) throws Exception {
         MatchHomeFragment home = ScoreHome.open();
-        LiveTestSupport.logIn("13800000001");
+        LiveTestSupport.startIm();
+        LiveTestSupport.logIn(phone);
         ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
         FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
@@ -179,8 +238,9 @@ public class MatchLiveChatTest {
         return panel;
     }
 
-    /** Picks the gift in the panel's grid and taps 赠送 the times given. */
-    private static void send(GiftLayout panel, String gift, int times) throws Exception {
+    /** Picks the gift in the panel's grid and taps 赠送 the times given; returns the gift's cell text. */
+    private static String send(GiftLayout panel, String gift, int times) throws Exception {
+        String cell = null;
         RecyclerView grid = (RecyclerView) panel.getChildAt(1);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -188,6 +248,7 @@ public class MatchLiveChatTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View row = grid.getChildAt(i);
             if (((TextView) row).getText().toString().startsWith(gift + "\n")) {
+                cell = ((TextView) row).getText().toString();
                 row.performClick();
             }
         }
@@ -195,6 +256,7 @@ public class MatchLiveChatTest {
             panel.getChildAt(panel.getChildCount() - 1).performClick();
             MainLooper.await(() -> false, 50);
         }
+        return cell;
     }
 
     private static long coins() {
