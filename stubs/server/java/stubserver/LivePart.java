@@ -69,12 +69,13 @@ public final class LivePart implements Part {
             String mid = q.need("matchId");
             JsonObject m = Sports.match(q.store, mid);
             List<JsonObject> rs = rooms(q, a -> mid.equals(J.str(a, "matchId")));
-            // the detail's anchor tab (MatchAnchorGroup): this match's rooms (live or not), the other live rooms, the match status
+            // the detail's anchor tab (MatchAnchorGroup): this match's rooms (live or not, with the caller's booking of the match), the other live rooms, the match status
             List<JsonObject> own = rooms(q.store, q, a -> mid.equals(J.str(a, "matchId")), false);
             for (JsonObject o : own) {
                 o.addProperty("matchStatus", J.str(o, "liveStatus"));
                 o.addProperty("anchorHot", J.str(o, "hot"));
                 o.addProperty("fans", J.str(o, "fansCount"));
+                o.addProperty("userIsAppointment", q.store.has("appointMatch", q.owner(), mid));
             }
             return J.obj("matchId", mid, "count", rs.size(), "anchors", J.arr(rs), "list", J.arr(rs), "matchList", J.arr(own),
                     "otherMatchList", J.arr(rooms(q, a -> !mid.equals(J.str(a, "matchId")))),

@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.AnchorSelectPopup;
 import com.belnevio.sports.LiveNavigator;
 import com.belnevio.sports.LiveRoomApi;
+import com.belnevio.sports.SportsPlaceholder;
+import com.dragonports.sports.MainLooper;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -20,6 +24,11 @@ import com.yb.ballworld.main.R;
 import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.anchor.activity.MyReservationActivity;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity;
+import com.yb.ballworld.score.ui.detail.adapter.AnchorThisHeadAdapter;
+import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 /**
  * Job 40, reservations: matches booked through the app's booking call are listed under the Live tab's
@@ -91,5 +101,38 @@ public class MyReservationActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReservation).performClick();
         LiveTestSupport.awaitMain(() -> page.getAdapter().getData().size() == 1);
         assertEquals("1021", page.getAdapter().getData().get(0).getMatchId());
+    }
+
+    /**
+     * Issue 45: 比分 → the match not started 北京国安 - 成都蓉城 (1007) → its 直播 tab → 预约 on its anchor 504 (offline); the
+     * Live tab's 我的预约 then lists the match.
+     */
+    @Test
+    public void aMatchBookedOnItsLiveTabIsListed() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        LiveTestSupport.logIn("13800000001");
+        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "北京国安|");
+        FootballMatchActivity match = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
+        MainLooper.await(() -> ((ViewPager) match.findViewById(R.id.vp_match_detail)).getAdapter() != null, 60000);
+        ScoresFromStart.tap(match.findViewById(R.id.tab_match_detail), "直播");
+        RecyclerView[] head = new RecyclerView[1];
+        LiveTestSupport.awaitMain(() -> (head[0] = match.findViewById(R.id.head_recycle_view)) != null && head[0].getChildCount() > 0);
+        AnchorThisHeadAdapter anchors = (AnchorThisHeadAdapter) head[0].getAdapter();
+        assertEquals("504", anchors.getData().get(0).getAnchorId());
+        Supplier<String> button = () -> ((TextView) head[0].getChildAt(0).findViewById(R.id.iv_status)).getText().toString();
+        assertEquals("预约", button.get());
+        head[0].getChildAt(0).findViewById(R.id.rl_status_container).performClick();
+        LiveTestSupport.awaitMain(() -> "已预约".equals(button.get()));
+        // the tab's reload (its 180-second tick) keeps the booking the server holds
+        List<?> booked = anchors.getData();
+        LiveEventBus.get("KEY_REFRESH_RATE_180S", SportsPlaceholder.class).post(new SportsPlaceholder());
+        LiveTestSupport.awaitMain(() -> anchors.getData() != booked);
+        ScoresFromStart.laidOut(head[0]);   // the row bound again from the reload
+        assertEquals("已预约", button.get());
+
+        LiveTestSupport.liveTab((MainNewActivity) home.getActivity()).getView().findViewById(R.id.tv_live_reservation).performClick();
+        MyReservationActivity page = LiveTestSupport.open(home.getActivity(), MyReservationActivity.class);
+        LiveTestSupport.awaitMain(() -> page.getAdapter().getData().size() == 1);
+        assertEquals("1007", page.getAdapter().getData().get(0).getMatchId());
     }
 }
