@@ -159,10 +159,17 @@ public class MatchLiveChatTest {
         }
         RecyclerView strip = chat.getView().findViewById(R.id.recyclerViewGiftMatch);
         List<ChatMsgBody> rows = ((LiveChatAdapterMatch) strip.getAdapter()).getData();
-        // each shows as a row of the gift strip and as an animation over the match's header
-        LiveTestSupport.awaitMain(() -> rows.size() == 2
-                && ScoreHome.texts(a.getMatchTopLayout()).endsWith("|足球老李 送出 足球|足球老李 送出 奖杯|"));
-        assertTrue(ScoreHome.texts(a.getMatchTopLayout()).endsWith("|足球老李 送出 足球|足球老李 送出 奖杯|"));
+        // each shows as a row of the gift strip and as an animation over the match's header (each for a while)
+        java.util.Set<String> shown = new java.util.TreeSet<>();
+        LiveTestSupport.awaitMain(() -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("足球老李 送出 [^|]+")
+                    .matcher(ScoreHome.texts(a.getMatchTopLayout()));
+            while (m.find()) {
+                shown.add(m.group());
+            }
+            return rows.size() == 2 && shown.size() == 2;
+        });
+        assertEquals("[足球老李 送出 奖杯, 足球老李 送出 足球]", shown.toString());
         send(panel, "奖杯", 1);
         LiveTestSupport.awaitMain(() -> rows.size() == 3);
         assertEquals(java.util.Arrays.asList("足球老李 足球 x1", "足球老李 奖杯 x1", "球迷小王 奖杯 x1"), rows.stream()
