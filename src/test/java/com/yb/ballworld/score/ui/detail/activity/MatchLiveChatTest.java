@@ -157,22 +157,25 @@ public class MatchLiveChatTest {
             ChatLink.post("/live-product/v1/scoreLive/sendGift", new JSONObject().put("token", token).put("chatId", "1001")
                     .put("matchId", "1001").put("giftId", gift).put("count", "1").put("continuityStatus", "0"));
         }
+        // the names as the server holds them now (another class renames 10002)
+        String other = J.str(StubServer.store().userById("10002"), "nickname");
+        String me = J.str(StubServer.store().userById("10001"), "nickname");
         RecyclerView strip = chat.getView().findViewById(R.id.recyclerViewGiftMatch);
         List<ChatMsgBody> rows = ((LiveChatAdapterMatch) strip.getAdapter()).getData();
         // each shows as a row of the gift strip and as an animation over the match's header (each for a while)
         java.util.Set<String> shown = new java.util.TreeSet<>();
         LiveTestSupport.awaitMain(() -> {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("足球老李 送出 [^|]+")
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile(other + " 送出 [^|]+")
                     .matcher(ScoreHome.texts(a.getMatchTopLayout()));
             while (m.find()) {
                 shown.add(m.group());
             }
             return rows.size() == 2 && shown.size() == 2;
         });
-        assertEquals("[足球老李 送出 奖杯, 足球老李 送出 足球]", shown.toString());
+        assertEquals(java.util.Set.of(other + " 送出 足球", other + " 送出 奖杯"), shown);
         send(panel, "奖杯", 1);
         LiveTestSupport.awaitMain(() -> rows.size() == 3);
-        assertEquals(java.util.Arrays.asList("足球老李 足球 x1", "足球老李 奖杯 x1", "球迷小王 奖杯 x1"), rows.stream()
+        assertEquals(java.util.Arrays.asList(other + " 足球 x1", other + " 奖杯 x1", me + " 奖杯 x1"), rows.stream()
                 .map(m -> m.getNickName() + " " + m.getContent() + " x" + m.getCount()).collect(Collectors.toList()));
     }
 
