@@ -640,6 +640,16 @@ public final class LivePart implements Part {
         return u;
     }
 
+    /** Takes an amount in hundredths of a 球钻 from the caller's diamonds; 2001 when they are short. */
+    static JsonObject spendDiamonds(Req q, long hundredths) {
+        JsonObject u = q.needUser();
+        if (J.num(u, "diamonds") * 100 < hundredths) {
+            throw new Fail(2001, "余额不足");
+        }
+        u.addProperty("diamonds", J.num(u, "diamonds") - hundredths / 100);
+        return u;
+    }
+
     private Object giveGift(Req q) {
         JsonObject g = q.store.need("gifts", q.need("giftId"));
         int count = Math.max(1, q.pi(1, "count", "num"));
@@ -654,13 +664,7 @@ public final class LivePart implements Part {
         String anchorId = a == null ? "" : J.str(a, "id");
         // the match chat's panel prices a 球钻 gift (type 2) in hundredths of a 球钻; the room's panel every gift in coins
         boolean qz = match && J.i(g, "type") == 2;
-        JsonObject u = qz ? q.needUser() : spend(q, cost, "送礼物:" + J.str(g, "name"));
-        if (qz) {
-            if (J.num(u, "diamonds") * 100 < cost) {
-                throw new Fail(2001, "余额不足");
-            }
-            u.addProperty("diamonds", J.num(u, "diamonds") - cost / 100);
-        }
+        JsonObject u = qz ? spendDiamonds(q, cost) : spend(q, cost, "送礼物:" + J.str(g, "name"));
         // the anchor earns a tenth of the gift's coins as diamonds, once it is paid
         JsonObject au = a == null ? null : q.store.userById(J.str(a, "uid"));
         if (au != null) {
@@ -764,11 +768,7 @@ public final class LivePart implements Part {
             throw Fail.badParam("amount");
         }
         // paid in diamonds (球钻), the amount in hundredths of one
-        JsonObject u = q.needUser();
-        if (J.num(u, "diamonds") * 100 < amount) {
-            throw new Fail(2001, "余额不足");
-        }
-        u.addProperty("diamonds", J.num(u, "diamonds") - amount / 100);
+        JsonObject u = spendDiamonds(q, amount);
         JsonObject e = J.obj("id", q.store.nextId(), "roomId", J.str(a, "roomId"), "uid", J.str(u, "uid"),
                 "nickName", J.str(u, "nickname"), "amount", amount, "num", num, "left", num, "leftAmount", amount,
                 "isLucky", q.pi(0, "isLucky"), "at", q.store.now());

@@ -51,8 +51,7 @@ import stubserver.StubServer;
  * reaches another member of the room; an empty one is refused. A member's message, its nickname URL-encoded as the tab
  * sends it, shows there under the plain name. A gift sent from the tab's panel is paid on the server: a 足球 (lite) once
  * its run of sends ends, the first eleven when the run passes ten; a 奖杯 (pro) at once; one dearer than the coins left
- * is refused (2001) and takes nothing. The server tells the match's chat room of each gift paid: another member sees its
- * row and animation, the sender its row. A 球钻 gift costs a hundredth of its price in 球钻, as its cell shows.
+ * is refused (2001) and takes nothing. A 球钻 gift costs a hundredth of its price in 球钻, as its cell shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")

@@ -47,9 +47,9 @@ public class ScheduleMatchRcvAdapter extends BaseQuickAdapter<ScheduleMatch, Bas
             String host = nullToEmpty(item.getHostTeamScore());
             String guest = nullToEmpty(item.getGuestTeamScore());
             helper.setText(R.id.tv_item_match_whole_score, swap ? guest + "-" + host : host + "-" + guest);
-            boolean half = !TextUtils.isEmpty(item.getHostHalfScore()) && !TextUtils.isEmpty(item.getGuestHalfScore());
             String hostHalf = item.getHostHalfScore();
             String guestHalf = item.getGuestHalfScore();
+            boolean half = !TextUtils.isEmpty(hostHalf) && !TextUtils.isEmpty(guestHalf);
             helper.setText(R.id.tv_item_match_half_score, half ? "半 " + (swap ? guestHalf + "-" + hostHalf : hostHalf + "-" + guestHalf) : "");
         } else {
             helper.setText(R.id.tv_item_match_half_score, "");
