@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -40,6 +42,8 @@ import stubserver.StubServer;
  * tab(main, i) then selects a bottom tab as a user taps it.
  */
 public final class AppStart {
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     private AppStart() {
     }
 
@@ -106,8 +110,19 @@ public final class AppStart {
                 .get(type);
     }
 
-    /** Stops the stub server and drops its address. */
+    /**
+     * Stops the stub server and drops its address, and ends the screens this test opened, as the system ends
+     * them: a screen left running would still take the app's bus events (chat messages) in the next test.
+     */
     public static void stop() {
+        for (ActivityController<? extends Activity> screen : OPENED) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (Throwable ended) {
+                // already ended by the test itself
+            }
+        }
+        OPENED.clear();
         StubServer.stop();
         System.clearProperty("app.server.url");
     }
@@ -138,8 +153,14 @@ public final class AppStart {
 
     private static ActivityController<? extends Activity> open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = opened(Robolectric.buildActivity(cls, intent).setup());
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** A screen a test opened, ended by {@link #stop()}. */
+    public static <T extends Activity> ActivityController<T> opened(ActivityController<T> screen) {
+        OPENED.add(screen);
+        return screen;
     }
 }

@@ -185,7 +185,7 @@ public final class ScoreHome {
         // the intents `from` started, oldest first; others started before this one are passed over
         for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
             if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
-                return Robolectric.buildActivity(expected, intent).setup().get();
+                return AppStart.opened(Robolectric.buildActivity(expected, intent).setup()).get();
             }
         }
         throw new AssertionError(from.getClass().getSimpleName() + " started no " + expected.getSimpleName());

@@ -23,6 +23,7 @@ import com.yb.ballworld.baselib.widget.chat.GiftLayout;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.detail.adapter.LiveChatAdapterMatch;
 import com.yb.ballworld.score.ui.detail.fragment.MatchLiveChatFragment;
 import com.yb.ballworld.score.ui.detail.vm.MatchLiveChatVM;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
@@ -51,7 +52,8 @@ import stubserver.StubServer;
  * reaches another member of the room; an empty one is refused. A member's message, its nickname URL-encoded as the tab
  * sends it, shows there under the plain name. A gift sent from the tab's panel is paid on the server: a 足球 (lite) once
  * its run of sends ends, the first eleven when the run passes ten; a 奖杯 (pro) at once; one dearer than the coins left
- * is refused (2001) and takes nothing. A 球钻 gift costs a hundredth of its price in 球钻, as its cell shows.
+ * is refused (2001) and takes nothing. The server tells the match's chat room of each gift paid: another member sees its
+ * row and animation, the sender its row. A 球钻 gift costs a hundredth of its price in 球钻, as its cell shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -141,6 +143,40 @@ public class MatchLiveChatTest {
         assertEquals(2001, result.getValue().getErrorCode());
         assertEquals(50, coins());
         assertEquals(Collections.emptyList(), paid("奖杯"));
+    }
+
+    @Test
+    public void giftsGivenInTheMatchChatShowToItsMembersAndTheSender() throws Exception {
+        GiftLayout panel = giftPanel("13800000001");
+        FootballMatchActivity a = (FootballMatchActivity) panel.getContext();
+        MatchLiveChatFragment chat = joined(a);
+        // another member, 10002, gives a 足球 (lite) and a 奖杯 (pro) from the match's 聊球 as the tab sends them
+        String token = ((JSONObject) ChatLink.post("/qiutx-passport/app/v4/login",
+                new JSONObject().put("phone", "13800000002").put("password", "abc123"))).getString("token");
+        for (String gift : new String[]{"2", "3"}) {
+            ChatLink.post("/live-product/v1/scoreLive/sendGift", new JSONObject().put("token", token).put("chatId", "1001")
+                    .put("matchId", "1001").put("giftId", gift).put("count", "1").put("continuityStatus", "0"));
+        }
+        // the names as the server holds them now (another class renames 10002)
+        String other = J.str(StubServer.store().userById("10002"), "nickname");
+        String me = J.str(StubServer.store().userById("10001"), "nickname");
+        RecyclerView strip = chat.getView().findViewById(R.id.recyclerViewGiftMatch);
+        List<ChatMsgBody> rows = ((LiveChatAdapterMatch) strip.getAdapter()).getData();
+        // each shows as a row of the gift strip and as an animation over the match's header (each for a while)
+        java.util.Set<String> shown = new java.util.TreeSet<>();
+        LiveTestSupport.awaitMain(() -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile(other + " 送出 [^|]+")
+                    .matcher(ScoreHome.texts(a.getMatchTopLayout()));
+            while (m.find()) {
+                shown.add(m.group());
+            }
+            return rows.size() == 2 && shown.size() == 2;
+        });
+        assertEquals(java.util.Set.of(other + " 送出 足球", other + " 送出 奖杯"), shown);
+        send(panel, "奖杯", 1);
+        LiveTestSupport.awaitMain(() -> rows.size() == 3);
+        assertEquals(java.util.Arrays.asList(other + " 足球 x1", other + " 奖杯 x1", me + " 奖杯 x1"), rows.stream()
+                .map(m -> m.getNickName() + " " + m.getContent() + " x" + m.getCount()).collect(Collectors.toList()));
     }
 
     @Test
