@@ -25,10 +25,11 @@ public final class LibraryPart implements Part {
         r.on("/qiutx-score/v9/league/info", q -> {
             JsonObject l = league(q);
             String id = J.str(l, "id");
+            List<JsonObject> teams = seasonTeams(q, id);
             return J.obj("leagueId", J.i(l, "id"), "cnName", J.str(l, "name"), "enName", J.str(l, "enName"), "logoUrl", J.str(l, "logo"),
                     "leagueColor", J.str(l, "color"), "followFlag", q.store.has("followLeague", q.owner(), id) ? 1 : 0,
-                    "teamNum", String.valueOf(seasonTeams(q, id).size()),
-                    "playerNum", String.valueOf(squads(q, id)), "foreignNum", "0", "playerValue", "",
+                    "teamNum", String.valueOf(teams.size()),
+                    "playerNum", String.valueOf(squads(teams)), "foreignNum", "0", "playerValue", "",
                     "seasonId", J.str(l, "seasonId"), "season", J.str(l, "season"));
         });
         r.on("/qiutx-score/v4/league/seasons", q -> {
@@ -616,9 +617,9 @@ public final class LibraryPart implements Part {
         return "";
     }
 
-    private static int squads(Req q, String leagueId) {
+    private static int squads(List<JsonObject> teams) {
         int n = 0;
-        for (JsonObject t : seasonTeams(q, leagueId)) {
+        for (JsonObject t : teams) {
             n += J.a(t, "squad").size();
         }
         return n;

@@ -116,10 +116,8 @@ public final class AppStart {
      */
     public static void stop() {
         for (ActivityController<? extends Activity> screen : OPENED) {
-            try {
+            if (!screen.get().isDestroyed()) {   // the splash start() ended itself
                 screen.pause().stop().destroy();
-            } catch (Throwable ended) {
-                // already ended by the test itself
             }
         }
         OPENED.clear();
