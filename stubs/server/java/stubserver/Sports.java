@@ -10,10 +10,12 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in back end (stubs/server): what several parts compute from the sports data (leagues,
@@ -506,11 +508,19 @@ public final class Sports {
 
     // ---- league tables, from the finished matches ----
 
-    /** The table of a league: played, won, drawn, lost, goals, points; sorted by points, then goal difference. */
+    /**
+     * The table of a league: its own teams and the teams that play its matches (a cup's are of other leagues); played,
+     * won, drawn, lost, goals, points; sorted by points, then goal difference.
+     */
     public static List<JsonObject> table(Store s, Object leagueId) {
         String lid = String.valueOf(leagueId);
+        Set<String> playing = new HashSet<>();
+        for (JsonObject m : s.find("matches", m -> lid.equals(J.str(m, "leagueId")))) {
+            playing.add(J.str(m, "hostTeamId"));
+            playing.add(J.str(m, "guestTeamId"));
+        }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : s.find("teams", t -> lid.equals(J.str(t, "leagueId")))) {
+        for (JsonObject t : s.find("teams", t -> lid.equals(J.str(t, "leagueId")) || playing.contains(J.str(t, "id")))) {
             rows.add(J.obj("teamId", J.i(t, "id"), "teamName", J.str(t, "name"), "teamLogo", J.str(t, "logo"),
                     "played", 0, "won", 0, "drawn", 0, "lost", 0, "goalsFor", 0, "goalsAgainst", 0, "points", 0));
         }

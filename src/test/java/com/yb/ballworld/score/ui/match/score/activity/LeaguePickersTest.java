@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ import java.util.List;
 /**
  * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
  * the schedule's round picker, the overview's season-best teams (basketball's in points), the basketball table, the
- * nations' ranks, the league's players by value and a cup's header counts.
+ * nations' ranks, the league's players by value and a cup's header counts, overview and table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaguePickersTest {
@@ -217,5 +218,22 @@ public class LeaguePickersTest {
         // its six teams (of 英超 and 西甲) and their 84 players
         assertEquals("球队6", teams.getText().toString());
         assertEquals("球员84", ((TextView) league.findViewById(R.id.tv_match_lib_detail_player_num)).getText().toString());
+    }
+
+    @Test
+    public void aCupsOverviewAndTableHoldTheTeamsThatPlayIt() throws Exception {
+        MatchLibDetailActivity league = league("欧冠", "欧冠");
+        tab(league, "概况");
+        TextView teams = league.findViewById(R.id.tv_info_teams);
+        MainLooper.await(() -> teams.getText().toString().startsWith("球队"), 10000);
+        assertEquals("球队  6", teams.getText().toString());
+        // 巴塞罗那 1-1 阿森纳, its one game played: 阿森纳 leads on the teams' order
+        assertEquals("领头  阿森纳", ((TextView) league.findViewById(R.id.tv_info_leader)).getText().toString());
+        tab(league, "积分");
+        MainLooper.await(() -> league.findViewById(R.id.rcv_integral) != null
+                && ((RecyclerView) league.findViewById(R.id.rcv_integral)).getAdapter().getItemCount() > 0, 10000);
+        ViewGroup rows = ScoresFromStart.laidOut((RecyclerView) league.findViewById(R.id.rcv_integral)).getChildAt(1).findViewById(R.id.ll_teams);
+        assertEquals(6, rows.getChildCount());
+        assertEquals("阿森纳", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_team_name)).getText().toString());
     }
 }
