@@ -202,28 +202,39 @@ public final class LibraryPart implements Part {
             return J.obj("name", J.str(t, "coach"), "cnName", J.str(t, "coach"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
                     "identity", "主教练", "winRate", played == 0 ? "0" : String.valueOf(J.i(n, "won") * 100 / played));
         });
-        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/timeSelect", "/qiutx-score/data/bank/soccer/team/tabSelect",
-                "/qiutx-score/data/bank/basketball/team/timeSelect", "/qiutx-score/data/bank/basketball/team/tabSelect",
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/timeSelect", "/qiutx-score/data/bank/basketball/team/timeSelect",
                 "/qiutx-score/data/bank/soccer/team/lineupSelect", "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect",
                 "/qiutx-score/app/data/bank/basketball/player/recent/match/timeSelect"}, q -> {
-            // each competition the team (or the player's) plays in, its own league first; the tabs only those asked
-            JsonObject t = q.p("playerId") != null ? player(q).team : team(q);
-            List<JsonObject> ls = new ArrayList<>(List.of(Sports.league(q.store, J.str(t, "leagueId"))));
-            for (JsonObject m : teamMatches(q, J.str(t, "id"))) {
-                JsonObject l = Sports.league(q.store, J.str(m, "leagueId"));
-                if (!ls.contains(l)) {
-                    ls.add(l);
+            // the team's (or the player's team's) seasons, one a year: the ids and names of its competitions of that
+            // year joined by commas, its own league first
+            Map<String, JsonObject> years = new LinkedHashMap<>();
+            for (JsonObject l : competitions(q, q.p("playerId") != null ? player(q).team : team(q))) {
+                JsonObject y = years.get(J.str(l, "season"));
+                if (y == null) {
+                    years.put(J.str(l, "season"), J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"),
+                            "year", J.str(l, "season")));
+                } else {
+                    y.addProperty("seasonIdArray", J.str(y, "seasonIdArray") + "," + J.str(l, "seasonId"));
+                    y.addProperty("leagueNameArray", J.str(y, "leagueNameArray") + "," + J.str(l, "name"));
                 }
             }
-            java.util.Set<String> asked = q.path.endsWith("tabSelect") ? ScorePart.ids(q.p("seasonIdArray")) : java.util.Set.of();
-            JsonArray a = new JsonArray();
-            for (JsonObject l : ls) {
+            return new ArrayList<>(years.values());
+        });
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/team/tabSelect", "/qiutx-score/data/bank/basketball/team/tabSelect"}, q -> {
+            // the team's competitions among the seasons asked (seasonIdArray), after 全部 (all of them) when there are several
+            java.util.Set<String> asked = ScorePart.ids(q.p("seasonIdArray"));
+            List<JsonObject> tabs = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            for (JsonObject l : competitions(q, team(q))) {
                 if (asked.isEmpty() || asked.contains(J.str(l, "seasonId"))) {
-                    a.add(J.obj("seasonIdArray", J.str(l, "seasonId"), "leagueNameArray", J.str(l, "name"), "year", J.str(l, "season"),
-                            "selectName", J.str(l, "season") + " " + J.str(l, "name")));
+                    tabs.add(J.obj("seasonIdArray", J.str(l, "seasonId"), "selectName", J.str(l, "name")));
+                    ids.add(J.str(l, "seasonId"));
                 }
             }
-            return a;
+            if (tabs.size() > 1) {
+                tabs.add(0, J.obj("seasonIdArray", String.join(",", ids), "selectName", "全部"));
+            }
+            return tabs;
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/teamFollow", "/qiutx-score/data/bank/soccer/team/teamUnFollow"}, q -> {
             JsonObject t = team(q);
@@ -641,6 +652,18 @@ public final class LibraryPart implements Part {
         return ms;
     }
 
+    /** The competitions a team plays in: its own league first, then those of its other matches. */
+    private static List<JsonObject> competitions(Req q, JsonObject t) {
+        List<JsonObject> ls = new ArrayList<>(List.of(Sports.league(q.store, J.str(t, "leagueId"))));
+        for (JsonObject m : teamMatches(q, J.str(t, "id"))) {
+            JsonObject l = Sports.league(q.store, J.str(m, "leagueId"));
+            if (!ls.contains(l)) {
+                ls.add(l);
+            }
+        }
+        return ls;
+    }
+
     /** A team's matches, host or guest, by start time. */
     private static List<JsonObject> teamMatches(Req q, String teamId) {
         List<JsonObject> ms = q.store.find("matches", m -> teamId.equals(J.str(m, "hostTeamId")) || teamId.equals(J.str(m, "guestTeamId")));
@@ -797,8 +820,11 @@ public final class LibraryPart implements Part {
         return out;
     }
 
+    /** A squad's rows, counted from the matches of the seasons asked (seasonIdArray), else of its own league. */
     private List<JsonObject> squad(Req q, JsonObject t) {
-        Map<Long, JsonObject> counts = scorers(q, J.str(t, "leagueId"));
+        java.util.Set<String> seasons = ScorePart.ids(q.p("seasonIdArray"));
+        Map<Long, JsonObject> counts = seasons.isEmpty() ? scorers(q, J.str(t, "leagueId"))
+                : Sports.playerCounts(q.store, q.store.find("matches", m -> seasons.contains(J.str(m, "seasonId"))));
         List<JsonObject> out = new ArrayList<>();
         JsonArray sq = J.a(t, "squad");
         for (int i = 0; i < sq.size(); i++) {

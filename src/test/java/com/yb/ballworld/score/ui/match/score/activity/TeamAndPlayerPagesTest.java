@@ -25,6 +25,9 @@ import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.match.dialog.MatchLibTeamDetailInfoHistoryDialog;
 import com.yb.ballworld.score.ui.match.dialog.TeamSeasonSelectDialog;
 import com.yb.ballworld.score.ui.match.score.basketball.BasketBallPlayerDetailActivity;
+import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailDataFooterBallFragment;
+import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailLineupFooterBallFragment;
+import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailScheduleFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,15 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 /**
  * The data library's team page and player page, from the app's start (a match's row, its detail, the team's logo):
- * the team's season picked from its chip reloads the tabs; its honours; the 数据 tab's tables counted by the server
- * from the team's matches; the 赛程 tab's games of the season and side picked; a football player's career and a
+ * the team's season (a year, its competitions together) picked from its chip reloads the tabs; its honours; the 数据
+ * tab's tables counted by the server from the team's matches; the 赛程 tab's games of the side picked; the strips of the
+ * 赛程, 数据 and 阵容 tabs (each competition of the year, after 全部 on 赛程 and 数据); a football player's career and a
  * basketball player's page with his overview and his games.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +79,7 @@ public class TeamAndPlayerPagesTest {
     @Test
     public void theScheduleTabsSidesAndTitlesEachReadInOneRow() throws Exception {
         MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
-        schedule(team, 4);
+        schedule(team, 5);
         LinearLayout sides = team.findViewById(R.id.liner_zhuge);
         assertEquals("全部|主场|客场|", ScoreHome.texts(sides));
         inOneRow(sides.getChildAt(0), sides.getChildAt(1), sides.getChildAt(2));
@@ -88,23 +91,27 @@ public class TeamAndPlayerPagesTest {
     }
 
     @Test
-    public void theScheduleRoundsAreTabsSideBySideAndATapShowsItsGames() throws Exception {
+    public void theScheduleStripOffersAllAndEachCompetitionAndATapShowsItsGames() throws Exception {
         MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
-        schedule(team, 4);
-        // the server's seasons hold one competition each (no strip); asked for 英超's and 欧冠's, it offers both
-        team.getVm().tabSelect((Integer) team.getIntent().getSerializableExtra("teamId"), "1101,1401", 1);
-        LinearLayout rounds = team.findViewById(R.id.ll_tabs);
-        MainLooper.await(() -> rounds.getChildCount() == 2, 60000);
-        inOneRow(rounds.getChildAt(0), rounds.getChildAt(1));
-        rounds.getChildAt(1).performClick();
+        // 全部 first: 英超's four games and 欧冠's one, each row naming its competition
+        String all = ScoreHome.texts(schedule(team, 5));
+        assertTrue(all, all.contains("英超|") && all.contains("欧冠|"));
+        View page = shown(team, MatchLibTeamDetailScheduleFragment.class).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.fl_schedule_round_container).getVisibility());
+        LinearLayout rounds = page.findViewById(R.id.ll_tabs);
+        assertEquals("全部|英超|欧冠|", ScoreHome.texts(rounds));
+        inOneRow(rounds.getChildAt(0), rounds.getChildAt(1), rounds.getChildAt(2));
+        rounds.getChildAt(2).performClick();
         assertTrue(ScoreHome.texts(schedule(team, 1)).contains("皇家马德里|"));
+        rounds.getChildAt(1).performClick();
+        assertFalse(ScoreHome.texts(schedule(team, 4)).contains("皇家马德里|"));
     }
 
     @Test
-    public void theSeasonChipPicksASeasonAndTheTabsReload() throws Exception {
+    public void theSeasonChipOffersOneEntryAYearNamingItsCompetitionsAndTheTabsReload() throws Exception {
         MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
         TextView chip = team.findViewById(R.id.tv_team_detail_season);
-        MainLooper.await(() -> "2026-2027 英超".contentEquals(chip.getText()), 60000);
+        MainLooper.await(() -> "2026-2027 英超,欧冠".contentEquals(chip.getText()), 60000);
         AtomicInteger schedules = new AtomicInteger();
         AtomicInteger tables = new AtomicInteger();
         team.getVm().scheduleMatch.observeForever(r -> schedules.incrementAndGet());
@@ -115,11 +122,13 @@ public class TeamAndPlayerPagesTest {
         chip.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TeamSeasonSelectDialog picker = shown(team, TeamSeasonSelectDialog.class);
+        OptionPickerView<?> wheel = picker.getDialog().findViewById(R.id.opv_dialog_date_select);
+        assertEquals(Arrays.asList("2026-2027 英超,欧冠"), ScoresFromStart.drawnTexts(wheel.getOptionsWv1()));
         picker.getDialog().findViewById(R.id.tv_dialog_season_confirm).performClick();
-        // the schedule and the 数据 tab ask again, for the season picked
+        // the schedule and the 数据 tab ask again, for both competitions of the year
         MainLooper.await(() -> schedules.get() > 0 && tables.get() > 0, 60000);
-        assertEquals("1101", team.getSeasonId());
-        assertEquals("2026-2027 英超", chip.getText().toString());
+        assertEquals("1101,1401", team.getSeasonId());
+        assertEquals("2026-2027 英超,欧冠", chip.getText().toString());
     }
 
     /** The 赛程 tab's list once it holds this many games (below its header row), laid out. */
@@ -132,28 +141,10 @@ public class TeamAndPlayerPagesTest {
     }
 
     @Test
-    public void theSeasonChipOffersEachCompetitionAndPickingOneShowsItsGames() throws Exception {
+    public void theScheduleShowsPlayedScoresAndKeepsToTheSide() throws Exception {
         MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
-        TextView chip = team.findViewById(R.id.tv_team_detail_season);
-        MainLooper.await(() -> chip.getText().length() > 0, 60000);
-        chip.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TeamSeasonSelectDialog picker = shown(team, TeamSeasonSelectDialog.class);
-        OptionPickerView<?> wheel = picker.getDialog().findViewById(R.id.opv_dialog_date_select);
-        List<String> drawn = ScoresFromStart.drawnTexts(wheel.getOptionsWv1());
-        assertEquals(Arrays.asList("2026-2027 英超", "2026-2027 欧冠"), drawn);
-        LeaguePickersTest.tapRow(wheel, 1);
-        picker.getDialog().findViewById(R.id.tv_dialog_season_confirm).performClick();
-        assertEquals("2026-2027 欧冠", chip.getText().toString());
-        // 欧冠's one game of 曼城's
-        assertTrue(ScoreHome.texts(schedule(team, 1)).contains("皇家马德里|"));
-    }
-
-    @Test
-    public void theScheduleShowsPlayedScoresAndKeepsToTheSeasonAndSide() throws Exception {
-        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "曼城");
-        // 英超's alone (not 欧冠's 曼城 - 皇家马德里): 利物浦 under way, at 阿森纳 and 热刺 played, at 切尔西 to come
-        RecyclerView games = schedule(team, 4);
+        // 全部: 利物浦 under way, at 阿森纳 and 热刺 played, at 切尔西 to come; 欧冠's 皇家马德里 to come
+        RecyclerView games = schedule(team, 5);
         View played = null;
         for (int i = 1; i < games.getChildCount(); i++) {
             if ("热刺".contentEquals(((TextView) games.getChildAt(i).findViewById(R.id.tv_item_match_host_name)).getText())) {
@@ -190,18 +181,50 @@ public class TeamAndPlayerPagesTest {
         ((ViewPager) team.findViewById(R.id.vp_match_lib_container)).setCurrentItem(2);
         LinearLayout[] tables = new LinearLayout[1];
         MainLooper.await(() -> (tables[0] = team.findViewById(R.id.ll_contains)) != null && tables[0].getChildCount() == 5, 60000);
-        // 英超 so far: 2-2 at home to 曼城 (1-0 at the half; scored 44', 51', let in 72', 73'), 3-0 away at 曼联
-        // (1-0 at the half; 32', 52', 52'); rows home, away, all
+        // 全部 so far: 英超's 2-2 at home to 曼城 (1-0 at the half; scored 44', 51', let in 72', 73') and 3-0 away at
+        // 曼联 (1-0 at the half; 32', 52', 52'), 欧冠's 1-1 away at 巴塞罗那 (1-0 at the half; 27', let in 89');
+        // rows home, away, all
         assertEquals("进球总数|", ScoreHome.texts(tables[0].getChildAt(0).findViewById(R.id.tv_title)));
         LinearLayout goals = tables[0].getChildAt(0).findViewById(R.id.ll_talbe);
-        assertEquals("总|2|0|0|0|1|1|0|0|0|", ScoreHome.texts(goals.getChildAt(3)));
+        assertEquals("总|3|0|0|1|1|1|0|0|0|", ScoreHome.texts(goals.getChildAt(3)));
         LinearLayout scored = tables[0].getChildAt(1).findViewById(R.id.ll_talbe);
         assertEquals("主|2|0|0|1|1|0|0|", ScoreHome.texts(scored.getChildAt(1)));
-        assertEquals("总|5|0|0|2|3|0|0|", ScoreHome.texts(scored.getChildAt(3)));
+        assertEquals("总|6|0|1|2|3|0|0|", ScoreHome.texts(scored.getChildAt(3)));
         LinearLayout conceded = tables[0].getChildAt(2).findViewById(R.id.ll_talbe);
-        assertEquals("客|0|0|0|0|0|0|0|", ScoreHome.texts(conceded.getChildAt(2)));
+        assertEquals("客|1|0|0|0|0|0|1|", ScoreHome.texts(conceded.getChildAt(2)));
         LinearLayout halves = tables[0].getChildAt(4).findViewById(R.id.ll_talbe);
-        assertEquals("总|1|1|0|0|0|0|0|0|0|", ScoreHome.texts(halves.getChildAt(3)));
+        assertEquals("总|1|2|0|0|0|0|0|0|0|", ScoreHome.texts(halves.getChildAt(3)));
+    }
+
+    @Test
+    public void theDataAndLineupStripsOfferTheCompetitionsAndATapRecounts() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
+        ViewPager pages = team.findViewById(R.id.vp_match_lib_container);
+        pages.setCurrentItem(2);
+        View data = shown(team, MatchLibTeamDetailDataFooterBallFragment.class).getView();
+        LinearLayout tables = data.findViewById(R.id.ll_contains);
+        // the games by total goals, all of them: 全部's three, then 欧冠's one (1-1)
+        Predicate<String> counted = row -> tables.getChildCount() == 5 && row.equals(ScoreHome.texts(
+                ((LinearLayout) tables.getChildAt(0).findViewById(R.id.ll_talbe)).getChildAt(3)));
+        MainLooper.await(() -> counted.test("总|3|0|0|1|1|1|0|0|0|"), 60000);
+        LinearLayout strip = data.findViewById(R.id.ll_tabs);
+        assertEquals("全部|英超|欧冠|", ScoreHome.texts(strip));
+        strip.getChildAt(2).performClick();
+        MainLooper.await(() -> counted.test("总|1|0|0|1|0|0|0|0|0|"), 60000);
+        assertTrue(counted.test("总|1|0|0|1|0|0|0|0|0|"));
+
+        // the line-up offers the competitions alone; rated first: 英超's K.赖特 (2 goals, an assist), 欧冠's F.马丁 (an assist)
+        pages.setCurrentItem(1);
+        View lineup = shown(team, MatchLibTeamDetailLineupFooterBallFragment.class).getView();
+        RecyclerView players = lineup.findViewById(R.id.rc_player);
+        Predicate<String> first = name -> players.getAdapter().getItemCount() > 1
+                && ScoreHome.texts(ScoresFromStart.laidOut(players).getChildAt(1)).contains(name + "|");
+        MainLooper.await(() -> first.test("K.赖特"), 60000);
+        strip = lineup.findViewById(R.id.ll_tabs);
+        assertEquals("英超|欧冠|", ScoreHome.texts(strip));
+        strip.getChildAt(1).performClick();
+        MainLooper.await(() -> first.test("F.马丁"), 60000);
+        assertTrue(first.test("F.马丁"));
     }
 
     @Test
