@@ -312,8 +312,8 @@ public final class LibraryPart implements Part {
             return o;
         });
         // a player's career by competition of his team's finished matches: type 1 (stageType, tournamentType) its own
-        // league, 2 the others; football counts his games, starts, minutes, goals, assists and cards, basketball averages
-        // his box-score lines
+        // league, 2 the others; football counts his games, starts, minutes, goals, assists and cards and averages his
+        // games' ratings (one decimal), basketball averages his box-score lines
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat"}, q -> {
             Sports.Player p = player(q);
             boolean own = q.pi(1, "stageType", "tournamentType") == 1;
@@ -353,6 +353,18 @@ public final class LibraryPart implements Part {
                     row.addProperty("assists", String.valueOf(J.i(c, "assists")));
                     row.addProperty("yellowCards", String.valueOf(J.i(c, "yellow")));
                     row.addProperty("redCards", String.valueOf(J.i(c, "red")));
+                    int rated = 0;
+                    int sum = 0;
+                    for (JsonObject m : ms) {
+                        JsonObject g = Sports.playerCounts(q.store, List.of(m)).get(p.id);
+                        if (J.i(g, "apps") > 0) {
+                            sum += rating(g);
+                            rated++;
+                        }
+                    }
+                    if (rated > 0) {
+                        row.addProperty("score", Math.round(sum * 10.0 / rated) / 10.0);
+                    }
                 }
                 out.add(row);
             }
@@ -379,7 +391,7 @@ public final class LibraryPart implements Part {
                         "homeTeamScore", J.str(m, "hostTeamScore"), "awayTeamScore", J.str(m, "guestTeamScore"),
                         "homeTeamHalfTimeScore", String.valueOf(DetailPart.halfScore(m, 1)),
                         "awayTeamHalfTimeScore", String.valueOf(DetailPart.halfScore(m, 2)),
-                        "points", basketball ? J.i(c, "point") : Math.min(10, 6 + J.i(c, "goals") + J.i(c, "assists")),
+                        "points", basketball ? J.i(c, "point") : rating(c),
                         "playerTime", String.valueOf(J.i(c, basketball ? "playTime" : "minutes"))));
             }
             return out;
@@ -822,6 +834,11 @@ public final class LibraryPart implements Part {
 
     private static Sports.Player player(Req q) {
         return Sports.player(q.store, q.pl(0, "playerId", "id"));
+    }
+
+    /** A football player's rating of a game he played, from his counts of it: 6 plus his goals and assists, at most 10. */
+    private static int rating(JsonObject counts) {
+        return Math.min(10, 6 + J.i(counts, "goals") + J.i(counts, "assists"));
     }
 
     // ---- expert picks ----

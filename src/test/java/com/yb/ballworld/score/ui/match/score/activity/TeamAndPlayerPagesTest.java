@@ -13,11 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.baselib.api.data.BasketBallPlayerMatch;
 import com.yb.ballworld.common.widget.picker.OptionPickerView;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.R;
@@ -25,6 +27,7 @@ import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.match.dialog.MatchLibTeamDetailInfoHistoryDialog;
 import com.yb.ballworld.score.ui.match.dialog.TeamSeasonSelectDialog;
 import com.yb.ballworld.score.ui.match.score.basketball.BasketBallPlayerDetailActivity;
+import com.yb.ballworld.score.ui.match.score.presenter.BasketBallPlayerDetailVM;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -206,7 +210,7 @@ public class TeamAndPlayerPagesTest {
 
     @Test
     public void aFootballPlayersCareerListsItsSeasons() throws Exception {
-        BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "A.史密斯");
+        BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "J.霍尔");
         // the career table sits in the overview's header, its list's first row
         RecyclerView career = inOverview(player, R.id.rv_match_list, list -> list.getAdapter().getItemCount() == 2);
         ScoresFromStart.laidOut((RecyclerView) player.findViewById(R.id.rv_list));
@@ -218,6 +222,17 @@ public class TeamAndPlayerPagesTest {
         TextView rated = (TextView) titles.getChildAt(titles.getChildCount() - 1);
         assertEquals("评分", rated.getText().toString());
         assertEquals(career.getChildAt(1).findViewById(R.id.tv_10).getLeft(), rated.getLeft());
+        // 评分: the average of the ratings the server gives his 英超 games (an assist against 曼城, none at 曼联)
+        BasketBallPlayerDetailVM recent = AppStart.viewModel(new ViewModelStore(), BasketBallPlayerDetailVM.class);
+        recent.getBasketBallPlayerMatch(player.getIntent().getStringExtra("playerId"), "1101", false);
+        MainLooper.await(() -> recent.playerMatch.getValue() != null, 60000);
+        List<BasketBallPlayerMatch> games = recent.playerMatch.getValue().getData();
+        double sum = 0;
+        for (BasketBallPlayerMatch game : games) {
+            sum += game.points;
+        }
+        assertEquals(String.format(Locale.ROOT, "%.1f", sum / games.size()),
+                ((TextView) career.getChildAt(1).findViewById(R.id.tv_10)).getText().toString());
     }
 
     @Test
