@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -104,8 +108,8 @@ public class MyReservationActivityTest {
     }
 
     /**
-     * Issue 45: 比分 → the match not started 北京国安 - 成都蓉城 (1007) → its 直播 tab → 预约 on its anchor 504 (offline); the
-     * Live tab's 我的预约 then lists the match.
+     * Issue 45: 比分 → the match not started 北京国安 - 成都蓉城 (1007) → its 直播 tab → a touch on 预约 of its anchor 504
+     * (offline) books it and the match page stays; the Live tab's 我的预约 then lists the match.
      */
     @Test
     public void aMatchBookedOnItsLiveTabIsListed() throws Exception {
@@ -121,8 +125,16 @@ public class MyReservationActivityTest {
         assertEquals("504", anchors.getData().get(0).getAnchorId());
         Supplier<String> button = () -> ((TextView) head[0].getChildAt(0).findViewById(R.id.iv_status)).getText().toString();
         assertEquals("预约", button.get());
-        head[0].getChildAt(0).findViewById(R.id.rl_status_container).performClick();
-        LiveTestSupport.awaitMain(() -> "已预约".equals(button.get()));
+        // a finger on the word books (the rest of the row opens the anchor's room and ends the match page)
+        View word = head[0].getChildAt(0).findViewById(R.id.iv_status);
+        Rect at = new Rect(0, 0, word.getWidth(), word.getHeight());
+        head[0].offsetDescendantRectToMyCoords(word, at);
+        long t = SystemClock.uptimeMillis();
+        head[0].dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        head[0].dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        LiveTestSupport.awaitMain(() -> "已预约".equals(button.get()) || match.isFinishing());
+        assertFalse(match.isFinishing());
+        assertEquals("已预约", button.get());
         // the tab's reload (its 180-second tick) keeps the booking the server holds
         List<?> booked = anchors.getData();
         LiveEventBus.get("KEY_REFRESH_RATE_180S", SportsPlaceholder.class).post(new SportsPlaceholder());

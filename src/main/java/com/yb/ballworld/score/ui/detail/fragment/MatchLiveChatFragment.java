@@ -867,7 +867,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                                 monney = 0;
                             }
                             giftLayout.setMoney(String.valueOf(monney));
-                            giftLayout.showConsumeTip("-" + TextFormat.format(giftB.getPrice()), giftB.getType());
+                            giftLayout.showConsumeTip("-" + TextFormat.format(Double.parseDouble(giftB.getPrice()) / 100), giftB.getType());
                             if ("2".equals(giftB.getGiftMark()) || "3".equals(giftB.getGiftMark())) {
                                 giftLayout.setSendGiftProBtSelected(false);
                             } else {

@@ -53,7 +53,8 @@ import stubserver.StubServer;
  * sends it, shows there under the plain name. A gift sent from the tab's panel is paid on the server: a 足球 (lite) once
  * its run of sends ends, the first eleven when the run passes ten; a 奖杯 (pro) at once; one dearer than the coins left
  * is refused (2001) and takes nothing. The server tells the match's chat room of each gift paid: another member sees its
- * row and animation, the sender its row. A 球钻 gift costs a hundredth of its price in 球钻, as its cell shows.
+ * row and animation, the sender its row. A 球钻 gift costs a hundredth of its price in 球钻, as its cell and the panel's
+ * tip show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -185,6 +186,7 @@ public class MatchLiveChatTest {
         com.google.gson.JsonObject user = StubServer.store().userById("10003");
         long coins = J.num(user, "coins");
         assertEquals("火箭\n10球钻", send(panel, "火箭", 1));
+        assertEquals("-10 球钻", ((TextView) ((ViewGroup) panel.getChildAt(0)).getChildAt(2)).getText().toString()); // the tip
         LiveTestSupport.awaitMain(() -> J.num(user, "diamonds") != 15);
         assertEquals(5, J.num(user, "diamonds"));
         assertEquals(coins, J.num(user, "coins"));
