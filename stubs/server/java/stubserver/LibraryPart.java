@@ -650,11 +650,7 @@ public final class LibraryPart implements Part {
 
     /** The teams that play the league's (its season's) matches, whichever league they belong to. */
     private static List<JsonObject> seasonTeams(Req q, String leagueId) {
-        java.util.Set<String> teams = new java.util.HashSet<>();
-        for (JsonObject m : matchesOf(q, leagueId)) {
-            teams.add(J.str(m, "hostTeamId"));
-            teams.add(J.str(m, "guestTeamId"));
-        }
+        java.util.Set<String> teams = Sports.teamIdsPlaying(q.store, leagueId);
         return q.store.find("teams", t -> teams.contains(J.str(t, "id")));
     }
 

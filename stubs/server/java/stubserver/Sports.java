@@ -508,17 +508,23 @@ public final class Sports {
 
     // ---- league tables, from the finished matches ----
 
+    /** The ids of the teams that play a league's (its season's) matches, whichever league they belong to. */
+    public static Set<String> teamIdsPlaying(Store s, String leagueId) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject m : s.find("matches", m -> leagueId.equals(J.str(m, "leagueId")))) {
+            ids.add(J.str(m, "hostTeamId"));
+            ids.add(J.str(m, "guestTeamId"));
+        }
+        return ids;
+    }
+
     /**
      * The table of a league: its own teams and the teams that play its matches (a cup's are of other leagues); played,
      * won, drawn, lost, goals, points; sorted by points, then goal difference.
      */
     public static List<JsonObject> table(Store s, Object leagueId) {
         String lid = String.valueOf(leagueId);
-        Set<String> playing = new HashSet<>();
-        for (JsonObject m : s.find("matches", m -> lid.equals(J.str(m, "leagueId")))) {
-            playing.add(J.str(m, "hostTeamId"));
-            playing.add(J.str(m, "guestTeamId"));
-        }
+        Set<String> playing = teamIdsPlaying(s, lid);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : s.find("teams", t -> lid.equals(J.str(t, "leagueId")) || playing.contains(J.str(t, "id")))) {
             rows.add(J.obj("teamId", J.i(t, "id"), "teamName", J.str(t, "name"), "teamLogo", J.str(t, "logo"),
