@@ -1,7 +1,8 @@
 // Stub server: the chat endpoints behind the IM stand-ins (stubs/java/io/rong, com/netease/nimlib via
 // stubs/java/stubs/im/ChatLink) and the app's IM token and push-id registration calls: a part of the stub
-// server (stubserver.Part) like the others. State in memory: issued tokens and room members here, the
-// message log in the store ("chatMessages", which the live part's recall marks), push registrations.
+// server (stubserver.Part) like the others. State in memory: issued tokens and room members (each with where
+// in the log they joined) here, the message log in the store ("chatMessages", which the live part's recall
+// marks), push registrations.
 package stubs.server.chat;
 
 import com.google.gson.JsonArray;
@@ -9,10 +10,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import stubserver.Fail;
@@ -25,8 +25,8 @@ public final class ChatHandler implements Part {
 
     /** token -> user id */
     private final Map<String, String> tokens = new HashMap<>();
-    /** room id -> ids of the users in it */
-    private final Map<String, Set<String>> rooms = new HashMap<>();
+    /** room id -> ids of the users in it -> the log size when each joined (their polls take the room's messages from there) */
+    private final Map<String, Map<String, Integer>> rooms = new HashMap<>();
     /** push registration id -> {deviceId, userId} */
     private final Map<String, JsonObject> pushIds = new HashMap<>();
 
@@ -56,8 +56,8 @@ public final class ChatHandler implements Part {
         r.on("/im/chatroom/quit", q -> {
             String user = user(q);
             String roomId = q.need("roomId");
-            Set<String> members = rooms.get(roomId);
-            if (members == null || !members.remove(user)) {
+            Map<String, Integer> members = rooms.get(roomId);
+            if (members == null || members.remove(user) == null) {
                 throw new Fail(403, "not in chat room " + roomId);
             }
             return null;
@@ -89,10 +89,11 @@ public final class ChatHandler implements Part {
     private Object join(Req q) {
         String user = user(q);
         String roomId = q.need("roomId");
-        rooms.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(user);
+        List<JsonObject> log = log(q);
+        // what is sent from now on comes by poll; what came before, as this history only
+        rooms.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(user, log.size());
         // the last `count` messages of the room, oldest first (count <= 0: none)
         int count = q.pi(0, "count");
-        List<JsonObject> log = log(q);
         List<JsonObject> history = new ArrayList<>();
         for (int i = log.size() - 1; i >= 0 && history.size() < count; i--) {
             JsonObject m = log.get(i);
@@ -109,8 +110,8 @@ public final class ChatHandler implements Part {
         String targetId = q.need("targetId");
         String objectName = q.need("objectName");
         if ("CHATROOM".equals(type)) {
-            Set<String> members = rooms.get(targetId);
-            if (members == null || !members.contains(user)) {
+            Map<String, Integer> members = rooms.get(targetId);
+            if (members == null || !members.containsKey(user)) {
                 throw new Fail(403, "not in chat room " + targetId);
             }
         } else if (!"PRIVATE".equals(type)) {
@@ -132,7 +133,7 @@ public final class ChatHandler implements Part {
         return m;
     }
 
-    /** The messages after `after` that reach the user: rooms they are in, and private ones to them. */
+    /** The messages after `after` that reach the user: rooms they are in (sent since they joined), and private ones to them. */
     private Object poll(Req q) {
         String user = user(q);
         List<JsonObject> log = log(q);
@@ -145,8 +146,9 @@ public final class ChatHandler implements Part {
             }
             String targetId = J.str(m, "targetId");
             if ("CHATROOM".equals(J.str(m, "type"))) {
-                Set<String> members = rooms.get(targetId);
-                if (members != null && members.contains(user)) {
+                Map<String, Integer> members = rooms.get(targetId);
+                Integer joined = members == null ? null : members.get(user);
+                if (joined != null && i >= joined) {
                     out.add(m);
                 }
             } else if (user.equals(targetId)) {

@@ -120,12 +120,17 @@ public final class LiveTestSupport {
 
     /** Another member of a chat room (a user on another phone): logged in, its IM token joined to the room. */
     public static String member(String phone, String roomId) throws Exception {
-        JSONObject user = (JSONObject) ChatLink.post("/qiutx-passport/app/v4/login",
-                new JSONObject().put("phone", phone).put("password", "abc123"));
-        String token = (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token", new JSONObject()
-                .put("token", user.getString("token")).put("userId", user.get("uid").toString()).put("isLogin", 1));
+        String token = imToken(phone);
         ChatLink.post("/im/chatroom/join", new JSONObject().put("token", token).put("roomId", roomId));
         return token;
+    }
+
+    /** The IM token of the phone's user, logged in, as the app's token call gets it. */
+    public static String imToken(String phone) throws Exception {
+        JSONObject user = (JSONObject) ChatLink.post("/qiutx-passport/app/v4/login",
+                new JSONObject().put("phone", phone).put("password", "abc123"));
+        return (String) ChatLink.post("/qiutx-usercenter/getRongCloud/token", new JSONObject()
+                .put("token", user.getString("token")).put("userId", user.get("uid").toString()).put("isLogin", 1));
     }
 
     /** The texts of the chat messages that have reached the member (the IM's poll), oldest first. */

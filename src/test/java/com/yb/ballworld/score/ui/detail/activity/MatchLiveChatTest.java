@@ -14,12 +14,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.GiftDialog;
+import com.belnevio.sports.ICallback;
 import com.belnevio.sports.LiveDataResult;
+import com.belnevio.sports.ResultCallback5;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.data.live.GiftPointMatch;
 import com.yb.ballworld.baselib.widget.chat.GiftLayout;
+import com.yb.ballworld.common.im.ry.RyImClient;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -28,6 +32,11 @@ import com.yb.ballworld.score.ui.detail.fragment.MatchLiveChatFragment;
 import com.yb.ballworld.score.ui.detail.vm.MatchLiveChatVM;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.ReceivedProfile;
+import io.rong.message.TextMessage;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +63,8 @@ import stubserver.StubServer;
  * its run of sends ends, the first eleven when the run passes ten; a 奖杯 (pro) at once; one dearer than the coins left
  * is refused (2001) and takes nothing. The server tells the match's chat room of each gift paid: another member sees its
  * row and animation, the sender its row. A 球钻 gift costs a hundredth of its price in 球钻, as its cell and the panel's
- * tip show.
+ * tip show. Through the app's chat client, a room message sent between its connect and its join reaches it once (as
+ * history).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -111,6 +121,56 @@ public class MatchLiveChatTest {
         LiveTestSupport.awaitMain(() -> list.findViewHolderForAdapterPosition(shown.size() - 1) != null);
         String row = ScoreHome.texts(list.findViewHolderForAdapterPosition(shown.size() - 1).itemView);
         assertTrue(row, row.contains("足球老李") && !row.contains("%"));
+    }
+
+    @Test
+    public void roomMessageSentBetweenConnectAndJoinReachesTheJoiningMemberOnce() throws Exception {
+        // the app's chat client, connected as IMMessageService connects it and joined as the tab joins (with history)
+        AppStart.server();
+        RyImClient client = RyImClient.getInstance();
+        List<String> texts = new java.util.ArrayList<>();
+        OnReceiveMessageWrapperListener receiver = new OnReceiveMessageWrapperListener() {
+            @Override
+            public void onReceivedMessage(Message message, ReceivedProfile profile) {
+                texts.add(((TextMessage) message.getContent()).getContent());
+            }
+        };
+        RongIMClient.addOnReceiveMessageListener(receiver);
+        try {
+            client.logout();
+            String[] connected = new String[1];
+            client.connect("10001", LiveTestSupport.imToken("13800000001"), new ResultCallback5() {
+                @Override
+                public void onSuccess(String imUserId, String userToken) {
+                    connected[0] = imUserId;
+                }
+
+                @Override
+                public void onFail(int errorCode) {
+                }
+            });
+            LiveTestSupport.awaitMain(() -> connected[0] != null);
+            String member = LiveTestSupport.member("13800000002", "1001");
+            say(member, "开球了"); // after the connect, before the join: history only
+            boolean[] joined = new boolean[1];
+            client.enterRoom("1001", 50, new ICallback() {
+                @Override
+                public void onSuccess() {
+                    joined[0] = true;
+                }
+
+                @Override
+                public void onFail(int code) {
+                }
+            });
+            LiveTestSupport.awaitMain(() -> joined[0]);
+            say(member, "进球了"); // after the join: by poll
+            LiveTestSupport.awaitMain(() -> texts.contains("开球了") && texts.contains("进球了"));
+            assertEquals(java.util.Arrays.asList("开球了", "进球了"), texts);
+        } finally {
+            RongIMClient.removeOnReceiveMessageListener(receiver);
+            client.logout();
+        }
     }
 
     @Test
@@ -269,6 +329,12 @@ public class MatchLiveChatTest {
             MainLooper.await(() -> false, 50);
         }
         return cell;
+    }
+
+    /** The member's text to the match 1001's chat room. */
+    private static void say(String member, String text) throws Exception {
+        ChatLink.post("/im/message/send", new JSONObject().put("token", member).put("type", "CHATROOM").put("targetId", "1001")
+                .put("objectName", "RC:TxtMsg").put("content", new JSONObject().put("content", text).toString()));
     }
 
     private static long coins() {
