@@ -88,6 +88,11 @@ public class MyReservationActivityTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // issue 56: each booking reads on one row: league beside its time, then home logo and name, chip, away name and logo
+        for (int position = 0; position < 2; position++) {
+            inOneLine(list, position, R.id.tvLeague, R.id.tvDate);
+            inOneLine(list, position, R.id.ivLogoA, R.id.tvNameA, R.id.tvReservation, R.id.tvNameB, R.id.ivLogoB);
+        }
         // a booked match's anchors (those of its sport before it starts): the one picked opens that anchor's room
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutAnchors).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AnchorSelectPopup);
@@ -105,6 +110,22 @@ public class MyReservationActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReservation).performClick();
         LiveTestSupport.awaitMain(() -> page.getAdapter().getData().size() == 1);
         assertEquals("1021", page.getAdapter().getData().get(0).getMatchId());
+    }
+
+    /** The row's views of the given ids stand left to right, each beside the one before it (their heights overlap). */
+    private static void inOneLine(RecyclerView list, int position, int... ids) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        Rect before = null;
+        for (int id : ids) {
+            View view = row.findViewById(id);
+            Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+            list.offsetDescendantRectToMyCoords(view, at);
+            if (before != null) {
+                assertTrue(position + ": " + before + " then " + at,
+                        at.left >= before.right && at.top < before.bottom && at.bottom > before.top);
+            }
+            before = at;
+        }
     }
 
     /**
