@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.ItemTypeProvider2;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yb.ballworld.information.data.CommentRootBean;
@@ -60,7 +61,7 @@ public class ArticleScreenTest {
         int first = feed.getHeaderLayoutCount();
         InfoNews row = (InfoNews) feed.getItem(0);
 
-        laidOut(rows).findViewHolderForAdapterPosition(first).itemView.performClick();
+        ClickGuards.tap(laidOut(rows).findViewHolderForAdapterPosition(first).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsTextDetailActivityLollipop.class.getName(), opened.getComponent().getClassName());
         NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class, opened).setup().get();
@@ -109,7 +110,7 @@ public class ArticleScreenTest {
             quiet++;
         }
         laidOut(rows).scrollToPosition(quiet + feed.getHeaderLayoutCount());
-        laidOut(rows).findViewHolderForAdapterPosition(quiet + feed.getHeaderLayoutCount()).itemView.performClick();
+        ClickGuards.tap(laidOut(rows).findViewHolderForAdapterPosition(quiet + feed.getHeaderLayoutCount()).itemView);
         NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         BaseQuickAdapter<ItemTypeProvider2, ?> items = (BaseQuickAdapter<ItemTypeProvider2, ?>)

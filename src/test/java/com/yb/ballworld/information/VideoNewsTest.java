@@ -16,6 +16,7 @@ import com.belnevio.sports.ItemTypeProvider2;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.widget.Selector;
@@ -74,8 +75,7 @@ public class VideoNewsTest {
         View area = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_container);
         assertTrue("the row's player area holds a player", area instanceof FrameLayout);
 
-        Thread.sleep(600);   // the area drops a tap within 500 ms of any tap before (DebouncedClickListener)
-        area.performClick();
+        ClickGuards.tap(area);
         FrameLayout container = (FrameLayout) area;
         InfoTestSupport.awaitMain(() -> container.getChildCount() > 0 && ((DKVideoView) container.getChildAt(0)).isPlaying());
         assertTrue(((DKVideoView) container.getChildAt(0)).isPlaying());
@@ -87,7 +87,7 @@ public class VideoNewsTest {
         MainNewActivity main = AppStart.start();
         RecyclerView rows = videoRows(main);
         InfoNews news = ((InfoVideoListAdapter) rows.getAdapter()).getData().get(0);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClickGuards.tap(rows.findViewHolderForAdapterPosition(0).itemView);
 
         Intent opened = LiveTestSupport.startedActivity(NewsVideoDetailActivity.class);
         NewsVideoDetailActivity page = Robolectric.buildActivity(NewsVideoDetailActivity.class, opened).setup().get();
@@ -121,7 +121,7 @@ public class VideoNewsTest {
         MainNewActivity main = AppStart.start();
         InfoTestSupport.logIn("13800000001");
         RecyclerView rows = videoRows(main);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ClickGuards.tap(rows.findViewHolderForAdapterPosition(1).itemView);
         NewsVideoDetailActivity page = Robolectric.buildActivity(NewsVideoDetailActivity.class,
                 LiveTestSupport.startedActivity(NewsVideoDetailActivity.class)).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.widget.TabSelector;
@@ -129,16 +130,7 @@ public final class ScoreHome {
      * takes a tap: it drops a tap within 500 ms of the one before (ClickGuard, a double tap).
      */
     public static void tapRow(RecyclerView list, String text) throws Exception {
-        java.lang.reflect.Field last = com.belnevio.sports.ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        MainLooper.await(() -> {
-            try {
-                return System.currentTimeMillis() - last.getLong(null) >= 500;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 2000);
-        matchRow(list, text).performClick();
+        ClickGuards.tap(matchRow(list, text));
     }
 
     /** The row (its root, which carries the row's click) of the match whose shown texts hold this one. */

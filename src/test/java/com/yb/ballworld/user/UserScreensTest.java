@@ -28,6 +28,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.pelrorex.douqiu.xmsport.ui.splash.SplashActivity;
@@ -141,8 +142,7 @@ public class UserScreensTest {
 
     /** Logs in as a user does: the Me tab's name opens the login screen; phone, password, submit. */
     private void logIn(String phone) throws InterruptedException {
-        Thread.sleep(600);   // the Me tab ignores taps within 500 ms of the last (DebouncedClickListener2)
-        meTab().getView().findViewById(R.id.tvUsername).performClick();
+        ClickGuards.tap(meTab().getView().findViewById(R.id.tvUsername));
         UserLoginActivity login = opened(main, UserLoginActivity.class);
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
@@ -170,7 +170,7 @@ public class UserScreensTest {
 
     @Test
     public void aboutUsShowsTheServersContacts() throws Exception {
-        meTab().getView().findViewById(R.id.ll_about_us).performClick();
+        ClickGuards.tap(meTab().getView().findViewById(R.id.ll_about_us));
         AboutUsActivity a = opened(main, AboutUsActivity.class);
         TextView qq = a.findViewById(R.id.tvServerQQ);
         TextView owner = a.findViewById(R.id.tv_owner);

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.R;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.user.ui.login.UserLoginActivity;
@@ -39,7 +40,7 @@ public class ThirdLoginActivityTest {
     public void weChatLoginWithoutWeChatReturnsCancelled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainNewActivity main = AppStart.start();
-        AppStart.tab(main, 3).getView().findViewById(R.id.tvUsername).performClick();
+        ClickGuards.tap(AppStart.tab(main, 3).getView().findViewById(R.id.tvUsername));
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), toLogin.getComponent().getClassName());
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, toLogin).setup().get();

@@ -14,6 +14,8 @@ import com.belnevio.sports.AppContext;
 import com.belnevio.sports.RegisterGiftDialog;
 import com.belnevio.sports.ShareStatisticsManager;
 import com.belnevio.sports.UserSession;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dragonports.sports.ClickGuards;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
@@ -153,7 +155,7 @@ public class PCLiveActivityTest {
         assertEquals(1230, stubserver.J.num(StubServer.store().userById("10001"), "coins"));
 
         // a gift not open yet shows the "coming soon" page instead of claiming (a tap after the list's 600 ms guard)
-        Thread.sleep(650);
+        ClickGuards.waitOut(((BaseQuickAdapter<?, ?>) gifts.getAdapter()).getOnItemChildClickListener(), 600);
         gifts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_receive_tab1).performClick();
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.frame_receive_not_layout).getVisibility());
     }

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
@@ -55,9 +56,6 @@ public class ESportsTest {
         Application app = AppStart.server();
         RouteTables.register();
         ARouter.init(app);
-        // openMatchDetail opens nothing within a second of its last opening (ClickDebounceUtils), and that time
-        // stays from the test before: a person takes longer
-        Thread.sleep(1100);
     }
 
     @After
@@ -92,7 +90,7 @@ public class ESportsTest {
         list.layout(0, 0, 720, 1280);
         View first = list.getChildAt(0);
         String hostTeam = text(first, R.id.tv_item_left_team_name);
-        first.performClick();
+        ClickGuards.tap(first);
         shadowOf(Looper.getMainLooper()).idle();
         KogDetailESportsActivity detail = ScoresFromStart.opened(scores.getActivity(), KogDetailESportsActivity.class);
         await(() -> text(detail.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
@@ -117,9 +115,7 @@ public class ESportsTest {
             other++;
         }
         String otherHost = text(matches.getChildAt(other), R.id.tv_item_left_team_name);
-        // a second tap within a second of the last one opens nothing (ClickDebounceUtils): a person takes longer
-        Thread.sleep(1100);
-        matches.getChildAt(other).performClick();
+        ClickGuards.tap(matches.getChildAt(other));
         assertTrue(relate.isFinishing());
         KogDetailESportsActivity next = ScoresFromStart.opened(relate, KogDetailESportsActivity.class);
         await(() -> text(next.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
@@ -135,7 +131,7 @@ public class ESportsTest {
         int all = list.getAdapter().getItemCount();
         esports.getView().findViewById(game).performClick();
         await(() -> list.getAdapter().getItemCount() != all);
-        ScoresFromStart.laidOut(list).getChildAt(0).performClick();
+        ClickGuards.tap(ScoresFromStart.laidOut(list).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         return ScoresFromStart.opened(scores.getActivity(), page);
     }

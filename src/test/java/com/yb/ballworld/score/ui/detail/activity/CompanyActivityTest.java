@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.ConfirmDialog;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -86,7 +87,7 @@ public class CompanyActivityTest {
         mine.getChildAt(0).findViewById(R.id.iv_remove).performClick();
         MainLooper.await(() -> mine.getChildCount() == 5, 5000);
 
-        a.findViewById(R.id.rl_left_back).performClick();
+        ClickGuards.tap(a.findViewById(R.id.rl_left_back));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof ConfirmDialog);
         ask.findViewById(R.id.tv_title_publish_sure).performClick();

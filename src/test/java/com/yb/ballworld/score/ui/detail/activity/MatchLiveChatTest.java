@@ -16,6 +16,7 @@ import com.belnevio.sports.AppContext;
 import com.belnevio.sports.GiftDialog;
 import com.belnevio.sports.LiveDataResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.data.live.GiftPointMatch;
@@ -192,8 +193,7 @@ public class MatchLiveChatTest {
         assertEquals(coins, J.num(user, "coins"));
         // the panel opens again on the 球钻 the user logged in with; the server refuses the second 火箭
         ShadowDialog.getLatestDialog().dismiss();
-        MainLooper.await(() -> false, 600);
-        ((Activity) panel.getContext()).findViewById(R.id.iv_chat_gift).performClick();
+        ClickGuards.tap(((Activity) panel.getContext()).findViewById(R.id.iv_chat_gift));
         androidx.lifecycle.MutableLiveData<LiveDataResult<GiftPointMatch>> result = result(panel);
         send(panel, "火箭", 1);
         MainLooper.await(() -> result.getValue().getErrorCode() == 2001, 30000);
@@ -242,7 +242,7 @@ public class MatchLiveChatTest {
         // the match pages of earlier tests in this JVM stay open, their chats still on the bus: close them
         AppContext.getActivities().stream().filter(o -> o instanceof BaseMatchActivity && o != a).forEach(Activity::finish);
         MainLooper.await(() -> a.findViewById(R.id.iv_chat_gift) != null, 30000);
-        a.findViewById(R.id.iv_chat_gift).performClick();
+        ClickGuards.tap(a.findViewById(R.id.iv_chat_gift));
         LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftDialog);
         GiftLayout panel = (GiftLayout) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView grid = (RecyclerView) panel.getChildAt(1);

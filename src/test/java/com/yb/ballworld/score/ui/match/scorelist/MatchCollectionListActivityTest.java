@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -85,7 +86,7 @@ public class MatchCollectionListActivityTest {
         int yesterday = dates.getAdapter().getItemCount() - 2;
         dates.scrollToPosition(yesterday);
         MainLooper.await(() -> dates.findViewHolderForAdapterPosition(yesterday) != null, 5000);
-        dates.findViewHolderForAdapterPosition(yesterday).itemView.performClick();
+        ClickGuards.tap(dates.findViewHolderForAdapterPosition(yesterday).itemView);
         MainLooper.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 60000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(ScoreHome.texts(list.getChildAt(0)).contains("阿森纳|"));
