@@ -111,6 +111,13 @@ public class MatchLiveChatTest {
         LiveTestSupport.awaitMain(() -> list.findViewHolderForAdapterPosition(shown.size() - 1) != null);
         String row = ScoreHome.texts(list.findViewHolderForAdapterPosition(shown.size() - 1).itemView);
         assertTrue(row, row.contains("足球老李") && !row.contains("%"));
+
+        // the messages fill the tab; the input bar stands full width at its foot
+        View tab = chat.getView();
+        View bar = tab.findViewById(R.id.inputChatLayout);
+        assertEquals(tab.getWidth(), bar.getWidth());
+        assertEquals(tab.getHeight(), bar.getBottom());
+        assertTrue(list.getBottom() <= bar.getTop() && list.getHeight() > tab.getHeight() / 2);
     }
 
     @Test
