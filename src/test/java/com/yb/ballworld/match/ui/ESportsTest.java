@@ -185,6 +185,27 @@ public class ESportsTest {
     }
 
     @Test
+    public void kogDataPageReadsATeamsRecordAndEachMatchOnOneLine() throws Exception {
+        RecyclerView data = tab(detail(R.id.tv_esports_kog, KogDetailESportsActivity.class), 1);
+        // the host's record: its name, wins, losses and win rate side by side on one line
+        View record = data.getChildAt(0);
+        assertEquals("主队近期战绩", text(record, R.id.tv_item_title));
+        int[] cells = {R.id.tv_item_team_name, R.id.tv_item_win, R.id.tv_item_lose, R.id.tv_item_win_rate};
+        for (int i = 1; i < cells.length; i++) {
+            assertEquals(record.findViewById(cells[0]).getTop(), record.findViewById(cells[i]).getTop());
+            assertTrue(record.findViewById(cells[i - 1]).getRight() <= record.findViewById(cells[i]).getLeft());
+        }
+        // one of its matches: date, BO, the two teams and their scores on one line
+        View match = data.getChildAt(1);
+        int[] line = {R.id.tv_item_date, R.id.tv_item_bo, R.id.tv_top_team_name, R.id.tv_top_team_score,
+                R.id.tv_bottom_team_score, R.id.tv_bottom_team_name};
+        for (int i = 1; i < line.length; i++) {
+            assertEquals(match.findViewById(line[0]).getTop(), match.findViewById(line[i]).getTop());
+            assertTrue(match.findViewById(line[i - 1]).getRight() <= match.findViewById(line[i]).getLeft());
+        }
+    }
+
+    @Test
     public void unknownMatchShowsTheErrorPageWithTheServersMessage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KogDetailESportsActivity.class).putExtra("matchId", "999999");
         KogDetailESportsActivity detail = Robolectric.buildActivity(KogDetailESportsActivity.class, intent).setup().get();
