@@ -233,6 +233,43 @@ public class TeamAndPlayerPagesTest {
     }
 
     @Test
+    public void aPlayersLineupFiguresLieOnHisRowUnderTheirTitles() throws Exception {
+        MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
+        ((ViewPager) team.findViewById(R.id.vp_match_lib_container)).setCurrentItem(1);
+        View lineup = shown(team, MatchLibTeamDetailLineupFooterBallFragment.class).getView();
+        RecyclerView players = lineup.findViewById(R.id.rc_player);
+        RecyclerView figures = lineup.findViewById(R.id.rc_info);
+        MainLooper.await(() -> players.getAdapter().getItemCount() > 1 && figures.getAdapter().getItemCount() > 1, 60000);
+        ScoresFromStart.laidOut(lineup.getRootView());
+        // his number, picture, name and age on one line, his 13 figures on one line beside it, at its height
+        View player = players.getChildAt(1);
+        View row = figures.getChildAt(1);
+        View picture = player.findViewById(R.id.tv_logo);
+        inOneRow(player.findViewById(R.id.tv_rank), player.findViewById(R.id.tv_name), player.findViewById(R.id.tv_age));
+        assertTrue(picture.getLeft() >= player.findViewById(R.id.tv_rank).getRight()
+                && picture.getRight() <= player.findViewById(R.id.tv_name).getLeft() && picture.getBottom() <= player.getHeight());
+        int[] ids = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9,
+                R.id.tv_10, R.id.tv_11, R.id.tv_12, R.id.tv_13};
+        View[] cells = new View[13];
+        for (int i = 0; i < 13; i++) {
+            cells[i] = row.findViewById(ids[i]);
+        }
+        inOneRow(cells);
+        int[] left = new int[2], right = new int[2];
+        player.getLocationInWindow(left);
+        row.getLocationInWindow(right);
+        assertEquals(left[1], right[1]);
+        assertEquals(player.getHeight(), row.getHeight());
+        // each title over its figure, the header as high as the left column's
+        LinearLayout titles = figures.getChildAt(0).findViewById(R.id.layout_container);
+        assertEquals(13, titles.getChildCount());
+        for (int i = 0; i < 13; i++) {
+            assertEquals(cells[i].getLeft(), titles.getChildAt(i).getLeft());
+        }
+        assertEquals(players.getChildAt(0).getHeight(), figures.getChildAt(0).getHeight());
+    }
+
+    @Test
     public void aFootballPlayersCareerListsItsSeasons() throws Exception {
         BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "J.霍尔");
         // the career table sits in the overview's header, its list's first row
