@@ -215,12 +215,10 @@ public class UserScreensTest {
         String code = StubServer.store().list("smsCodes").get(0).get("code").getAsString();
         ((EditText) w.findViewById(R.id.et_withdrawal_amount)).setText("20");
         ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText(code.equals("000000") ? "111111" : "000000");
-        Thread.sleep(1100);   // the page ignores a tap within a second of the last
         w.findViewById(R.id.btn_withdrawal_submit).performClick();
         awaitMain(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("58.5", balance.getText().toString());
         ((EditText) w.findViewById(R.id.et_withdrawal_code)).setText(code);
-        Thread.sleep(1100);
         w.findViewById(R.id.btn_withdrawal_submit).performClick();
         awaitMain(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
@@ -521,8 +519,9 @@ public class UserScreensTest {
         String code = StubServer.store().list("smsCodes").get(0).get("code").getAsString();
         for (String typed : new String[]{code.equals("000000") ? "111111" : "000000", code}) {
             ((EditText) a.findViewById(R.id.cetAuthCode)).setText(typed);
-            Thread.sleep(1100);   // the button ignores a second tap within a second
-            a.findViewById(R.id.btSend).performClick();
+            View send = a.findViewById(R.id.btSend);
+            ClickGuards.waitOut(shadowOf(send).getOnClickListener(), 1000);   // the button's own guard drops a second tap within a second
+            send.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_publish_sure).performClick();
             if (!typed.equals(code)) {
                 awaitMain(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
