@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 31, the hot tab: from the app's start, the Info tab opens on its hot page, which lists the news
@@ -84,6 +85,43 @@ public class HotTabTest {
         TextView count = row.findViewById(R.id.tv_comment_count_top) != null
                 ? row.findViewById(R.id.tv_comment_count_top) : row.findViewById(R.id.tvComment);
         assertTrue(count.getText().toString(), count.getText().toString().endsWith(String.valueOf(comments + 1)));
+    }
+
+    /**
+     * A video row on a 360dp screen: the player area spans the row at about 16:9 above the title, and the
+     * author's avatar is small and on the line of the author's name.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aVideoRowShowsItsPlayerAtTheRowsWidthAndItsAuthorOnOneLine() throws Exception {
+        MainNewActivity main = AppStart.start();
+        InfoTestSupport.openInfoTab(main);
+        InfoHotListFragment hot = InfoTestSupport.infoPage(main, InfoHotListFragment.class);
+        RecyclerView rows = hot.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        InfoTestSupport.awaitMain(() -> feed.getHeaderLayoutCount() > 0 && !feed.getData().isEmpty());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 4000);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            row = rows.getChildAt(i).findViewById(R.id.player_container) != null ? rows.getChildAt(i) : null;
+        }
+
+        View player = row.findViewById(R.id.player_container);
+        View title = row.findViewById(R.id.tvTitle);
+        assertEquals(title.getWidth(), player.getWidth());
+        assertTrue(player.getWidth() + "x" + player.getHeight(), Math.abs(player.getWidth() * 9 / 16 - player.getHeight()) < player.getWidth() / 20);
+        assertTrue(player.getBottom() <= title.getTop());
+        View head = row.findViewById(R.id.iv_user_head_info);
+        View name = row.findViewById(R.id.tv_name_info);
+        int[] headAt = new int[2];
+        int[] nameAt = new int[2];
+        head.getLocationInWindow(headAt);
+        name.getLocationInWindow(nameAt);
+        assertTrue("avatar " + head.getWidth() + " px", head.getWidth() <= 40 * 2);
+        assertTrue(headAt[0] + head.getWidth() <= nameAt[0]);
+        assertTrue(Math.abs(headAt[1] + head.getHeight() / 2 - nameAt[1] - name.getHeight() / 2) <= head.getHeight() / 2);
     }
 
     /**
