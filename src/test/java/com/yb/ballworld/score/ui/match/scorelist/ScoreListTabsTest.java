@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dragonports.sports.AppStart;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -16,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 14, scores by sport: on the main screen's Match tab the football page lists today's football
- * matches (in its pull-to-refresh), and the basketball tab the basketball ones.
+ * matches (in its pull-to-refresh), and the basketball tab the basketball ones; a match reads as a row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -43,5 +48,37 @@ public class ScoreListTabsTest {
         BaseIndexFragment basketball = ScoreHome.sport(home, "篮球");
         assertTrue(ScoreHome.list(basketball).getAdapter().getItemCount() > 0);
         assertEquals(2, ((BaseScoreListFragment) basketball.getCurFragment()).getSportType());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void footballMatchesReadAsRows() throws Exception {
+        RecyclerView list = ScoreHome.list(ScoreHome.sport(ScoreHome.open(), "足球"));
+        int matches = 0;
+        View started = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.hisfrMatchTeamLeftTv) != null && row.getBottom() <= list.getHeight()) {
+                matches++;
+            }
+            if (started == null && row.findViewById(R.id.hisfrMatchScoreLeftTv) != null) {
+                started = row;
+            }
+        }
+        assertTrue("matches on the screen: " + matches, matches >= 5);
+        // home team, score and away team on one line: each one's middle within the score's height
+        int[] score = top(started.findViewById(R.id.hisfrMatchScoreLeftTv));
+        for (int id : new int[]{R.id.hisfrMatchTeamLeftTv, R.id.hisfrMatchTeamRightTv}) {
+            View v = started.findViewById(id);
+            int middle = top(v)[1] + v.getHeight() / 2;
+            assertTrue(ScoreHome.texts(v), middle >= score[1] && middle <= score[1] + started.findViewById(R.id.hisfrMatchScoreLeftTv).getHeight());
+        }
+    }
+
+    private static int[] top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at;
     }
 }
