@@ -43,11 +43,8 @@ public class HotTabTest {
     @Test
     public void theInfoTabOpensOnTheHotNewsUnderTheHeadlines() throws Exception {
         MainNewActivity main = AppStart.start();
-        InfoTestSupport.openInfoTab(main);
-        InfoHotListFragment hot = InfoTestSupport.infoPage(main, InfoHotListFragment.class);
-        RecyclerView rows = hot.getView().findViewById(R.id.recyclerView);
+        RecyclerView rows = hotRows(main);
         BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        InfoTestSupport.awaitMain(() -> feed.getHeaderLayoutCount() > 0 && !feed.getData().isEmpty());
 
         View header = feed.getHeaderLayout();
         ViewFlipper headlines = header.findViewById(R.id.viewflipper);
@@ -64,11 +61,8 @@ public class HotTabTest {
     public void aCommentOnTheFirstNewsCountsOnItsRowUnderTheHeader() throws Exception {
         MainNewActivity main = AppStart.start();
         InfoTestSupport.logIn("13800000001");
-        InfoTestSupport.openInfoTab(main);
-        InfoHotListFragment hot = InfoTestSupport.infoPage(main, InfoHotListFragment.class);
-        RecyclerView rows = hot.getView().findViewById(R.id.recyclerView);
+        RecyclerView rows = hotRows(main);
         BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        InfoTestSupport.awaitMain(() -> feed.getHeaderLayoutCount() > 0 && !feed.getData().isEmpty());
         InfoNews first = (InfoNews) feed.getData().get(0);
         int comments = first.getCommentCount();
         rows.measure(0, 0);
@@ -95,11 +89,7 @@ public class HotTabTest {
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aVideoRowShowsItsPlayerAtTheRowsWidthAndItsAuthorOnOneLine() throws Exception {
         MainNewActivity main = AppStart.start();
-        InfoTestSupport.openInfoTab(main);
-        InfoHotListFragment hot = InfoTestSupport.infoPage(main, InfoHotListFragment.class);
-        RecyclerView rows = hot.getView().findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        InfoTestSupport.awaitMain(() -> feed.getHeaderLayoutCount() > 0 && !feed.getData().isEmpty());
+        RecyclerView rows = hotRows(main);
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 4000);
@@ -147,5 +137,15 @@ public class HotTabTest {
         TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
         InfoTestSupport.awaitMain(() -> topic.getTopic() != null);
         assertEquals("2", topic.getTopic().id);
+    }
+
+    /** The Info tab's hot page opened from the main screen, its header and first news loaded. */
+    private static RecyclerView hotRows(MainNewActivity main) throws Exception {
+        InfoTestSupport.openInfoTab(main);
+        InfoHotListFragment hot = InfoTestSupport.infoPage(main, InfoHotListFragment.class);
+        RecyclerView rows = hot.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        InfoTestSupport.awaitMain(() -> feed.getHeaderLayoutCount() > 0 && !feed.getData().isEmpty());
+        return rows;
     }
 }
