@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,17 +45,39 @@ public class HotSearchActivityTest {
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(search.getSupportFragmentManager().findFragmentByTag("TAG_02"));
 
-        ((EditText) search.findViewById(R.id.etInput)).setText("阿森纳");
-        search.findViewById(R.id.ivSearch).performClick();
-        MainLooper.await(() -> search.getSupportFragmentManager().findFragmentByTag("TAG_02") != null
-                && search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView() != null, 10000);
-        RecyclerView results = search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView().findViewById(R.id.recyclerView);
-        MainLooper.await(() -> results.getChildCount() > 0, 60000);
+        RecyclerView results = results(search, "阿森纳");
         assertTrue(results.getChildCount() > 0);
         for (int i = 0; i < results.getChildCount(); i++) {
             String row = ScoreHome.texts(results.getChildAt(i));
             assertTrue(row, row.contains("阿森纳"));
         }
         assertFalse(search.getSupportFragmentManager().findFragmentByTag("TAG_01").isVisible());
+    }
+
+    /** A found match reads as a line: home logo (small), home name, score, away name, away logo. */
+    @Test
+    public void aFoundMatchReadsAsOneLine() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        home.getView().findViewById(R.id.iv_match_home_search).performClick();
+        View row = results(ScoreHome.next(home.getActivity(), HotSearchActivity.class), "巴塞罗那").getChildAt(0);
+        int[] ids = {R.id.iv_match_icon_home, R.id.iv_match_name_home, R.id.tv_match_home_score, R.id.tv_match_away_score,
+                R.id.iv_match_name_away, R.id.iv_match_icon_away};
+        View first = row.findViewById(ids[0]);
+        for (int i = 1; i < ids.length; i++) {
+            View before = row.findViewById(ids[i - 1]), cell = row.findViewById(ids[i]);
+            assertTrue(i + ": " + ScoreHome.texts(row), before.getLeft() < cell.getLeft() && before.getParent() == cell.getParent()
+                    && cell.getTop() < first.getBottom() && cell.getBottom() > first.getTop());
+        }
+        assertTrue("logo " + first.getWidth() + " of " + row.getWidth(), first.getWidth() * 8 < row.getWidth());
+    }
+
+    private static RecyclerView results(HotSearchActivity search, String text) throws Exception {
+        ((EditText) search.findViewById(R.id.etInput)).setText(text);
+        search.findViewById(R.id.ivSearch).performClick();
+        MainLooper.await(() -> search.getSupportFragmentManager().findFragmentByTag("TAG_02") != null
+                && search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView() != null, 10000);
+        RecyclerView results = search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView().findViewById(R.id.recyclerView);
+        MainLooper.await(() -> results.getChildCount() > 0, 60000);
+        return results;
     }
 }
