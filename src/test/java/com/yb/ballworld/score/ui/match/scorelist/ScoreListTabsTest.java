@@ -67,12 +67,30 @@ public class ScoreListTabsTest {
             }
         }
         assertTrue("matches on the screen: " + matches, matches >= 5);
-        // home team, score and away team on one line: each one's middle within the score's height
-        int[] score = top(started.findViewById(R.id.hisfrMatchScoreLeftTv));
+        assertOneLine(started, R.id.hisfrMatchScoreLeftTv);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void tennisAndBaseballMatchesReadAsLines() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        for (boolean baseball : new boolean[]{false, true}) {
+            RecyclerView list = ScoreHome.list(ScoreHome.other(home, baseball));
+            View row = list.getChildAt(0);
+            // the stub has one such match today: five rows of its height fit the list
+            assertTrue(ScoreHome.texts(row) + row.getHeight(), row.getHeight() * 5 <= list.getHeight());
+            assertOneLine(row, R.id.hisfrMatchSocre1Tv);
+        }
+    }
+
+    /** Home team, score and away team on one line: each one's middle within the score's height. */
+    private static void assertOneLine(View row, int scoreId) {
+        View score = row.findViewById(scoreId);
         for (int id : new int[]{R.id.hisfrMatchTeamLeftTv, R.id.hisfrMatchTeamRightTv}) {
-            View v = started.findViewById(id);
+            View v = row.findViewById(id);
             int middle = top(v)[1] + v.getHeight() / 2;
-            assertTrue(ScoreHome.texts(v), middle >= score[1] && middle <= score[1] + started.findViewById(R.id.hisfrMatchScoreLeftTv).getHeight());
+            assertTrue(ScoreHome.texts(v), middle >= top(score)[1] && middle <= top(score)[1] + score.getHeight());
         }
     }
 
