@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,14 @@ public class ScoreListTabsTest {
         BaseIndexFragment basketball = ScoreHome.sport(home, "篮球");
         assertTrue(ScoreHome.list(basketball).getAdapter().getItemCount() > 0);
         assertEquals(2, ((BaseScoreListFragment) basketball.getCurFragment()).getSportType());
+        // a match not started names both its teams on its row
+        RecyclerView rows = ScoreHome.list(basketball);
+        View notStarted = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View line = rows.getChildAt(i).findViewById(R.id.sbasketNotStartView);
+            notStarted = line != null && line.isShown() ? line : notStarted;
+        }
+        assertTrue(((TextView) notStarted.findViewById(R.id.hisfrMatchTeamRightTv)).getText().length() > 0);
     }
 
     @Test
@@ -61,6 +70,8 @@ public class ScoreListTabsTest {
             View row = list.getChildAt(i);
             if (row.findViewById(R.id.hisfrMatchTeamLeftTv) != null && row.getBottom() <= list.getHeight()) {
                 matches++;
+                // a row shows the line of its state alone: started or not started
+                assertTrue(ScoreHome.texts(row), row.findViewById(R.id.sfHasStartView).isShown() != row.findViewById(R.id.sfnsvItemView).isShown());
             }
             if (started == null && row.findViewById(R.id.hisfrMatchScoreLeftTv) != null) {
                 started = row;
