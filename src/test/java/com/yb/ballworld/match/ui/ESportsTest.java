@@ -103,6 +103,9 @@ public class ESportsTest {
         });
         RecyclerView table = detail.findViewById(R.id.rcv_recycler);
         assertEquals(3, table.getAdapter().getItemCount());
+        // a team's line: rank, logo, name, won, drawn, lost, small score and points side by side
+        oneLine(ScoresFromStart.laidOut(table).getChildAt(0), R.id.tv_item_rank, R.id.iv_item_team_logo, R.id.tv_item_team_name,
+                R.id.tv_item_win, R.id.tv_item_draw, R.id.tv_item_lose, R.id.tv_item_small_score, R.id.tv_item_integral);
 
         // the league's name lists the league's matches (the four KPL series); another one opens its own detail
         detail.findViewById(R.id.tv_esports_league).performClick();
@@ -186,18 +189,19 @@ public class ESportsTest {
         // the host's record: its name, wins, losses and win rate side by side on one line
         View record = data.getChildAt(0);
         assertEquals("主队近期战绩", text(record, R.id.tv_item_title));
-        int[] cells = {R.id.tv_item_team_name, R.id.tv_item_win, R.id.tv_item_lose, R.id.tv_item_win_rate};
-        for (int i = 1; i < cells.length; i++) {
-            assertEquals(record.findViewById(cells[0]).getTop(), record.findViewById(cells[i]).getTop());
-            assertTrue(record.findViewById(cells[i - 1]).getRight() <= record.findViewById(cells[i]).getLeft());
-        }
+        oneLine(record, R.id.tv_item_team_name, R.id.tv_item_win, R.id.tv_item_lose, R.id.tv_item_win_rate);
         // one of its matches: date, BO, the two teams and their scores on one line
-        View match = data.getChildAt(1);
-        int[] line = {R.id.tv_item_date, R.id.tv_item_bo, R.id.tv_top_team_name, R.id.tv_top_team_score,
-                R.id.tv_bottom_team_score, R.id.tv_bottom_team_name};
-        for (int i = 1; i < line.length; i++) {
-            assertEquals(match.findViewById(line[0]).getTop(), match.findViewById(line[i]).getTop());
-            assertTrue(match.findViewById(line[i - 1]).getRight() <= match.findViewById(line[i]).getLeft());
+        oneLine(data.getChildAt(1), R.id.tv_item_date, R.id.tv_item_bo, R.id.tv_top_team_name, R.id.tv_top_team_score,
+                R.id.tv_bottom_team_score, R.id.tv_bottom_team_name);
+    }
+
+    /** The row's views lie on one line (same vertical centre), each right of the one before. */
+    private static void oneLine(View row, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            View before = row.findViewById(ids[i - 1]);
+            View cell = row.findViewById(ids[i]);
+            assertEquals(before.getTop() + before.getBottom(), cell.getTop() + cell.getBottom());
+            assertTrue(before.getRight() <= cell.getLeft());
         }
     }
 
