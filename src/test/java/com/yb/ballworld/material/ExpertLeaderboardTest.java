@@ -43,8 +43,8 @@ public class ExpertLeaderboardTest {
         LiveTestSupport.stop();
     }
 
-    @Test
-    public void hitRateBoardRanksExpertsAndAFollowShowsUnderMyFollows() throws Exception {
+    /** The leaderboards, from a match's 有料 tab, logged in. */
+    private static MaterialExpertListActivity boards() throws Exception {
         MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000003");
         MatchRouter.openMatchPage(main, 1005, 1);
@@ -54,7 +54,24 @@ public class ExpertLeaderboardTest {
         ScoresFromStart.tap(match.getWindow().getDecorView(), "有料");
         LiveTestSupport.awaitMain(() -> match.findViewById(R.id.tv_material_page_rank) != null);
         match.findViewById(R.id.tv_material_page_rank).performClick();
-        MaterialExpertListActivity boards = ScoresFromStart.opened(match, MaterialExpertListActivity.class);
+        return ScoresFromStart.opened(match, MaterialExpertListActivity.class);
+    }
+
+    @Test
+    public void aFamousExpertsAvatarNameDescriptionAndFollowShareALine() throws Exception {
+        RecyclerView list = boards().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_expert_celebrity);
+        LiveTestSupport.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View row = ScoresFromStart.laidOut(list).getChildAt(0);
+        View[] cells = {row.findViewById(R.id.iv_expert_icon), row.findViewById(R.id.tv_expert_name),
+                row.findViewById(R.id.tv_expert_desc), row.findViewById(R.id.flow_expert_attention)};
+        for (int i = 1; i < cells.length; i++) {
+            assertTrue(cells[i].getWidth() > 0 && cells[i - 1].getRight() <= cells[i].getLeft() && cells[i].getBottom() <= row.getHeight());
+        }
+    }
+
+    @Test
+    public void hitRateBoardRanksExpertsAndAFollowShowsUnderMyFollows() throws Exception {
+        MaterialExpertListActivity boards = boards();
 
         ScoresFromStart.tap(boards.getWindow().getDecorView(), "命中榜");
         Fragment hitRate = boards.getSupportFragmentManager().getFragments().get(1);
