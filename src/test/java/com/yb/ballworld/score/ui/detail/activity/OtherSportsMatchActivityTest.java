@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,8 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
+import com.yb.ballworld.baselib.api.data.BasketballMatchStatistics;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.ui.detail.adapter.BasketballMatchPhraseAdapter;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.manager.MatchHomeDataManager;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
@@ -88,5 +91,28 @@ public class OtherSportsMatchActivityTest {
         assertTrue(innings.getChildCount() > 2);
         TextView total = (TextView) innings.getChildAt(innings.getChildCount() - 1);
         assertEquals("总分", total.getText().toString());
+    }
+
+    /**
+     * Issue 54: the basketball 赛况 header gives a team one line in the period table (its name beside its scores),
+     * and its 统计 button switches the list to the teams' comparison.
+     */
+    @Test
+    public void basketballHeaderLinesAndStatisticsSwitch() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        BaseMatchActivity b = open(home, ScoreHome.sport(home, "篮球"), "湖人", BasketballMatchActivity.class);
+        RecyclerView live = b.findViewById(R.id.rv_live_msg);
+        MainLooper.await(() -> live.getChildCount() > 0, 60000);
+        int[] name = new int[2];
+        int[] scores = new int[2];
+        b.findViewById(R.id.tv_guest_contrast_name).getLocationInWindow(name);
+        View scoreLine = b.findViewById(R.id.mt_guest_contrast);
+        scoreLine.getLocationInWindow(scores);
+        assertTrue(name[1] < scores[1] + scoreLine.getHeight() && scores[1] < name[1] + b.findViewById(R.id.tv_guest_contrast_name).getHeight());
+
+        b.findViewById(R.id.rbStatistic).performClick();
+        MainLooper.await(() -> ((BasketballMatchPhraseAdapter) live.getAdapter()).getData().stream()
+                .anyMatch(BasketballMatchStatistics.class::isInstance), 10000);
+        assertTrue(((BasketballMatchPhraseAdapter) live.getAdapter()).getData().stream().anyMatch(BasketballMatchStatistics.class::isInstance));
     }
 }
