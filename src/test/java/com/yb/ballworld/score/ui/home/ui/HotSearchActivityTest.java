@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.sports.GroupViewProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.data.HotMatchScoreBean;
+import com.yb.ballworld.common.widget.sticky.PowerfulStickyDecoration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +57,12 @@ public class HotSearchActivityTest {
             assertTrue(row, row.contains("阿森纳"));
         }
         assertFalse(search.getSupportFragmentManager().findFragmentByTag("TAG_01").isVisible());
+        // the found matches stand under the header of their date
+        java.lang.reflect.Field provider = PowerfulStickyDecoration.class.getDeclaredField("provider");
+        provider.setAccessible(true);
+        GroupViewProvider dates = (GroupViewProvider) provider.get(results.getItemDecorationAt(0));
+        HotMatchScoreBean first = (HotMatchScoreBean) ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().get(0);
+        assertEquals(first.getMatchDate(), ((TextView) dates.getGroupView(0)).getText().toString());
     }
 
     /** A found match reads as a line: home logo (small), home name, score, away name, away logo. */
