@@ -77,6 +77,31 @@ public class TeamTransferAndRankingTest {
     }
 
     @Test
+    public void aBasketballTeamsFiguresLieOnItsRowUnderTheirTitles() throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        ARouter.getInstance().build("/SCORE/FootRankingActivity").withString("sport_type", "2").withString("leagueId", "11")
+                .navigation(scores.getActivity());
+        FootRankingActivity a = ScoresFromStart.opened(scores.getActivity(), FootRankingActivity.class);
+        RecyclerView table = a.findViewById(R.id.rcv_integral);
+        MainLooper.await(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 1, 60000);
+        ScoresFromStart.laidOut(table);
+        // the title row (排名, 球队, 胜/负 ...), then the leader's row: rank, logo, team and figures on one line
+        android.view.View titles = table.getChildAt(0), leader = table.getChildAt(1);
+        int[] cells = {R.id.tv_integral_rank, R.id.tv_integral_team, R.id.tv_integral_math, R.id.tv_integral_win,
+                R.id.tv_integral_win_sl, R.id.tv_integral_win_sc, R.id.tv_integral_jk};
+        int right = 0;
+        for (int id : cells) {
+            android.view.View title = titles.findViewById(id), value = leader.findViewById(id);
+            assertTrue(value.getLeft() >= right && value.getTop() == leader.findViewById(R.id.tv_integral_rank).getTop());
+            right = value.getRight();
+            if (id != R.id.tv_integral_team) {
+                assertEquals(title.getLeft(), value.getLeft());
+            }
+        }
+        assertTrue(leader.findViewById(R.id.iv_team_name_length).getRight() <= leader.findViewById(R.id.tv_integral_team).getLeft());
+    }
+
+    @Test
     public void transfersShowInThenOutAndFollowTheYear() throws Exception {
         MatchHomeFragment scores = ScoresFromStart.scores();
         ARouter.getInstance().build("/SCORE/MatchLibTeamDetailTransferActivity").withInt("teamId", 101).withInt("sportId", 1)
