@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -254,5 +255,9 @@ public class FootballMatchActivityTest {
         assertEquals("阿森纳", ((TextView) d.findViewById(R.id.hostName)).getText().toString());
         assertTrue(rows.getAdapter().getItemCount() > 1);
         assertSame(d.findViewById(R.id.smartRefreshLayout), rows.getParent());
+        // the odds-type tabs, the names on one line, the company picker in the 公司 column left of the rows
+        assertEquals("让球", ((TextView) ((ViewGroup) d.findViewById(R.id.heads)).getChildAt(0)).getText().toString());
+        assertEquals(d.findViewById(R.id.hostName).getTop(), d.findViewById(R.id.guestName).getTop());
+        assertEquals(d.findViewById(R.id.selecter).getRight(), d.findViewById(R.id.smartRefreshLayout).getLeft());
     }
 }
