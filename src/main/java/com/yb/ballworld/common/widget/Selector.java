@@ -28,8 +28,8 @@ public class Selector extends LinearLayout {
     }
 
     public Selector(Context context, AttributeSet attrs, int defStyleAttr) {
-        // LinearLayout starts horizontal; an orientation the layout names (a column of items) is kept.
         super(context, attrs, defStyleAttr);
+        // LinearLayout starts horizontal; an orientation the layout names (a column of items) is kept.
     }
 
     @Override
