@@ -384,7 +384,7 @@ public final class DetailPart implements Part {
                 "hostTeamId", J.str(h, "id"), "hostTeamName", J.str(h, "name"), "hostTeamLogo", J.str(h, "logo"),
                 "guestTeamId", J.str(g, "id"), "guestTeamName", J.str(g, "name"), "guestTeamLogo", J.str(g, "logo"),
                 "hostTeamScore", J.i(m, "hostTeamScore"), "guestTeamScore", J.i(m, "guestTeamScore"),
-                "hostHalfScore", J.i(m, "hostHalfScore"), "guestHalfScore", J.i(m, "guestHalfScore"),
+                "hostHalfScore", halfScore(m, 1), "guestHalfScore", halfScore(m, 2),
                 "hostTeamRank", String.valueOf(Sports.rank(q.store, h)), "guestTeamRank", String.valueOf(Sports.rank(q.store, g)),
                 "hostRank", String.valueOf(Sports.rank(q.store, h)), "guestRank", String.valueOf(Sports.rank(q.store, g)),
                 "hostTeamFullName", J.str(h, "name"), "guestTeamFullName", J.str(g, "name"), "leagueNick", J.str(l, "name"),
@@ -784,14 +784,12 @@ public final class DetailPart implements Part {
         return o;
     }
 
+    /** The quarters as HalfBallScoreEvent reads them: Period1..4 and Overtime {team1, team2}, in four quarters. */
     private JsonObject quarters(Req q, JsonObject m) {
-        JsonArray list = new JsonArray();
-        JsonArray ps = J.a(m, "periods");
-        for (int i = 0; i < ps.size(); i++) {
-            JsonArray p = ps.get(i).getAsJsonArray();
-            list.add(J.obj("period", i + 1, "hostScore", p.get(0).getAsInt(), "guestScore", p.get(1).getAsInt()));
-        }
-        return J.obj("matchId", J.i(m, "id"), "list", list, "hostTotal", J.i(m, "hostTeamScore"), "guestTotal", J.i(m, "guestTeamScore"));
+        JsonObject o = Sports.period(m);
+        o.addProperty("matchId", J.i(m, "id"));
+        o.addProperty("periodCount", 4);
+        return o;
     }
 
     /**

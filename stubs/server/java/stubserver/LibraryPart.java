@@ -772,6 +772,25 @@ public final class LibraryPart implements Part {
         return Sports.playerCounts(q.store, q.store.find("matches", m -> leagueId == null || leagueId.equals(J.str(m, "leagueId"))));
     }
 
+    /** Basketball's players by their points (as goals) and assists in the league's finished games, from the games' box scores. */
+    private static Map<Long, JsonObject> basketballScorers(Req q, String leagueId) {
+        Map<Long, JsonObject> by = new LinkedHashMap<>();
+        for (JsonObject m : q.store.find("matches", m -> Sports.status(m) == 3 && leagueId.equals(J.str(m, "leagueId")))) {
+            JsonObject box = DetailPart.boxScores(q, m);
+            for (String teamId : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
+                JsonArray lines = J.a(J.o(box, teamId), "playerStats");
+                for (int i = 0; i < lines.size(); i++) {
+                    JsonObject line = lines.get(i).getAsJsonObject();
+                    JsonObject p = by.computeIfAbsent(Sports.playerId(Sports.team(q.store, teamId), i), id -> J.obj("playerId", id,
+                            "name", J.str(line, "name"), "teamId", teamId, "goals", 0, "assists", 0));
+                    p.addProperty("goals", J.i(p, "goals") + J.i(line, "point"));
+                    p.addProperty("assists", J.i(p, "assists") + J.i(line, "assist"));
+                }
+            }
+        }
+        return by;
+    }
+
     private Object best(Req q) {
         JsonObject l = q.p("seasonId", "leagueId") == null ? q.store.list("leagues").get(0) : season(q);
         String stat = q.pOr("goals", "statType");
@@ -786,7 +805,7 @@ public final class LibraryPart implements Part {
                         "extraTotal", String.valueOf(J.i(r, "played")), "thirdTotal", ""));
             }
         } else {
-            for (JsonObject p : scorers(q, J.str(l, "id")).values()) {
+            for (JsonObject p : (J.i(l, "sportType") == 2 ? basketballScorers(q, J.str(l, "id")) : scorers(q, J.str(l, "id"))).values()) {
                 int v = J.i(p, stat.equals("assists") || stat.equals("yellow") ? stat : "goals");
                 if (v == 0) {
                     continue;

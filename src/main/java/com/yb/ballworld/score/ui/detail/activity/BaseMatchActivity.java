@@ -384,13 +384,16 @@ public abstract class BaseMatchActivity extends SystemBarActivity {
         }
     }
 
-    /** 标题栏：主队 比分(或VS) 客队，带状态时加在后面 */
+    /** 标题栏：主队 比分(或VS) 客队（篮球客队在前），带状态时加在后面 */
     protected void updateTitleValue() {
         if (tvTitle == null || matchItemBean == null) {
             return;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(getLeftTeamName()).append(' ').append(getCenterMatchScore()).append(' ').append(getRightTeamName());
+        // basketball's centre score puts the guest's first (BasketballMatchActivity), so its names go guest first too
+        boolean guestFirst = getSportType() == 2;
+        sb.append(guestFirst ? getRightTeamName() : getLeftTeamName()).append(' ').append(getCenterMatchScore()).append(' ')
+                .append(guestFirst ? getLeftTeamName() : getRightTeamName());
         String status = getMatchStatus();
         if (isShowTimeTag() && !TextUtils.isEmpty(status)) {
             sb.append("  ").append(status);

@@ -172,6 +172,19 @@ public class LeaguePickersTest {
     }
 
     @Test
+    public void basketballBestPlayersCountTheirPoints() throws Exception {
+        MatchLibDetailActivity league = league("NBA", "NBA");
+        tab(league, "最佳");
+        league.findViewById(R.id.tv_best_player).performClick();
+        RecyclerView players = league.findViewById(R.id.rcv_best);
+        MainLooper.await(() -> players.getAdapter().getItemCount() > 0, 10000);
+        // from the finished games' box scores: 掘金's first man, 26 of its 121 points
+        View first = ScoresFromStart.laidOut(players).getChildAt(0);
+        assertEquals("T.艾伦 26", ((TextView) first.findViewById(R.id.tv_item_name)).getText() + " "
+                + ((TextView) ((ViewGroup) first.findViewById(R.id.tv_data)).getChildAt(0)).getText());
+    }
+
+    @Test
     public void profileTabRanksTheNationalTeams() throws Exception {
         MatchLibDetailActivity league = league("超", "英超");
         tab(league, "资料");
