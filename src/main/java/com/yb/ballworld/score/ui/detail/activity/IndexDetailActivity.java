@@ -230,7 +230,7 @@ public class IndexDetailActivity extends BaseRefreshActivity {
     List<MatchIndex> getMatchList() {
         // The type id is left-padded with zeros to three characters to match the map keys, e.g.
         // "5" becomes "005" and "12" becomes "012".
-        String typeId = MatchIndexUtil.getTypeIdHalfToAll(params.getTypeId_ori());
+        String typeId = MatchIndexUtil.getTypeIdHalfToAll(params.getOddsType());
         while (typeId.length() < 3) {
             typeId = "0" + typeId;
         }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.CoachInfoDialog;
+import com.belnevio.sports.ColorText;
 import com.belnevio.sports.FootballPlayerInfoDialog;
 import com.belnevio.sports.MatchContrastSoccerBean;
 import com.belnevio.sports.MatchRouter;
@@ -29,6 +30,7 @@ import com.dragonports.sports.MainLooper;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
+import com.yb.ballworld.common.widget.MultTextView;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -38,6 +40,9 @@ import com.yb.ballworld.score.ui.detail.fragment.FBBasicAnaFragment;
 import com.yb.ballworld.score.ui.detail.fragment.FootballMatchOutsFragment;
 import com.yb.ballworld.score.ui.detail.vm.AnalysisFbVM;
 import com.yb.ballworld.score.ui.detail.vm.FootballMatchOutsVM;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -259,5 +264,20 @@ public class FootballMatchActivityTest {
         assertEquals("让球", ((TextView) ((ViewGroup) d.findViewById(R.id.heads)).getChildAt(0)).getText().toString());
         assertEquals(d.findViewById(R.id.hostName).getTop(), d.findViewById(R.id.guestName).getTop());
         assertEquals(d.findViewById(R.id.selecter).getRight(), d.findViewById(R.id.smartRefreshLayout).getLeft());
+        // the 胜平负 tab asks for its own odds: a row's 平 (second cell) is a number, not 让球's "-"
+        ((ViewGroup) d.findViewById(R.id.heads)).getChildAt(1).performClick();
+        MainLooper.await(() -> drawOdds(rows).matches("\\d+\\.\\d+"), 10000);
+        assertTrue(drawOdds(rows), drawOdds(rows).matches("\\d+\\.\\d+"));
+    }
+
+    /** The 平 (second) cell the first odds row draws. */
+    private static String drawOdds(RecyclerView rows) {
+        try {
+            Field cells = MultTextView.class.getDeclaredField("texts");
+            cells.setAccessible(true);
+            return ((ColorText) ((List<?>) cells.get(rows.getChildAt(0).findViewById(R.id.mult_tv))).get(1)).getText();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return String.valueOf(e);
+        }
     }
 }
