@@ -36,6 +36,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -270,6 +272,8 @@ public class TeamAndPlayerPagesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the season's line count, its text measured as drawn on a phone
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aFootballPlayersCareerListsItsSeasons() throws Exception {
         BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "J.霍尔");
         // the career table sits in the overview's header, its list's first row
@@ -278,6 +282,8 @@ public class TeamAndPlayerPagesTest {
         // the title row, then 英超's
         assertEquals(2, career.getChildCount());
         assertTrue(ScoreHome.texts(career.getChildAt(1)).contains("英超|"));
+        // the season on one line
+        assertEquals(1, ((TextView) career.getChildAt(1).findViewById(R.id.tv_0)).getLineCount());
         // a title over each value: the last, 评分, over the rating
         ViewGroup titles = (ViewGroup) career.getChildAt(0);
         TextView rated = (TextView) titles.getChildAt(titles.getChildCount() - 1);
