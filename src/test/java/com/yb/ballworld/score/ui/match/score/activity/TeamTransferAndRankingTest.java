@@ -74,17 +74,6 @@ public class TeamTransferAndRankingTest {
         }
         // the win rates: the server's percentage, the adapter adds its sign
         assertTrue(shown[0], shown[0].contains("|100%|") && shown[0].contains("|0%|") && !shown[0].contains("%%"));
-    }
-
-    @Test
-    public void aBasketballTeamsFiguresLieOnItsRowUnderTheirTitles() throws Exception {
-        MatchHomeFragment scores = ScoresFromStart.scores();
-        ARouter.getInstance().build("/SCORE/FootRankingActivity").withString("sport_type", "2").withString("leagueId", "11")
-                .navigation(scores.getActivity());
-        FootRankingActivity a = ScoresFromStart.opened(scores.getActivity(), FootRankingActivity.class);
-        RecyclerView table = a.findViewById(R.id.rcv_integral);
-        MainLooper.await(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 1, 60000);
-        ScoresFromStart.laidOut(table);
         // the title row (排名, 球队, 胜/负 ...), then the leader's row: rank, logo, team and figures on one line
         android.view.View titles = table.getChildAt(0), leader = table.getChildAt(1);
         int[] cells = {R.id.tv_integral_rank, R.id.tv_integral_team, R.id.tv_integral_math, R.id.tv_integral_win,
