@@ -778,13 +778,11 @@ public final class LibraryPart implements Part {
         for (JsonObject m : q.store.find("matches", m -> Sports.status(m) == 3 && leagueId.equals(J.str(m, "leagueId")))) {
             JsonObject box = DetailPart.boxScores(q, m);
             for (String teamId : new String[]{J.str(m, "hostTeamId"), J.str(m, "guestTeamId")}) {
-                JsonArray lines = J.a(J.o(box, teamId), "playerStats");
-                for (int i = 0; i < lines.size(); i++) {
-                    JsonObject line = lines.get(i).getAsJsonObject();
-                    JsonObject p = by.computeIfAbsent(Sports.playerId(Sports.team(q.store, teamId), i), id -> J.obj("playerId", id,
-                            "name", J.str(line, "name"), "teamId", teamId, "goals", 0, "assists", 0));
-                    p.addProperty("goals", J.i(p, "goals") + J.i(line, "point"));
-                    p.addProperty("assists", J.i(p, "assists") + J.i(line, "assist"));
+                JsonObject team = Sports.team(q.store, teamId);
+                for (JsonElement e : J.a(J.o(box, teamId), "playerStats")) {
+                    JsonObject line = e.getAsJsonObject();
+                    Sports.tally(by, team, J.str(line, "name"), "goals", J.i(line, "point"));
+                    Sports.tally(by, team, J.str(line, "name"), "assists", J.i(line, "assist"));
                 }
             }
         }

@@ -487,7 +487,7 @@ public final class Sports {
         return by;
     }
 
-    private static void tally(Map<Long, JsonObject> by, JsonObject team, String name, String key, int n) {
+    static void tally(Map<Long, JsonObject> by, JsonObject team, String name, String key, int n) {
         int i = name == null ? -1 : indexOf(J.a(team, "squad"), name);
         if (i < 0) {
             return;
