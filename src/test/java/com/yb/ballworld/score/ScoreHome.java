@@ -11,10 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belnevio.sports.ColorText;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.common.widget.MultTextView;
 import com.yb.ballworld.common.widget.TabSelector;
 import com.yb.ballworld.score.ui.detail.activity.BaseMatchActivity;
 import com.yb.ballworld.score.ui.detail.activity.BasketballMatchActivity;
@@ -29,6 +31,10 @@ import com.yb.ballworld.score.ui.match.scorelist.ui.baseball.BaseballIndexFragme
 import com.yb.ballworld.score.ui.match.scorelist.ui.tennis.TennisIndexFragment;
 
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The score tests' way in, as a user goes: the app from its launcher (AppStart), the main screen's
@@ -159,6 +165,17 @@ public final class ScoreHome {
     }
 
     /** Every text shown under this view, each followed by "|". */
+    /** The cells a MultTextView draws, in order (the view keeps them in a private list, with no getter). */
+    public static List<String> drawn(View multTextView) {
+        try {
+            Field cells = MultTextView.class.getDeclaredField("texts");
+            cells.setAccessible(true);
+            return ((List<?>) cells.get(multTextView)).stream().map(c -> ((ColorText) c).getText()).collect(Collectors.toList());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static String texts(View v) {
         if (v instanceof android.widget.TextView) {
             return ((android.widget.TextView) v).getText() + "|";

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.CoachInfoDialog;
-import com.belnevio.sports.ColorText;
 import com.belnevio.sports.FootballPlayerInfoDialog;
 import com.belnevio.sports.MatchContrastSoccerBean;
 import com.belnevio.sports.MatchRouter;
@@ -30,7 +29,6 @@ import com.dragonports.sports.MainLooper;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
-import com.yb.ballworld.common.widget.MultTextView;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -40,9 +38,6 @@ import com.yb.ballworld.score.ui.detail.fragment.FBBasicAnaFragment;
 import com.yb.ballworld.score.ui.detail.fragment.FootballMatchOutsFragment;
 import com.yb.ballworld.score.ui.detail.vm.AnalysisFbVM;
 import com.yb.ballworld.score.ui.detail.vm.FootballMatchOutsVM;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -273,10 +268,8 @@ public class FootballMatchActivityTest {
     /** The 平 (second) cell the first odds row draws. */
     private static String drawOdds(RecyclerView rows) {
         try {
-            Field cells = MultTextView.class.getDeclaredField("texts");
-            cells.setAccessible(true);
-            return ((ColorText) ((List<?>) cells.get(rows.getChildAt(0).findViewById(R.id.mult_tv))).get(1)).getText();
-        } catch (ReflectiveOperationException | RuntimeException e) {
+            return ScoreHome.drawn(rows.getChildAt(0).findViewById(R.id.mult_tv)).get(1);
+        } catch (RuntimeException e) {
             return String.valueOf(e);
         }
     }

@@ -12,21 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belnevio.sports.ColorText;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.api.data.BasketballMatchStatistics;
-import com.yb.ballworld.common.widget.MultTextView;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.detail.adapter.BasketballMatchPhraseAdapter;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.manager.MatchHomeDataManager;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
-
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,10 +110,7 @@ public class OtherSportsMatchActivityTest {
         scoreLine.getLocationInWindow(scores);
         assertTrue(name[1] < scores[1] + scoreLine.getHeight() && scores[1] < name[1] + b.findViewById(R.id.tv_guest_contrast_name).getHeight());
         // the host's line (湖人[主], second: the guest leads) holds its quarters, the fourth to come, and its total
-        Field cells = MultTextView.class.getDeclaredField("texts");
-        cells.setAccessible(true);
-        String host = ((List<?>) cells.get(scoreLine)).stream().map(c -> ((ColorText) c).getText()).collect(Collectors.joining(" "));
-        assertEquals("28 24 16 - 68", host);
+        assertEquals("28 24 16 - 68", String.join(" ", ScoreHome.drawn(scoreLine)));
         // the title names its sides in the order of its score: the guest's first, as the period table
         assertEquals("勇士 71 - 68 湖人", ((TextView) b.findViewById(R.id.tv_match_title)).getText().toString());
 
