@@ -239,11 +239,11 @@ public final class StartPart implements Part {
         // pay channels in the keys PayChannel reads (openClient: 1 Android, 2 iOS): the two native-SDK channels
         // and one paid on a web page
         r.on("/qiutx-usercenter/v1/pay/channels", q -> J.arr(
-                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "openClient", "1,2", "channelName", "支付宝", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 1, "channelId", "ALIPAY_MOBILE", "openClient", "1,2", "showName", "支付宝", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 1),
-                J.obj("id", 2, "channelId", "WX_APP", "openClient", "1,2", "channelName", "微信支付", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 2, "channelId", "WX_APP", "openClient", "1,2", "showName", "微信支付", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("10", "50", "100"), "isCustomize", 0),
-                J.obj("id", 3, "channelId", "H5_PAY", "openClient", "1,2", "channelName", "网页支付", "minAmount", 10, "maxAmount", 5000,
+                J.obj("id", 3, "channelId", "H5_PAY", "openClient", "1,2", "showName", "网页支付", "minAmount", 10, "maxAmount", 5000,
                         "fixedAmounts", J.arr("30", "300"), "isCustomize", 0)));
         r.on("/qiutx-passport/app/v4/third/bind", q -> {
             JsonObject u = q.needUser();

@@ -266,7 +266,7 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 6: the wallet (opened as the app's helper opens it) lists the server's pay channels; paying the
+     * Job 6: the wallet (opened as the app's helper opens it) lists the server's pay channels by their names; paying the
      * first one's default amount makes an order, and the pay SDK stand-in leaves it unpaid, so the result
      * screen says so.
      */
@@ -279,6 +279,7 @@ public class UserScreensTest {
         awaitMain(() -> channels.getAdapter().getItemCount() == 3);
         // channels and amounts show as rows to tap
         awaitMain(() -> channels.getChildCount() == 3);
+        assertEquals(List.of("支付宝", "微信支付", "网页支付"), shown(channels));
         channels.getChildAt(0).performClick();
         RecyclerView amounts = w.findViewById(R.id.rv_wallet_money_list);
         awaitMain(() -> amounts.getChildCount() > 0);
