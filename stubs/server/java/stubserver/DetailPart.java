@@ -589,6 +589,7 @@ public final class DetailPart implements Part {
         List<JsonObject> l = new ArrayList<>();
         JsonArray squad = J.a(t, "squad");
         java.util.Set<String> suspended = suspended(q, m, J.str(t, "id"));
+        java.util.Map<Long, JsonObject> counts = Sports.playerCounts(q.store, List.of(m));
         for (int i = 0; i < squad.size(); i++) {
             String name = squad.get(i).getAsString();
             JsonArray evs = new JsonArray();
@@ -609,10 +610,12 @@ public final class DetailPart implements Part {
                     down.add(J.i(o, "minute"));
                 }
             }
+            // rated in a match going or finished, when he started or came on: his rating of that match
+            boolean on = (Sports.status(m) == 2 || Sports.status(m) == 3) && (i < 11 || up.size() > 0);
             int shirt = i == 0 ? 1 : i + 1 + (i > 10 ? 5 : 0);
             l.add(J.obj("playerId", Sports.playerId(t, i), "playerName", name, "shirtNumber", String.valueOf(shirt), "shirtNumberInt", shirt,
                     "position", i < 11 ? (i == 0 ? 1 : i <= 4 ? 2 : i <= 8 ? 3 : 4) : 0, "positionOften", i < 11 ? POS[i] : "替补",
-                    "substitute", i < 11 ? 0 : 1, "rating", rating(name),
+                    "substitute", i < 11 ? 0 : 1, "rating", on ? String.format(java.util.Locale.ROOT, "%.1f", (double) Sports.rating(counts.get(Sports.playerId(t, i)))) : null,
                     "picUrl", q.host() + "/img/player" + Sports.playerId(t, i) + ".png", "eventList", evs, "upTimeList", up,
                     "downTimeList", down, "injury", 0, "playTime", i < 11 ? Sports.minutes(q.store, m) : 0,
                     "reason", suspended.contains(name) ? "停赛" : ""));
@@ -640,23 +643,19 @@ public final class DetailPart implements Part {
         return out;
     }
 
-    /** A player's card: his numbers in his team's finished games (Sports.playerCounts). */
+    /** A player's card: his numbers in his team's finished games (Sports.playerCounts), his rating their average (Sports.ratings). */
     private Object playerCard(Req q) {
         Sports.Player p = Sports.player(q.store, q.pl(0, "playerId"));
         JsonObject t = p.team;
         int i = p.index;
         JsonObject c = Sports.playerCounts(q.store, Sports.finishedOf(q.store, J.str(t, "id"))).get(p.id);
         int apps = J.i(c, "apps");
+        Double rating = Sports.ratings(q.store, Sports.finishedOf(q.store, J.str(t, "id"))).get(p.id);
         return J.obj("playerId", p.id, "name", p.name, "picUrl", q.host() + "/img/player" + p.id + ".png",
                 "nationality", J.str(t, "city"), "age", String.valueOf(p.age()), "height", String.valueOf(p.height()),
                 "weight", String.valueOf(p.weight()), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", (i + 1) + "号",
-                "rating", rating(p.name), "started", String.valueOf(J.i(c, "starts")),
+                "rating", rating == null ? null : String.format(java.util.Locale.ROOT, "%.1f", rating), "started", String.valueOf(J.i(c, "starts")),
                 "winRate", apps == 0 ? "0%" : J.i(c, "won") * 100 / apps + "%", "teamId", J.i(t, "id"), "teamName", J.str(t, "name"));
-    }
-
-    /** A player's rating in a match line-up and on his card. */
-    private static String rating(String name) {
-        return String.format("%.1f", 6.0 + (Math.abs(name.hashCode()) % 25) / 10.0);
     }
 
     // ---- basketball ----

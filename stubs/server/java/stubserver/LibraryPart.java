@@ -324,7 +324,7 @@ public final class LibraryPart implements Part {
         });
         // a player's career by competition of his team's finished matches: type 1 (stageType, tournamentType) its own
         // league, 2 the others; football counts his games, starts, minutes, goals, assists and cards and averages his
-        // games' ratings (one decimal), basketball averages his box-score lines
+        // games' ratings (Sports.ratings), basketball averages his box-score lines
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/career/stat", "/qiutx-score/app/data/bank/basketball/player/career/stat"}, q -> {
             Sports.Player p = player(q);
             boolean own = q.pi(1, "stageType", "tournamentType") == 1;
@@ -364,17 +364,9 @@ public final class LibraryPart implements Part {
                     row.addProperty("assists", String.valueOf(J.i(c, "assists")));
                     row.addProperty("yellowCards", String.valueOf(J.i(c, "yellow")));
                     row.addProperty("redCards", String.valueOf(J.i(c, "red")));
-                    int rated = 0;
-                    int sum = 0;
-                    for (JsonObject m : ms) {
-                        JsonObject g = Sports.playerCounts(q.store, List.of(m)).get(p.id);
-                        if (J.i(g, "apps") > 0) {
-                            sum += rating(g);
-                            rated++;
-                        }
-                    }
-                    if (rated > 0) {
-                        row.addProperty("score", Math.round(sum * 10.0 / rated) / 10.0);
+                    Double rating = Sports.ratings(q.store, ms).get(p.id);
+                    if (rating != null) {
+                        row.addProperty("score", rating);
                     }
                 }
                 out.add(row);
@@ -382,7 +374,7 @@ public final class LibraryPart implements Part {
             return out;
         });
         // a player's finished games of the seasons asked (seasonIdArray), latest first: basketball his points and
-        // minutes from the box score, football (the games he played) a rating of 6 plus his goals and assists, and his minutes
+        // minutes from the box score, football (the games he played) his rating of the game (Sports.rating) and his minutes
         r.on(new String[]{"/qiutx-score/app/data/bank/soccer/player/recent/match", "/qiutx-score/app/data/bank/basketball/player/recent/match"}, q -> {
             Sports.Player p = player(q);
             java.util.Set<String> seasons = ScorePart.ids(q.p("seasonIdArray"));
@@ -402,7 +394,7 @@ public final class LibraryPart implements Part {
                         "homeTeamScore", J.str(m, "hostTeamScore"), "awayTeamScore", J.str(m, "guestTeamScore"),
                         "homeTeamHalfTimeScore", String.valueOf(DetailPart.halfScore(m, 1)),
                         "awayTeamHalfTimeScore", String.valueOf(DetailPart.halfScore(m, 2)),
-                        "points", basketball ? J.i(c, "point") : rating(c),
+                        "points", basketball ? J.i(c, "point") : Sports.rating(c),
                         "playerTime", String.valueOf(J.i(c, basketball ? "playTime" : "minutes"))));
             }
             return out;
@@ -848,8 +840,10 @@ public final class LibraryPart implements Part {
     /** A squad's rows, counted from the matches of the seasons asked (seasonIdArray), else of its own league. */
     private List<JsonObject> squad(Req q, JsonObject t) {
         java.util.Set<String> seasons = ScorePart.ids(q.p("seasonIdArray"));
-        Map<Long, JsonObject> counts = seasons.isEmpty() ? scorers(q, J.str(t, "leagueId"))
-                : Sports.playerCounts(q.store, q.store.find("matches", m -> seasons.contains(J.str(m, "seasonId"))));
+        List<JsonObject> games = q.store.find("matches", m -> seasons.isEmpty() ? J.str(t, "leagueId").equals(J.str(m, "leagueId"))
+                : seasons.contains(J.str(m, "seasonId")));
+        Map<Long, JsonObject> counts = Sports.playerCounts(q.store, games);
+        Map<Long, Double> ratings = Sports.ratings(q.store, games);
         List<JsonObject> out = new ArrayList<>();
         JsonArray sq = J.a(t, "squad");
         for (int i = 0; i < sq.size(); i++) {
@@ -865,19 +859,14 @@ public final class LibraryPart implements Part {
                     "goals", J.i(g, "goals"), "assists", String.valueOf(J.i(g, "assists")), "age", new Sports.Player(t, i).age(),
                     "assist", J.i(g, "assists"), "matches", apps, "started", J.i(g, "starts"), "minutesPlayed", J.i(g, "minutes"),
                     "yellow", J.i(g, "yellow"), "red", J.i(g, "red"),
-                    // 评分：首发 6.5 起，进球与助攻各加 0.3
-                    "rating", Math.round((i < 11 ? 6.5 : 6.0) * 10 + 3 * (J.i(g, "goals") + J.i(g, "assists"))) / 10.0));
+                    // 评分: the average of his ratings of these games (Sports.ratings)
+                    "rating", ratings.get(id)));
         }
         return out;
     }
 
     private static Sports.Player player(Req q) {
         return Sports.player(q.store, q.pl(0, "playerId", "id"));
-    }
-
-    /** A football player's rating of a game he played, from his counts of it: 6 plus his goals and assists, at most 10. */
-    private static int rating(JsonObject counts) {
-        return Math.min(10, 6 + J.i(counts, "goals") + J.i(counts, "assists"));
     }
 
     // ---- expert picks ----

@@ -487,6 +487,28 @@ public final class Sports {
         return by;
     }
 
+    /** The stub's one player rating: his rating of a game, from his counts of it, 6 plus his goals and assists, at most 10. */
+    public static int rating(JsonObject counts) {
+        return Math.min(10, 6 + J.i(counts, "goals") + J.i(counts, "assists"));
+    }
+
+    /** Each player's rating over these matches, by player id: the average of his ratings of the games he played, one decimal. */
+    public static Map<Long, Double> ratings(Store s, List<JsonObject> matches) {
+        Map<Long, int[]> sums = new LinkedHashMap<>();
+        for (JsonObject m : matches) {
+            for (JsonObject c : playerCounts(s, List.of(m)).values()) {
+                if (J.i(c, "apps") > 0) {
+                    int[] v = sums.computeIfAbsent(J.num(c, "playerId"), k -> new int[2]);
+                    v[0] += rating(c);
+                    v[1]++;
+                }
+            }
+        }
+        Map<Long, Double> out = new LinkedHashMap<>();
+        sums.forEach((id, v) -> out.put(id, Math.round(v[0] * 10.0 / v[1]) / 10.0));
+        return out;
+    }
+
     static void tally(Map<Long, JsonObject> by, JsonObject team, String name, String key, int n) {
         int i = name == null ? -1 : indexOf(J.a(team, "squad"), name);
         if (i < 0) {

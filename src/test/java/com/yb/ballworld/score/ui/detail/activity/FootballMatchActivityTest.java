@@ -32,6 +32,9 @@ import com.yb.ballworld.common.livedata.LiveDataWrap;
 import com.yb.ballworld.common.widget.TableList;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.ui.match.score.activity.MatchLibTeamDetailActivity;
+import com.yb.ballworld.score.ui.match.score.basketball.BasketBallPlayerDetailActivity;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.detail.dialog.FootballBattleArrayImgShowDialog;
 import com.yb.ballworld.score.ui.detail.fragment.FBBasicAnaFragment;
@@ -173,6 +176,56 @@ public class FootballMatchActivityTest {
         MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof CoachInfoDialog, 60000);
         TextView coach = ShadowDialog.getLatestDialog().findViewById(R.id.tv_name_coach);
         assertEquals("F.库克", coach.getText().toString());
+    }
+
+    /**
+     * Issue 62: 切尔西's G.克拉克 (an assist in one of his two finished games) reads one rating on his card (from this
+     * line-up), in his team's 阵容 and in his 生涯.
+     */
+    @Test
+    public void aPlayersRatingReadsTheSameOnHisCardInTheSquadAndInHisCareer() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        RecyclerView lineup = ScoresFromStart.laidOut(lineUp(a));
+        for (int i = 0; i < lineup.getChildCount(); i++) {
+            if (ScoreHome.texts(lineup.getChildAt(i)).contains("G.克拉克|")) {
+                lineup.getChildAt(i).findViewById(R.id.iv_right_player_icon).performClick();
+            }
+        }
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof FootballPlayerInfoDialog, 60000);
+        String card = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_get_score)).getText().toString();
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // 阵容: the 评分 figure on his row (names and figures are two lists, row for row)
+        a.findViewById(R.id.ivGuestLogo).performClick();
+        MatchLibTeamDetailActivity team = ScoreHome.next(a, MatchLibTeamDetailActivity.class);
+        ViewPager tabs = team.findViewById(R.id.vp_match_lib_container);
+        MainLooper.await(() -> tabs.getAdapter() != null, 60000);
+        tabs.setCurrentItem(1);
+        RecyclerView[] lists = new RecyclerView[2];
+        MainLooper.await(() -> (lists[0] = team.findViewById(R.id.rc_player)) != null && (lists[1] = team.findViewById(R.id.rc_info)) != null
+                && lists[0].getAdapter().getItemCount() > 1 && lists[1].getAdapter().getItemCount() > 1, 60000);
+        ScoresFromStart.laidOut(lists[0]);
+        ScoresFromStart.laidOut(lists[1]);
+        String squad = null;
+        for (int i = 0; i < lists[0].getChildCount(); i++) {
+            if (ScoreHome.texts(lists[0].getChildAt(i)).contains("G.克拉克|")) {
+                squad = ((TextView) lists[1].getChildAt(i).findViewById(R.id.tv_1)).getText().toString();
+            }
+        }
+
+        // 生涯: the 评分 of his 英超 row
+        BasketBallPlayerDetailActivity player = ScoreHome.playerPage(team, "G.克拉克");
+        TextView[] career = new TextView[1];
+        MainLooper.await(() -> {
+            RecyclerView overview = player.findViewById(R.id.rv_list);
+            RecyclerView rows = overview == null ? null : ScoresFromStart.laidOut(overview).findViewById(R.id.rv_match_list);
+            if (rows != null && rows.getAdapter().getItemCount() == 2) {
+                career[0] = ScoresFromStart.laidOut(overview).<RecyclerView>findViewById(R.id.rv_match_list).getChildAt(1).findViewById(R.id.tv_10);
+            }
+            return career[0] != null;
+        }, 60000);
+        assertEquals(card, career[0].getText().toString());
+        assertEquals(Float.parseFloat(card), Float.parseFloat(squad), 0);
     }
 
     /** Job 25: "分享阵容" draws the line-up list into the share-image dialog; a tap beside the image closes it. */
