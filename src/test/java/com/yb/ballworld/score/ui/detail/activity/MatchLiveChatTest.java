@@ -268,6 +268,35 @@ public class MatchLiveChatTest {
         assertEquals(5, J.num(user, "diamonds"));
     }
 
+    /**
+     * On a small phone, a run of gifts stays in the tab's gift strip: the message list keeps its room and the input bar
+     * its place at the tab's foot.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void giftRunLeavesTheListAndInputBarTheirPlaceOnASmallScreen() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        LiveTestSupport.startIm();
+        LiveTestSupport.logIn("13800000001");
+        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
+        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
+        ViewPager pager = a.findViewById(R.id.vp_match_detail);
+        MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("聊球"), 60000);
+        pager.setCurrentItem(a.titles.indexOf("聊球"));
+        View tab = joined(a).getView();
+        String token = ((JSONObject) ChatLink.post("/qiutx-passport/app/v4/login",
+                new JSONObject().put("phone", "13800000002").put("password", "abc123"))).getString("token");
+        for (int i = 0; i < 12; i++) {
+            ChatLink.post("/live-product/v1/scoreLive/sendGift", new JSONObject().put("token", token).put("chatId", "1001")
+                    .put("matchId", "1001").put("giftId", "3").put("count", "1").put("continuityStatus", "0"));
+        }
+        RecyclerView strip = tab.findViewById(R.id.recyclerViewGiftMatch);
+        LiveTestSupport.awaitMain(() -> strip.getAdapter().getItemCount() == 12 && !strip.isLayoutRequested());
+        View list = tab.findViewById(R.id.msgRecyclerView);
+        assertTrue(list.getHeight() + " of " + tab.getHeight() + ", strip " + strip.getHeight(), list.getHeight() > 0);
+        assertEquals(tab.getHeight(), tab.findViewById(R.id.inputChatLayout).getBottom());
+    }
+
     /** The 聊球 tab of the match page, once it has joined the match's chat room. */
     private static MatchLiveChatFragment joined(FootballMatchActivity a) throws Exception {
         MatchLiveChatFragment chat = chat(a);
