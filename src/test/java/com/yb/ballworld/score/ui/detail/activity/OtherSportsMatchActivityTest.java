@@ -68,7 +68,7 @@ public class OtherSportsMatchActivityTest {
         RecyclerView live = basketball.findViewById(R.id.rv_live_msg);
         MainLooper.await(() -> live.getChildCount() > 0, 60000);
         assertNotNull(live.getChildAt(0).findViewById(R.id.rgEventSwitch));
-        // 数据: the box scores come for both teams of the match (the page names no team), each side's own players
+        // 数据: the box scores come for both teams of the match, each side's own players
         ((ViewPager) basketball.findViewById(R.id.vp_match_detail)).setCurrentItem(basketball.titles.indexOf("数据"));
         MainLooper.await(() -> {
             LinearLayout guest = basketball.findViewById(R.id.llGuestStat);
@@ -77,6 +77,11 @@ public class OtherSportsMatchActivityTest {
         String hostTable = ScoreHome.texts(basketball.findViewById(R.id.llHostStat));
         assertTrue(hostTable, hostTable.contains("P.布朗") && !hostTable.contains("R.托马斯"));
         assertTrue(ScoreHome.texts(basketball.findViewById(R.id.llGuestStat)).contains("R.托马斯"));
+        // its 客队/主队 switch shows one team's table at a time, the guest's first
+        View guest = basketball.findViewById(R.id.llGuestStat), host = basketball.findViewById(R.id.llHostStat);
+        assertTrue(guest.isShown() && !host.isShown());
+        basketball.findViewById(R.id.rbHostStat).performClick();
+        assertTrue(host.isShown() && !guest.isShown());
 
         BaseMatchActivity tennis = open(home, ScoreHome.other(home, false), "张明远", TennisballMatchActivity.class);
         assertEquals("张明远", ((TextView) tennis.findViewById(R.id.tvHostName)).getText().toString());
