@@ -3,6 +3,9 @@ package com.yb.ballworld.main.liveroom;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.belnevio.sports.LuckyPkgDialog;
 import com.dueeeke.videoplayer.player.DKVideoView;
+import com.google.gson.JsonObject;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
@@ -31,8 +35,9 @@ import stubserver.StubServer;
 
 /**
  * The room's red envelopes and lucky boxes: an envelope given through the envelope dialog (amount and count typed)
- * takes its diamonds and shows on the room's envelope entrance; the ad strip's lucky box page opens the box the
- * viewer's watching time has earned (the room counts it while its stream plays and reports it when a box is due).
+ * takes its diamonds and shows on the room's envelope entrance, and a touch on the panel's "N秒开" takes it; the ad
+ * strip's lucky box page opens the box the viewer's watching time has earned (the room counts it while its stream
+ * plays and reports it when a box is due).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyBoxTest {
@@ -41,7 +46,7 @@ public class LuckyBoxTest {
     public final LiveTestSupport.Room app = new LiveTestSupport.Room();
 
     @Test
-    public void envelopeGivenShowsOnTheEntranceAndBoxOpens() throws Exception {
+    public void envelopeGivenShowsOnTheEntranceIsTakenByATouchAndBoxOpens() throws Exception {
         PCLiveActivity room = app.open("13800000001", "501"); // 1200 coins + 10 for signing in
         View entrance = room.findViewById(R.id.layout_lucky_box);
         LiveTestSupport.awaitMain(() -> entrance.getVisibility() == View.VISIBLE);
@@ -56,6 +61,21 @@ public class LuckyBoxTest {
         TextView count = room.findViewById(R.id.tv_box_count);
         LiveTestSupport.awaitMain(() -> "1".equals(count.getText().toString()));
         assertEquals(10, J.num(StubServer.store().userById("10001"), "diamonds")); // of 30
+
+        // in its last ten seconds the panel reads "N秒开": a finger on those words takes the envelope
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(52));
+        entrance.performClick();
+        TextView openTime = dialog.findViewById(R.id.tv_open_time);
+        LiveTestSupport.awaitMain(() -> openTime.isShown() && openTime.getText().toString().endsWith("秒开"));
+        int[] at = new int[2];
+        openTime.getLocationInWindow(at);
+        float x = at[0] + openTime.getWidth() / 2f, y = at[1] + openTime.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        JsonObject envelope = StubServer.store().list("envelopes").get(0);
+        LiveTestSupport.awaitMain(() -> J.i(envelope, "left") == 4);
+        assertEquals(4, J.i(envelope, "left"));
 
         // the ad strip's last page is the lucky box: five minutes of the room playing open the first (10 coins)
         CommonBannerView<?> strip = room.findViewById(R.id.rvActivities);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.search.fragment.LiveSearchResultPostFragment;
 import com.yb.ballworld.main.search.fragment.LiveSearchResultTeamFragment;
+import com.yb.ballworld.score.ui.match.score.activity.MatchLibTeamDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Global search: a word typed finds teams (球队) and posts (帖子) holding it, each page its own result fragment;
- * a new word refreshes the page already open.
+ * Global search: a word typed finds teams (球队) and posts (帖子) holding it, each page its own result fragment
+ * with its rows drawn, a team's row opening the team; a new word refreshes the page already open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSearchResultTest {
@@ -51,11 +53,23 @@ public class LiveSearchResultTest {
         LiveTestSupport.awaitMain(() -> results(a, "team").getData().size() > 0);
         assertEquals(1, results(a, "team").getData().size());
         assertEquals("阿森纳", ((Teams) results(a, "team").getData().get(0)).getName());
+        // the row is drawn, and a touch on it opens the team
+        RecyclerView teams = a.getSupportFragmentManager().findFragmentByTag("team").getView().findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> teams.getChildCount() == 1);
+        assertEquals(1, teams.getChildCount());
+        teams.getChildAt(0).performClick();
+        MatchLibTeamDetailActivity team = LiveTestSupport.open(a, MatchLibTeamDetailActivity.class);
+        TextView name = team.findViewById(R.id.tv_team_detail_name);
+        LiveTestSupport.awaitMain(() -> "阿森纳".contentEquals(name.getText()));
+        assertEquals("阿森纳", name.getText().toString());
 
         a.findViewById(R.id.tv_live_search_tab_post).performClick();
         assertEquals(LiveSearchResultPostFragment.class, a.getSupportFragmentManager().findFragmentByTag("post").getClass());
         LiveTestSupport.awaitMain(() -> results(a, "post").getData().size() > 0);
         assertEquals(1, results(a, "post").getData().size());
+        RecyclerView posts = a.getSupportFragmentManager().findFragmentByTag("post").getView().findViewById(R.id.recyclerView);
+        LiveTestSupport.awaitMain(() -> posts.getChildCount() == 1);
+        assertEquals(1, posts.getChildCount());
 
         a.search("曼城");
         a.findViewById(R.id.tv_live_search_tab_team).performClick();
