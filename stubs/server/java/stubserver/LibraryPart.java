@@ -119,7 +119,7 @@ public final class LibraryPart implements Part {
                 "/qiutx-score/v10/bestStat/type", "/qiutx-score/v10/dataStat/type", "/qiutx-score/data/bank/soccer/data/type"}, q -> {
             boolean team = "2".equals(q.p("type"));
             String[][] types = team ? new String[][]{{"goals", "进球"}, {"conceded", "失球"}, {"wins", "胜场"}}
-                    : new String[][]{{"goals", "进球"}, {"assists", "助攻"}, {"yellow", "黄牌"}};
+                    : PLAYER_STATS;
             JsonArray a = new JsonArray();
             for (String[] t : types) {
                 // the data tab (data/type, dataStat/type) reads its table's column names as a list
@@ -789,9 +789,16 @@ public final class LibraryPart implements Part {
         return by;
     }
 
+    /** A player's counts the best lists and the 数据 tab offer, in their order. */
+    private static final String[][] PLAYER_STATS = {{"goals", "进球"}, {"assists", "助攻"}, {"yellow", "黄牌"}};
+
     private Object best(Req q) {
         JsonObject l = q.p("seasonId", "leagueId") == null ? q.store.list("leagues").get(0) : season(q);
         String stat = q.pOr("goals", "statType");
+        // the league's 数据 tab (data/stat) asks by its indicator's place: 3 for the first of PLAYER_STATS
+        if (q.path.contains("data/stat") && stat.matches("\\d+")) {
+            stat = PLAYER_STATS[Integer.parseInt(stat) - 3][0];
+        }
         // the league page's best lists (best/stat) ask with type 1 for teams and 2 for players
         boolean teams = q.path.contains("best/stat") ? "1".equals(q.p("type")) : "2".equals(q.p("type")) || q.path.contains("TeamRank");
         List<JsonObject> rows = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.yb.ballworld.score.ui.match.score.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.common.widget.picker.OptionPickerView;
 import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.dialog.RoundSelectDialog;
@@ -41,7 +43,8 @@ import java.util.List;
 /**
  * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
  * the schedule's round picker, the overview's season-best teams (basketball's in points), the basketball table, the
- * nations' ranks, the league's players by value and a cup's header counts, overview and table.
+ * nations' ranks, the league's players by value, a cup's header counts, overview and table, and the 数据 tab's
+ * indicators, each showing its own count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaguePickersTest {
@@ -248,5 +251,22 @@ public class LeaguePickersTest {
         ViewGroup rows = ScoresFromStart.laidOut((RecyclerView) league.findViewById(R.id.rcv_integral)).getChildAt(1).findViewById(R.id.ll_teams);
         assertEquals(6, rows.getChildCount());
         assertEquals("阿森纳", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_team_name)).getText().toString());
+    }
+
+    @Test
+    public void theDataTabsIndicatorsAllShowAndEachShowsItsOwnCount() throws Exception {
+        MatchLibDetailActivity league = league("超", "英超");
+        tab(league, "数据");
+        RecyclerView indicators = league.findViewById(R.id.x_tab_match_data);
+        RecyclerView names = league.findViewById(R.id.rv_dataLeft);
+        RecyclerView counts = league.findViewById(R.id.rv_dataRight);
+        MainLooper.await(() -> ScoreHome.texts(counts).startsWith("进球"), 10000);
+        String scorers = ScoreHome.texts(ScoresFromStart.laidOut(names));
+        // the strip draws every indicator beside the others; 助攻 shows the players by assists
+        assertEquals("进球|助攻|黄牌|", ScoreHome.texts(indicators));
+        indicators.getChildAt(1).performClick();
+        MainLooper.await(() -> ScoreHome.texts(counts).startsWith("助攻"), 10000);
+        assertTrue(ScoreHome.texts(counts).startsWith("助攻"));
+        assertNotEquals(scorers, ScoreHome.texts(ScoresFromStart.laidOut(names)));
     }
 }
