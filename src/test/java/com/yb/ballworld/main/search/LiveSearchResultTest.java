@@ -71,10 +71,17 @@ public class LiveSearchResultTest {
         LiveTestSupport.awaitMain(() -> posts.getChildCount() == 1);
         assertEquals(1, posts.getChildCount());
 
-        a.search("曼城");
+        // a new word refreshes the page open; a basketball team (its sportId a string) opens as basketball
+        a.search("凯尔特人");
         a.findViewById(R.id.tv_live_search_tab_team).performClick();
         LiveTestSupport.awaitMain(() -> results(a, "team").getData().size() == 1
-                && "曼城".equals(((Teams) results(a, "team").getData().get(0)).getName()));
-        assertEquals("曼城", ((Teams) results(a, "team").getData().get(0)).getName());
+                && "凯尔特人".equals(((Teams) results(a, "team").getData().get(0)).getName()));
+        LiveTestSupport.awaitMain(() -> teams.getChildCount() == 1);
+        teams.getChildAt(0).performClick();
+        MatchLibTeamDetailActivity celtics = LiveTestSupport.open(a, MatchLibTeamDetailActivity.class);
+        TextView celticsName = celtics.findViewById(R.id.tv_team_detail_name);
+        LiveTestSupport.awaitMain(() -> "凯尔特人".contentEquals(celticsName.getText()));
+        assertEquals("凯尔特人", celticsName.getText().toString());
+        assertEquals(2, celtics.<androidx.viewpager.widget.ViewPager>findViewById(R.id.vp_match_lib_container).getAdapter().getCount());
     }
 }

@@ -57,6 +57,8 @@ public class MatchLibTeamDetailActivity extends SystemBarActivity {
         teamId = team instanceof Number ? ((Number) team).intValue() : parse(getIntent().getStringExtra("teamId"));
         if (sport instanceof Number) {
             sportId = ((Number) sport).intValue();
+        } else if (sport instanceof String) {
+            sportId = parse((String) sport);
         }
     }
 
