@@ -741,13 +741,14 @@ public final class InfoPart implements Part {
         }
         String uid = q.uid();
         return J.obj("postId", J.str(p, "id"), "voteTitle", J.str(v, "title"), "voteSum", String.valueOf(sum), "optionList", list,
-                "expire", q.store.now() > voteEnd(p), "currentTime", Sports.dayTime(q.store.now()), "endDate", Sports.dayTime(voteEnd(p)),
+                "expire", q.store.now() > voteEnd(p), "currentTime", String.valueOf(q.store.now()), "endDate", String.valueOf(voteEnd(p)),
                 "vote", uid != null && !q.store.rel("vote:" + J.str(p, "id"), uid).isEmpty(), "userId", uid == null ? "" : uid);
     }
 
-    /** A vote ends a week after its post. */
+    /** A vote ends when the app said it would (endDate, epoch millis, sent with the post); a seeded vote a week after its post. */
     private static long voteEnd(JsonObject p) {
-        return J.num(p, "time") + 7 * 86_400_000L;
+        long end = J.num(J.o(p, "vote"), "end");
+        return end > 0 ? end : J.num(p, "time") + 7 * 86_400_000L;
     }
 
     private Object publishPost(Req q) {
@@ -786,7 +787,8 @@ public final class InfoPart implements Part {
                 options.add(e.isJsonObject() ? J.str(e.getAsJsonObject(), "voteOption") : e.getAsString());
                 counts.add(0);
             }
-            p.add("vote", J.obj("title", J.str(vote.getAsJsonObject(), "voteTitle"), "options", options, "counts", counts));
+            p.add("vote", J.obj("title", J.str(vote.getAsJsonObject(), "voteTitle"), "options", options, "counts", counts,
+                    "end", q.pl(J.num(vote.getAsJsonObject(), "endDate"), "endDate")));
         }
         q.store.list("posts").add(p);
         return post(q, p);

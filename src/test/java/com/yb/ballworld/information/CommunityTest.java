@@ -16,15 +16,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.CircleInfo;
+import com.belnevio.sports.CommunityRepository;
+import com.belnevio.sports.LifecycleCallback;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.RequestBuilder2;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.circle.ui.activity.CircleDetailActivity;
 import com.yb.ballworld.circle.ui.activity.CircleSelectActivity;
 import com.yb.ballworld.circle.ui.adapter.CircleSelectAdapter;
+import com.yb.ballworld.common.data.bean.Vote;
+import com.yb.ballworld.common.data.bean.VoteItem;
 import com.yb.ballworld.information.data.CommunityPost;
 import com.yb.ballworld.information.ui.community.CommunityCircleAdapter;
+import com.yb.ballworld.information.ui.community.data.CommunityNew;
 import com.yb.ballworld.information.ui.community.view.CommunityHomeFragment;
 import com.yb.ballworld.information.ui.community.view.CommunityHotFragmentNew;
 import com.yb.ballworld.information.ui.community.view.CommunityNewActivity;
@@ -197,5 +203,54 @@ public class CommunityTest {
         List<com.google.gson.JsonObject> posted = StubServer.store().find("posts", p -> "今晚德比谁能赢？".equals(J.str(p, "content")));
         assertEquals(1, posted.size());
         assertEquals(String.valueOf(list.get(1).circleId), J.str(posted.get(0), "circleId"));
+    }
+
+    /**
+     * A vote posted with its end (CommunityRepository sends endDate) shows in the post the time left to that end, as
+     * VoteLayout counts it from the server's current time.
+     */
+    @Test
+    public void anOpenVoteShowsTheTimeLeftToTheEndItWasPostedWith() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000001");
+        Vote vote = new Vote();
+        vote.setVoteTitle("谁能夺冠");
+        VoteItem option = new VoteItem();
+        option.setVoteOption("阿森纳");
+        vote.setOptionList(java.util.Collections.singletonList(option));
+        vote.setEndDate(String.valueOf(System.currentTimeMillis() + ((2 * 24 + 3) * 60 + 30) * 60_000L + 30_000));
+        CommunityNew post = new CommunityNew();
+        post.content = "本赛季冠军投票";
+        post.circleId = 1;
+        List<CommunityPost> made = new java.util.ArrayList<>();
+        new CommunityRepository().publishPost(post, vote, new LifecycleCallback<CommunityPost>(main) {
+            @Override
+            public void onSuccess(CommunityPost data) {
+                made.add(data);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+        LiveTestSupport.awaitMain(() -> !made.isEmpty());
+
+        RecyclerView posts = hotPosts(main);
+        LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
+        // the page's first load is the list kept at the app's start; pulled down, it asks the server again
+        ((SmartRefreshLayout) posts.getParent()).autoRefresh();
+        int[] at = {-1};
+        LiveTestSupport.awaitMain(() -> {
+            List<?> listed = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getData();
+            for (int i = 0; i < listed.size() && at[0] < 0; i++) {
+                CommunityPost p = (CommunityPost) listed.get(i);
+                at[0] = made.get(0).id.equals(p.id) && p.vote != null ? i : -1;
+            }
+            return at[0] >= 0;
+        });
+        int row = at[0] + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getHeaderLayoutCount();
+        posts.scrollToPosition(row);
+        View first = laidOut(posts).findViewHolderForAdapterPosition(row).itemView;
+        assertEquals("距结束还有:2天3小时30分", ((TextView) first.findViewById(R.id.layout_vote).findViewById(R.id.tv_time)).getText().toString());
     }
 }
