@@ -23,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.LocalTime;
-import java.time.ZoneOffset;
-import java.util.TimeZone;
-
 /**
  * Job 14, scores by sport: on the main screen's Match tab the football page lists today's football
  * matches (in its pull-to-refresh), and the basketball tab the basketball ones; a match reads as a row.
@@ -38,15 +34,10 @@ public class ScoreListTabsTest {
     @After
     public void tearDown() {
         AppStart.stop();
-        TimeZone.setDefault(zone);
     }
-
-    private final TimeZone zone = TimeZone.getDefault();
 
     @Test
     public void eachSportPageListsItsOwnMatches() throws Exception {
-        // the stub's basketball match not started begins an hour from now: run at local noon, so it is on today's list
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
         MatchHomeFragment home = ScoreHome.open();
         BaseIndexFragment football = ScoreHome.sport(home, "足球");
         assertTrue(ScoreHome.list(football).getAdapter().getItemCount() > 0);
