@@ -29,11 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.LocalTime;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -51,12 +48,6 @@ public final class AppStart {
     }
 
     public static MainNewActivity start() throws Exception {
-        // the stub's matches stand in minutes from now ("now+60": not started, today): the tests' clock reads
-        // about noon in one zone for the whole run, so none of them crosses midnight onto another day's list
-        if (System.getProperty("tests.zone") == null) {
-            System.setProperty("tests.zone", ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour()).getId());
-        }
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.of(System.getProperty("tests.zone"))));
         System.setProperty("app.server.url", StubServer.start(0));
         Application app = RuntimeEnvironment.getApplication();
         // a first start: no user left in the session's static cache by an earlier test of this JVM
