@@ -67,12 +67,12 @@ public class LuckyBoxTest {
         entrance.performClick();
         TextView openTime = dialog.findViewById(R.id.tv_open_time);
         LiveTestSupport.awaitMain(() -> openTime.isShown() && openTime.getText().toString().endsWith("秒开"));
-        int[] at = new int[2];
-        openTime.getLocationInWindow(at);
-        float x = at[0] + openTime.getWidth() / 2f, y = at[1] + openTime.getHeight() / 2f;
+        // the finger lands on the words, in the area holding them
+        View area = (View) openTime.getParent();
+        float x = openTime.getLeft() + openTime.getWidth() / 2f, y = openTime.getTop() + openTime.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         JsonObject envelope = StubServer.store().list("envelopes").get(0);
         LiveTestSupport.awaitMain(() -> J.i(envelope, "left") == 4);
         assertEquals(4, J.i(envelope, "left"));
