@@ -648,9 +648,10 @@ public final class DetailPart implements Part {
         Sports.Player p = Sports.player(q.store, q.pl(0, "playerId"));
         JsonObject t = p.team;
         int i = p.index;
-        JsonObject c = Sports.playerCounts(q.store, Sports.finishedOf(q.store, J.str(t, "id"))).get(p.id);
+        List<JsonObject> finished = Sports.finishedOf(q.store, J.str(t, "id"));
+        JsonObject c = Sports.playerCounts(q.store, finished).get(p.id);
         int apps = J.i(c, "apps");
-        Double rating = Sports.ratings(q.store, Sports.finishedOf(q.store, J.str(t, "id"))).get(p.id);
+        Double rating = Sports.ratings(q.store, finished).get(p.id);
         return J.obj("playerId", p.id, "name", p.name, "picUrl", q.host() + "/img/player" + p.id + ".png",
                 "nationality", J.str(t, "city"), "age", String.valueOf(p.age()), "height", String.valueOf(p.height()),
                 "weight", String.valueOf(p.weight()), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", (i + 1) + "号",
