@@ -239,16 +239,17 @@ public class CommunityTest {
         LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
         // the page's first load is the list kept at the app's start; pulled down, it asks the server again
         ((SmartRefreshLayout) posts.getParent()).autoRefresh();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter();
         int[] at = {-1};
         LiveTestSupport.awaitMain(() -> {
-            List<?> listed = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getData();
+            List<?> listed = adapter.getData();
             for (int i = 0; i < listed.size() && at[0] < 0; i++) {
                 CommunityPost p = (CommunityPost) listed.get(i);
                 at[0] = made.get(0).id.equals(p.id) && p.vote != null ? i : -1;
             }
             return at[0] >= 0;
         });
-        int row = at[0] + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter()).getHeaderLayoutCount();
+        int row = at[0] + adapter.getHeaderLayoutCount();
         posts.scrollToPosition(row);
         View first = laidOut(posts).findViewHolderForAdapterPosition(row).itemView;
         assertEquals("距结束还有:2天3小时30分", ((TextView) first.findViewById(R.id.layout_vote).findViewById(R.id.tv_time)).getText().toString());

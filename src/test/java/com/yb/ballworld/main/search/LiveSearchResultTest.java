@@ -39,6 +39,16 @@ public class LiveSearchResultTest {
         return (BaseQuickAdapter<?, ?>) page.<RecyclerView>findViewById(R.id.recyclerView).getAdapter();
     }
 
+    /** A touch on the one team row opens that team's page, named as the row. */
+    private static MatchLibTeamDetailActivity openTeam(LiveSearchActivity a, RecyclerView teams, String name) throws Exception {
+        teams.getChildAt(0).performClick();
+        MatchLibTeamDetailActivity team = LiveTestSupport.open(a, MatchLibTeamDetailActivity.class);
+        TextView shown = team.findViewById(R.id.tv_team_detail_name);
+        LiveTestSupport.awaitMain(() -> name.contentEquals(shown.getText()));
+        assertEquals(name, shown.getText().toString());
+        return team;
+    }
+
     @Test
     public void wordFindsTeamsAndPosts() throws Exception {
         MainNewActivity main = LiveTestSupport.startApp();
@@ -57,11 +67,7 @@ public class LiveSearchResultTest {
         RecyclerView teams = a.getSupportFragmentManager().findFragmentByTag("team").getView().findViewById(R.id.recyclerView);
         LiveTestSupport.awaitMain(() -> teams.getChildCount() == 1);
         assertEquals(1, teams.getChildCount());
-        teams.getChildAt(0).performClick();
-        MatchLibTeamDetailActivity team = LiveTestSupport.open(a, MatchLibTeamDetailActivity.class);
-        TextView name = team.findViewById(R.id.tv_team_detail_name);
-        LiveTestSupport.awaitMain(() -> "阿森纳".contentEquals(name.getText()));
-        assertEquals("阿森纳", name.getText().toString());
+        openTeam(a, teams, "阿森纳");
 
         a.findViewById(R.id.tv_live_search_tab_post).performClick();
         assertEquals(LiveSearchResultPostFragment.class, a.getSupportFragmentManager().findFragmentByTag("post").getClass());
@@ -77,11 +83,7 @@ public class LiveSearchResultTest {
         LiveTestSupport.awaitMain(() -> results(a, "team").getData().size() == 1
                 && "凯尔特人".equals(((Teams) results(a, "team").getData().get(0)).getName()));
         LiveTestSupport.awaitMain(() -> teams.getChildCount() == 1);
-        teams.getChildAt(0).performClick();
-        MatchLibTeamDetailActivity celtics = LiveTestSupport.open(a, MatchLibTeamDetailActivity.class);
-        TextView celticsName = celtics.findViewById(R.id.tv_team_detail_name);
-        LiveTestSupport.awaitMain(() -> "凯尔特人".contentEquals(celticsName.getText()));
-        assertEquals("凯尔特人", celticsName.getText().toString());
+        MatchLibTeamDetailActivity celtics = openTeam(a, teams, "凯尔特人");
         assertEquals(2, celtics.<androidx.viewpager.widget.ViewPager>findViewById(R.id.vp_match_lib_container).getAdapter().getCount());
     }
 }

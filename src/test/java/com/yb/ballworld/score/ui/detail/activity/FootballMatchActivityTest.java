@@ -220,7 +220,7 @@ public class FootballMatchActivityTest {
             RecyclerView overview = player.findViewById(R.id.rv_list);
             RecyclerView rows = overview == null ? null : ScoresFromStart.laidOut(overview).findViewById(R.id.rv_match_list);
             if (rows != null && rows.getAdapter().getItemCount() == 2) {
-                career[0] = ScoresFromStart.laidOut(overview).<RecyclerView>findViewById(R.id.rv_match_list).getChildAt(1).findViewById(R.id.tv_10);
+                career[0] = rows.getChildAt(1).findViewById(R.id.tv_10);
             }
             return career[0] != null;
         }, 60000);
