@@ -37,7 +37,7 @@ import stubserver.StubServer;
  * The room's red envelopes and lucky boxes: an envelope given through the envelope dialog (amount and count typed)
  * takes its diamonds and shows on the room's envelope entrance, and a touch on the panel's "N秒开" takes it; the ad
  * strip's lucky box page opens the box the viewer's watching time has earned (the room counts it while its stream
- * plays and reports it when a box is due).
+ * plays and reports it when a box is due). A finger picks the envelope's kind and gives it by its words (塞进红包, 支付).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyBoxTest {
@@ -103,5 +103,60 @@ public class LuckyBoxTest {
         LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1220, J.num(StubServer.store().userById("10001"), "coins"));
+    }
+
+    /** 发红包 by a finger: the kind picked from the editor's list (粉丝红包), then 塞进红包 and 支付 give the envelope. */
+    @Test
+    public void envelopeIsGivenByAFingerOnItsWords() throws Exception {
+        PCLiveActivity room = app.open("13800000001", "501");
+        View entrance = room.findViewById(R.id.layout_lucky_box);
+        LiveTestSupport.awaitMain(() -> entrance.getVisibility() == View.VISIBLE);
+        entrance.performClick();
+        LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof LuckyPkgDialog);
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(window, window.findViewById(R.id.bt_lucky_pkg));
+        ((EditText) window.findViewById(R.id.et_input_mount)).setText("20");
+        ((EditText) window.findViewById(R.id.et_input_num)).setText("5");
+        tap(window, window.findViewById(R.id.tv_lucky_pkg_type));
+        tap(window, shownText(window, "粉丝红包"));
+        assertEquals("粉丝红包", ((TextView) window.findViewById(R.id.tv_lucky_pkg_type)).getText().toString());
+        tap(window, shownText(window, "塞进红包"));
+        tap(window, shownText(window, "支付"));
+        LiveTestSupport.awaitMain(() -> !StubServer.store().list("envelopes").isEmpty());
+        JsonObject envelope = StubServer.store().list("envelopes").get(0);
+        assertEquals(2000, J.num(envelope, "amount")); // hundredths of a diamond
+        assertEquals(5, J.i(envelope, "num"));
+    }
+
+    /** A finger down and up at the middle of the view's place in its window. */
+    private static void tap(View window, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view reading the words. */
+    private static View shownText(View window, String words) {
+        View found = find(window, words);
+        if (found == null) {
+            throw new AssertionError("no shown text " + words);
+        }
+        return found;
+    }
+
+    private static View find(View view, String words) {
+        if (view instanceof TextView && view.isShown() && words.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), words);
+        }
+        return found;
     }
 }
