@@ -326,7 +326,7 @@ public final class InfoPart implements Part {
                     "sportType", q.pi(1, "sportType"), "summary", filter(q, content), "content", filter(q, content), "type", video ? 2 : 1,
                     "imgs", imgs, "video", video ? q.p("playUrl") : null, "time", q.store.now(), "views", 0, "likes", 0, "review", 1);
             q.store.list("news").add(n);
-            return J.obj("id", J.num(n, "id"), "reviewStatus", "1");
+            return J.obj("id", J.num(n, "id"), "reviewStatus", "0");
         });
         // an anchor's recordings, paged (the back end keeps none: an anchor's page shows none)
         r.on("/qiutx-news/app/anchor/space/record", q -> {
@@ -334,7 +334,7 @@ public final class InfoPart implements Part {
             return Paging.page(q.store.find("recordings", x -> anchor.equals(J.str(x, "anchorId"))), q, 10);
         });
 
-        // an author's published news (reviewStatus 2 passed; audit: the ones not yet passed)
+        // an author's published news (reviewStatus 2 passed, 0 under review: the author sees his own; audit: the ones not yet passed)
         r.on("/qiutx-news/app/news/personal/publish", q -> {
             String author = q.need("userId");
             boolean audit = "true".equals(q.p("audit"));
@@ -342,7 +342,7 @@ public final class InfoPart implements Part {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject n : q.store.find("news", n -> author.equals(J.str(n, "userId")))) {
                 boolean passed = J.i(n, "review") == 0;
-                if (audit == passed || (media != null && !media.equals(String.valueOf(mediaType(n))))) {
+                if ((audit ? passed : !passed && !author.equals(q.uid())) || (media != null && !media.equals(String.valueOf(mediaType(n))))) {
                     continue;
                 }
                 l.add(news(q, n, false));
@@ -481,7 +481,7 @@ public final class InfoPart implements Part {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : q.store.list("news")) {
             if (J.i(n, "review") != 0) {
-                continue;   // 审核中的只在作者的审核页
+                continue;   // 审核中的只给作者本人看（他的资讯页与审核页）
             }
             if (lab != null && J.i(lab, "id") != 1) {
                 boolean in = false;
@@ -546,7 +546,7 @@ public final class InfoPart implements Part {
         o.add("user", J.obj("id", J.str(n, "userId"), "nickname", J.str(u, "nickname"), "headImgUrl", J.str(u, "avatar"),
                 "isEditor", J.i(u, "editor")));
         o.addProperty("favorite", uid != null && q.store.has("collectNews", uid, id));
-        o.addProperty("reviewStatus", J.i(n, "review") == 0 ? "2" : "1");
+        o.addProperty("reviewStatus", J.i(n, "review") == 0 ? "2" : "0");
         if (full) {
             o.addProperty("content", J.str(n, "content"));
         }
