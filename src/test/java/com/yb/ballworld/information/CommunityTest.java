@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -253,5 +257,56 @@ public class CommunityTest {
         posts.scrollToPosition(row);
         View first = laidOut(posts).findViewHolderForAdapterPosition(row).itemView;
         assertEquals("距结束还有:2天3小时30分", ((TextView) first.findViewById(R.id.layout_vote).findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /** Types the words into the field as the keyboard does (through its input connection). */
+    private static void type(View field, String words) {
+        field.onCreateInputConnection(new EditorInfo()).commitText(words, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The publish page's 添加投票 opens the vote dialog; a title typed before any option, two options and 完成 hand
+     * the vote back, and it is posted with the post: 社区 shows it with its options and the time left (the dialog's
+     * default end, a week on).
+     */
+    @Test
+    public void aVoteMadeOnThePublishPageShowsInTheCommunityWithItsPost() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000001");
+        ARouter.getInstance().build("/INFORMATION/CommunityNewActivity").navigation(main);
+        CommunityNewActivity write = LiveTestSupport.open(main, CommunityNewActivity.class);
+        InfoTestSupport.tap(write.findViewById(R.id.tvVote));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.tv_vote_title), "谁能夺冠");
+        RecyclerView options = dialog.findViewById(R.id.recyclerView);
+        type(options.getChildAt(0).findViewById(R.id.tv_vote_item), "阿森纳");
+        type(options.getChildAt(1).findViewById(R.id.tv_vote_item), "曼城");
+        InfoTestSupport.tap(dialog.findViewById(R.id.tv_add));
+        assertTrue(!dialog.isShowing());
+        type(write.findViewById(R.id.etContent), "冠军之争");
+        InfoTestSupport.tap(write.findViewById(R.id.tvPublish));
+        LiveTestSupport.awaitMain(write::isFinishing);
+
+        RecyclerView posts = hotPosts(main);
+        LiveTestSupport.awaitMain(() -> posts.getAdapter().getItemCount() > 0);
+        ((SmartRefreshLayout) posts.getParent()).autoRefresh();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) posts.getAdapter();
+        int[] at = {-1};
+        LiveTestSupport.awaitMain(() -> {
+            for (int i = 0; i < adapter.getData().size() && at[0] < 0; i++) {
+                CommunityPost p = (CommunityPost) adapter.getData().get(i);
+                at[0] = "冠军之争".equals(p.content) && p.vote != null ? i : -1;
+            }
+            return at[0] >= 0;
+        });
+        int row = at[0] + adapter.getHeaderLayoutCount();
+        posts.scrollToPosition(row);
+        View vote = laidOut(posts).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout_vote);
+        RecyclerView shown = laidOut(vote.findViewById(R.id.recyclerView));
+        assertEquals("谁能夺冠", ((TextView) vote.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("阿森纳", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("曼城", ((TextView) shown.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) vote.findViewById(R.id.tv_time)).getText().toString().startsWith("距结束还有:6天23小时"));
     }
 }

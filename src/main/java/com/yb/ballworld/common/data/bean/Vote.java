@@ -1,12 +1,13 @@
 package com.yb.ballworld.common.data.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class Vote implements Serializable {
     private String id;
     private String voteSum;
-    private List<VoteItem> optionList;
+    private List<VoteItem> optionList = new ArrayList<>();
     private String voteTitle;
     private boolean expire;
     private String currentTime;

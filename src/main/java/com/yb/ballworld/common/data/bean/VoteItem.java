@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class VoteItem implements Serializable {
     private String voteSum;
     private String ratio;
-    private String voteOption;
+    private String voteOption = "";
     private String id;
 
     public String getVoteSum() {

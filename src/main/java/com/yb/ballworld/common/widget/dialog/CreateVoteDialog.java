@@ -402,8 +402,7 @@ public class CreateVoteDialog extends Dialog {
      */
     private void bindVote(Vote vote) {
         try {
-            // A null vote becomes a new empty Vote. An option list returned as null throws, and
-            // the catch below swallows it.
+            // A null vote becomes a new empty Vote.
             if (vote == null) {
                 vote = new Vote();
             }

@@ -11,18 +11,21 @@ import androidx.annotation.Nullable;
 
 import com.belnevio.sports.CommunityRepository;
 import com.belnevio.sports.NewsNavigator;
+import com.belnevio.sports.ResultCallback;
 import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.UserSession;
 import com.yb.ballworld.circle.ui.activity.CircleSelectActivity;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.common.data.bean.Vote;
 import com.yb.ballworld.common.widget.CommonTitleBar;
+import com.yb.ballworld.common.widget.dialog.CreateVoteDialog;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.data.CommunityPost;
 import com.yb.ballworld.information.ui.community.data.CommunityNew;
 
 /**
- * 发帖：写内容，可选发到哪个圈子；发布成功后回到列表（仓库会把新帖广播给热门列表插到前面）
+ * 发帖：写内容，可选发到哪个圈子、附一个投票；发布成功后回到列表（仓库会把新帖广播给热门列表插到前面）
  */
 public class CommunityNewActivity extends SystemBarActivity {
     private static final int REQUEST_CIRCLE = 1001;
@@ -31,6 +34,9 @@ public class CommunityNewActivity extends SystemBarActivity {
     private EditText etContent;
     private TextView tvCircleName;
     private TextView tvPublish;
+    private TextView tvVote;
+    private CreateVoteDialog voteDialog;
+    private Vote vote;
     private long circleId;
     private boolean publishing;
     private final CommunityRepository repository = new CommunityRepository();
@@ -53,6 +59,7 @@ public class CommunityNewActivity extends SystemBarActivity {
         etContent = findView(R.id.etContent);
         tvCircleName = findView(R.id.tvCircleName);
         tvPublish = findView(R.id.tvPublish);
+        tvVote = findView(R.id.tvVote);
         commonTitleBar.setCenterTitle(getString(R.string.info_post_title));
     }
 
@@ -64,7 +71,7 @@ public class CommunityNewActivity extends SystemBarActivity {
             }
         });
         bindClick(R.id.rlCircle);
-        bindClick(tvPublish);
+        bindClick(tvPublish, tvVote);
     }
 
     @Override
@@ -77,6 +84,8 @@ public class CommunityNewActivity extends SystemBarActivity {
             CircleSelectActivity.goCircleSelectActivity(this, REQUEST_CIRCLE);
         } else if (v.getId() == R.id.tvPublish) {
             publish();
+        } else if (v.getId() == R.id.tvVote) {
+            showVoteDialog();
         }
     }
 
@@ -87,6 +96,27 @@ public class CommunityNewActivity extends SystemBarActivity {
             circleId = data.getLongExtra("circleId", 0);
             tvCircleName.setText(data.getStringExtra("circleName"));
         }
+    }
+
+    /** 投票框交回的投票随帖子发布，按钮上显示它的标题 */
+    private void showVoteDialog() {
+        if (voteDialog == null) {
+            voteDialog = new CreateVoteDialog(this);
+            voteDialog.setOnSubmitCallback(new ResultCallback<Vote>() {
+                @Override
+                public void onResult(Vote result) {
+                    vote = result;
+                    tvVote.setText(result.getVoteTitle());
+                    voteDialog.dismiss();
+                }
+
+                @Override
+                public void cancel() {
+                    voteDialog.dismiss();
+                }
+            });
+        }
+        voteDialog.showWithVote(vote);
     }
 
     private void publish() {
@@ -107,7 +137,7 @@ public class CommunityNewActivity extends SystemBarActivity {
         post.userId = UserSession.getUserIdString();
         post.circleId = circleId;
         publishing = true;
-        repository.publishPost(post, null, new LifecycleCallback<CommunityPost>(this) {
+        repository.publishPost(post, vote, new LifecycleCallback<CommunityPost>(this) {
             @Override
             public void onSuccess(CommunityPost data) {
                 publishing = false;
