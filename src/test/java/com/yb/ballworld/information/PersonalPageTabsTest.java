@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -15,7 +16,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dragonports.sports.AppStart;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 
+import com.yb.ballworld.information.data.InfoNews;
+import com.yb.ballworld.information.ui.personal.adapter.info.InfoAuditAdapter;
 import com.yb.ballworld.information.ui.personal.view.community.PersonalPostReleaseFragment;
+import com.yb.ballworld.information.ui.personal.view.info.InfoAuditActivity;
 import com.yb.ballworld.information.ui.personal.view.info.InfoZoneCommentFragment;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.user.ui.account.activity.PersonalHomepageActivity;
@@ -69,5 +73,30 @@ public class PersonalPageTabsTest {
         // the header keeps a fixed height, so the list below it gets the room to show its rows
         assertTrue(posts.getHeight() > 0 && posts.getChildCount() > 0 && posts.getChildAt(0).getHeight() > 0);
         assertTrue(rowsOf(tabs, last).getAdapter().getItemCount() > 0);
+    }
+
+    /**
+     * The data's editor (篮球少女, no anchor) has a 头条 tab on her own page; her news under review carries the 审核中
+     * badge, and a tap on it opens 审核, which lists that news.
+     */
+    @Test
+    public void anEditorsOwnPageOpensTheAuditFromHerNewsUnderReview() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000003");
+        ARouter.getInstance().build("/USER/PersonalHomepageActivity").withString("userId", "10003").navigation(main);
+        PersonalHomepageActivity page = LiveTestSupport.open(main, PersonalHomepageActivity.class);
+        ViewPager tabs = page.findViewById(R.id.main_vp_container);
+        InfoTestSupport.awaitMain(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        tabs.setCurrentItem(1, false);   // the tab in place, not sliding (the touch would land beside the row)
+        RecyclerView news = rowsOf(tabs, 1);
+        InfoTestSupport.awaitMain(() -> tabs.getScrollX() == tabs.getWidth() && news.getChildCount() > 0);
+        View badge = news.getChildAt(0).findViewById(R.id.iv_audit);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        InfoTestSupport.tap(badge);
+        InfoAuditActivity audit = LiveTestSupport.open(page, InfoAuditActivity.class);
+        RecyclerView listed = audit.findViewById(R.id.recyclerView);
+        InfoTestSupport.awaitMain(() -> listed.getAdapter().getItemCount() > 0);
+        InfoNews waiting = ((InfoAuditAdapter) listed.getAdapter()).getData().get(0);
+        assertEquals("CBA季后赛对阵出炉", waiting.getTitle());
     }
 }
