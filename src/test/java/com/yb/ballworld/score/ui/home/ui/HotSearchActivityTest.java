@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnevio.sports.GroupViewProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
@@ -80,6 +83,35 @@ public class HotSearchActivityTest {
                     && cell.getTop() < first.getBottom() && cell.getBottom() > first.getTop());
         }
         assertTrue("logo " + first.getWidth() + " of " + row.getWidth(), first.getWidth() * 8 < row.getWidth());
+    }
+
+    /** A word without hits after one with: the 未搜索到相关内容 placeholder stands over the last word's rows, on a plain ground. */
+    @Test
+    public void aSearchWithoutHitsShowsItsPlaceholderOverTheLastRows() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        home.getView().findViewById(R.id.iv_match_home_search).performClick();
+        HotSearchActivity search = ScoreHome.next(home.getActivity(), HotSearchActivity.class);
+        RecyclerView rows = results(search, "申花");
+        ((EditText) search.findViewById(R.id.etInput)).setText("南极企鹅队");
+        ClickGuards.waitOut();
+        View button = search.findViewById(R.id.ivSearch);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        View placeholder = search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView().findViewById(R.id.placeholder);
+        MainLooper.await(() -> ScoreHome.texts(placeholder).contains("未搜索到相关内容|") && placeholder.getHeight() > 0
+                && !placeholder.isLayoutRequested(), 60000);
+        View row = rows.getChildAt(0);
+        int[] p = new int[2], r = new int[2];
+        placeholder.getLocationInWindow(p);
+        row.getLocationInWindow(r);
+        assertTrue(p[1] + "+" + placeholder.getHeight() + " over row " + r[1] + "+" + row.getHeight(),
+                p[1] <= r[1] && p[1] + placeholder.getHeight() >= r[1] + row.getHeight());
+        android.view.ViewGroup ground = (android.view.ViewGroup) placeholder.getParent();
+        assertTrue(placeholder.getBackground() != null && ground.indexOfChild(placeholder) > ground.indexOfChild(rows));
     }
 
     private static RecyclerView results(HotSearchActivity search, String text) throws Exception {
