@@ -1229,13 +1229,22 @@ public final class DetailPart implements Part {
         String pick = h >= a && h >= d ? "主胜" : a >= d ? "客胜" : "平局";
         int hit = Sports.status(m) != 3 ? -1 : (pick.equals("主胜") && winner(m) == 1) || (pick.equals("客胜") && winner(m) == 2)
                 || (pick.equals("平局") && winner(m) == 0) ? 1 : 0;
+        // goals from each side's win rate, the leaning side one ahead at least (a draw: level at the lower)
+        long hs = Math.round(h / sum * 3), as = Math.round(a / sum * 3);
+        if (pick.equals("主胜")) {
+            hs = Math.max(hs, as + 1);
+        } else if (pick.equals("客胜")) {
+            as = Math.max(as, hs + 1);
+        } else {
+            hs = as = Math.min(hs, as);
+        }
         return J.obj("matchId", J.i(m, "id"), "result", pick, "homeWinRate", Math.round(h / sum * 100), "drawRate", Math.round(d / sum * 100),
                 "awayWinRate", Math.round(a / sum * 100), "hit", hit, "read", q.store.has("predictionRead", q.owner(), J.str(m, "id")),
                 "content", "综合双方近期战绩与初盘走势，倾向" + pick + "。",
-                // the predicted line: goals from each side's win rate, the handicap from their gap, corners from the goals
+                // the predicted line: the goals above, the handicap from the win rates' gap, corners from the win rates
                 "homeTeamName", J.str(Sports.team(q.store, J.str(m, "hostTeamId")), "name"),
                 "awayTeamName", J.str(Sports.team(q.store, J.str(m, "guestTeamId")), "name"),
-                "homeTeamScore", Math.round(h / sum * 3), "awayTeamScore", Math.round(a / sum * 3),
+                "homeTeamScore", hs, "awayTeamScore", as,
                 "handicap", -Math.round((h - a) / sum * 4) * 0.25,
                 "homeTeamCorner", 3 + Math.round(h / sum * 6), "awayTeamCorner", 3 + Math.round(a / sum * 6),
                 "analysis", "综合双方近期战绩与初盘走势，倾向" + pick + "。");

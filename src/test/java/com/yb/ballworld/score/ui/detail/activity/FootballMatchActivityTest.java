@@ -291,6 +291,31 @@ public class FootballMatchActivityTest {
         assertEquals(1, StubServer.store().owners("predictionRead", "1001").size());
     }
 
+    /**
+     * 预测 of 上海海港 - 上海申花 (1004): the 比分 agrees with the side the analysis leans to, and the 全场进球 line reads
+     * the two goals' sum.
+     */
+    @Test
+    public void predictionsScoreAgreesWithItsLeanAndItsGoalsAreShown() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "上海海港|");
+        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
+        ViewPager pager = a.findViewById(R.id.vp_match_detail);
+        MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("预测"), 60000);
+        pager.setCurrentItem(a.titles.indexOf("预测"));
+        MainLooper.await(() -> {
+            TextView result = a.findViewById(R.id.tvPredictResult);
+            return result != null && result.getText().length() > 0;
+        }, 60000);
+        String lean = ((TextView) a.findViewById(R.id.tvPredictResult)).getText().toString();
+        String[] score = ((TextView) a.findViewById(R.id.ptvTwo).findViewById(R.id.tvMinM)).getText().toString().split(" - ");
+        int host = Integer.parseInt(score[0]), guest = Integer.parseInt(score[1]);
+        assertTrue(lean + " " + host + "-" + guest, lean.contains("主胜") ? host > guest : lean.contains("客胜") ? host < guest : host == guest);
+        assertEquals("全场进球", ((TextView) a.findViewById(R.id.tvBotTitle)).getText().toString());
+        String goals = ((TextView) a.findViewById(R.id.tvBotView)).getText().toString();
+        assertTrue(goals, goals.startsWith((host + guest) + " 球"));
+    }
+
     /** Job 23: on the odds tab a company's row opens its odds history for this match. */
     @Test
     public void oddsRowOpensTheCompanysHistory() throws Exception {
