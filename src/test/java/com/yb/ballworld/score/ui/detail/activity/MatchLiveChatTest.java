@@ -122,6 +122,10 @@ public class MatchLiveChatTest {
         LiveTestSupport.awaitMain(() -> list.findViewHolderForAdapterPosition(shown.size() - 1) != null);
         String row = ScoreHome.texts(list.findViewHolderForAdapterPosition(shown.size() - 1).itemView);
         assertTrue(row, row.contains("足球老李") && !row.contains("%"));
+        // the row is one line: the level badge, then the name and message
+        View item = list.findViewHolderForAdapterPosition(shown.size() - 1).itemView;
+        View badge = item.findViewById(R.id.ivLevel), words = item.findViewById(R.id.tvContent);
+        assertTrue(badge.getRight() <= words.getLeft() && badge.getTop() < words.getBottom() && badge.getBottom() > words.getTop());
 
         // the messages fill the tab; the input bar stands full width at its foot
         View tab = chat.getView();
