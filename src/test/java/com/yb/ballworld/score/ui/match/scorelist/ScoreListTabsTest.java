@@ -1,20 +1,32 @@
 package com.yb.ballworld.score.ui.match.scorelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
+import com.dragonports.sports.MainLooper;
+import com.belnevio.sports.UserManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yb.ballworld.common.widget.shinebutton.ShineButton;
+import com.yb.ballworld.score.data.MatchScheduleScoreBean;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseScoreListFragment;
+import com.yb.ballworld.user.ui.login.UserLoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
+
+import stubserver.StubServer;
 
 /**
  * Job 14, scores by sport: on the main screen's Match tab the football page lists today's football
@@ -93,6 +109,65 @@ public class ScoreListTabsTest {
             assertTrue(ScoreHome.texts(row) + row.getHeight(), row.getHeight() * 5 <= list.getHeight());
             assertOneLine(row, R.id.hisfrMatchSocre1Tv);
         }
+    }
+
+    /**
+     * A guest's finger on the star of a football match not started opens the log-in screen; there they
+     * register a new account, and back on the list the server holds that follow alone and the star shows it
+     * (its followed picture, not the one it drew before).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aGuestsStarFollowsTheMatchOnceRegistered() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        RecyclerView list = ScoreHome.list(ScoreHome.sport(home, "足球"));
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            View line = list.getChildAt(i).findViewById(R.id.sfnsvItemView);
+            row = line != null && line.isShown() && list.getChildAt(i).getBottom() <= list.getHeight() ? list.getChildAt(i) : null;
+        }
+        String matchId = String.valueOf(((MatchScheduleScoreBean) ((BaseQuickAdapter<?, ?>) list.getAdapter())
+                .getItem(list.getChildAdapterPosition(row))).getMatch().matchId);
+        // the star draws a picture for each state
+        Drawable.ConstantState unfollowed = star(list, matchId).getDrawable().getCurrent().getConstantState();
+        finger(star(list, matchId));
+
+        UserLoginActivity login = ScoreHome.next(home.getActivity(), UserLoginActivity.class);
+        finger(login.findViewById(R.id.tv_login_switch_register));
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13912340067");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc12345");
+        finger(login.findViewById(R.id.btn_login_submit));
+        MainLooper.await(login::isFinishing, 10000);
+        String uid = String.valueOf(UserManager.getUid2());
+        // the parked follow goes out a moment after the log-in; a second one would undo it
+        MainLooper.awaitTimed(() -> !StubServer.store().rel("followMatch", uid).isEmpty(), 10000);
+        MainLooper.awaitTimed(() -> false, 2000);
+        assertEquals(Collections.singleton(matchId), StubServer.store().rel("followMatch", uid));
+        assertTrue(star(list, matchId).isChecked());
+        assertNotSame(unfollowed, star(list, matchId).getDrawable().getCurrent().getConstantState());
+    }
+
+    /** The shown star of the not-started row of this match. */
+    private static ShineButton star(RecyclerView list, String matchId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(list.getChildAdapterPosition(list.getChildAt(i)));
+            if (item instanceof MatchScheduleScoreBean && matchId.equals(String.valueOf(((MatchScheduleScoreBean) item).getMatch().matchId))) {
+                return list.getChildAt(i).findViewById(R.id.sfnsvItemView).findViewById(R.id.hisfrStarIv);
+            }
+        }
+        throw new AssertionError("no row of match " + matchId);
+    }
+
+    /** A finger down and up at the middle of the view, through its window. */
+    private static void finger(View v) throws InterruptedException {
+        ClickGuards.waitOut();
+        int[] at = top(v);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        MainLooper.await(() -> false, 100);
     }
 
     /** Home team, score and away team on one line: each one's middle within the score's height. */
