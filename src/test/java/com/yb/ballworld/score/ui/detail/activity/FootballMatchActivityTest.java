@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +27,7 @@ import com.belnevio.sports.MatchContrastSoccerBean;
 import com.belnevio.sports.MatchRouter;
 import com.belnevio.sports.SportsPlaceholder;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -226,6 +229,29 @@ public class FootballMatchActivityTest {
         }, 60000);
         assertEquals(card, career[0].getText().toString());
         assertEquals(Float.parseFloat(card), Float.parseFloat(squad), 0);
+    }
+
+    /** The card a line-up picture opens closes by a finger on its 关闭. */
+    @Test
+    public void aPlayersCardClosesByItsCloseWord() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        lineUp(a).getChildAt(1).findViewById(R.id.iv_left_player_icon).performClick();
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof FootballPlayerInfoDialog, 60000);
+        Dialog card = ShadowDialog.getLatestDialog();
+        View close = null;
+        for (View v : card.getWindow().getDecorView().getTouchables()) {
+            close = v instanceof TextView && "关闭".contentEquals(((TextView) v).getText()) ? v : close;
+        }
+        assertNotNull("nothing on the card reads 关闭", close);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        ClickGuards.waitOut();
+        long t = SystemClock.uptimeMillis();
+        card.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        MainLooper.await(() -> !card.isShowing(), 5000);
+        assertFalse(card.isShowing());
     }
 
     /** Job 25: "分享阵容" draws the line-up list into the share-image dialog; a tap beside the image closes it. */

@@ -235,6 +235,8 @@ public class TeamAndPlayerPagesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // names measured as drawn on a phone
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aPlayersLineupFiguresLieOnHisRowUnderTheirTitles() throws Exception {
         MatchLibTeamDetailActivity team = ScoreHome.teamPage("足球", "阿森纳");
         ((ViewPager) team.findViewById(R.id.vp_match_lib_container)).setCurrentItem(1);
@@ -243,13 +245,23 @@ public class TeamAndPlayerPagesTest {
         RecyclerView figures = lineup.findViewById(R.id.rc_info);
         MainLooper.await(() -> players.getAdapter().getItemCount() > 1 && figures.getAdapter().getItemCount() > 1, 60000);
         ScoresFromStart.laidOut(lineup.getRootView());
-        // his number, picture, name and age on one line, his 13 figures on one line beside it, at its height
+        // his number, picture and name on one line, his age under his name, his 13 figures on one line beside it, at its height
         View player = players.getChildAt(1);
         View row = figures.getChildAt(1);
         View picture = player.findViewById(R.id.tv_logo);
-        inOneRow(player.findViewById(R.id.tv_rank), player.findViewById(R.id.tv_name), player.findViewById(R.id.tv_age));
-        assertTrue(picture.getLeft() >= player.findViewById(R.id.tv_rank).getRight()
-                && picture.getRight() <= player.findViewById(R.id.tv_name).getLeft() && picture.getBottom() <= player.getHeight());
+        View rank = player.findViewById(R.id.tv_rank);
+        TextView name = player.findViewById(R.id.tv_name);
+        View age = player.findViewById(R.id.tv_age);
+        int[] r = new int[2], p = new int[2], n = new int[2], g = new int[2], top = new int[2];
+        rank.getLocationInWindow(r);
+        picture.getLocationInWindow(p);
+        name.getLocationInWindow(n);
+        age.getLocationInWindow(g);
+        player.getLocationInWindow(top);
+        assertTrue(r[0] + rank.getWidth() <= p[0] && p[0] + picture.getWidth() <= n[0] && p[1] + picture.getHeight() <= top[1] + player.getHeight());
+        assertTrue(age.getWidth() > 0 && g[0] == n[0] && g[1] >= n[1] + name.getHeight() && g[1] + age.getHeight() <= top[1] + player.getHeight());
+        // the whole name (H.罗德里格斯) on its line
+        assertTrue(name.getLineCount() == 1 && name.getLayout().getEllipsisCount(0) == 0);
         int[] ids = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9,
                 R.id.tv_10, R.id.tv_11, R.id.tv_12, R.id.tv_13};
         View[] cells = new View[13];
