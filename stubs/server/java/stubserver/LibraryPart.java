@@ -104,11 +104,9 @@ public final class LibraryPart implements Part {
             ms.removeIf(m -> round != null && !round.equals(J.str(m, "round")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : ms) {
-                JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                JsonObject o = lines(q, m);
                 o.addProperty("startDate", Sports.day(Sports.time(m)));
                 o.addProperty("startTime", Sports.dayTime(Sports.time(m)).substring(11, 16));
-                o.addProperty("asiaRateStr", J.str(Sports.odds(q.store, m, Sports.company(q.store, null), 1, true), "ovalueSlash"));
-                o.addProperty("asiaRate2ndStr", J.str(Sports.odds(q.store, m, Sports.company(q.store, null), 3, true), "ovalueSlash"));
                 out.add(o);
             }
             return J.obj("matches", J.arr(out));
@@ -116,27 +114,26 @@ public final class LibraryPart implements Part {
 
         // best players and teams
         r.on(new String[]{"/qiutx-score/data/bank/soccer/best/type/new", "/qiutx-score/data/bank/basketball/best/type",
-                "/qiutx-score/v10/bestStat/type", "/qiutx-score/v10/dataStat/type", "/qiutx-score/data/bank/soccer/data/type"}, q -> {
+                "/qiutx-score/v10/bestStat/type"}, q -> {
             boolean team = "2".equals(q.p("type"));
             String[][] types = team ? new String[][]{{"goals", "进球"}, {"conceded", "失球"}, {"wins", "胜场"}}
                     : PLAYER_STATS;
             JsonArray a = new JsonArray();
             for (String[] t : types) {
-                // the data tab (data/type, dataStat/type) reads its table's column names as a list
-                boolean columns = q.path.contains("data/type") || q.path.contains("dataStat/type");
-                a.add(J.obj("statType", t[0], "statName", t[1], "columnName", columns ? J.arr(t[1], "球队") : t[1]));
+                a.add(J.obj("statType", t[0], "statName", t[1], "columnName", t[1]));
             }
             return a;
         });
-        r.on("/qiutx-score/data/bank/soccer/data/stat", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (Object o : (List<?>) best(q)) {
-                JsonObject b = (JsonObject) o;
-                rows.add(J.obj("rank", J.i(b, "rank"), "name", J.str(b, "name"), "total", J.arr(J.str(b, "total"), J.str(b, "teamName")),
-                        "itemType", 0, "order", J.dbl(b, "value"), "list", new JsonArray()));
+        // the league's 数据 tab: its team tables (DATA_TABLES: name and column names) and one table's rows
+        r.on(new String[]{"/qiutx-score/data/bank/soccer/data/type", "/qiutx-score/v10/dataStat/type"}, q -> {
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < DATA_TABLES.length; i++) {
+                a.add(J.obj("statType", i + 3, "statName", DATA_TABLES[i][0],
+                        "columnName", J.arr(java.util.Arrays.asList(DATA_TABLES[i]).subList(1, DATA_TABLES[i].length))));
             }
-            return rows;
+            return a;
         });
+        r.on("/qiutx-score/data/bank/soccer/data/stat", this::leagueData);
         r.on(new String[]{"/qiutx-score/data/bank/soccer/best/stat/new", "/qiutx-score/v10/bestStat",
                 "/qiutx-score/data/bank/basketball/best/stat", "/qiutx-score/v5/player/shooterRank", "/qiutx-score/v6/match/queryTeamRank",
                 "/qiutx-score/v11/dataStat"}, this::best);
@@ -178,7 +175,7 @@ public final class LibraryPart implements Part {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : teamMatches(q, id)) {
                 if ((seasons.isEmpty() || seasons.contains(J.str(m, "seasonId"))) && (side == 1 || (side == 2) == id.equals(J.str(m, "hostTeamId")))) {
-                    JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+                    JsonObject o = lines(q, m);
                     o.addProperty("hostHalfScore", DetailPart.halfScore(m, 1));
                     o.addProperty("guestHalfScore", DetailPart.halfScore(m, 2));
                     out.add(o);
@@ -200,7 +197,8 @@ public final class LibraryPart implements Part {
             JsonObject n = Sports.record(q.store, t);
             int played = J.i(n, "played");
             return J.obj("name", J.str(t, "coach"), "cnName", J.str(t, "coach"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
-                    "identity", "主教练", "winRate", played == 0 ? "0" : String.valueOf(J.i(n, "won") * 100 / played));
+                    "identity", "主教练", "winRate", played == 0 ? "0" : String.valueOf(J.i(n, "won") * 100 / played),
+                    "age", J.i(t, "coachAge"), "nationality", J.str(t, "coachNationality"), "start", J.str(t, "coachStart") + " 00:00:00");
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/team/timeSelect", "/qiutx-score/data/bank/basketball/team/timeSelect",
                 "/qiutx-score/data/bank/soccer/team/lineupSelect", "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect",
@@ -299,7 +297,7 @@ public final class LibraryPart implements Part {
             return J.obj("playerId", p.id, "teamId", J.str(t, "id"), "name", p.name, "position", position(t, p.index),
                     "age", p.age(), "height", p.height(), "weight", p.weight(),
                     "shirtNumber", String.valueOf(p.index + 1), "picUrl", q.host() + "/img/player" + p.id + ".png", "teamLogo", J.str(t, "logo"),
-                    "teamName", J.str(t, "name"), "countryLogo", "", "birthdate", (2006 - p.age()) + "-03-01",
+                    "teamName", J.str(t, "name"), "countryLogo", "", "birthdate", Sports.date(Sports.day(q.store.now())).minusYears(p.age()).minusMonths(1 + p.index % 11).toString(),
                     "bodyHeightOrBodyWeight", p.height() + "cm/" + p.weight() + "kg",
                     "salary", "", "draftPick", 0);
         });
@@ -781,16 +779,110 @@ public final class LibraryPart implements Part {
         return by;
     }
 
-    /** A player's counts the best lists and the 数据 tab offer, in their order. */
+    /** A player's counts the best lists offer, in their order. */
     private static final String[][] PLAYER_STATS = {{"goals", "进球"}, {"assists", "助攻"}, {"yellow", "黄牌"}};
+
+    /**
+     * The league page's 数据 tables, statType 3 to 9 in this order (the page asks its tab's place plus 3 and drops
+     * 让球统计 and 大小统计 while riskFlag is on): each its name, then its columns, 赛 (the games counted) first.
+     */
+    private static final String[][] DATA_TABLES = {
+            {"让球统计", "赛", "上盘", "平盘", "下盘", "赢", "走", "输"},
+            {"大小统计", "赛", "大", "走", "小"},
+            {"进球总数", "赛", "场均", "0球", "1球", "2球", "3球", "4球", "5球", "6球", "7+"},
+            {"进球时间", "赛", "总", "0-15", "16-30", "31-45", "46-60", "61-75", "76-90"},
+            {"半全场", "赛", "胜胜", "胜平", "胜负", "平胜", "平平", "平负", "负胜", "负平", "负负"},
+            {"角球数", "赛", "获得", "送出", "场均获", "场均送"},
+            {"红黄牌", "赛", "黄牌", "红牌", "罚牌", "场均"}};
+
+    /**
+     * A 数据 table's rows (statType, see DATA_TABLES), one a team of the season's table in its order, counted from its
+     * finished games of the season, all, at home or away (hostGuestType 1, 2, 3): their scores, events (goals by
+     * quarter hour, corners, cards; a red card counts two) and Bet365's opening lines (the host gives the handicap).
+     */
+    private List<JsonObject> leagueData(Req q) {
+        String league = J.str(season(q), "id");
+        int stat = q.pi(3, "statType") - 3;
+        int side = q.pi(1, "hostGuestType");
+        JsonObject bet365 = q.store.find("companies", c -> "Bet365".equals(J.str(c, "name"))).get(0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : Sports.table(q.store, league)) {
+            String id = J.str(r, "teamId");
+            int games = 0;
+            int[] n = new int[12];
+            for (JsonObject m : Sports.finishedOf(q.store, id)) {
+                boolean host = id.equals(J.str(m, "hostTeamId"));
+                if (!league.equals(J.str(m, "leagueId")) || side == 2 && !host || side == 3 && host) {
+                    continue;
+                }
+                games++;
+                int us = host ? 1 : 2;
+                int mine = J.i(m, host ? "hostTeamScore" : "guestTeamScore");
+                int theirs = J.i(m, host ? "guestTeamScore" : "hostTeamScore");
+                if (stat == 0) {
+                    // the team's line (上盘 when it gives one, 下盘 when it takes one), then its result against it
+                    double line = J.dbl(Sports.odds(q.store, m, bet365, 1, true), "ovalueNum") * (host ? 1 : -1);
+                    n[line > 0 ? 0 : line == 0 ? 1 : 2]++;
+                    n[4 - (int) Math.signum(mine - theirs - line)]++;
+                } else if (stat == 1) {
+                    n[1 - (int) Math.signum(mine + theirs - J.dbl(Sports.odds(q.store, m, bet365, 3, true), "ovalueNum"))]++;
+                } else if (stat == 2) {
+                    n[Math.min(7, mine + theirs)]++;
+                    n[8] += mine + theirs;
+                } else if (stat == 3) {
+                    for (JsonElement e : Sports.events(m)) {
+                        JsonObject ev = e.getAsJsonObject();
+                        if ("goal".equals(J.str(ev, "type"))) {
+                            n[Math.min(5, Math.max(0, (J.i(ev, "minute") - 1) / 15)) * 2 + (J.i(ev, "side") == us ? 0 : 1)]++;
+                        }
+                    }
+                } else if (stat == 4) {
+                    int half = Integer.signum(J.i(m, host ? "hostHalfScore" : "guestHalfScore") - J.i(m, host ? "guestHalfScore" : "hostHalfScore"));
+                    n[(1 - half) * 3 + 1 - Integer.signum(mine - theirs)]++;
+                } else if (stat == 5) {
+                    n[0] += Sports.count(m, "corner", us);
+                    n[1] += Sports.count(m, "corner", 3 - us);
+                } else {
+                    n[0] += Sports.count(m, "yellow", 1) + Sports.count(m, "yellow", 2);
+                    n[1] += Sports.count(m, "red", 1) + Sports.count(m, "red", 2);
+                }
+            }
+            List<String> cells = new ArrayList<>(List.of(String.valueOf(games)));
+            if (stat == 2) {
+                cells.add(perGame(n[8], games));
+            } else if (stat == 3) {
+                cells.add((n[0] + n[2] + n[4] + n[6] + n[8] + n[10]) + ":" + (n[1] + n[3] + n[5] + n[7] + n[9] + n[11]));
+                for (int k = 0; k < 6; k++) {
+                    cells.add(n[2 * k] + ":" + n[2 * k + 1]);
+                }
+            } else if (stat == 5) {
+                cells.addAll(List.of(String.valueOf(n[0]), String.valueOf(n[1]), perGame(n[0], games), perGame(n[1], games)));
+            } else if (stat == 6) {
+                cells.addAll(List.of(String.valueOf(n[0]), String.valueOf(n[1]), String.valueOf(n[0] + 2 * n[1]), perGame(n[0] + 2 * n[1], games)));
+            }
+            for (int k = 0; cells.size() < DATA_TABLES[stat].length - 1; k++) {
+                cells.add(String.valueOf(n[k]));
+            }
+            rows.add(J.obj("rank", J.i(r, "rank"), "name", J.str(r, "teamName"), "total", J.arr(cells)));
+        }
+        return rows;
+    }
+
+    private static String perGame(int count, int games) {
+        return games == 0 ? "0" : String.format(java.util.Locale.ROOT, "%.1f", count * 1.0 / games);
+    }
+
+    /** A match as the schedules read it, with its opening handicap and over/under lines (the default company's). */
+    private static JsonObject lines(Req q, JsonObject m) {
+        JsonObject o = Sports.listItem(q.store, m, null, q.owner());
+        o.addProperty("asiaRateStr", J.str(Sports.odds(q.store, m, Sports.company(q.store, null), 1, true), "ovalueSlash"));
+        o.addProperty("asiaRate2ndStr", J.str(Sports.odds(q.store, m, Sports.company(q.store, null), 3, true), "ovalueSlash"));
+        return o;
+    }
 
     private Object best(Req q) {
         JsonObject l = q.p("seasonId", "leagueId") == null ? q.store.list("leagues").get(0) : season(q);
         String stat = q.pOr("goals", "statType");
-        // the league's 数据 tab (data/stat) asks by its indicator's place: 3 for the first of PLAYER_STATS
-        if (q.path.contains("data/stat") && stat.matches("\\d+")) {
-            stat = PLAYER_STATS[Integer.parseInt(stat) - 3][0];
-        }
         // the league page's best lists (best/stat) ask with type 1 for teams and 2 for players
         boolean teams = q.path.contains("best/stat") ? "1".equals(q.p("type")) : "2".equals(q.p("type")) || q.path.contains("TeamRank");
         List<JsonObject> rows = new ArrayList<>();

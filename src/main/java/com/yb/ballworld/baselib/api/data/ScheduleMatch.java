@@ -1,5 +1,7 @@
 package com.yb.ballworld.baselib.api.data;
 
+import com.yb.ballworld.baselib.data.response.MatchScheduleTodayStatsResponseItemBean;
+
 import java.io.Serializable;
 
 public class ScheduleMatch implements Serializable {
@@ -17,6 +19,8 @@ public class ScheduleMatch implements Serializable {
     private String guestTeamScore;
     private String hostHalfScore;
     private String guestHalfScore;
+    /** 足球的红黄牌与角球数 */
+    private MatchScheduleTodayStatsResponseItemBean penalty;
 
     public String getAsiaRate2ndStr() {
         return asiaRate2ndStr;
@@ -89,5 +93,9 @@ public class ScheduleMatch implements Serializable {
 
     public String getGuestHalfScore() {
         return guestHalfScore;
+    }
+
+    public MatchScheduleTodayStatsResponseItemBean getPenalty() {
+        return penalty;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * 资料库赛程的一场比赛：日期/时间（页面事先写入 startDate、startTime）、主客队、比分（未开赛显示 VS）、
- * 半场比分与让球/大小球盘口。点一行把它在列表中的位置交给 OnMatchItemClickListener（不含表头行）。
+ * 半场比分、让球/大小球盘口与角球数。点一行把它在列表中的位置交给 OnMatchItemClickListener（不含表头行）。
  */
 public class ScheduleMatchRcvAdapter extends BaseQuickAdapter<ScheduleMatch, BaseViewHolder> {
     private int sportType = 1;
@@ -56,6 +56,10 @@ public class ScheduleMatchRcvAdapter extends BaseQuickAdapter<ScheduleMatch, Bas
         }
         helper.setText(R.id.tv_item_match_rang_qiu, nullToEmpty(item.getAsiaRateStr()));
         helper.setText(R.id.tv_item_match_big_small, nullToEmpty(item.getAsiaRate2ndStr()));
+        // 角球（足球）：主客队的角球数，开赛后才有
+        helper.setGone(R.id.tv_item_match_corners, sportType != 2);
+        helper.setText(R.id.tv_item_match_corners, started && item.getPenalty() != null
+                ? item.getPenalty().getHostCorner() + "-" + item.getPenalty().getGuestCorner() : "");
         helper.itemView.setOnClickListener(v -> {
             if (onMatchItemClickListener != null) {
                 onMatchItemClickListener.onItemClick(helper.getAdapterPosition() - getHeaderLayoutCount());

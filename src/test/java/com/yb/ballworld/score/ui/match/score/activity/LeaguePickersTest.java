@@ -1,7 +1,6 @@
 package com.yb.ballworld.score.ui.match.score.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.common.widget.picker.OptionPickerView;
 import com.yb.ballworld.match.ScoresFromStart;
@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ import java.util.List;
  * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
  * the schedule's round picker, the overview's season-best teams (basketball's in points), the basketball table, the
  * nations' ranks, the league's players by value, a cup's header counts, overview and table, and the 数据 tab's
- * indicators, each showing its own count.
+ * team tables, counted from the teams' games, all, at home or away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaguePickersTest {
@@ -254,19 +255,60 @@ public class LeaguePickersTest {
     }
 
     @Test
-    public void theDataTabsIndicatorsAllShowAndEachShowsItsOwnCount() throws Exception {
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen: the 全部/主场/客场 buttons stand on it
+    public void theDataTabsTablesRowTheTeamsCountedFromTheirGamesAllHomeOrAway() throws Exception {
         MatchLibDetailActivity league = league("超", "英超");
         tab(league, "数据");
-        RecyclerView indicators = league.findViewById(R.id.x_tab_match_data);
-        RecyclerView names = league.findViewById(R.id.rv_dataLeft);
-        RecyclerView counts = league.findViewById(R.id.rv_dataRight);
-        MainLooper.await(() -> ScoreHome.texts(counts).startsWith("进球"), 10000);
-        String scorers = ScoreHome.texts(ScoresFromStart.laidOut(names));
-        // the strip draws every indicator beside the others; 助攻 shows the players by assists
-        assertEquals("进球|助攻|黄牌|", ScoreHome.texts(indicators));
-        indicators.getChildAt(1).performClick();
-        MainLooper.await(() -> ScoreHome.texts(counts).startsWith("助攻"), 10000);
-        assertTrue(ScoreHome.texts(counts).startsWith("助攻"));
-        assertNotEquals(scorers, ScoreHome.texts(ScoresFromStart.laidOut(names)));
+        ViewPager pages = league.findViewById(R.id.vp_match_lib_container);
+        // the 数据 page (the pager's other pages hold buttons under the same ids)
+        RecyclerView tables = league.findViewById(R.id.x_tab_match_data);
+        View page = tables;
+        while (page.getParent() != pages) {
+            page = (View) page.getParent();
+        }
+        View data = page;
+        RecyclerView counts = data.findViewById(R.id.rv_dataRight);
+        // the pager settled on 数据 (it slides a step each frame: computeScroll), the first table (让球统计, riskFlag off) in
+        MainLooper.awaitTimed(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth() && ScoreHome.texts(counts).startsWith("赛 ↓|上盘|");
+        }, 10000);
+        assertTrue(ScoreHome.texts(tables).startsWith("让球统计|大小统计|进球总数|"));
+        // 进球总数: 阿森纳's 英超 games, 2-2 at home to 曼城 and 3-0 at 曼联, by their total goals
+        finger(tables.getChildAt(2));
+        MainLooper.await(() -> "2|3.5|0|0|0|1|1|0|0|0|".equals(row(data, "阿森纳")), 10000);
+        assertEquals("2|3.5|0|0|0|1|1|0|0|0|", row(data, "阿森纳"));
+        ClickGuards.waitOut();
+        finger(data.findViewById(R.id.btn_host_place));
+        MainLooper.await(() -> "1|4.0|0|0|0|0|1|0|0|0|".equals(row(data, "阿森纳")), 10000);
+        assertEquals("1|4.0|0|0|0|0|1|0|0|0|", row(data, "阿森纳"));
+        ClickGuards.waitOut();
+        finger(data.findViewById(R.id.btn_away_place));
+        MainLooper.await(() -> "1|3.0|0|0|0|1|0|0|0|0|".equals(row(data, "阿森纳")), 10000);
+        assertEquals("1|3.0|0|0|0|1|0|0|0|0|", row(data, "阿森纳"));
+    }
+
+    /** A finger's tap on the view at its place on the screen, through the window's root view. */
+    private static void finger(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The 数据 table's figures on a team's row (its name and its figures stand in two lists, row for row). */
+    private static String row(View data, String team) {
+        RecyclerView names = ScoresFromStart.laidOut((RecyclerView) data.findViewById(R.id.rv_dataLeft));
+        RecyclerView counts = ScoresFromStart.laidOut((RecyclerView) data.findViewById(R.id.rv_dataRight));
+        for (int i = 0; i < names.getChildCount(); i++) {
+            if (ScoreHome.texts(names.getChildAt(i)).endsWith("|" + team + "|")) {
+                return ScoreHome.texts(counts.getChildAt(i));
+            }
+        }
+        return null;
     }
 }

@@ -162,6 +162,10 @@ public class TeamAndPlayerPagesTest {
         assertEquals(View.VISIBLE, score.getVisibility());
         assertEquals("1-4", score.getText().toString());
         assertEquals("半 1-2", ((TextView) played.findViewById(R.id.tv_item_match_half_score)).getText().toString());
+        // its opening handicap (热刺 takes half a goal) and goal line, and its corners (6 to 热刺, 2 to 曼城)
+        assertEquals("-0.5 2.5/3 6-2", ((TextView) played.findViewById(R.id.tv_item_match_rang_qiu)).getText() + " "
+                + ((TextView) played.findViewById(R.id.tv_item_match_big_small)).getText() + " "
+                + ((TextView) played.findViewById(R.id.tv_item_match_corners)).getText());
 
         team.findViewById(R.id.btn_away_place).performClick();
         assertFalse(ScoreHome.texts(schedule(team, 3)).contains("利物浦|"));
