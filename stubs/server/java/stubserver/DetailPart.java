@@ -39,7 +39,8 @@ public final class DetailPart implements Part {
             JsonObject n = Sports.record(q.store, t);
             int played = J.i(n, "played");
             return J.obj("name", J.str(t, "coach"), "teamLogo", J.str(t, "logo"), "picUrl", q.host() + "/img/coach" + J.str(t, "id") + ".png",
-                    "countryPicUrl", "", "nationality", J.str(t, "city"), "careerStartEnd", "2022-", "age", "48", "identity", "主教练",
+                    "countryPicUrl", "", "nationality", J.str(t, "coachNationality"), "careerStartEnd", J.str(t, "coachStart").substring(0, 4) + "-",
+                    "age", String.valueOf(J.i(t, "coachAge")), "identity", "主教练",
                     "count", String.valueOf(played), "winRate", played == 0 ? "0%" : J.i(n, "won") * 100 / played + "%", "score", "");
         });
         r.on("/qiutx-score/v4/matchLineup/getMatchLineup/getRefereeInfo", q -> {
