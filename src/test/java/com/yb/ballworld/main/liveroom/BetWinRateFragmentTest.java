@@ -1,9 +1,14 @@
 package com.yb.ballworld.main.liveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.im.ChatLink;
@@ -112,11 +118,23 @@ public class BetWinRateFragmentTest {
         return null;
     }
 
+    /** A finger's tap through the window at the middle of the view, where it stands on the screen. */
+    private static void tap(Window window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /**
      * Once the room's match has finished (1001 ends 1-0 for the host), entering the room again settles the
      * stake on the host at the odds its page showed: the result dialog tells the winnings and they reach the coins once.
+     * The stake is placed by a finger on a phone's screen: on 主胜 in the bet page, then on the dialog's 确认竞猜.
      */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void finishedMatchSettlesTheStakeOnceAndShowsTheResult() throws Exception {
         MainNewActivity main = LiveTestSupport.startApp();
         LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
@@ -130,10 +148,13 @@ public class BetWinRateFragmentTest {
         // the host's odds as the page shows them ("系数1.37") settle the stake
         String rate = ((TextView) panel.getView().findViewById(R.id.tv_bet_content_left_rate)).getText().toString();
         long earns = new java.math.BigDecimal(rate.substring(2)).multiply(java.math.BigDecimal.valueOf(10000)).longValue();
-        panel.getView().findViewById(R.id.cl_bet_match_left_confirm).performClick();
+        TextView hostWins = panel.getView().findViewById(R.id.tv_bet_match_left_confirm_title);
+        assertEquals("主胜", hostWins.getText().toString());
+        tap(room.getWindow(), hostWins);
         LiveTestSupport.awaitMain(() -> dialogOf(panel) != null);
+        assertNotNull("a finger on 主胜 opens the bet dialog", dialogOf(panel));
         ((EditText) dialogOf(panel).getContentView().findViewById(R.id.et_bet_amount)).setText("100");
-        dialogOf(panel).getContentView().findViewById(R.id.tv_bet_confirm).performClick();
+        tap(dialogOf(panel).getDialog().getWindow(), dialogOf(panel).getContentView().findViewById(R.id.tv_bet_confirm));
         LiveTestSupport.awaitMain(() -> dialogOf(panel) == null);
         assertTrue(resultDialog(room) == null);
         JsonObject user = StubServer.store().userById(UserSession.getUid2());
