@@ -56,6 +56,7 @@ public class LiveBetDialog extends BaseDialogFragment {
     @Override
     protected void initView() {
         setBottom(true);
+        setFullScreen(true);
         titleTv = findView(R.id.tv_bet_title);
         balanceTv = findView(R.id.tv_bet_balance);
         amountEt = findView(R.id.et_bet_amount);
