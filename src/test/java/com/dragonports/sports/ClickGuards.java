@@ -1,5 +1,8 @@
 package com.dragonports.sports;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belnevio.sports.ClickDebounceUtils;
@@ -7,6 +10,8 @@ import com.belnevio.sports.ClickGuard;
 import com.belnevio.sports.ClickThrottle;
 import com.belnevio.sports.DebouncedClickListener;
 import com.belnevio.sports.DebouncedClickListener2;
+
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 
@@ -34,6 +39,19 @@ public final class ClickGuards {
     public static void tap(View view) throws InterruptedException {
         waitOut();
         view.performClick();
+    }
+
+    /** A finger's tap (down, then up) at the middle of the view's place in its window, once the guards take a tap. */
+    public static void finger(View view) throws InterruptedException {
+        waitOut();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until every static guard takes a tap again (for a tap made another way than performClick). */

@@ -24,6 +24,7 @@ import com.belnevio.sports.LifecycleCallback;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.RequestBuilder2;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.circle.ui.activity.CircleDetailActivity;
@@ -276,16 +277,16 @@ public class CommunityTest {
         LiveTestSupport.logIn("13800000001");
         ARouter.getInstance().build("/INFORMATION/CommunityNewActivity").navigation(main);
         CommunityNewActivity write = LiveTestSupport.open(main, CommunityNewActivity.class);
-        InfoTestSupport.tap(write.findViewById(R.id.tvVote));
+        ClickGuards.finger(write.findViewById(R.id.tvVote));
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.tv_vote_title), "谁能夺冠");
         RecyclerView options = dialog.findViewById(R.id.recyclerView);
         type(options.getChildAt(0).findViewById(R.id.tv_vote_item), "阿森纳");
         type(options.getChildAt(1).findViewById(R.id.tv_vote_item), "曼城");
-        InfoTestSupport.tap(dialog.findViewById(R.id.tv_add));
+        ClickGuards.finger(dialog.findViewById(R.id.tv_add));
         assertTrue(!dialog.isShowing());
         type(write.findViewById(R.id.etContent), "冠军之争");
-        InfoTestSupport.tap(write.findViewById(R.id.tvPublish));
+        ClickGuards.finger(write.findViewById(R.id.tvPublish));
         LiveTestSupport.awaitMain(write::isFinishing);
 
         RecyclerView posts = hotPosts(main);

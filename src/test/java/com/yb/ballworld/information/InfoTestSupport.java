@@ -3,10 +3,6 @@ package com.yb.ballworld.information;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +16,6 @@ import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.UserManager;
 import com.belnevio.sports.UserSession;
 import com.dragonports.sports.AppStart;
-import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.UserInfo;
@@ -135,19 +130,5 @@ final class InfoTestSupport {
         Shadows.shadowOf(page).receiveResult(write, Shadows.shadowOf(composer).getResultCode(),
                 Shadows.shadowOf(composer).getResultIntent());
         return composer;
-    }
-
-    /** A finger's tap at the view's place in its window. */
-    static void tap(View view) throws InterruptedException {
-        ClickGuards.waitOut();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

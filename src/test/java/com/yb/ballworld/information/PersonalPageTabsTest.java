@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 
 import com.yb.ballworld.information.data.InfoNews;
@@ -92,7 +93,7 @@ public class PersonalPageTabsTest {
         InfoTestSupport.awaitMain(() -> tabs.getScrollX() == tabs.getWidth() && news.getChildCount() > 0);
         View badge = news.getChildAt(0).findViewById(R.id.iv_audit);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        InfoTestSupport.tap(badge);
+        ClickGuards.finger(badge);
         InfoAuditActivity audit = LiveTestSupport.open(page, InfoAuditActivity.class);
         RecyclerView listed = audit.findViewById(R.id.recyclerView);
         InfoTestSupport.awaitMain(() -> listed.getAdapter().getItemCount() > 0);

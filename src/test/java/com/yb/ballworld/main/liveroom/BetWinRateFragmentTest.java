@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.belnevio.sports.UserSession;
+import com.dragonports.sports.ClickGuards;
 import com.google.gson.JsonObject;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -118,16 +115,6 @@ public class BetWinRateFragmentTest {
         return null;
     }
 
-    /** A finger's tap through the window at the middle of the view, where it stands on the screen. */
-    private static void tap(Window window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /**
      * Once the room's match has finished (1001 ends 1-0 for the host), entering the room again settles the
      * stake on the host at the odds its page showed: the result dialog tells the winnings and they reach the coins once.
@@ -150,11 +137,11 @@ public class BetWinRateFragmentTest {
         long earns = new java.math.BigDecimal(rate.substring(2)).multiply(java.math.BigDecimal.valueOf(10000)).longValue();
         TextView hostWins = panel.getView().findViewById(R.id.tv_bet_match_left_confirm_title);
         assertEquals("主胜", hostWins.getText().toString());
-        tap(room.getWindow(), hostWins);
+        ClickGuards.finger(hostWins);
         LiveTestSupport.awaitMain(() -> dialogOf(panel) != null);
         assertNotNull("a finger on 主胜 opens the bet dialog", dialogOf(panel));
         ((EditText) dialogOf(panel).getContentView().findViewById(R.id.et_bet_amount)).setText("100");
-        tap(dialogOf(panel).getDialog().getWindow(), dialogOf(panel).getContentView().findViewById(R.id.tv_bet_confirm));
+        ClickGuards.finger(dialogOf(panel).getContentView().findViewById(R.id.tv_bet_confirm));
         LiveTestSupport.awaitMain(() -> dialogOf(panel) == null);
         assertTrue(resultDialog(room) == null);
         JsonObject user = StubServer.store().userById(UserSession.getUid2());

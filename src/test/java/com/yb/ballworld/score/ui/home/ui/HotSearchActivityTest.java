@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,14 +91,7 @@ public class HotSearchActivityTest {
         HotSearchActivity search = ScoreHome.next(home.getActivity(), HotSearchActivity.class);
         RecyclerView rows = results(search, "申花");
         ((EditText) search.findViewById(R.id.etInput)).setText("南极企鹅队");
-        ClickGuards.waitOut();
-        View button = search.findViewById(R.id.ivSearch);
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ClickGuards.finger(search.findViewById(R.id.ivSearch));
         View placeholder = search.getSupportFragmentManager().findFragmentByTag("TAG_02").getView().findViewById(R.id.placeholder);
         MainLooper.await(() -> ScoreHome.texts(placeholder).contains("未搜索到相关内容|") && placeholder.getHeight() > 0
                 && !placeholder.isLayoutRequested(), 60000);

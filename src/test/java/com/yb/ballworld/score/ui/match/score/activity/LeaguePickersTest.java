@@ -275,29 +275,15 @@ public class LeaguePickersTest {
         }, 10000);
         assertTrue(ScoreHome.texts(tables).startsWith("让球统计|大小统计|进球总数|"));
         // 进球总数: 阿森纳's 英超 games, 2-2 at home to 曼城 and 3-0 at 曼联, by their total goals
-        finger(tables.getChildAt(2));
+        ClickGuards.finger(tables.getChildAt(2));
         MainLooper.await(() -> "2|3.5|0|0|0|1|1|0|0|0|".equals(row(data, "阿森纳")), 10000);
         assertEquals("2|3.5|0|0|0|1|1|0|0|0|", row(data, "阿森纳"));
-        ClickGuards.waitOut();
-        finger(data.findViewById(R.id.btn_host_place));
+        ClickGuards.finger(data.findViewById(R.id.btn_host_place));
         MainLooper.await(() -> "1|4.0|0|0|0|0|1|0|0|0|".equals(row(data, "阿森纳")), 10000);
         assertEquals("1|4.0|0|0|0|0|1|0|0|0|", row(data, "阿森纳"));
-        ClickGuards.waitOut();
-        finger(data.findViewById(R.id.btn_away_place));
+        ClickGuards.finger(data.findViewById(R.id.btn_away_place));
         MainLooper.await(() -> "1|3.0|0|0|0|1|0|0|0|0|".equals(row(data, "阿森纳")), 10000);
         assertEquals("1|3.0|0|0|0|1|0|0|0|0|", row(data, "阿森纳"));
-    }
-
-    /** A finger's tap on the view at its place on the screen, through the window's root view. */
-    private static void finger(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The 数据 table's figures on a team's row (its name and its figures stand in two lists, row for row). */
