@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnevio.sports.LuckyPkgDialog;
+import com.dragonports.sports.ClickGuards;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.google.gson.JsonObject;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -114,30 +115,18 @@ public class LuckyBoxTest {
         entrance.performClick();
         LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof LuckyPkgDialog);
         View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(window, window.findViewById(R.id.bt_lucky_pkg));
+        ClickGuards.finger(window.findViewById(R.id.bt_lucky_pkg));
         ((EditText) window.findViewById(R.id.et_input_mount)).setText("20");
         ((EditText) window.findViewById(R.id.et_input_num)).setText("5");
-        tap(window, window.findViewById(R.id.tv_lucky_pkg_type));
-        tap(window, shownText(window, "粉丝红包"));
+        ClickGuards.finger(window.findViewById(R.id.tv_lucky_pkg_type));
+        ClickGuards.finger(shownText(window, "粉丝红包"));
         assertEquals("粉丝红包", ((TextView) window.findViewById(R.id.tv_lucky_pkg_type)).getText().toString());
-        tap(window, shownText(window, "塞进红包"));
-        tap(window, shownText(window, "支付"));
+        ClickGuards.finger(shownText(window, "塞进红包"));
+        ClickGuards.finger(shownText(window, "支付"));
         LiveTestSupport.awaitMain(() -> !StubServer.store().list("envelopes").isEmpty());
         JsonObject envelope = StubServer.store().list("envelopes").get(0);
         assertEquals(2000, J.num(envelope, "amount")); // hundredths of a diamond
         assertEquals(5, J.i(envelope, "num"));
-    }
-
-    /** A finger down and up at the middle of the view's place in its window. */
-    private static void tap(View window, View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown text view reading the words. */
