@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -130,13 +128,13 @@ public class ScoreListTabsTest {
                 .getItem(list.getChildAdapterPosition(row))).getMatch().matchId);
         // the star draws a picture for each state
         Drawable.ConstantState unfollowed = star(list, matchId).getDrawable().getCurrent().getConstantState();
-        finger(star(list, matchId));
+        ClickGuards.finger(star(list, matchId));
 
         UserLoginActivity login = ScoreHome.next(home.getActivity(), UserLoginActivity.class);
-        finger(login.findViewById(R.id.tv_login_switch_register));
+        ClickGuards.finger(login.findViewById(R.id.tv_login_switch_register));
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13912340067");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("abc12345");
-        finger(login.findViewById(R.id.btn_login_submit));
+        ClickGuards.finger(login.findViewById(R.id.btn_login_submit));
         MainLooper.await(login::isFinishing, 10000);
         String uid = String.valueOf(UserManager.getUid2());
         // the parked follow goes out a moment after the log-in; a second one would undo it
@@ -156,18 +154,6 @@ public class ScoreListTabsTest {
             }
         }
         throw new AssertionError("no row of match " + matchId);
-    }
-
-    /** A finger down and up at the middle of the view, through its window. */
-    private static void finger(View v) throws InterruptedException {
-        ClickGuards.waitOut();
-        int[] at = top(v);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        MainLooper.await(() -> false, 100);
     }
 
     /** Home team, score and away team on one line: each one's middle within the score's height. */
