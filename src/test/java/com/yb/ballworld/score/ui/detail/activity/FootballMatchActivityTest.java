@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -243,13 +241,7 @@ public class FootballMatchActivityTest {
             close = v instanceof TextView && "关闭".contentEquals(((TextView) v).getText()) ? v : close;
         }
         assertNotNull("nothing on the card reads 关闭", close);
-        int[] at = new int[2];
-        close.getLocationInWindow(at);
-        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
-        ClickGuards.waitOut();
-        long t = SystemClock.uptimeMillis();
-        card.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        card.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ClickGuards.finger(close);
         MainLooper.await(() -> !card.isShowing(), 5000);
         assertFalse(card.isShowing());
     }
