@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -20,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.api.data.BasketBallPlayerMatch;
 import com.yb.ballworld.common.widget.picker.OptionPickerView;
@@ -325,15 +324,7 @@ public class TeamAndPlayerPagesTest {
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aFootballPlayersClubBadgeOpensHisClub() throws Exception {
         BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "J.霍尔");
-        View badge = inOverview(player, R.id.iv_team_logo, v -> v.getWidth() > 0);
-        int[] at = new int[2];
-        badge.getLocationInWindow(at);
-        float x = at[0] + badge.getWidth() / 2f, y = at[1] + badge.getHeight() / 2f;
-        View window = player.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        ClickGuards.finger(inOverview(player, R.id.iv_team_logo, v -> v.getWidth() > 0));
         MatchLibTeamDetailActivity club = ScoreHome.next(player, MatchLibTeamDetailActivity.class);
         TextView name = club.findViewById(R.id.tv_team_detail_name);
         MainLooper.await(() -> "阿森纳".contentEquals(name.getText()), 60000);
