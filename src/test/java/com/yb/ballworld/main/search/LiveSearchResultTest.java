@@ -84,6 +84,9 @@ public class LiveSearchResultTest {
                 && "凯尔特人".equals(((Teams) results(a, "team").getData().get(0)).getName()));
         LiveTestSupport.awaitMain(() -> teams.getChildCount() == 1);
         MatchLibTeamDetailActivity celtics = openTeam(a, teams, "凯尔特人");
-        assertEquals(2, celtics.<androidx.viewpager.widget.ViewPager>findViewById(R.id.vp_match_lib_container).getAdapter().getCount());
+        androidx.viewpager.widget.ViewPager tabs = celtics.findViewById(R.id.vp_match_lib_container);
+        // the tabs are built once the team's seasons are in, which may come after its name
+        LiveTestSupport.awaitMain(() -> tabs.getAdapter() != null);
+        assertEquals(2, tabs.getAdapter().getCount());
     }
 }
