@@ -246,6 +246,38 @@ public class FootballMatchActivityTest {
         assertFalse(card.isShowing());
     }
 
+    /**
+     * Issue 74: a substitute's card reads the number his line-up row reads and his league's country (英格兰); the
+     * coach's card names his 执教场次 and 胜率 and closes by a finger on its 关闭.
+     */
+    @Test
+    public void theCardsReadTheLineUpsNumberTheLeaguesCountryAndTheCoachsFigures() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        RecyclerView lineup = ScoresFromStart.laidOut(lineUp(a));
+        View last = lineup.getChildAt(lineup.getChildCount() - 1);
+        String number = ((TextView) last.findViewById(R.id.tv_left_player_num)).getText().toString();
+        last.findViewById(R.id.iv_left_player_icon).performClick();
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof FootballPlayerInfoDialog, 60000);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("替补" + number + "号", ((TextView) card.findViewById(R.id.tv_football_team_num)).getText().toString());
+        assertEquals("英格兰", ((TextView) card.findViewById(R.id.tv_country)).getText().toString());
+        card.dismiss();
+
+        lineup.getChildAt(0).findViewById(R.id.iv_home_coach_portrait).performClick();
+        MainLooper.await(() -> ShadowDialog.getLatestDialog() instanceof CoachInfoDialog, 60000);
+        Dialog coach = ShadowDialog.getLatestDialog();
+        String figures = ScoreHome.texts(coach.getWindow().getDecorView());
+        assertTrue(figures, figures.matches("(?s).*\\|执教场次\\|\\d+\\|胜率\\|\\d+%\\|.*"));
+        View close = null;
+        for (View v : coach.getWindow().getDecorView().getTouchables()) {
+            close = v instanceof TextView && "关闭".contentEquals(((TextView) v).getText()) ? v : close;
+        }
+        assertNotNull("nothing on the coach's card reads 关闭", close);
+        ClickGuards.finger(close);
+        MainLooper.await(() -> !coach.isShowing(), 5000);
+        assertFalse(coach.isShowing());
+    }
+
     /** Job 25: "分享阵容" draws the line-up list into the share-image dialog; a tap beside the image closes it. */
     @Test
     public void lineUpShareShowsTheListAsAnImage() throws Exception {
