@@ -47,8 +47,14 @@ public final class LibraryPart implements Part {
             return plan(q, ms);
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/season/extend", "/qiutx-score/data/bank/basketball/season/extend"}, q -> {
-            season(q);
-            return J.obj("cnRankingRule", "积分相同时，依次比较净胜球、进球数。", "enRankingRule", "Points, then goal difference, then goals scored.");
+            JsonObject l = season(q);
+            // the data stand as of the season's latest finished match
+            long updated = 0;
+            for (JsonObject m : matchesOf(q, J.str(l, "id"))) {
+                updated = Sports.status(m) == 3 ? Sports.time(m) : updated;
+            }
+            return J.obj("cnRankingRule", "积分相同时，依次比较净胜球、进球数。", "enRankingRule", "Points, then goal difference, then goals scored.",
+                    "dataUpdateTime", updated);
         });
         r.on(new String[]{"/qiutx-score/data/bank/soccer/integral/seasonStage", "/qiutx-score/data/bank/basketball/rank/seasonStage"}, q -> {
             season(q);

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
+import com.google.gson.JsonObject;
 import com.yb.ballworld.common.widget.picker.OptionPickerView;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.ScoreHome;
@@ -35,11 +36,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+
+import stubserver.J;
+import stubserver.Sports;
+import stubserver.StubServer;
 
 /**
  * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
@@ -284,6 +291,35 @@ public class LeaguePickersTest {
         ClickGuards.finger(data.findViewById(R.id.btn_away_place));
         MainLooper.await(() -> "1|3.0|0|0|0|1|0|0|0|0|".equals(row(data, "阿森纳")), 10000);
         assertEquals("1|3.0|0|0|0|1|0|0|0|0|", row(data, "阿森纳"));
+    }
+
+    /** Issue 74: the 数据 page's footer dates its figures by the time of 英超's latest finished match. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void theDataTabsFooterDatesItsFiguresByTheSeasonsLatestFinishedMatch() throws Exception {
+        MatchLibDetailActivity league = league("超", "英超");
+        long latest = 0;
+        for (JsonObject m : StubServer.store().find("matches", m -> "1".equals(J.str(m, "leagueId")) && Sports.status(m) == 3)) {
+            latest = Math.max(latest, Sports.time(m));
+        }
+        String expected = "数据更新于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(latest));
+        tab(league, "数据");
+        ViewPager pages = league.findViewById(R.id.vp_match_lib_container);
+        RecyclerView tables = league.findViewById(R.id.x_tab_match_data);
+        View page = tables;
+        while (page.getParent() != pages) {
+            page = (View) page.getParent();
+        }
+        TextView remark = page.findViewById(R.id.remark);
+        MainLooper.awaitTimed(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth() && tables.getChildCount() > 1;
+        }, 10000);
+        // a table picked reads its footer again
+        ClickGuards.finger(tables.getChildAt(1));
+        MainLooper.await(() -> remark.getText().toString().endsWith(expected), 10000);
+        assertTrue(latest > 0);
+        assertTrue(remark.getText().toString(), remark.getText().toString().endsWith(expected));
     }
 
     /** The 数据 table's figures on a team's row (its name and its figures stand in two lists, row for row). */
