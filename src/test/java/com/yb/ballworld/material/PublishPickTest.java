@@ -1,9 +1,11 @@
 package com.yb.ballworld.material;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.belnevio.sports.MaterialPlayTipDialog;
 import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.ClickGuards;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.match.ScoresFromStart;
+import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity;
 import com.google.gson.JsonObject;
 import com.yb.ballworld.information.R;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -89,6 +95,13 @@ public class PublishPickTest {
     public void anExpertPublishesAPickOnAMatchNotStarted() throws Exception {
         LiveTestSupport.logIn("13800000006");
         MaterialMatchSelectActivity select = openMatchSelect();
+        // the first time, a tip tells how a pick is published; a finger on its 知道了 closes it
+        LiveTestSupport.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof MaterialPlayTipDialog);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(ScoreHome.texts(tip.getWindow().getDecorView()).startsWith("发方案玩法|1. 选比赛"));
+        assertEquals("知道了", ((TextView) tip.findViewById(R.id.iv_close)).getText().toString());
+        ClickGuards.finger(tip.findViewById(R.id.iv_close));
+        assertFalse(tip.isShowing());
         RecyclerView matches = select.findViewById(R.id.rv_material_select);
         TextView nextStep = select.findViewById(R.id.tv_material_select_next);
         LiveTestSupport.awaitMain(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() > 0
