@@ -20,6 +20,7 @@ import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
+import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity;
 import com.google.gson.JsonObject;
@@ -133,6 +134,7 @@ public class ExpertPicksTest {
         // my picks: under 订阅 the picks of the experts the buyer follows (赛事预言家: three), the bought one under 购买
         StubServer.store().relate("followAuthor", "10003", "10008", true);
         UserMyMaterialActivity mine = Robolectric.buildActivity(UserMyMaterialActivity.class).setup().get();
+        assertEquals("我的方案", ((CommonTitleBar) mine.findViewById(com.yb.ballworld.user.R.id.commonTitleBar)).getCenterTextView().getText().toString());
         await(() -> {
             Fragment subscribed = mine.getSupportFragmentManager().getFragments().get(0);
             return subscribed.getView() != null
