@@ -94,7 +94,7 @@ public class IndexSubFragment extends BaseFragment {
         historyHeadView.setCompanyClickListener(v -> chooseHistoryCompany());
         indexSubVM.indexData.observe(this, result -> {
             if (result != null && result.isSuccessed()) {
-                adapter.update(result.getData(), true, true);
+                adapter.update(result.getData(), true, isHalf);
             }
         });
         indexSubVM.allHistoryData.observe(this, this::showHistory);

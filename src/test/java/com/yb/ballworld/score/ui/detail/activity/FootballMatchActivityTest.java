@@ -361,6 +361,31 @@ public class FootballMatchActivityTest {
         assertTrue(drawOdds(rows), drawOdds(rows).matches("\\d+\\.\\d+"));
     }
 
+    /**
+     * Issue 73: on 指数 → 让球 (全场) a finger on a company's pin button pins it to the chat room, and 聊球 then shows
+     * that company's live odds (its row's 即时 cells) above the input.
+     */
+    @Test
+    public void aFingerPinsACompanysOddsToTheChat() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        ViewPager pager = a.findViewById(R.id.vp_match_detail);
+        pager.setCurrentItem(a.titles.indexOf("指数"), false);
+        View[] row = new View[1];
+        MainLooper.await(() -> {
+            TableList t = a.findViewById(R.id.table_index);
+            for (int i = 0; t != null && i < t.getChildCount(); i++) {
+                row[0] = "威廉希尔|".equals(ScoreHome.texts(t.getChildAt(i).findViewById(R.id.tv_name))) ? t.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        }, 60000);
+        ClickGuards.finger(row[0].findViewById(R.id.iv_radio));
+        assertEquals("已置顶聊天室", ShadowToast.getTextOfLatestToast());
+
+        pager.setCurrentItem(a.titles.indexOf("聊球"), false);
+        MainLooper.await(() -> a.findViewById(R.id.odd_layout) != null && a.findViewById(R.id.odd_layout).isShown(), 60000);
+        assertEquals(ScoreHome.drawn(row[0].findViewById(R.id.mult_tv_02)), ScoreHome.drawn(a.findViewById(R.id.mult_tv_01)));
+    }
+
     /** The 平 (second) cell the first odds row draws. */
     private static String drawOdds(RecyclerView rows) {
         try {
