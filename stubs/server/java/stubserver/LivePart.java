@@ -19,7 +19,7 @@ import java.util.Set;
  * room detail and stream, anchor card, follow list), gifts and packages paid from the viewer's coins (a match
  * chat's 球钻 gifts from its 球钻; a match chat's gift is told to the match's chat room),
  * ranks computed from the gifts given, online viewers, lucky boxes and red envelopes, room bets
- * (guessing) on the room's match, barrage and horn, search, appointments.
+ * (guessing) on the room's match, staked and paid in 球钻, barrage and horn, search, appointments.
  *
  * A room is an anchor record (data/anchors.json): anchorId = id, roomId, chatId = roomId, the
  * anchor's user (data/users.json), the match it shows. Its stream is {host}/stream/ROOM.m3u8.
@@ -290,8 +290,9 @@ public final class LivePart implements Part {
         // bets on the room's match
         r.on("/live-product/get/room/match/guessing", q -> guessing(q));
         r.on("/live-product/guessing/betting", this::bet);
-        r.on("/live-product/get/guessing/betting/user/qz", q -> J.obj("balance", J.num(q.needUser(), "coins"), "qz", J.num(q.needUser(), "coins"),
-                "validBalance", J.num(q.needUser(), "coins") * 100));
+        // bets are staked and paid in diamonds (球钻); validBalance in hundredths of one
+        r.on("/live-product/get/guessing/betting/user/qz", q -> J.obj("balance", J.num(q.needUser(), "diamonds"), "qz", J.num(q.needUser(), "diamonds"),
+                "validBalance", J.num(q.needUser(), "diamonds") * 100));
         r.on("/live-product/get/recently/ended/guessing", this::settle);
 
         // barrage, horn, nobility, chat admin
@@ -800,7 +801,8 @@ public final class LivePart implements Part {
     /**
      * The room's bet on its match (type 1, host or guest wins), as the bet panel reads it: the two sides'
      * odds (as win chances, the panel shows their reciprocal), the money staked on each side so far and the
-     * number of players (money in hundredths of a coin), status 0 open, 1 stopped, 2 host won, 3 guest won.
+     * number of players (money in hundredths of a 球钻), status 0 open, 1 stopped (a finished draw too: neither
+     * side won), 2 host won, 3 guest won.
      */
     private List<JsonObject> guessing(Req q) {
         JsonObject a = anchorByRoom(q);
@@ -819,7 +821,8 @@ public final class LivePart implements Part {
             }
             players.add(J.str(b, "uid"));
         }
-        int st = Sports.status(m) <= 2 ? 0 : J.i(m, "hostTeamScore") > J.i(m, "guestTeamScore") ? 2 : 3;
+        int won = winner(m);
+        int st = Sports.status(m) <= 2 ? 0 : won == 0 ? 1 : won + 1;
         JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
         JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
         List<JsonObject> l = new ArrayList<>();
@@ -856,8 +859,8 @@ public final class LivePart implements Part {
         if (money <= 0 || money % 100 != 0) {
             throw Fail.badParam("money");
         }
-        // the app stakes in hundredths of a coin
-        JsonObject u = spend(q, money / 100, "竞猜");
+        // the app stakes in hundredths of a 球钻
+        JsonObject u = spendDiamonds(q, money);
         // the odds of the side staked on, as they stand now and as the bet panel shows them (the reciprocal of the
         // win chance sent, rounded down to two places), settle the stake
         JsonObject odds = Sports.odds(q.store, m, Sports.company(q.store, null), 2, false);
@@ -866,13 +869,14 @@ public final class LivePart implements Part {
                 : java.math.BigDecimal.ONE.divide(new java.math.BigDecimal(chance), 2, java.math.RoundingMode.DOWN).toPlainString();
         q.store.list("bets").add(J.obj("id", q.store.nextId(), "uid", J.str(u, "uid"), "guessingId", gid, "matchId", mid,
                 "type", type, "money", money, "odds", shown, "at", q.store.now()));
-        return J.obj("balance", J.num(u, "coins"), "qz", J.num(u, "coins"), "validBalance", J.num(u, "coins") * 100);
+        return J.obj("balance", J.num(u, "diamonds"), "qz", J.num(u, "diamonds"), "validBalance", J.num(u, "diamonds") * 100);
     }
 
     /**
      * The caller's result of the room's bet once its match has finished: the bet's id and what the caller's
-     * stakes on the winning side earned (stake × its odds, hundredths of a coin), credited to the coins the
-     * first time it is asked for (each stake is marked settled); an empty answer while the match goes on.
+     * stakes on the winning side earned (stake × its odds, hundredths of a 球钻), credited to the diamonds the
+     * first time it is asked for (each stake is marked settled; a draw wins neither side); an empty answer while
+     * the match goes on.
      */
     private Object settle(Req q) {
         JsonObject u = q.user();
@@ -882,17 +886,24 @@ public final class LivePart implements Part {
             return new JsonObject();
         }
         long gid = Long.parseLong(mid) * 10 + 1;
-        int won = J.i(m, "hostTeamScore") > J.i(m, "guestTeamScore") ? 1 : 2;
+        int won = winner(m);
         long earns = 0;
         for (JsonObject b : q.store.find("bets", b -> J.num(b, "guessingId") == gid && J.str(u, "uid").equals(J.str(b, "uid")))) {
             long e = J.i(b, "type") == won ? Math.round(J.num(b, "money") * J.dbl(b, "odds")) : 0;
             if (!J.bool(b, "settled")) {
                 b.addProperty("settled", true);
-                u.addProperty("coins", J.num(u, "coins") + e / 100);
+                u.addProperty("diamonds", J.num(u, "diamonds") + e / 100);
             }
             earns += e;
         }
         return J.obj("id", String.valueOf(gid), "userEarnsAllQZ", earns);
+    }
+
+    /** The side a finished match's score makes the winner: 1 the host, 2 the guest, 0 a draw. */
+    private static int winner(JsonObject m) {
+        int host = J.i(m, "hostTeamScore");
+        int guest = J.i(m, "guestTeamScore");
+        return host > guest ? 1 : host < guest ? 2 : 0;
     }
 
     /** The horns of the last day, newest first. */

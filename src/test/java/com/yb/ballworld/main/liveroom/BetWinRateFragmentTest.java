@@ -36,7 +36,7 @@ import stubserver.StubServer;
 /**
  * Job 41, bet win-rate: in a room opened from the Live tab, the bet bar opens the room's bet on its match,
  * which shows both sides; a stake on the host is taken from
- * the viewer's coins and counted on its side, and a stake above the coins left is refused in the dialog.
+ * the viewer's 球钻 (diamonds) and counted on its side, and a stake above the 球钻 left is refused in the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetWinRateFragmentTest {
@@ -65,9 +65,9 @@ public class BetWinRateFragmentTest {
     }
 
     @Test
-    public void stakeIsTakenFromTheCoinsAndCountedOnItsSide() throws Exception {
+    public void stakeIsTakenFromTheDiamondsAndCountedOnItsSide() throws Exception {
         MainNewActivity main = LiveTestSupport.startApp();
-        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
+        LiveTestSupport.logIn("13800000002"); // 120 diamonds, 5600 coins + 10 for signing in
         PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
         // the room's bet bar above the chat opens the bet page, whose first tab bets on the winner
         ViewGroup bar = room.findViewById(R.id.ll_live_bet_title);
@@ -83,9 +83,9 @@ public class BetWinRateFragmentTest {
         panel.getView().findViewById(R.id.cl_bet_match_left_confirm).performClick();
         LiveTestSupport.awaitMain(() -> dialogOf(panel) != null);
         LiveBetDialog dialog = dialogOf(panel);
-        TextView coins = dialog.getContentView().findViewById(R.id.tv_bet_balance);
-        LiveTestSupport.awaitMain(() -> coins.getText().length() > 0);
-        assertEquals("可用球钻：1210", coins.getText().toString());
+        TextView diamonds = dialog.getContentView().findViewById(R.id.tv_bet_balance);
+        LiveTestSupport.awaitMain(() -> diamonds.getText().length() > 0);
+        assertEquals("可用球钻：120", diamonds.getText().toString());
 
         EditText amount = dialog.getContentView().findViewById(R.id.et_bet_amount);
         amount.setText("5000");
@@ -97,6 +97,9 @@ public class BetWinRateFragmentTest {
         LiveTestSupport.awaitMain(() -> "100".equals(hostStakes.getText().toString()));
         assertEquals("100", hostStakes.getText().toString());
         assertTrue(dialogOf(panel) == null);
+        JsonObject user = StubServer.store().userById("10002");
+        assertEquals(20, J.num(user, "diamonds"));
+        assertEquals(5610, J.num(user, "coins"));
         TextView players = panel.getView().findViewById(R.id.tv_bet_match_total_num);
         assertEquals("参与竞猜1人", players.getText().toString());
         // and on the room's bet bar above the chat at once
@@ -116,47 +119,77 @@ public class BetWinRateFragmentTest {
     }
 
     /**
-     * Once the room's match has finished (1001 ends 1-0 for the host), entering the room again settles the
-     * stake on the host at the odds its page showed: the result dialog tells the winnings and they reach the coins once.
-     * The stake is placed by a finger on a phone's screen: on 主胜 in the bet page, then on the dialog's 确认竞猜.
+     * A finger on a side of the room's bet page (主胜 or 客胜), then 100 typed and a finger on the dialog's 确认竞猜:
+     * the stake placed. Returns the side's odds as its page showed them ("系数1.37" gives 1.37).
      */
-    @Test
-    @Config(qualifiers = "w360dp-h720dp-xhdpi")
-    public void finishedMatchSettlesTheStakeOnceAndShowsTheResult() throws Exception {
-        MainNewActivity main = LiveTestSupport.startApp();
-        LiveTestSupport.logIn("13800000001"); // 1200 coins + 10 for signing in
-        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+    private static java.math.BigDecimal stakeByFinger(PCLiveActivity room, int side, int rate, String words)
+            throws InterruptedException {
         ViewGroup bar = room.findViewById(R.id.ll_live_bet_title);
         LiveTestSupport.awaitMain(() -> bar.getChildCount() > 0);
         bar.getChildAt(0).performClick();
         LiveTestSupport.awaitMain(() -> winRatePage(room) != null && winRatePage(room).getView() != null);
         Fragment panel = winRatePage(room);
         LiveTestSupport.awaitMain(() -> panel.getView().findViewById(R.id.cl_bet_match_left_confirm).isEnabled());
-        // the host's odds as the page shows them ("系数1.37") settle the stake
-        String rate = ((TextView) panel.getView().findViewById(R.id.tv_bet_content_left_rate)).getText().toString();
-        long earns = new java.math.BigDecimal(rate.substring(2)).multiply(java.math.BigDecimal.valueOf(10000)).longValue();
-        TextView hostWins = panel.getView().findViewById(R.id.tv_bet_match_left_confirm_title);
-        assertEquals("主胜", hostWins.getText().toString());
-        ClickGuards.finger(hostWins);
+        String odds = ((TextView) panel.getView().findViewById(rate)).getText().toString();
+        TextView sideWords = panel.getView().findViewById(side);
+        assertEquals(words, sideWords.getText().toString());
+        ClickGuards.finger(sideWords);
         LiveTestSupport.awaitMain(() -> dialogOf(panel) != null);
-        assertNotNull("a finger on 主胜 opens the bet dialog", dialogOf(panel));
+        assertNotNull("a finger on " + words + " opens the bet dialog", dialogOf(panel));
         ((EditText) dialogOf(panel).getContentView().findViewById(R.id.et_bet_amount)).setText("100");
         ClickGuards.finger(dialogOf(panel).getContentView().findViewById(R.id.tv_bet_confirm));
         LiveTestSupport.awaitMain(() -> dialogOf(panel) == null);
+        return new java.math.BigDecimal(odds.substring(2));
+    }
+
+    /**
+     * Once the room's match has finished (1001 ends 1-0 for the host), entering the room again settles the
+     * stake on the host at the odds its page showed: the result dialog tells the winnings and they reach the 球钻 once.
+     * The stake is placed by a finger on a phone's screen: on 主胜 in the bet page, then on the dialog's 确认竞猜.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void finishedMatchSettlesTheStakeOnceAndShowsTheResult() throws Exception {
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveTestSupport.logIn("13800000002"); // 120 diamonds
+        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        long earns = stakeByFinger(room, R.id.tv_bet_match_left_confirm_title, R.id.tv_bet_content_left_rate, "主胜")
+                .multiply(java.math.BigDecimal.valueOf(10000)).longValue();
         assertTrue(resultDialog(room) == null);
         JsonObject user = StubServer.store().userById(UserSession.getUid2());
-        assertEquals(1110, J.num(user, "coins"));
+        assertEquals(20, J.num(user, "diamonds"));
 
         StubServer.store().need("matches", "1001").addProperty("status", 3);
         PCLiveActivity again = LiveTestSupport.openRoom(main, "501");
         LiveTestSupport.awaitMain(() -> resultDialog(again) != null && resultDialog(again).getView() != null);
         assertEquals("恭喜赢得 " + earns / 100 + " 球钻",
                 ((TextView) resultDialog(again).getView().findViewById(R.id.tv_bet_result_earns)).getText().toString());
-        assertEquals(1110 + earns / 100, J.num(user, "coins"));
+        assertEquals(20 + earns / 100, J.num(user, "diamonds"));
         // asked again, the same result, credited no more
         JSONObject result = (JSONObject) ChatLink.get("/live-product/get/recently/ended/guessing", "roomId", "8001",
                 "token", UserSession.getToken());
         assertEquals(earns, result.getLong("userEarnsAllQZ"));
-        assertEquals(1110 + earns / 100, J.num(user, "coins"));
+        assertEquals(20 + earns / 100, J.num(user, "diamonds"));
+    }
+
+    /** A drawn match (1001 ends 1-1) wins neither side: a stake on 客胜 is settled and pays nothing back. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void drawnMatchPaysNeitherSide() throws Exception {
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveTestSupport.logIn("13800000002"); // 120 diamonds
+        PCLiveActivity room = LiveTestSupport.openRoom(main, "501");
+        stakeByFinger(room, R.id.tv_bet_match_right_confirm_title, R.id.tv_bet_content_right_rate, "客胜");
+        JsonObject user = StubServer.store().userById(UserSession.getUid2());
+        assertEquals(20, J.num(user, "diamonds"));
+
+        JsonObject match = StubServer.store().need("matches", "1001");
+        match.addProperty("guestTeamScore", 1);
+        match.addProperty("status", 3);
+        JsonObject stake = StubServer.store().list("bets").get(0);
+        LiveTestSupport.openRoom(main, "501");
+        LiveTestSupport.awaitMain(() -> J.bool(stake, "settled"));
+        assertTrue(J.bool(stake, "settled"));
+        assertEquals(20, J.num(user, "diamonds"));
     }
 }
