@@ -18,8 +18,9 @@ import java.util.Set;
  * Stand-in back end (stubs/server), part p8: live rooms and anchors (home lists, groups, banners,
  * room detail and stream, anchor card, follow list), gifts and packages paid from the viewer's coins (a match
  * chat's 球钻 gifts from its 球钻; a match chat's gift is told to the match's chat room),
- * ranks computed from the gifts given, online viewers, lucky boxes and red envelopes, room bets
- * (guessing) on the room's match, staked and paid in 球钻, barrage and horn, search, appointments.
+ * ranks computed from the gifts given, online viewers, lucky boxes and red envelopes (a fans' envelope, type 1,
+ * for the anchor's followers alone), room bets (guessing) on the room's match, staked and paid in 球钻,
+ * barrage and horn, search, appointments.
  *
  * A room is an anchor record (data/anchors.json): anchorId = id, roomId, chatId = roomId, the
  * anchor's user (data/users.json), the match it shows. Its stream is {host}/stream/ROOM.m3u8.
@@ -770,9 +771,9 @@ public final class LivePart implements Part {
         }
         // paid in diamonds (球钻), the amount in hundredths of one
         JsonObject u = spendDiamonds(q, amount);
-        JsonObject e = J.obj("id", q.store.nextId(), "roomId", J.str(a, "roomId"), "uid", J.str(u, "uid"),
+        JsonObject e = J.obj("id", q.store.nextId(), "roomId", J.str(a, "roomId"), "anchorId", J.str(a, "id"), "uid", J.str(u, "uid"),
                 "nickName", J.str(u, "nickname"), "amount", amount, "num", num, "left", num, "leftAmount", amount,
-                "isLucky", q.pi(0, "isLucky"), "at", q.store.now());
+                "isLucky", q.pi(0, "isLucky"), "type", q.pi(0, "type"), "at", q.store.now());
         q.store.list("envelopes").add(e);
         return J.str(e, "id");
     }
@@ -780,6 +781,11 @@ public final class LivePart implements Part {
     private Object grabEnvelope(Req q) {
         JsonObject u = q.needUser();
         JsonObject e = q.store.need("envelopes", q.need("id"));
+        // a fans' envelope (type 1; 0 the room's) goes to those who follow the room's anchor alone
+        JsonObject a = q.store.byId("anchors", J.str(e, "anchorId"));
+        if (J.i(e, "type") == 1 && !q.store.has("followAuthor", J.str(u, "uid"), J.str(a, "uid"))) {
+            throw new Fail(3008, "关注主播后才能抢粉丝红包");
+        }
         if (q.store.has("grabbed", J.str(e, "id"), J.str(u, "uid"))) {
             throw new Fail(3004, "已经抢过了");
         }

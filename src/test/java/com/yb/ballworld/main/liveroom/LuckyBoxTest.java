@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belnevio.sports.AppContext;
 import com.belnevio.sports.LuckyPkgDialog;
 import com.dragonports.sports.ClickGuards;
 import com.dueeeke.videoplayer.player.DKVideoView;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.liveroom.activity.PCLiveActivity;
+import com.yb.ballworld.main.vm.LuckyPkgVM;
 import com.yb.ballworld.material.widget.CommonBannerView;
 
 import org.junit.Rule;
@@ -106,9 +108,12 @@ public class LuckyBoxTest {
         assertEquals(1220, J.num(StubServer.store().userById("10001"), "coins"));
     }
 
-    /** 发红包 by a finger: the kind picked from the editor's list (粉丝红包), then 塞进红包 and 支付 give the envelope. */
+    /**
+     * 发红包 by a finger: the kind picked from the editor's list (粉丝红包), then 塞进红包 and 支付 give the envelope.
+     * A fans' envelope is refused to a viewer who does not follow the room's anchor, and taken once he does.
+     */
     @Test
-    public void envelopeIsGivenByAFingerOnItsWords() throws Exception {
+    public void fansEnvelopeIsGivenByAFingerAndTakenByFollowersAlone() throws Exception {
         PCLiveActivity room = app.open("13800000001", "501");
         View entrance = room.findViewById(R.id.layout_lucky_box);
         LiveTestSupport.awaitMain(() -> entrance.getVisibility() == View.VISIBLE);
@@ -127,6 +132,33 @@ public class LuckyBoxTest {
         JsonObject envelope = StubServer.store().list("envelopes").get(0);
         assertEquals(2000, J.num(envelope, "amount")); // hundredths of a diamond
         assertEquals(5, J.i(envelope, "num"));
+
+        // given 51 s ago, it opens in its last ten seconds: a finger on the panel's "N秒开" asks for it, and the
+        // giver follows not the anchor
+        envelope.addProperty("at", J.num(envelope, "at") - 51_000);
+        entrance.performClick();
+        TextView openTime = window.findViewById(R.id.tv_open_time);
+        LiveTestSupport.awaitMain(() -> openTime.isShown() && openTime.getText().toString().endsWith("秒开"));
+        ClickGuards.finger(openTime);
+        LuckyPkgVM grab = AppContext.getViewModel(room, LuckyPkgVM.class);
+        LiveTestSupport.awaitMain(() -> !grabbing(grab));
+        assertEquals(5, J.i(envelope, "left"));
+        // once he follows the anchor (解说阿杰, user 10004) it is his
+        StubServer.store().relate("followAuthor", "10001", "10004", true);
+        ClickGuards.finger(openTime);
+        LiveTestSupport.awaitMain(() -> J.i(envelope, "left") == 4);
+        assertEquals(4, J.i(envelope, "left"));
+    }
+
+    /** Whether the panel's grab is still waiting for its answer (the view model takes no other meanwhile). */
+    private static boolean grabbing(LuckyPkgVM vm) {
+        try {
+            java.lang.reflect.Field joining = LuckyPkgVM.class.getDeclaredField("isJoining");
+            joining.setAccessible(true);
+            return joining.getBoolean(vm);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The shown text view reading the words. */
