@@ -72,8 +72,9 @@ public final class StartPart implements Part {
         r.on("/qiutx-support/cms/config/system/notice", q -> {
             JsonArray n = J.a(config(q), "notices");
             JsonObject last = n.size() == 0 ? new JsonObject() : n.get(n.size() - 1).getAsJsonObject();
+            // value and redirectUrl: the notice line as the room's 主播 tab reads it (NoticeBean), its link if it has one
             return J.obj("id", J.i(last, "id"), "title", J.str(last, "title"), "content", J.str(last, "content"),
-                    "pushTime", J.str(last, "at"), "list", n);
+                    "value", J.str(last, "content"), "redirectUrl", J.str(last, "link", ""), "pushTime", J.str(last, "at"), "list", n);
         });
         r.on("/qiutx-support/cms/config/find/share/system", q -> J.GSON.toJson(J.o(config(q), "share")));
         r.on("/qiutx-support/get/h5/down/url", q -> J.str(config(q), "h5DownloadUrl"));

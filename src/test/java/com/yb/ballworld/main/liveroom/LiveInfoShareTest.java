@@ -32,7 +32,7 @@ import stubserver.J;
 import stubserver.StubServer;
 
 /**
- * The room's anchor page and its share: the 主播 tab shows the anchor of the room opened; the share's 口令 is the
+ * The room's anchor page and its share: the 主播 tab shows the anchor of the room opened and the notice; the share's 口令 is the
  * word the main screen reads back from the clipboard ($$anchor name$$, ##anchor id##), its 二维码 shows the room's
  * code, its 举报 reports the room.
  */
@@ -79,6 +79,9 @@ public class LiveInfoShareTest {
         room.findViewById(R.id.tv_live_tab_anchor).performClick();
         MobileLiveInfoFragment info = shown(room, MobileLiveInfoFragment.class);
         assertEquals("解说阿杰", ((TextView) info.getView().findViewById(R.id.tv_name)).getText().toString());
+        TextView notice = info.getView().findViewById(R.id.tv_notice);
+        LiveTestSupport.awaitMain(() -> notice.getText().length() > 0);
+        assertEquals("请文明观赛，理性发言。", notice.getText().toString()); // the notice of data/config.json
         assertEquals(View.GONE, room.findViewById(R.id.fl_live_chat).getVisibility());
 
         tapShareItem(room, "口令");
