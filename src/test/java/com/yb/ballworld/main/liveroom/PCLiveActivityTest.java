@@ -54,7 +54,8 @@ import stubserver.StubServer;
  * is refused with the server's message; a chat message sent and one from another member show in the room's chat, the
  * other member's also as a danmaku over the video; the
  * ad strip's registration gift opens the gift list, a gift is claimed once (coins added), one not open yet is not
- * claimed, its share activity pays the reward the viewer's shares reached; the cast button finds the TV (the search status then hidden) and casts the stream.
+ * claimed, its share activity pays the reward the viewer's shares reached; the cast button finds the TV (the search status then hidden) and casts the stream,
+ * and its help tells how.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PCLiveActivityTest {
@@ -223,6 +224,14 @@ public class PCLiveActivityTest {
         LiveTestSupport.awaitMain(() -> DlnaController.getInstance().isConnected());
         assertTrue(DlnaController.getInstance().isConnected());
         assertTrue(DlnaController.getInstance().isSameTag("8001"));
+
+        // a finger on the list's help picture opens the help page: its title and how to cast
+        ClickGuards.finger(dialog.getContentView().findViewById(R.id.iv_help));
+        android.view.ViewGroup help = dialog.getContentView().findViewById(R.id.ll_device_help);
+        assertEquals(android.view.View.VISIBLE, help.getVisibility());
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) help.findViewById(R.id.scrollView)).getChildAt(0);
+        assertEquals("投屏帮助", ((TextView) page.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) page.getChildAt(1)).getText().toString().contains("同一个无线网络"));
     }
 
     /** A guest (no log-in) is connected to the IM by its device id: it joins the room's chat and reads it, but may not speak. */
