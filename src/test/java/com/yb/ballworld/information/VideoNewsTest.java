@@ -2,6 +2,7 @@ package com.yb.ballworld.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.ItemTypeProvider2;
 import com.google.gson.JsonObject;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.J;
 import stubserver.StubServer;
@@ -80,6 +84,36 @@ public class VideoNewsTest {
         InfoTestSupport.awaitMain(() -> container.getChildCount() > 0 && ((DKVideoView) container.getChildAt(0)).isPlaying());
         assertTrue(((DKVideoView) container.getChildAt(0)).isPlaying());
         assertEquals(news.getPlayUrl(), ((DKVideoView) container.getChildAt(0)).getUrl());
+    }
+
+    /**
+     * On a 360dp screen, the 视频 page in place: a finger on a row's heart likes the video (its count rises by one
+     * and the server holds the like) without opening the video page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aFingerOnARowsHeartLikesItsVideo() throws Exception {
+        MainNewActivity main = AppStart.start();
+        String uid = String.valueOf(InfoTestSupport.logIn("13800000001").getUid());
+        InfoTestSupport.openInfoTab(main);
+        ViewPager pages = InfoTestSupport.infoTab(main).getView().findViewById(R.id.viewPager_info);
+        FragmentStatePagerAdapter titles = (FragmentStatePagerAdapter) pages.getAdapter();
+        int video = 0;
+        while (!(titles.getItem(video) instanceof InfoVideoListFragment)) {
+            video++;
+        }
+        pages.setCurrentItem(video, false);
+        RecyclerView rows = InfoTestSupport.infoPage(main, InfoVideoListFragment.class).getView().findViewById(R.id.recyclerView);
+        InfoTestSupport.awaitMain(() -> rows.getChildCount() > 0);
+        InfoNews news = ((InfoVideoListAdapter) rows.getAdapter()).getData().get(0);
+        int likes = news.getLikeCount();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+
+        ClickGuards.finger(row.findViewById(R.id.iv_praise_icon));
+        InfoTestSupport.awaitMain(() -> StubServer.store().has("likeNews", uid, news.getId()));
+        assertTrue(StubServer.store().has("likeNews", uid, news.getId()));
+        assertEquals(String.valueOf(likes + 1), ((TextView) row.findViewById(R.id.tv_praise_video)).getText().toString());
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
     }
 
     @Test
