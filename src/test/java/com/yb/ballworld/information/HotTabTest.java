@@ -121,11 +121,7 @@ public class HotTabTest {
     @Test
     public void headerBannersOpenTheirArticleAndTopic() throws Exception {
         MainNewActivity main = AppStart.start();
-        // BannerRouter's navigation() starts from ARouter's context, the application ARouter.init was given
-        // once in this JVM: this test's one, as on a device
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, main.getApplication());
+        InfoTestSupport.arouterOn(main.getApplication());
         BannerRouter.navigate(main, "1", "1", "1", "1", "0", "资讯头条");
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsTextDetailActivityLollipop.class.getName(), article.getComponent().getClassName());

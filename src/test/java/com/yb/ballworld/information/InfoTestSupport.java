@@ -27,6 +27,7 @@ import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +48,16 @@ final class InfoTestSupport {
         UserSession.logout();
         UserManager.logout();
         AppStart.stop();
+    }
+
+    /**
+     * Points ARouter's context, the application ARouter.init was given once in this JVM, at this test's one, as on
+     * a device: a navigation() without a context (BannerRouter's) starts from it.
+     */
+    static void arouterOn(Application app) throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     /** Logs a data user in (phone 1380000000N) the way the login screen does and keeps the session. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -18,6 +19,7 @@ import com.dragonports.sports.ClickGuards;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 
 import com.yb.ballworld.information.data.InfoNews;
+import com.yb.ballworld.information.ui.home.view.InfoHotListFragment;
 import com.yb.ballworld.information.ui.personal.adapter.info.InfoAuditAdapter;
 import com.yb.ballworld.information.ui.personal.view.community.PersonalPostReleaseFragment;
 import com.yb.ballworld.information.ui.personal.view.info.InfoAuditActivity;
@@ -77,14 +79,21 @@ public class PersonalPageTabsTest {
     }
 
     /**
-     * The data's editor (篮球少女, no anchor) has a 头条 tab on her own page; her news under review carries the 审核中
-     * badge, and a tap on it opens 审核, which lists that news.
+     * The data's editor (篮球少女, no anchor) reaches her own page from the main screen by her banner on the Info
+     * tab's hot page (BannerRouter, relateType 2); it has a 头条 tab, her news under review carries the 审核中 badge,
+     * and a finger on it opens 审核, which lists that news.
      */
     @Test
     public void anEditorsOwnPageOpensTheAuditFromHerNewsUnderReview() throws Exception {
         MainNewActivity main = AppStart.start();
+        InfoTestSupport.arouterOn(main.getApplication());
         LiveTestSupport.logIn("13800000003");
-        ARouter.getInstance().build("/USER/PersonalHomepageActivity").withString("userId", "10003").navigation(main);
+        ClickGuards.finger(main.<ViewGroup>findViewById(com.dragonports.sports.R.id.tab_selector).getChildAt(2));
+        InfoTestSupport.awaitMain(() -> InfoTestSupport.infoTab(main).getView() != null);
+        RecyclerView hot = InfoTestSupport.infoPage(main, InfoHotListFragment.class).getView().findViewById(R.id.recyclerView);
+        InfoTestSupport.awaitMain(() -> hot.getChildCount() > 0 && hot.getChildAt(0).findViewById(R.id.convenientBanner) != null
+                && hot.getChildAt(0).findViewById(R.id.convenientBanner).getVisibility() == View.VISIBLE);
+        ClickGuards.finger(hot.getChildAt(0).findViewById(R.id.convenientBanner));
         PersonalHomepageActivity page = LiveTestSupport.open(main, PersonalHomepageActivity.class);
         ViewPager tabs = page.findViewById(R.id.main_vp_container);
         InfoTestSupport.awaitMain(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
