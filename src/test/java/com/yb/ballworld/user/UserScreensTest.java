@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.ActivityHelper;
+import com.belnevio.sports.ConfirmDialog;
 import com.belnevio.sports.Reserved;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -531,6 +533,34 @@ public class UserScreensTest {
         }
         awaitMain(() -> !UserSession.isLogin());
         assertTrue(StubServer.store().find("users", u -> "13800000001".equals(u.get("phone").getAsString())).isEmpty());
+    }
+
+    /**
+     * 注销账号's confirm reads as a dialog: a white panel with the message above 取消 and 确定 on one line, each
+     * worded; a finger on 取消 closes it.
+     */
+    @Test
+    public void theUnregisterConfirmIsAPanelWithItsMessageAboveCancelAndSure() throws Exception {
+        logIn("13800000001");
+        Activity a = Robolectric.buildActivity(UnregisterActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.cetAuthCode)).setText("123456");
+        ClickGuards.finger(a.findViewById(R.id.btSend));
+        // the main screen's sign-in dialog for the day may come over it after the log-in
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ConfirmDialog).findFirst().get();
+        TextView message = dialog.findViewById(R.id.tv_msg);
+        TextView cancel = dialog.findViewById(R.id.tv_title_publish_cancel);
+        TextView sure = dialog.findViewById(R.id.tv_title_publish_sure);
+        assertNotNull(((View) message.getParent()).getBackground());
+        assertEquals("取消", cancel.getText().toString());
+        assertEquals("确定", sure.getText().toString());
+        int[] messageAt = new int[2], cancelAt = new int[2], sureAt = new int[2];
+        message.getLocationInWindow(messageAt);
+        cancel.getLocationInWindow(cancelAt);
+        sure.getLocationInWindow(sureAt);
+        assertTrue(messageAt[1] + message.getHeight() <= cancelAt[1]);
+        assertTrue(cancelAt[1] == sureAt[1] && cancelAt[0] + cancel.getWidth() <= sureAt[0]);
+        ClickGuards.finger(cancel);
+        assertFalse(dialog.isShowing());
     }
 
     /**
