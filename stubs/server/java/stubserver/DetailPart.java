@@ -613,7 +613,7 @@ public final class DetailPart implements Part {
             }
             // rated in a match going or finished, when he started or came on: his rating of that match
             boolean on = (Sports.status(m) == 2 || Sports.status(m) == 3) && (i < 11 || up.size() > 0);
-            int shirt = shirt(i);
+            int shirt = Sports.shirt(t, i);
             l.add(J.obj("playerId", Sports.playerId(t, i), "playerName", name, "shirtNumber", String.valueOf(shirt), "shirtNumberInt", shirt,
                     "position", i < 11 ? (i == 0 ? 1 : i <= 4 ? 2 : i <= 8 ? 3 : 4) : 0, "positionOften", i < 11 ? POS[i] : "替补",
                     "substitute", i < 11 ? 0 : 1, "rating", on ? String.format(java.util.Locale.ROOT, "%.1f", (double) Sports.rating(counts.get(Sports.playerId(t, i)))) : null,
@@ -622,11 +622,6 @@ public final class DetailPart implements Part {
                     "reason", suspended.contains(name) ? "停赛" : ""));
         }
         return l;
-    }
-
-    /** The shirt number of the player at squad place i: the keeper 1, the starters 2-11, the substitutes from 17. */
-    private static int shirt(int i) {
-        return i == 0 ? 1 : i + 1 + (i > 10 ? 5 : 0);
     }
 
     /** The team's players sent off (a red, or a second yellow) in its last finished game before m: they miss m. */
@@ -662,7 +657,7 @@ public final class DetailPart implements Part {
         JsonObject country = q.store.byId("countries", J.str(Sports.league(q.store, J.str(t, "leagueId")), "countryId"));
         return J.obj("playerId", p.id, "name", p.name, "picUrl", q.host() + "/img/player" + p.id + ".png",
                 "nationality", J.str(country, "name"), "age", String.valueOf(p.age()), "height", String.valueOf(p.height()),
-                "weight", String.valueOf(p.weight()), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", shirt(i) + "号",
+                "weight", String.valueOf(p.weight()), "positionOften", i < 11 ? POS[i] : "替补", "shirtNumber", Sports.shirt(t, i) + "号",
                 "rating", rating == null ? null : String.format(java.util.Locale.ROOT, "%.1f", rating), "started", String.valueOf(J.i(c, "starts")),
                 "winRate", apps == 0 ? "0%" : J.i(c, "won") * 100 / apps + "%", "teamId", J.i(t, "id"), "teamName", J.str(t, "name"));
     }

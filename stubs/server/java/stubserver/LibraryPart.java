@@ -302,7 +302,7 @@ public final class LibraryPart implements Part {
             JsonObject t = p.team;
             return J.obj("playerId", p.id, "teamId", J.str(t, "id"), "name", p.name, "position", position(t, p.index),
                     "age", p.age(), "height", p.height(), "weight", p.weight(),
-                    "shirtNumber", String.valueOf(p.index + 1), "picUrl", q.host() + "/img/player" + p.id + ".png", "teamLogo", J.str(t, "logo"),
+                    "shirtNumber", String.valueOf(Sports.shirt(t, p.index)), "picUrl", q.host() + "/img/player" + p.id + ".png", "teamLogo", J.str(t, "logo"),
                     "teamName", J.str(t, "name"), "countryLogo", "", "birthdate", Sports.date(Sports.day(q.store.now())).minusYears(p.age()).minusMonths(1 + p.index % 11).toString(),
                     "bodyHeightOrBodyWeight", p.height() + "cm/" + p.weight() + "kg",
                     "salary", "", "draftPick", 0);
@@ -957,7 +957,7 @@ public final class LibraryPart implements Part {
             JsonObject g = counts.get(id);
             int apps = J.i(g, "apps");
             // the team page's line-up rows (LineupPlayer) read cnName, minutesPlayed, yellow and red
-            out.add(J.obj("playerId", id, "name", name, "playerName", name, "cnName", name, "shirtNumber", String.valueOf(i + 1),
+            out.add(J.obj("playerId", id, "name", name, "playerName", name, "cnName", name, "shirtNumber", String.valueOf(Sports.shirt(t, i)),
                     "substitute", i < 11 ? 0 : 1, "startingNum", J.i(g, "starts"), "playTimeTotal", J.i(g, "minutes"), "playTime", J.i(g, "minutes"),
                     "goal", J.i(g, "goals"), "subsUp", apps - J.i(g, "starts"), "penalties", 0, "currentType", 0,
                     "picUrl", q.host() + "/img/player" + id + ".png", "position", position(t, i),

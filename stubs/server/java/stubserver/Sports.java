@@ -421,6 +421,11 @@ public final class Sports {
         }
     }
 
+    /** The shirt number of a team's player at squad place i: in football the keeper 1, the starters 2-11, the substitutes from 17. */
+    public static int shirt(JsonObject team, int i) {
+        return sport(team) != 1 ? i + 1 : i == 0 ? 1 : i + 1 + (i > 10 ? 5 : 0);
+    }
+
     public static long playerId(JsonObject team, int index) {
         return J.num(team, "id") * 100 + index;
     }

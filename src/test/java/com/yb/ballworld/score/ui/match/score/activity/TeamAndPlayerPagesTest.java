@@ -27,6 +27,7 @@ import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.ui.match.dialog.MatchLibTeamDetailInfoHistoryDialog;
 import com.yb.ballworld.score.ui.match.dialog.TeamSeasonSelectDialog;
+import com.yb.ballworld.score.ui.match.score.adapter.MatchLibTeamDetailLineupLeftAdapter;
 import com.yb.ballworld.score.ui.match.score.basketball.BasketBallPlayerDetailActivity;
 import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailDataFooterBallFragment;
 import com.yb.ballworld.score.ui.match.score.fragment.MatchLibTeamDetailLineupFooterBallFragment;
@@ -250,6 +251,9 @@ public class TeamAndPlayerPagesTest {
         RecyclerView figures = lineup.findViewById(R.id.rc_info);
         MainLooper.await(() -> players.getAdapter().getItemCount() > 1 && figures.getAdapter().getItemCount() > 1, 60000);
         ScoresFromStart.laidOut(lineup.getRootView());
+        // numbered as a match's line-up numbers him: M.贝克, the first substitute, 17
+        assertEquals("17", ((MatchLibTeamDetailLineupLeftAdapter) players.getAdapter()).getData().stream()
+                .filter(one -> "M.贝克".equals(one.getCnName())).findFirst().get().getShirtNumber());
         // his number, picture and name on one line, his age under his name, his 13 figures on one line beside it, at its height
         View player = players.getChildAt(1);
         View row = figures.getChildAt(1);
