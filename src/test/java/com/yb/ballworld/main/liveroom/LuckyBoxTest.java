@@ -133,21 +133,26 @@ public class LuckyBoxTest {
         assertEquals(2000, J.num(envelope, "amount")); // hundredths of a diamond
         assertEquals(5, J.i(envelope, "num"));
 
-        // given 51 s ago, it opens in its last ten seconds: a finger on the panel's "N秒开" asks for it, and the
-        // giver follows not the anchor
-        envelope.addProperty("at", J.num(envelope, "at") - 51_000);
-        entrance.performClick();
+        // a finger on the panel's "N秒开" asks for it, and the giver follows not the anchor
         TextView openTime = window.findViewById(R.id.tv_open_time);
-        LiveTestSupport.awaitMain(() -> openTime.isShown() && openTime.getText().toString().endsWith("秒开"));
+        opensSoon(envelope, entrance, openTime);
         ClickGuards.finger(openTime);
         LuckyPkgVM grab = AppContext.getViewModel(room, LuckyPkgVM.class);
         LiveTestSupport.awaitMain(() -> !grabbing(grab));
         assertEquals(5, J.i(envelope, "left"));
         // once he follows the anchor (解说阿杰, user 10004) it is his
         StubServer.store().relate("followAuthor", "10001", "10004", true);
+        opensSoon(envelope, entrance, openTime);
         ClickGuards.finger(openTime);
         LiveTestSupport.awaitMain(() -> J.i(envelope, "left") == 4);
         assertEquals(4, J.i(envelope, "left"));
+    }
+
+    /** Dates the envelope 51 s back, so that it opens in its last ten seconds, and waits for the panel's "N秒开". */
+    private static void opensSoon(JsonObject envelope, View entrance, TextView openTime) throws InterruptedException {
+        envelope.addProperty("at", StubServer.store().now() - 51_000);
+        entrance.performClick();
+        LiveTestSupport.awaitMain(() -> openTime.isShown() && openTime.getText().toString().endsWith("秒开"));
     }
 
     /** Whether the panel's grab is still waiting for its answer (the view model takes no other meanwhile). */
