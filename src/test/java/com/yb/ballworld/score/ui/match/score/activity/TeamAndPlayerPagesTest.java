@@ -317,6 +317,8 @@ public class TeamAndPlayerPagesTest {
         }
         assertEquals(String.format(Locale.ROOT, "%.1f", sum / games.size()),
                 ((TextView) career.getChildAt(1).findViewById(R.id.tv_10)).getText().toString());
+        // his birth date named on its line
+        assertEquals("生日|1996-03-19|", ScoreHome.texts((View) player.findViewById(R.id.tv_birdday).getParent()));
     }
 
     /** A football player's club badge on his overview opens his club's page by a finger. */
@@ -341,6 +343,10 @@ public class TeamAndPlayerPagesTest {
         // NBA so far: one game finished, 99-115 to 凯尔特人, 22% of the points his
         assertEquals("2026-2027赛季数据概况", summary.getText().toString());
         assertEquals("21.0", ((TextView) player.findViewById(R.id.tv_points)).getText().toString());
+        // the season's figures under their titles
+        ViewGroup figures = (ViewGroup) player.findViewById(R.id.tv_points).getParent();
+        ViewGroup head = (ViewGroup) figures.getParent();
+        assertEquals("得分|篮板|助攻|盖帽|抢断|失误|犯规|时间|", ScoreHome.texts(head.getChildAt(head.indexOfChild(figures) - 1)));
 
         ((ViewPager) player.findViewById(R.id.vp_player_container)).setCurrentItem(1);
         RecyclerView[] games = new RecyclerView[1];
