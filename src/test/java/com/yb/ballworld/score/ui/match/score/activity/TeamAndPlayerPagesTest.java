@@ -329,12 +329,23 @@ public class TeamAndPlayerPagesTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aFootballPlayersClubBadgeOpensHisClub() throws Exception {
-        BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage("足球", "阿森纳"), "J.霍尔");
+        clubBadgeOpensHisClub("足球", "阿森纳", "J.霍尔");
+    }
+
+    /** The same on a basketball player's overview, a head of its own. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aBasketballPlayersClubBadgeOpensHisClub() throws Exception {
+        clubBadgeOpensHisClub("篮球", "湖人", "P.布朗");
+    }
+
+    private static void clubBadgeOpensHisClub(String sport, String team, String playerName) throws Exception {
+        BasketBallPlayerDetailActivity player = ScoreHome.playerPage(ScoreHome.teamPage(sport, team), playerName);
         ClickGuards.finger(inOverview(player, R.id.iv_team_logo, v -> v.getWidth() > 0));
         MatchLibTeamDetailActivity club = ScoreHome.next(player, MatchLibTeamDetailActivity.class);
         TextView name = club.findViewById(R.id.tv_team_detail_name);
-        MainLooper.await(() -> "阿森纳".contentEquals(name.getText()), 60000);
-        assertEquals("阿森纳", name.getText().toString());
+        MainLooper.await(() -> team.contentEquals(name.getText()), 60000);
+        assertEquals(team, name.getText().toString());
     }
 
     @Test
