@@ -148,9 +148,13 @@ public class LuckyBoxTest {
         assertEquals(4, J.i(envelope, "left"));
     }
 
-    /** Dates the envelope 51 s back, so that it opens in its last ten seconds, and waits for the panel's "N秒开". */
+    /**
+     * Dates the envelope 51 s back, so that it opens in its last ten seconds, and opens the panel again (it loads the
+     * envelopes only when it opens; their countdown runs on the app's clock, which the waits move), then waits for "N秒开".
+     */
     private static void opensSoon(JsonObject envelope, View entrance, TextView openTime) throws InterruptedException {
         envelope.addProperty("at", StubServer.store().now() - 51_000);
+        ShadowDialog.getLatestDialog().dismiss();
         entrance.performClick();
         LiveTestSupport.awaitMain(() -> openTime.isShown() && openTime.getText().toString().endsWith("秒开"));
     }
