@@ -321,8 +321,9 @@ public class TeamAndPlayerPagesTest {
         }
         assertEquals(String.format(Locale.ROOT, "%.1f", sum / games.size()),
                 ((TextView) career.getChildAt(1).findViewById(R.id.tv_10)).getText().toString());
-        // his birth date named on its line
-        assertEquals("生日|1996-03-19|", ScoreHome.texts((View) player.findViewById(R.id.tv_birdday).getParent()));
+        // his birth date (counted back from today) named on its line
+        String born = ScoreHome.texts((View) player.findViewById(R.id.tv_birdday).getParent());
+        assertTrue(born, born.matches("生日\\|\\d{4}-\\d{2}-\\d{2}\\|"));
     }
 
     /** A football player's club badge on his overview opens his club's page by a finger. */
