@@ -269,11 +269,7 @@ public class LeaguePickersTest {
         ViewPager pages = league.findViewById(R.id.vp_match_lib_container);
         // the 数据 page (the pager's other pages hold buttons under the same ids)
         RecyclerView tables = league.findViewById(R.id.x_tab_match_data);
-        View page = tables;
-        while (page.getParent() != pages) {
-            page = (View) page.getParent();
-        }
-        View data = page;
+        View data = pageHolding(pages, tables);
         RecyclerView counts = data.findViewById(R.id.rv_dataRight);
         // the pager settled on 数据 (it slides a step each frame: computeScroll), the first table (让球统计, riskFlag off) in
         MainLooper.awaitTimed(() -> {
@@ -306,11 +302,7 @@ public class LeaguePickersTest {
         tab(league, "数据");
         ViewPager pages = league.findViewById(R.id.vp_match_lib_container);
         RecyclerView tables = league.findViewById(R.id.x_tab_match_data);
-        View page = tables;
-        while (page.getParent() != pages) {
-            page = (View) page.getParent();
-        }
-        TextView remark = page.findViewById(R.id.remark);
+        TextView remark = pageHolding(pages, tables).findViewById(R.id.remark);
         MainLooper.awaitTimed(() -> {
             pages.computeScroll();
             return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth() && tables.getChildCount() > 1;
@@ -320,6 +312,15 @@ public class LeaguePickersTest {
         MainLooper.await(() -> remark.getText().toString().endsWith(expected), 10000);
         assertTrue(latest > 0);
         assertTrue(remark.getText().toString(), remark.getText().toString().endsWith(expected));
+    }
+
+    /** The pager's page that holds the view. */
+    private static View pageHolding(ViewPager pages, View inside) {
+        View page = inside;
+        while (page.getParent() != pages) {
+            page = (View) page.getParent();
+        }
+        return page;
     }
 
     /** The 数据 table's figures on a team's row (its name and its figures stand in two lists, row for row). */
