@@ -827,7 +827,7 @@ public final class LivePart implements Part {
             }
             players.add(J.str(b, "uid"));
         }
-        int won = winner(m);
+        int won = DetailPart.winner(m);
         int st = Sports.status(m) <= 2 ? 0 : won == 0 ? 1 : won + 1;
         JsonObject h = Sports.team(q.store, J.str(m, "hostTeamId"));
         JsonObject g = Sports.team(q.store, J.str(m, "guestTeamId"));
@@ -892,7 +892,7 @@ public final class LivePart implements Part {
             return new JsonObject();
         }
         long gid = Long.parseLong(mid) * 10 + 1;
-        int won = winner(m);
+        int won = DetailPart.winner(m);
         long earns = 0;
         for (JsonObject b : q.store.find("bets", b -> J.num(b, "guessingId") == gid && J.str(u, "uid").equals(J.str(b, "uid")))) {
             long e = J.i(b, "type") == won ? Math.round(J.num(b, "money") * J.dbl(b, "odds")) : 0;
@@ -903,13 +903,6 @@ public final class LivePart implements Part {
             earns += e;
         }
         return J.obj("id", String.valueOf(gid), "userEarnsAllQZ", earns);
-    }
-
-    /** The side a finished match's score makes the winner: 1 the host, 2 the guest, 0 a draw. */
-    private static int winner(JsonObject m) {
-        int host = J.i(m, "hostTeamScore");
-        int guest = J.i(m, "guestTeamScore");
-        return host > guest ? 1 : host < guest ? 2 : 0;
     }
 
     /** The horns of the last day, newest first. */
