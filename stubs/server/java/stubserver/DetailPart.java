@@ -905,7 +905,8 @@ public final class DetailPart implements Part {
 
     // ---- odds ----
 
-    private static final int[] KINDS = {1, 2, 3, 9};
+    /** Full-time kinds, then the first half's (13 handicap, 12 win/draw/win, 14 over/under, 26 corners). */
+    private static final int[] KINDS = {1, 2, 3, 9, 13, 12, 14, 26};
 
     /** One odds row (MatchIndex): current values, opening values, company, time. */
     private static JsonObject indexRow(Req q, JsonObject m, JsonObject c, int kind, JsonObject now, JsonObject first, long at) {
@@ -941,9 +942,10 @@ public final class DetailPart implements Part {
             kinds.add(128);
             kinds.add(122);
             kinds.add(130);
+            kinds.addAll(java.util.Arrays.asList(132, 133, 134, 135));
         }
         for (int k : kinds) {
-            if (Sports.sport(m) != 1 && (k == 9 || k == 130)) {
+            if (Sports.sport(m) != 1 && (k == 9 || k == 130 || k == 26 || k == 135)) {
                 continue;
             }
             rows.add(indexRow(q, m, c, k, Sports.odds(q.store, m, c, k, false), Sports.odds(q.store, m, c, k, true),

@@ -140,10 +140,15 @@ public final class Sports {
 
     /** Count of events of a type for a side (1 host, 2 guest), up to a minute. */
     public static int count(JsonObject m, String type, int side) {
+        return count(m, type, side, Integer.MAX_VALUE);
+    }
+
+    /** The same count over the events up to a minute (45: the first half). */
+    public static int count(JsonObject m, String type, int side, int upTo) {
         int n = 0;
         for (JsonElement e : events(m)) {
             JsonObject o = e.getAsJsonObject();
-            if (type.equals(J.str(o, "type")) && J.i(o, "side") == side) {
+            if (type.equals(J.str(o, "type")) && J.i(o, "side") == side && J.i(o, "minute") <= upTo) {
                 n++;
             }
         }
@@ -214,13 +219,21 @@ public final class Sports {
      * One company's odds of one kind for a match. Kinds: 1 handicap, 2 win/draw/win (no draw in
      * basketball), 3 over/under (goals or points), 9 corners over/under; in-play: 121 handicap,
      * 128 win/draw/win, 122 over/under, 130 corners. initial=true gives the opening odds; the
-     * current odds of a going or finished match move with its score.
+     * current odds of a going or finished match move with its score. The first half's markets
+     * (13 handicap, 12 win/draw/win, 14 over/under, 26 corners; in-play 132, 133, 134, 135) follow
+     * the same rule over half the game: half the edge and half the goals, more draws, moving with
+     * the half-time score.
      */
     public static JsonObject odds(Store s, JsonObject m, JsonObject company, int kind, boolean initial) {
+        int at = java.util.Arrays.asList(13, 12, 14, 26, 132, 133, 134, 135).indexOf(kind);
+        boolean half = at >= 0;
+        kind = half ? new int[]{1, 2, 3, 9, 121, 128, 122, 130}[at] : kind;
+        double f = half ? 0.5 : 1;
         double margin = J.dbl(company, "margin");
-        double d = strength(s, m) + J.i(company, "id") * 0.01;
+        double d = (strength(s, m) + J.i(company, "id") * 0.01) * f;
         if (!initial && status(m) >= 2) {
-            d += (J.i(m, "hostTeamScore") - J.i(m, "guestTeamScore")) * (sport(m) == 1 ? 0.6 : 0.05);
+            d += (half ? DetailPart.halfScore(m, 1) - DetailPart.halfScore(m, 2) : J.i(m, "hostTeamScore") - J.i(m, "guestTeamScore"))
+                    * (sport(m) == 1 ? 0.6 : 0.05);
         }
         double pH = 1 / (1 + Math.exp(-d));
         JsonObject o = new JsonObject();
@@ -228,17 +241,18 @@ public final class Sports {
             case 1:
             case 121: {
                 double line = sport(m) == 1 ? Math.round(d * 0.8 * 4) / 4.0 : Math.round(d * 6 * 2) / 2.0;
-                double w = 0.84 + (pH - 0.5 - line / 4) * 0.2 + margin;
+                double pay = half ? 1.76 : 1.84;
+                double w = (half ? 0.80 : 0.84) + (pH - 0.5 - line / 4) * 0.2 + margin;
                 o.addProperty("ovalueNum", line);
                 o.addProperty("ovalue", trim(line));
                 o.addProperty("ovalueSlash", slash(line));
                 o.addProperty("valueForType1", f2(Math.max(0.6, w)));
-                o.addProperty("valueForType2", f2(Math.max(0.6, 1.84 - w)));
+                o.addProperty("valueForType2", f2(Math.max(0.6, pay - w)));
                 break;
             }
             case 2:
             case 128: {
-                double pD = sport(m) == 1 ? 0.27 - 0.08 * Math.abs(Math.tanh(d)) : 0;
+                double pD = sport(m) == 1 ? (half ? 0.4 : 0.27) - 0.08 * Math.abs(Math.tanh(d)) : 0;
                 double h = (1 - pD) * pH;
                 double a = 1 - pD - h;
                 o.addProperty("valueForType1", f2(1 / (h * (1 + margin))));
@@ -254,13 +268,15 @@ public final class Sports {
                 JsonObject g = team(s, J.str(m, "guestTeamId"));
                 double sum = J.dbl(h, "rating") + J.dbl(g, "rating");
                 boolean corners = kind == 9 || kind == 130;
-                double line = corners ? Math.round((9.5 + (sum - 170) / 10) * 2) / 2.0
-                        : sport(m) == 1 ? Math.round((2.5 + (sum - 170) / 20) * 4) / 4.0 : Math.round(200 + (sum - 160) * 1.5) + 0.5;
+                double line = corners ? Math.round((9.5 + (sum - 170) / 10) * f * 2) / 2.0
+                        : sport(m) == 1 ? Math.round((2.5 + (sum - 170) / 20) * f * 4) / 4.0 : Math.round((200 + (sum - 160) * 1.5) * f) + 0.5;
                 if (!initial && status(m) == 2) {
-                    int so = corners ? count(m, "corner", 1) + count(m, "corner", 2) : J.i(m, "hostTeamScore") + J.i(m, "guestTeamScore");
-                    line = Math.max(line, so + (sport(m) == 1 ? 0.5 : 20.5));
+                    int upTo = half ? 45 : Integer.MAX_VALUE;
+                    int so = corners ? count(m, "corner", 1, upTo) + count(m, "corner", 2, upTo)
+                            : half ? DetailPart.halfScore(m, 1) + DetailPart.halfScore(m, 2) : J.i(m, "hostTeamScore") + J.i(m, "guestTeamScore");
+                    line = Math.max(line, so + (sport(m) == 1 ? 0.5 : 20.5 * f));
                 }
-                double w = 0.88 + margin - J.i(company, "id") * 0.01;
+                double w = (half ? 0.93 : 0.88) + margin - J.i(company, "id") * 0.01;
                 o.addProperty("ovalueNum", line);
                 o.addProperty("ovalue", trim(line));
                 o.addProperty("ovalueSlash", slash(line));

@@ -418,6 +418,30 @@ public class FootballMatchActivityTest {
         assertEquals(ScoreHome.drawn(row[0].findViewById(R.id.mult_tv_02)), ScoreHome.drawn(a.findViewById(R.id.mult_tv_01)));
     }
 
+    /** Issue 79: 指数 → 半场 lists each company's own first-half odds: 威廉希尔's 让球 row is there, not its 全场 values. */
+    @Test
+    public void halfTimeOddsListTheCompaniesOwnHalfRows() throws Exception {
+        FootballMatchActivity a = openLiveMatch();
+        ((ViewPager) a.findViewById(R.id.vp_match_detail)).setCurrentItem(a.titles.indexOf("指数"), false);
+        MainLooper.await(() -> oddsRow(a, "威廉希尔|") != null, 60000);
+        String full = oddsRow(a, "威廉希尔|");
+        ClickGuards.finger(a.findViewById(R.id.rb_half));
+        MainLooper.await(() -> oddsRow(a, "威廉希尔|") != null && !full.equals(oddsRow(a, "威廉希尔|")), 20000);
+        assertTrue(full + " / " + oddsRow(a, "威廉希尔|"), oddsRow(a, "威廉希尔|") != null && !full.equals(oddsRow(a, "威廉希尔|")));
+    }
+
+    /** The opening and current cells of a company's row on the first odds page (让球), or null when it has none. */
+    private static String oddsRow(FootballMatchActivity a, String company) {
+        TableList t = a.findViewById(R.id.table_index);
+        for (int i = 0; t != null && i < t.getChildCount(); i++) {
+            View row = t.getChildAt(i);
+            if (company.equals(ScoreHome.texts(row.findViewById(R.id.tv_name)))) {
+                return ScoreHome.drawn(row.findViewById(R.id.mult_tv_01)) + " " + ScoreHome.drawn(row.findViewById(R.id.mult_tv_02));
+            }
+        }
+        return null;
+    }
+
     /** The 平 (second) cell the first odds row draws. */
     private static String drawOdds(RecyclerView rows) {
         try {
