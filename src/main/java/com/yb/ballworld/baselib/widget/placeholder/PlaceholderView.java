@@ -79,9 +79,9 @@ public class PlaceholderView extends FrameLayout {
         showState(STATE_LOADING);
     }
 
-    /** 只在显示"加载中"时隐藏，已显示的空/错误状态保留 */
+    /** 加载中或空状态时隐藏（页面有了数据），已显示的错误状态保留 */
     public void hideLoading() {
-        if (state == STATE_LOADING) {
+        if (state == STATE_LOADING || state == STATE_EMPTY) {
             hide();
         }
     }

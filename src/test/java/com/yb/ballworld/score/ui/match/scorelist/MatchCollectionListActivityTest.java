@@ -3,6 +3,7 @@ package com.yb.ballworld.score.ui.match.scorelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,8 @@ public class MatchCollectionListActivityTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         MainLooper.await(() -> list.getChildCount() == 2, 60000);
         assertEquals(2, list.getAdapter().getItemCount());
+        // the rows stand alone: no 暂无数据 placeholder over them
+        assertEquals(View.GONE, a.findViewById(R.id.placeholder).getVisibility());
         String today = ScoreHome.texts(list.getChildAt(0)) + ScoreHome.texts(list.getChildAt(1));
         for (JsonObject m : todays) {
             assertTrue(today, today.contains(J.str(Sports.team(StubServer.store(), J.str(m, "hostTeamId")), "name")));
