@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +27,16 @@ import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.dragonports.sports.RouteTables;
+import com.yb.ballworld.baselib.data.MatchItem;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.match.R;
 import com.yb.ballworld.match.base.BaseDetailESportsActivity;
+import com.yb.ballworld.match.model.MatchStatus;
 import com.yb.ballworld.match.ui.activity.CsDetailESportsActivity;
 import com.yb.ballworld.match.ui.activity.DotaDetailESportsActivity;
 import com.yb.ballworld.match.ui.activity.KogDetailESportsActivity;
+import com.yb.ballworld.match.ui.activity.LolDetailESportsActivity;
+import com.yb.ballworld.match.ui.adapter.MatchListRcvAdapter;
 import com.yb.ballworld.match.ui.dialog.ESportMatchRelateActivityDialog;
 
 import org.junit.After;
@@ -40,7 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -123,6 +132,36 @@ public class ESportsTest {
         KogDetailESportsActivity next = ScoresFromStart.opened(relate, KogDetailESportsActivity.class);
         await(() -> text(next.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
         assertEquals(otherHost, text(next.getWindow().getDecorView(), R.id.tv_esports_host));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the row measured as drawn on a phone
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aFingerOnTheLiveRowOpensTheLiveMatch() throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        MatchHomeESportsFragment tab = (MatchHomeESportsFragment) ScoresFromStart.sportTab(scores, "电竞");
+        RecyclerView list = tab.getView().findViewById(R.id.rcv_recycler);
+        // the scores pager slides to the page as the screen's frames are drawn (a finger on a sliding pager stops it)
+        View screen = scores.getActivity().getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        MainLooper.awaitTimed(() -> {
+            screen.draw(frame);
+            list.getLocationInWindow(at);
+            return list.getChildCount() > 0 && at[0] == 0;
+        }, 8000);
+        // the live LOL series (its achievement icons shown beside the teams), scrolled to, takes the finger as a row
+        List<MatchItem> matches = ((MatchListRcvAdapter) list.getAdapter()).getData();
+        int live = 0;
+        while (matches.get(live).getStatus() != MatchStatus.MATCHING.code) {
+            live++;
+        }
+        list.scrollToPosition(live);
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickGuards.finger(list.findViewHolderForAdapterPosition(live).itemView);
+        LolDetailESportsActivity detail = ScoresFromStart.opened(scores.getActivity(), LolDetailESportsActivity.class);
+        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);
+        assertEquals("战鹰电竞", text(detail.getWindow().getDecorView(), R.id.tv_esports_host));
     }
 
     /** Taps a game on the scores tab's e-sports page, then its first match; returns the detail page opened. */
