@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
@@ -938,11 +939,7 @@ public final class DetailPart implements Part {
             kinds.add(k);
         }
         if (Sports.status(m) == 2) {
-            kinds.add(121);
-            kinds.add(128);
-            kinds.add(122);
-            kinds.add(130);
-            kinds.addAll(java.util.Arrays.asList(132, 133, 134, 135));
+            kinds.addAll(Arrays.asList(121, 128, 122, 130, 132, 133, 134, 135));
         }
         for (int k : kinds) {
             if (Sports.sport(m) != 1 && (k == 9 || k == 130 || k == 26 || k == 135)) {
@@ -1025,7 +1022,7 @@ public final class DetailPart implements Part {
         }
         if (q.path.endsWith("/info")) {
             // the two totals the odds page shows: the same league (isSameLeague 1) and every league (0)
-            return J.arr(java.util.Arrays.asList(total("1", same), total("0", all)));
+            return J.arr(Arrays.asList(total("1", same), total("0", all)));
         }
         return J.obj("list", J.arr(l), "total", l.size());
     }

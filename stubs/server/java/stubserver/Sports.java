@@ -9,6 +9,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -138,7 +139,7 @@ public final class Sports {
         return J.a(m, "events");
     }
 
-    /** Count of events of a type for a side (1 host, 2 guest), up to a minute. */
+    /** Count of events of a type for a side (1 host, 2 guest). */
     public static int count(JsonObject m, String type, int side) {
         return count(m, type, side, Integer.MAX_VALUE);
     }
@@ -215,6 +216,10 @@ public final class Sports {
         return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
+    /** The first half's odds kinds, and at the same place the full-time kind whose rule each follows. */
+    private static final List<Integer> HALF_KINDS = Arrays.asList(13, 12, 14, 26, 132, 133, 134, 135);
+    private static final int[] FULL_KINDS_OF_HALF = {1, 2, 3, 9, 121, 128, 122, 130};
+
     /**
      * One company's odds of one kind for a match. Kinds: 1 handicap, 2 win/draw/win (no draw in
      * basketball), 3 over/under (goals or points), 9 corners over/under; in-play: 121 handicap,
@@ -225,15 +230,16 @@ public final class Sports {
      * the half-time score.
      */
     public static JsonObject odds(Store s, JsonObject m, JsonObject company, int kind, boolean initial) {
-        int at = java.util.Arrays.asList(13, 12, 14, 26, 132, 133, 134, 135).indexOf(kind);
+        int at = HALF_KINDS.indexOf(kind);
         boolean half = at >= 0;
-        kind = half ? new int[]{1, 2, 3, 9, 121, 128, 122, 130}[at] : kind;
+        kind = half ? FULL_KINDS_OF_HALF[at] : kind;
         double f = half ? 0.5 : 1;
+        int host = half ? DetailPart.halfScore(m, 1) : J.i(m, "hostTeamScore");
+        int guest = half ? DetailPart.halfScore(m, 2) : J.i(m, "guestTeamScore");
         double margin = J.dbl(company, "margin");
         double d = (strength(s, m) + J.i(company, "id") * 0.01) * f;
         if (!initial && status(m) >= 2) {
-            d += (half ? DetailPart.halfScore(m, 1) - DetailPart.halfScore(m, 2) : J.i(m, "hostTeamScore") - J.i(m, "guestTeamScore"))
-                    * (sport(m) == 1 ? 0.6 : 0.05);
+            d += (host - guest) * (sport(m) == 1 ? 0.6 : 0.05);
         }
         double pH = 1 / (1 + Math.exp(-d));
         JsonObject o = new JsonObject();
@@ -272,8 +278,7 @@ public final class Sports {
                         : sport(m) == 1 ? Math.round((2.5 + (sum - 170) / 20) * f * 4) / 4.0 : Math.round((200 + (sum - 160) * 1.5) * f) + 0.5;
                 if (!initial && status(m) == 2) {
                     int upTo = half ? 45 : Integer.MAX_VALUE;
-                    int so = corners ? count(m, "corner", 1, upTo) + count(m, "corner", 2, upTo)
-                            : half ? DetailPart.halfScore(m, 1) + DetailPart.halfScore(m, 2) : J.i(m, "hostTeamScore") + J.i(m, "guestTeamScore");
+                    int so = corners ? count(m, "corner", 1, upTo) + count(m, "corner", 2, upTo) : host + guest;
                     line = Math.max(line, so + (sport(m) == 1 ? 0.5 : 20.5 * f));
                 }
                 double w = (half ? 0.93 : 0.88) + margin - J.i(company, "id") * 0.01;
