@@ -11,11 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
 import com.belnevio.sports.UserManager;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yb.ballworld.common.widget.shinebutton.ShineButton;
 import com.yb.ballworld.score.data.MatchScheduleScoreBean;
@@ -107,6 +109,21 @@ public class ScoreListTabsTest {
             assertTrue(ScoreHome.texts(row) + row.getHeight(), row.getHeight() * 5 <= list.getHeight());
             assertOneLine(row, R.id.hisfrMatchSocre1Tv);
         }
+        // 赛程: a finger on the date strip's second day (tomorrow) lists that day's baseball match
+        BaseIndexFragment baseball = ScoreHome.other(home, true);
+        SlidingTabLayout tabs = baseball.getView().findViewById(R.id.slidingTabLayout);
+        settle(home.getView().findViewById(R.id.viewPager));
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("赛程".contentEquals(tabs.getTitleView(i).getText())) {
+                ClickGuards.finger(tabs.getTitleView(i));
+            }
+        }
+        settle(baseball.getView().findViewById(R.id.viewPagerScore));
+        RecyclerView dates = baseball.getCurFragment().getView().findViewById(R.id.dateRecyclerView);
+        assertTrue("no date strip on 赛程", dates != null && dates.isShown());
+        ClickGuards.finger(dates.getChildAt(1));
+        MainLooper.await(() -> ScoreHome.texts(ScoreHome.list(baseball)).contains("悉尼蓝袜|"), 10000);
+        assertTrue(ScoreHome.texts(ScoreHome.list(baseball)), ScoreHome.texts(ScoreHome.list(baseball)).contains("珀斯热浪|"));
     }
 
     /**
@@ -143,6 +160,14 @@ public class ScoreListTabsTest {
         assertEquals(Collections.singleton(matchId), StubServer.store().rel("followMatch", uid));
         assertTrue(star(list, matchId).isChecked());
         assertNotSame(unfollowed, star(list, matchId).getDrawable().getCurrent().getConstantState());
+    }
+
+    /** Waits until the pager has slid to its page (a step each frame: computeScroll), as a finger comes after. */
+    private static void settle(ViewPager pager) throws InterruptedException {
+        MainLooper.awaitTimed(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 10000);
     }
 
     /** The shown star of the not-started row of this match. */
