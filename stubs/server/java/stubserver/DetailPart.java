@@ -964,7 +964,7 @@ public final class DetailPart implements Part {
         return a;
     }
 
-    /** The odds changes of one company and kind: the opening line, then a step every few hours to kick-off and each goal. */
+    /** The odds changes of one company and kind: the opening line, then a step every few hours to kick-off and each goal, the last the current line. */
     private List<JsonObject> history(Req q, JsonObject m, JsonObject c, int kind) {
         List<JsonObject> l = new ArrayList<>();
         JsonObject first = Sports.odds(q.store, m, c, kind, true);
@@ -974,7 +974,7 @@ public final class DetailPart implements Part {
         int steps = 6;
         for (int i = 0; i <= steps; i++) {
             JsonObject o = J.copy(i < steps / 2 ? first : now);
-            double w = i * 0.01 * (i % 2 == 0 ? 1 : -1);
+            double w = i % steps * 0.01 * (i % 2 == 0 ? 1 : -1);
             o.addProperty("valueForType1", String.format("%.2f", J.dbl(o, "valueForType1") + w));
             o.addProperty("valueForType2", String.format("%.2f", J.dbl(o, "valueForType2") - w));
             l.add(indexRow(q, m, c, kind, o, first, start + (end - start) * i / steps));

@@ -1503,7 +1503,7 @@ public final class LibraryPart implements Part {
                 "matchType", sportId(m), "itemType", J.i(m, "status") == 3 ? 1 : 0, "hostName", J.str(m, "host"),
                 "awayName", J.str(m, "guest"), "hostScore", J.str(m, "hostScore"), "awayScore", J.str(m, "guestScore"),
                 "hostBattleScore", battle(m, 0), "awayBattleScore", battle(m, 1),
-                "matchStatusStr", "第" + Math.max(1, J.a(m, "maps").size()) + "局",
+                "matchStatusStr", "第" + Math.max(1, J.a(m, "maps").size() + (J.a(m, "now").size() == 2 ? 1 : 0)) + "局",
                 "matchTimeStr", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(J.num(m, "time"))),
                 "hasFollow", q.store.has("followEsport", q.owner(), J.str(m, "id")) ? 1 : 0);
     }

@@ -158,6 +158,7 @@ public class ESportsTest {
         }
         list.scrollToPosition(live);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("第2局", text(list.findViewHolderForAdapterPosition(live).itemView, R.id.tv_match_status)); // one map won, the second in play
         ClickGuards.finger(list.findViewHolderForAdapterPosition(live).itemView);
         LolDetailESportsActivity detail = ScoresFromStart.opened(scores.getActivity(), LolDetailESportsActivity.class);
         await(() -> text(detail.getWindow().getDecorView(), R.id.tv_esports_host).length() > 0);

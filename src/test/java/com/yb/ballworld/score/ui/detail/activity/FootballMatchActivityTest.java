@@ -382,6 +382,8 @@ public class FootballMatchActivityTest {
         MainLooper.await(() -> rows.getAdapter().getItemCount() > 0, 60000);
         assertEquals("阿森纳", ((TextView) d.findViewById(R.id.hostName)).getText().toString());
         assertTrue(rows.getAdapter().getItemCount() > 1);
+        // the newest change, on top, is the company's current odds (its row's 即时 主)
+        assertEquals(ScoreHome.drawn(table.getChildAt(1).findViewById(R.id.mult_tv_02)).get(0), ScoreHome.drawn(ScoresFromStart.laidOut(rows).getChildAt(0).findViewById(R.id.mult_tv)).get(0));
         assertSame(d.findViewById(R.id.smartRefreshLayout), rows.getParent());
         // the odds-type tabs, the names on one line, the company picker in the 公司 column left of the rows
         assertEquals("让球", ((TextView) ((ViewGroup) d.findViewById(R.id.heads)).getChildAt(0)).getText().toString());
