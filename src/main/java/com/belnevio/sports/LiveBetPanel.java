@@ -430,7 +430,7 @@ public class LiveBetPanel {
     /**
      * Does nothing before the bet view has been inflated.
      */
-    private void hideBetView() {
+    public void hideBetView() {
         try {
             if (betView != null) {
                 betView.setVisibility(View.GONE);

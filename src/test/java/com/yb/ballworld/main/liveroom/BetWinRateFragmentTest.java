@@ -107,6 +107,11 @@ public class BetWinRateFragmentTest {
         LiveTestSupport.awaitMain(() -> "100".equals(barHost.getText().toString()));
         assertEquals("100", barHost.getText().toString());
         assertEquals("参与竞猜1人", ((TextView) bar.getChildAt(0).findViewById(R.id.tv_bet_num_prompt)).getText().toString());
+        // a finger on the bet bar, then on 聊天: the bet page gives way to the chat
+        ClickGuards.finger(bar.getChildAt(0));
+        ClickGuards.finger(room.findViewById(R.id.tv_live_tab_chat));
+        assertTrue(!((ViewGroup) room.findViewById(R.id.fl_live_bet_content)).getChildAt(0).isShown()
+                && room.findViewById(R.id.fl_live_chat).isShown());
     }
 
     private static LiveBetResultDialog resultDialog(PCLiveActivity room) {

@@ -352,6 +352,7 @@ public class PCLiveActivity extends BaseActivity implements LuckyBoxSource {
         findView(R.id.fl_live_info).setVisibility(page == 1 ? View.VISIBLE : View.GONE);
         findView(R.id.ll_live_rank).setVisibility(page == 2 ? View.VISIBLE : View.GONE);
         findView(R.id.ll_live_vip).setVisibility(page == 3 ? View.VISIBLE : View.GONE);
+        betPanel.hideBetView();
         if (advertisingManager != null) {
             advertisingManager.setTabType(page == 1 ? "主播" : "聊天");
         }
