@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,5 +31,13 @@ public final class MainLooper {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the pager has slid to its page (a step each frame: computeScroll), as a finger comes after. */
+    public static void settle(ViewPager pager) throws InterruptedException {
+        awaitTimed(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 10000);
     }
 }

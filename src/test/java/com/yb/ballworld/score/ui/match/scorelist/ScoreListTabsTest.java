@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.ClickGuards;
@@ -112,13 +111,13 @@ public class ScoreListTabsTest {
         // 赛程: a finger on the date strip's second day (tomorrow) lists that day's baseball match
         BaseIndexFragment baseball = ScoreHome.other(home, true);
         SlidingTabLayout tabs = baseball.getView().findViewById(R.id.slidingTabLayout);
-        settle(home.getView().findViewById(R.id.viewPager));
+        MainLooper.settle(home.getView().findViewById(R.id.viewPager));
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("赛程".contentEquals(tabs.getTitleView(i).getText())) {
                 ClickGuards.finger(tabs.getTitleView(i));
             }
         }
-        settle(baseball.getView().findViewById(R.id.viewPagerScore));
+        MainLooper.settle(baseball.getView().findViewById(R.id.viewPagerScore));
         RecyclerView dates = baseball.getCurFragment().getView().findViewById(R.id.dateRecyclerView);
         assertTrue("no date strip on 赛程", dates != null && dates.isShown());
         ClickGuards.finger(dates.getChildAt(1));
@@ -160,14 +159,6 @@ public class ScoreListTabsTest {
         assertEquals(Collections.singleton(matchId), StubServer.store().rel("followMatch", uid));
         assertTrue(star(list, matchId).isChecked());
         assertNotSame(unfollowed, star(list, matchId).getDrawable().getCurrent().getConstantState());
-    }
-
-    /** Waits until the pager has slid to its page (a step each frame: computeScroll), as a finger comes after. */
-    private static void settle(ViewPager pager) throws InterruptedException {
-        MainLooper.awaitTimed(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }, 10000);
     }
 
     /** The shown star of the not-started row of this match. */

@@ -272,10 +272,8 @@ public class LeaguePickersTest {
         View data = pageHolding(pages, tables);
         RecyclerView counts = data.findViewById(R.id.rv_dataRight);
         // the pager settled on 数据 (it slides a step each frame: computeScroll), the first table (让球统计, riskFlag off) in
-        MainLooper.awaitTimed(() -> {
-            pages.computeScroll();
-            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth() && ScoreHome.texts(counts).startsWith("赛 ↓|上盘|");
-        }, 10000);
+        MainLooper.settle(pages);
+        MainLooper.awaitTimed(() -> ScoreHome.texts(counts).startsWith("赛 ↓|上盘|"), 10000);
         assertTrue(ScoreHome.texts(tables).startsWith("让球统计|大小统计|进球总数|"));
         // 进球总数: 阿森纳's 英超 games, 2-2 at home to 曼城 and 3-0 at 曼联, by their total goals
         ClickGuards.finger(tables.getChildAt(2));
@@ -303,10 +301,8 @@ public class LeaguePickersTest {
         ViewPager pages = league.findViewById(R.id.vp_match_lib_container);
         RecyclerView tables = league.findViewById(R.id.x_tab_match_data);
         TextView remark = pageHolding(pages, tables).findViewById(R.id.remark);
-        MainLooper.awaitTimed(() -> {
-            pages.computeScroll();
-            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth() && tables.getChildCount() > 1;
-        }, 10000);
+        MainLooper.settle(pages);
+        MainLooper.awaitTimed(() -> tables.getChildCount() > 1, 10000);
         // a table picked reads its footer again
         ClickGuards.finger(tables.getChildAt(1));
         MainLooper.await(() -> remark.getText().toString().endsWith(expected), 10000);
