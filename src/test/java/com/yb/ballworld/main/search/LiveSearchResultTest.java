@@ -1,7 +1,12 @@
 package com.yb.ballworld.main.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,8 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dragonports.sports.ClickGuards;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.baselib.data.live.data.entity.Teams;
+import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.search.fragment.LiveSearchResultPostFragment;
@@ -21,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Global search: a word typed finds teams (球队) and posts (帖子) holding it, each page its own result fragment
@@ -88,5 +96,19 @@ public class LiveSearchResultTest {
         // the tabs are built once the team's seasons are in, which may come after its name
         LiveTestSupport.awaitMain(() -> tabs.getAdapter() != null);
         assertEquals(2, tabs.getAdapter().getCount());
+
+        // a word with no hits after 湖人: the empty page covers 湖人's row (its opaque ground) and takes the finger
+        a.search("湖人");
+        LiveTestSupport.awaitMain(() -> "湖人".equals(((Teams) results(a, "team").getData().get(0)).getName()));
+        a.search("无此球队");
+        PlaceholderView empty = a.getSupportFragmentManager().findFragmentByTag("team").getView().findViewById(R.id.placeholder);
+        LiveTestSupport.awaitMain(() -> empty.getState() == PlaceholderView.STATE_EMPTY);
+        View ground = empty.findViewById(R.id.ll_place_holder_empty_container);
+        Rect row = new Rect(), over = new Rect();
+        teams.getChildAt(0).getGlobalVisibleRect(row);
+        assertTrue(ground.isShown() && ground.getGlobalVisibleRect(over) && over.contains(row)
+                && ground.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        ClickGuards.finger(teams.getChildAt(0));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
