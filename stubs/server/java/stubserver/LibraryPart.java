@@ -1226,21 +1226,26 @@ public final class LibraryPart implements Part {
         }
         JsonElement body = q.body();
         if (body != null && body.isJsonObject() && body.getAsJsonObject().has("prophecyRequestList")) {
-            // the app's publish page sends one request per match; each becomes a pick
-            String first = null;
-            for (JsonElement e : body.getAsJsonObject().getAsJsonArray("prophecyRequestList")) {
-                JsonObject r = e.getAsJsonObject();
-                JsonObject odd = r.has("prophecyOddsRequest") ? r.getAsJsonObject("prophecyOddsRequest") : new JsonObject();
-                // the app's play types follow the odds' type ids (1 handicap, 2 win/draw/lose, 3 over/under)
-                int type = J.i(r, "playType");
-                String id = publishOne(q, u, J.str(r, "matchId"), J.num(r, "price"), type == 1 ? 2 : type == 2 ? 1 : type,
-                        J.str(odd, "choice", J.str(r, "predictionResult")), J.str(r, "odds", "0"), J.str(r, "title"), J.str(r, "reason", ""));
-                first = first == null ? id : first;
+            // the app's publish page sends one request per match; each becomes a pick, and a refused one takes back the
+            // picks of the requests before it (one publish is one 方案)
+            List<String> ids = new ArrayList<>();
+            try {
+                for (JsonElement e : body.getAsJsonObject().getAsJsonArray("prophecyRequestList")) {
+                    JsonObject r = e.getAsJsonObject();
+                    JsonObject odd = r.has("prophecyOddsRequest") ? r.getAsJsonObject("prophecyOddsRequest") : new JsonObject();
+                    // the app's play types follow the odds' type ids (1 handicap, 2 win/draw/lose, 3 over/under)
+                    int type = J.i(r, "playType");
+                    ids.add(publishOne(q, u, J.str(r, "matchId"), J.num(r, "price"), type == 1 ? 2 : type == 2 ? 1 : type,
+                            J.str(odd, "choice", J.str(r, "predictionResult")), J.str(r, "odds", "0"), J.str(r, "title"), J.str(r, "reason", "")));
+                }
+            } catch (RuntimeException f) {
+                q.store.list("picks").removeIf(p -> ids.contains(J.str(p, "id")));
+                throw f;
             }
-            if (first == null) {
+            if (ids.isEmpty()) {
                 throw Fail.badParam("prophecyRequestList");
             }
-            return first;
+            return ids.get(0);
         }
         return publishOne(q, u, q.need("matchId"), q.pl(0, "price"), q.pi(1, "playType"), q.need("choice", "result", "option"),
                 q.pOr("0", "odds"), q.need("title"), q.pOr("", "content"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -131,6 +133,56 @@ public class PublishPickTest {
         assertEquals("看好这一场", mine.get(0).get("title").getAsString());
         assertEquals(18, mine.get(0).get("price").getAsLong());
         assertTrue(option.getText().toString().startsWith(mine.get(0).get("choice").getAsString()));
+    }
+
+    /** A finger on a view of a page, scrolled into sight first. */
+    private static void finger(View v) throws InterruptedException {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ClickGuards.finger(v);
+    }
+
+    /** The publish page the select page opened: each match's first option, the third price, a title, 发布 and its answer. */
+    private static MaterialPublishActivity publish() throws Exception {
+        MaterialPublishActivity publish = Robolectric.buildActivity(MaterialPublishActivity.class, next()).setup().get();
+        LinearLayout options = publish.findViewById(R.id.ll_material_publish_matches);
+        RecyclerView prices = publish.findViewById(R.id.rv_material_publish_price);
+        TextView send = publish.findViewById(R.id.tv_material_publish);
+        LiveTestSupport.awaitMain(() -> options.getChildCount() > 1 && prices.getChildCount() > 2);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (!(options.getChildAt(i) instanceof LinearLayout)) {
+                finger(((LinearLayout) options.getChildAt(i + 1)).getChildAt(0));
+            }
+        }
+        finger(prices.getChildAt(2));
+        ((EditText) publish.findViewById(R.id.et_material_publish_title)).setText("看好这一场");
+        finger(send);
+        LiveTestSupport.awaitMain(send::isEnabled);
+        return publish;
+    }
+
+    @Test
+    public void aTwoMatchPublishRefusedOnItsSecondMatchStoresNothing() throws Exception {
+        LiveTestSupport.logIn("13800000006");
+        MaterialMatchSelectActivity select = openMatchSelect();
+        RecyclerView matches = select.findViewById(R.id.rv_material_select);
+        TextView nextStep = select.findViewById(R.id.tv_material_select_next);
+        LiveTestSupport.awaitMain(() -> matches.getChildCount() > 1 && nextStep.getVisibility() == View.VISIBLE);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip instanceof MaterialPlayTipDialog && tip.isShowing()) {
+            ClickGuards.finger(tip.findViewById(R.id.iv_close));
+        }
+        // the first match, then the second row's 1005, on which this expert has published already
+        ClickGuards.finger(matches.getChildAt(0));
+        ClickGuards.finger(matches.getChildAt(1));
+        ClickGuards.finger(nextStep);
+        MaterialPublishActivity refused = publish();
+        assertEquals("该比赛已发布过方案", ShadowToast.getTextOfLatestToast());
+        assertFalse(refused.isFinishing());
+
+        ClickGuards.finger(matches.getChildAt(1));
+        ClickGuards.finger(nextStep);
+        assertTrue(publish().isFinishing());
+        assertEquals(PubSuccessActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
