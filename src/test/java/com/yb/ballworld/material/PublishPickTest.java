@@ -115,16 +115,10 @@ public class PublishPickTest {
         Intent intent = next();
         assertEquals(MaterialPublishActivity.class.getName(), intent.getComponent().getClassName());
         String matchId = intent.getStringArrayListExtra("matchIds").get(0);
-        MaterialPublishActivity publish = Robolectric.buildActivity(MaterialPublishActivity.class, intent).setup().get();
+        MaterialPublishActivity publish = publish(intent);
+        assertTrue(publish.isFinishing());
         LinearLayout options = publish.findViewById(R.id.ll_material_publish_matches);
-        RecyclerView prices = publish.findViewById(R.id.rv_material_publish_price);
-        LiveTestSupport.awaitMain(() -> options.getChildCount() > 1 && prices.getAdapter().getItemCount() > 0);
         TextView option = (TextView) ((LinearLayout) options.getChildAt(1)).getChildAt(0);
-        option.performClick();
-        laidOut(prices).getChildAt(2).performClick();
-        ((EditText) publish.findViewById(R.id.et_material_publish_title)).setText("看好这一场");
-        publish.findViewById(R.id.tv_material_publish).performClick();
-        LiveTestSupport.awaitMain(publish::isFinishing);
 
         assertEquals(PubSuccessActivity.class.getName(), next().getComponent().getClassName());
         List<JsonObject> mine = StubServer.store().find("picks",
@@ -142,8 +136,8 @@ public class PublishPickTest {
     }
 
     /** The publish page the select page opened: each match's first option, the third price, a title, 发布 and its answer. */
-    private static MaterialPublishActivity publish() throws Exception {
-        MaterialPublishActivity publish = Robolectric.buildActivity(MaterialPublishActivity.class, next()).setup().get();
+    private static MaterialPublishActivity publish(Intent intent) throws Exception {
+        MaterialPublishActivity publish = Robolectric.buildActivity(MaterialPublishActivity.class, intent).setup().get();
         LinearLayout options = publish.findViewById(R.id.ll_material_publish_matches);
         RecyclerView prices = publish.findViewById(R.id.rv_material_publish_price);
         TextView send = publish.findViewById(R.id.tv_material_publish);
@@ -175,13 +169,13 @@ public class PublishPickTest {
         ClickGuards.finger(matches.getChildAt(0));
         ClickGuards.finger(matches.getChildAt(1));
         ClickGuards.finger(nextStep);
-        MaterialPublishActivity refused = publish();
+        MaterialPublishActivity refused = publish(next());
         assertEquals("该比赛已发布过方案", ShadowToast.getTextOfLatestToast());
         assertFalse(refused.isFinishing());
 
         ClickGuards.finger(matches.getChildAt(1));
         ClickGuards.finger(nextStep);
-        assertTrue(publish().isFinishing());
+        assertTrue(publish(next()).isFinishing());
         assertEquals(PubSuccessActivity.class.getName(), next().getComponent().getClassName());
     }
 
