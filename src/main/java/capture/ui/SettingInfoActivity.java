@@ -132,14 +132,15 @@ public class SettingInfoActivity extends AppCompatActivity implements TextWatche
     }
 
     /**
-     * Empty text and text that Long.parseLong rejects both give 0; for example "12a", or a number
-     * past the long range, reads as 0.
+     * Empty text reads the value shown as the hint; text or a hint that Long.parseLong rejects
+     * gives 0, so for example "12a", or a number past the long range, reads as 0.
      */
     private long getLongValue(EditText view) {
         try {
             Editable editable = view.getText();
             if (TextUtils.isEmpty(editable)) {
-                return 0;
+                CharSequence hint = view.getHint();
+                return TextUtils.isEmpty(hint) ? 0 : Long.parseLong(hint.toString());
             }
 
             return Long.parseLong(editable.toString());
@@ -157,7 +158,7 @@ public class SettingInfoActivity extends AppCompatActivity implements TextWatche
 
     /**
      * Any edit in one of the three fields re-reads all three and sets them together, so an empty
-     * field sends 0 for its value.
+     * field sends the value shown in its hint.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
