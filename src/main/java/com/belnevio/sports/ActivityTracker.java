@@ -31,6 +31,10 @@ public class ActivityTracker {
         application.registerActivityLifecycleCallbacks(new ActivityResumeListener(this));
     }
 
+    public void setOnResumeListener(OnResumeListener listener) {
+        this.listener = listener;
+    }
+
     void updateActivity(WeakReference<Activity> ref) {
         this.activityRef = ref;
     }
