@@ -268,7 +268,6 @@ public class AdvertisingBannerManager implements BannerDelegate {
       luckyBoxGroup = newLuckyBoxGroup;
       advertisingVM.getAdvertising();
     }
-    addLuckyBoxItem();
   }
 
 
