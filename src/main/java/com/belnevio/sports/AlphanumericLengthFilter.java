@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  */
 public class AlphanumericLengthFilter implements InputFilter {
     int maxLength;
-    String alphanumericRegex = "[0-9|a-z|A-Z]+";
+    String alphanumericRegex = "[0-9a-zA-Z]+";
     Pattern alphanumericPattern = Pattern.compile(alphanumericRegex);
     /**
      * 构造方法
@@ -36,8 +36,17 @@ public class AlphanumericLengthFilter implements InputFilter {
         int freeCount = maxLength - (dest.length() - (dend - dstart));
         if (freeCount <= 0) {
             return "";
-        }else{
+        } else if (freeCount >= end - start) {
             return null;
+        } else {
+            int keep = start + freeCount;
+            if (Character.isHighSurrogate(src.charAt(keep - 1))) {
+                keep--;
+                if (keep == start) {
+                    return "";
+                }
+            }
+            return src.subSequence(start, keep);
         }
     }
 }
