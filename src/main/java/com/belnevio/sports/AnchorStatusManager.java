@@ -59,7 +59,7 @@ public class AnchorStatusManager {
                 .fetchPersonalInfo(userInfo.getUid() + "", new LifecycleCallback<PersonalInfo>(lifecycleOwner) {
                     @Override
                     public void onSuccess(PersonalInfo data) {
-                        if (personalInfo != null) {
+                        if (data != null) {
                             personalInfo = data;
 
                             if (callback != null) {
