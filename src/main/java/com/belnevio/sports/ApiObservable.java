@@ -426,6 +426,7 @@ public abstract class ApiObservable<T> {
                     if (!worker.isDisposed()) {
                         observer.onNext(0L);
                         observer.onComplete();
+                        worker.dispose();
                     }
                 }, delay, unit);
             }
@@ -743,6 +744,7 @@ public abstract class ApiObservable<T> {
                     if (!parent.isDisposed()) {
                         observer.onError(e);
                     }
+                    worker.dispose();
                 }
 
                 @Override
@@ -750,6 +752,7 @@ public abstract class ApiObservable<T> {
                     if (!parent.isDisposed()) {
                         observer.onComplete();
                     }
+                    worker.dispose();
                 }
             }));
         }
