@@ -153,6 +153,7 @@ public abstract class ApiObservable2<T> implements ObservableSource2<T> {
                         if (!link.isDisposed()) {
                             observer.onError(e);
                         }
+                        worker.dispose();
                     });
                 }
 
@@ -162,6 +163,7 @@ public abstract class ApiObservable2<T> implements ObservableSource2<T> {
                         if (!link.isDisposed()) {
                             observer.onComplete();
                         }
+                        worker.dispose();
                     });
                 }
             });
