@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class AppForegroundMonitor {
 
-    public static AppForegroundMonitor INSTANCE;
+    public static volatile AppForegroundMonitor INSTANCE;
     private List<ForegroundListener> listeners;
 
     private AppForegroundMonitor() {
