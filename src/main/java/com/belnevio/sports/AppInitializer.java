@@ -321,12 +321,12 @@ public class AppInitializer {
         });
 
         // This runs 1 s later on mainHandler's thread, after this method has returned. Sort type
-        // is 1 when the football match_sort is true and 2 otherwise. loadUserSettings also writes
-        // that value on the task runner, and nothing here orders the two.
+        // is 1 when the saved football match sort is true and 2 otherwise. The saved preference
+        // is read here directly, so this does not depend on loadUserSettings having run.
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int sortType = Constants.ScoreSetConstant.Companion.getMatch_sort() ? 1 : 2;
+                int sortType = PreferenceUtils.getBoolean("f_matchSort", true) ? 1 : 2;
                 followApi.matchAttention(1, 1, sortType);
             }
         }, 1000L);
