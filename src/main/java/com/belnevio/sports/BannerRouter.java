@@ -27,7 +27,7 @@ public class BannerRouter {
         if (canRedirectEntity == null) {
             return;
         }
-        if(canRedirectEntity.getRelateType().equals("9") && canRedirectEntity.getTransit().equals("3")){
+        if("9".equals(canRedirectEntity.getRelateType()) && "3".equals(canRedirectEntity.getTransit())){
             canRedirectEntity.setRelateType("5");
             canRedirectEntity.setRedirectType("1");
         }
