@@ -442,13 +442,15 @@ public class BaseApiRepository {
         // are the same.
         return getApi(RequestBuilder2.post(BaseApiRepository.getBaseUrl() + USER_E_CHAT_URL2)).asString().as(com.rxjava.rxlife.e.d(callback.getOwner())).b(s -> {
             JSONObject jsonObject = new JSONObject(s);
+            ChannelInfo userInfo;
             try {
                 JSONObject resultJsObject = jsonObject.getJSONObject("data");
-                ChannelInfo userInfo = JsonUtils2.fromJson(resultJsObject.toString(), ChannelInfo.class);
-                callback.onSuccess(userInfo);
+                userInfo = JsonUtils2.fromJson(resultJsObject.toString(), ChannelInfo.class);
             } catch (Exception e) {
                 callback.onFailed(-1, jsonObject.getString("msg"));
+                return;
             }
+            callback.onSuccess(userInfo);
         }, new EchatUrl2ErrorConsumer(callback));
     }
 
