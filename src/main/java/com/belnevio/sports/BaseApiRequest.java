@@ -32,7 +32,7 @@ public abstract class BaseApiRequest {
 		// or h1 afterwards invalidates h2.
 		long requestToken = System.currentTimeMillis();
 		//时间戳
-		String s_requestToken = String.valueOf((int) requestToken / 1000);
+		String s_requestToken = String.valueOf(requestToken / 1000);
 		String requestBody = gson.toJson(DomainReportRequest.create(requestConfig.getClientInfo(), "", blockedDomains, acceptableDomains));
 		DpLogger.debug(requestBody);
 		String h2 =BodySigner.sign("SIGN_SALT_PLACEHOLDER" + requestBody + s_requestToken);
