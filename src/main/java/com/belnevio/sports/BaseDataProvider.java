@@ -145,7 +145,7 @@ public abstract  class BaseDataProvider implements ServiceController {
 
     /**
      * Synchronized together with isLoaded. Direct mode with exactly one domain skips
-     * beginUpdate/endUpdate and leaves initialized unchanged.
+     * beginUpdate/endUpdate and still sets initialized.
      */
     protected synchronized void refreshStore() {
         store.reset();
@@ -167,6 +167,7 @@ public abstract  class BaseDataProvider implements ServiceController {
                 store.add(new DomainEntity(item));
                 DomainTracker.getInstance().add(new DomainEntity(item));
             }
+            initialized = true;
         }
     }
 
