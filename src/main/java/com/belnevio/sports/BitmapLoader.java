@@ -46,12 +46,10 @@ public class BitmapLoader {
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = false;
-        try {
-            final InputStream stream = new FileInputStream(path);
+        try (final InputStream stream = new FileInputStream(path)) {
             bitmap = BitmapFactory.decodeStream(stream, rect, options);
             rect.left = options.outWidth/2;
             rect.top = options.outHeight/2;
-            stream.close();
         } catch (Exception e) {
             Logger5.warnCause("BitmapUtils", e);
         }
@@ -63,12 +61,10 @@ public class BitmapLoader {
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = false;
-        try {
-            final InputStream stream = assetManager.open(path);
+        try (final InputStream stream = assetManager.open(path)) {
             bitmap = BitmapFactory.decodeStream(stream, rect, options);
             rect.left = options.outWidth/2;
             rect.top = options.outHeight/2;
-            stream.close();
         } catch (Exception e) {
             Logger5.warnCause("BitmapUtils", e);
         }
