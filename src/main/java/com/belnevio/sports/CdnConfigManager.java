@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class CdnConfigManager {
     public boolean enabled;
-    private static CdnConfigManager instance;
+    private static volatile CdnConfigManager instance;
     private boolean initialized = false;
     private AuthProvider authProvider = new DefaultAuthProvider();
     private CdnHelper cdnHelper = new CdnHelper();
