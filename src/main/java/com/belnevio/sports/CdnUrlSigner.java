@@ -47,7 +47,7 @@ public class CdnUrlSigner {
                 .append(TIME_URL_SPLITTER).append(md5Hex).append(originalUri.getPath())
                 .toString();
         System.out.println("url:"+resultUrl);
-        String uriQuery = originalUri.getQuery();
+        String uriQuery = originalUri.getRawQuery();
         if (!TextUtils.isEmpty(uriQuery)) {
             resultUrl += QUESTION_MARK + uriQuery;
         }
