@@ -1,5 +1,8 @@
 package com.belnevio.sports;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -115,7 +118,7 @@ public class ChatRoomManager2 {
         body.mountName = msgBody.getMountName();
         body.identity = msgBody.getIdentity();
         body.userId = msgBody.getUserId();
-        body.nickname = msgBody.getNickName();
+        body.nickname = nickName;
         body.sign = msgBody.getSign();
         body.pushTime = msgBody.getPushTime();
         body.isLink = msgBody.getIsLink();
@@ -134,8 +137,8 @@ public class ChatRoomManager2 {
         ChatRoomManager3.getInstance().enterRoom(StringUtils6.nullToEmpty(chatId), 50, new ChatRoomCallback() {
             @Override
             public void onSuccess() {
-                // Join results are handled on the UI thread of the fragment's activity.
-                chatFragment.getActivity().runOnUiThread(new Runnable() {
+                // Join results are handled on the UI thread.
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         Logan.w1("聊天室/enter", "进入聊天室成功");
@@ -154,7 +157,7 @@ public class ChatRoomManager2 {
 
             @Override
             public void onFail(final int code) {
-                chatFragment.getActivity().runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         Logan.w1("聊天室/enter", "进入聊天室失败code=" + code);
@@ -172,6 +175,15 @@ public class ChatRoomManager2 {
                 });
             }
         });
+    }
+
+    private void runOnUi(Runnable r) {
+        Activity activity = chatFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(r);
+        } else {
+            new Handler(Looper.getMainLooper()).post(r);
+        }
     }
 
     public boolean isJoined() {
