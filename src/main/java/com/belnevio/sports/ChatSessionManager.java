@@ -17,7 +17,7 @@ public class ChatSessionManager {
      * Stays "0" until init copies the network argument into it.
      */
     private String roomId = "0";
-    private static ChatSessionManager instance;
+    private static volatile ChatSessionManager instance;
     private int type;
 
     private BaseAccountManager client;
@@ -157,14 +157,16 @@ public class ChatSessionManager {
                 });
             }
         }
-        // Runs on every enabled init, so a second init adds RoomStatusObserver to each listener
-        // list again.
+        // Runs on every enabled init, but RoomStatusObserver is added to each listener list only
+        // once.
         if (isEnabled()) registerDefaults();
     }
 
     private void registerDefaults() {
-        addStatusListener(RoomStatusObserver.getInstance());
-        addLevelListener(RoomStatusObserver.getInstance());
+        if (!statusListeners.contains(RoomStatusObserver.getInstance()))
+            addStatusListener(RoomStatusObserver.getInstance());
+        if (!levelListeners.contains(RoomStatusObserver.getInstance()))
+            addLevelListener(RoomStatusObserver.getInstance());
     }
 
 
