@@ -19,21 +19,24 @@ public class ChineseNumberFormatter {
         String str = "";
         int u = 0;//当前位的数字
         char[] x = String.valueOf(num).toCharArray();
-        // Each nonzero digit gets its name plus a unit chosen by its place from the right. Zeros
-        // get 零 alone, e.g. 105 gives 一百零五.
+        // Each nonzero digit gets its name plus a unit chosen by its place from the right. A run of
+        // zeros gives one 零 only when a nonzero digit follows, e.g. 105 gives 一百零五, 100 gives 一百;
+        // 0 alone gives 零.
         for (int i = 0, length = x.length; i < length; i++) {
             u = x[i] - '0';
             if (u == 0) {
-                str += n[u];
+                if (length == 1 || i + 1 < length && x[i + 1] != '0') {
+                    str += n[u];
+                }
             } else {
-                str += n[u] + c[length - 1 - i];
+                str += (u == 1 && i == 0 && length == 2 ? "" : n[u]) + c[length - 1 - i];
             }
         }
         return str;
     }
 
     public static String toFeetAndInches(int height) {
-        return height / 60 + "'" + height % 60 + "\"";
+        return height / 12 + "'" + height % 12 + "\"";
     }
 
     public static String formatMinutesSeconds(int seconds) {
