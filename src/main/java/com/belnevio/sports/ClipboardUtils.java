@@ -46,9 +46,10 @@ public class ClipboardUtils {
         try {
             ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (cmb != null && cmb.getPrimaryClip() != null && cmb.hasPrimaryClip() && cmb.getPrimaryClip().getItemCount() > 0) {
-                // String.valueOf turns an item with null text into the four-character string
-                // "null", which passes the empty check.
-                String s = String.valueOf(cmb.getPrimaryClip().getItemAt(0).getText());
+                // An item with null text, such as a URI or intent clip, gives the empty string
+                // rather than the four-character string "null".
+                CharSequence text = cmb.getPrimaryClip().getItemAt(0).getText();
+                String s = text == null ? "" : text.toString();
                 if (!TextUtils.isEmpty(s)) {
                     return s;
                 }
