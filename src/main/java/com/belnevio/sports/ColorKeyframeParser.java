@@ -55,7 +55,7 @@ public class ColorKeyframeParser implements ValueParser<GradientColor> {
             double next = opacityPositions[i];
             if (next >= position) {
                 // We found the opacity neighbors.
-                double alphaProgress = (position - cur) / (next - cur);
+                double alphaProgress = Math.max(0, Math.min(1, (position - cur) / (next - cur)));
                 alpha = GeometryUtils.lerpDouble(opacities[i - 1], opacities[i], alphaProgress);
                 break;
             }
