@@ -258,7 +258,7 @@ public final class ColorUtils2 {
             }
         }
         if (colorRes != 0) {
-            textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
+            textView.setTextColor(INSTANCE.getSkinColor(textView.getContext(), colorRes));
         }
     }
 
