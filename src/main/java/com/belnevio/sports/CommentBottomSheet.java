@@ -152,10 +152,10 @@ public class CommentBottomSheet implements BaseQuickAdapter.RequestLoadMoreListe
                 if (resource == null) {
                     return;
                 }
-                // The payload is the position given to praiseComment. That row of the top-level
-                // list is marked liked, then whichever adapter is on screen is redrawn.
+                // The payload is the position given to praiseComment. That row of the list on
+                // screen is marked liked, then whichever adapter is on screen is redrawn.
                 int pos = resource.getData();
-                CommentBean.ListBean item = (CommentBean.ListBean) commentAdapter.getData().get(pos);
+                CommentBean.ListBean item = (CommentBean.ListBean) (replyMode ? replyAdapter : commentAdapter).getData().get(pos);
                 item.setIsLike(true);
                 if (replyMode) {
                     replyAdapter.notifyDataSetChanged();
