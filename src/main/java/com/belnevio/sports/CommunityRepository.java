@@ -69,7 +69,7 @@ public class CommunityRepository extends BaseApiRepository {
         return getUploadApi(RequestBuilder2.postForm(getBaseUrl() + "/qiutx-support/UploadPart?_tt=" + System.currentTimeMillis()))
                 .addFile("file", file)
                 .add("len", len)
-                .add("md5", "")
+                .add("md5", md5)
                 .add("partNumber", partNumber)
                 .add("uploadId", uploadId)
                 .asResponse(UpLoadPartBean.class)
@@ -433,7 +433,7 @@ public class CommunityRepository extends BaseApiRepository {
     @SuppressLint("CheckResult")
     public void refreshRecommendList() {
         // Fire-and-forget with no owner. It only refreshes the cached recommend list.
-        getApi(RequestBuilder2.get("/qiutx-news/app/post/index"))
+        getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/post/index"))
                 .asResponse(CommunityRecommendBean.class)
                 .subscribe(this::cacheRecommendList, new RecommendErrorConsumer());
     }
