@@ -20,7 +20,9 @@ public final class CompositeThrowable extends RuntimeException {
 
     public CompositeThrowable(Iterable<? extends Throwable> errors) {
         super(describe(flatten(errors)), firstOf(flatten(errors)));
-        this.exceptions = Collections.unmodifiableList(flatten(errors));
+        List<Throwable> list = flatten(errors);
+        list.set(0, getCause());
+        this.exceptions = Collections.unmodifiableList(list);
     }
 
     public List<Throwable> getExceptions() {
