@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ConfigLoader {
-    private static ConfigLoader instance;
+    private static volatile ConfigLoader instance;
     private static final String configKey = "sp_key_new_" + ResUtils.getFirstKeyPart() + "_" + ResUtils.getSecondKeyPart();
     private static final String tempConfigKey = "sp_ke_temp——" + ResUtils.getFirstKeyPart() + "_" + ResUtils.getSecondKeyPart();
 
@@ -54,13 +54,16 @@ public class ConfigLoader {
                 }
                 return;
             }
+            ConfigResponse configResponse = null;
+            if (!(TextUtils.isEmpty(body) || "{}".equals(body))) {
+                configResponse = gson.fromJson(body, ConfigResponse.class);
+            }
             if (mmkvUtils.clearAll()) {
                 if (TextUtils.isEmpty(body) || "{}".equals(body)) {
                     PreferenceUtils.putString(tempConfigKey, mmkvUtils.getNamespace());
                     loadSuccess = true;
                     PreferenceUtils.putBoolean(hasLoadSuccessKey, loadSuccess);
                 } else {
-                    ConfigResponse configResponse = gson.fromJson(body, ConfigResponse.class);
                     if (configResponse != null) {
                         List<ConfigItem> itemList = new ArrayList<>();
                         String rootKey = configResponse.getRootValue();
