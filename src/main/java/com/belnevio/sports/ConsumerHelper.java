@@ -11,7 +11,7 @@ public final class ConsumerHelper {
 
     public static void dispatchAccept(Consumer2 consumer, Object value) throws Exception {
         if (value instanceof Throwable) {
-            consumer.accept((Throwable) value);
+            dispatchError(consumer, (Throwable) value);
         }
     }
 
