@@ -55,7 +55,7 @@ public class ContactSortUtils {
             i++;
             j++;
             if (j == len2) {// 如果存在str1包含str2的情况，则返回结果一定是1
-                result = 1;
+                result = (i == len1) ? 0 : 1;
                 break;
             }
             if (i == len1) {// 如果存在str2包含str1的情况，则返回结果一定是-1
@@ -68,7 +68,6 @@ public class ContactSortUtils {
 
     public static List<ContactItem> sortByPinyin(List<ContactItem> list) {
         List<ContactItem> list2 = new ArrayList<>();
-        list2.addAll(list);
         // Sorts the caller's list in place using comparePinyin.
         Collections.sort(list, new Comparator<ContactItem>() {
             @Override
@@ -76,6 +75,7 @@ public class ContactSortUtils {
                 return comparePinyin(lhs, rhs);
             }
         });
+        list2.addAll(list);
 
         return list2;
     }
@@ -90,7 +90,7 @@ public class ContactSortUtils {
 
         int k;
         boolean addedSharp = false;
-        for (k = 1; k < sections.size(); k++) {
+        for (k = 0; k < sections.size(); k++) {
             for (int i = 0; i < preSortList.size(); i++) {
                 ContactItem item = preSortList.get(i);
                 String name = PinyinUtils.getPinyin(item.getName(), "");
