@@ -115,8 +115,9 @@ public class ContentGroup implements MatrixRenderer, PathProvider, AnimatableVal
 
     @Override
     public void notifyChange(KeyPathResolver keyPath, int depth, List<KeyPathResolver> accumulator, KeyPathResolver currentPartialKeyPath) {
-        // A name that does not match stops the search for this whole subtree.
-        if (!keyPath.matches(getName(), depth)) {
+        // A name that does not match stops the search for this whole subtree, unless it is
+        // "__container".
+        if (!keyPath.matches(getName(), depth) && !"__container".equals(getName())) {
             return;
         }
         // "__container" adds no key and never resolves itself, but its children are still
