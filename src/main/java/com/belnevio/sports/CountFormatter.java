@@ -20,8 +20,8 @@ public class CountFormatter {
             e.printStackTrace();
         }
         if (count > 9999) {
-            float c = count;
-            return new BigDecimal((float) (c / 10000)).setScale(1,  RoundingMode.HALF_UP).floatValue() + "万";
+            BigDecimal c = BigDecimal.valueOf(count);
+            return c.divide(BigDecimal.valueOf(10000)).setScale(1,  RoundingMode.HALF_UP).floatValue() + "万";
         } else {
             return str;
         }
