@@ -117,7 +117,7 @@ public class DateUtils {
                 }else{
                     return "刚刚";
                 }
-            }else if(diff < 4){
+            }else if(diff > 0 && diff < 4){
                 return diff + "小时前";
             }else{
                 // normalizeDate returns its input when parsing fails, so dateTime is shown as it
@@ -245,15 +245,16 @@ public class DateUtils {
     }
 
     /**
-     * Turns a raw month difference into whole elapsed months. A negative value wraps by 12, and
+     * Turns a raw month difference into whole elapsed months. A negative value, or zero when the
+     * earlier day and time of month is not yet reached, wraps by 12, and
      * one is taken off if the later date has not yet reached the earlier day and time of month.
      * Example: Jan 20 to Mar 10 gives 2, which becomes 1.
      */
     private static int adjustYearMonth(int monthDiff, int dayDiff, int hourDiff, int minuteDiff, int secDiff) {
-        if (monthDiff == 0) {
+        if (monthDiff == 0 && (dayDiff > 0 || 0 == dayDiff && (hourDiff > 0 || 0 == hourDiff && (minuteDiff > 0 || 0 == minuteDiff && secDiff >= 0)))) {
             return monthDiff;
         }
-        if (monthDiff < 0) {
+        if (monthDiff <= 0) {
             monthDiff = 12 + monthDiff;
         }
         if (dayDiff < 0 || 0 == dayDiff && (hourDiff < 0 || 0 == hourDiff && (minuteDiff < 0 || 0 == minuteDiff && secDiff < 0))) {
@@ -279,6 +280,7 @@ public class DateUtils {
             cal.set(Calendar.HOUR, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
             date = cal.getTime();
             midnight = date.getTime();
         } catch (Exception e) {
@@ -385,15 +387,26 @@ public class DateUtils {
         int c = currYear - lastYear;
         int abs = 0;
         if (c > 0) {
-            // Adds the length of last's year. Example: Dec 31 (day 365) to Jan 1 (day 1) gives 1 -
-            // 365 + 365 = 1.
-            abs = currDay - lastDay + lastCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);//得到上一年所有天数
+            // Adds the length of each year from last's year up to the year before now's. Example:
+            // Dec 31 (day 365) to Jan 1 (day 1) gives 1 - 365 + 365 = 1.
+            abs = currDay - lastDay + daysInYears(lastCalendar, lastYear, currYear);//得到之间各年所有天数
         } else if (c < 0) {
-            abs = currDay - lastDay - currCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);//得到今年所有天数
+            abs = currDay - lastDay - daysInYears(currCalendar, currYear, lastYear);//得到之间各年所有天数
         } else {
             abs = currDay - lastDay;
         }
         return abs;
+    }
+
+    private static int daysInYears(Calendar base, int fromYear, int toYear) {
+        Calendar cal = (Calendar) base.clone();
+        cal.set(Calendar.DAY_OF_YEAR, 1);
+        int days = 0;
+        for (int y = fromYear; y < toYear; y++) {
+            cal.set(Calendar.YEAR, y);
+            days += cal.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
+        return days;
     }
 
     /**
@@ -533,6 +546,7 @@ public class DateUtils {
      */
     public static String formatToMinute(String timeString) {
         long mills = parseToMillis(timeString);
+        if (mills == 0 && parseDefault(timeString) == null) return "";
         return formatMillis(mills, "yyyy-MM-dd HH:mm");
     }
 
