@@ -48,6 +48,6 @@ public class DecelerateFloatAnimator {
         this.startTime = SystemClock.elapsedRealtime();
         this.target = target;
         finished = false;
-        value = 1.0F;
+        value = 0F;
     }
 }
