@@ -33,7 +33,8 @@ public class DlnaController{
 
     // 通知设置视频地址的动作是否可用
     private void notifyListener(Device device, Action action) {
-        listener.onSetUri(device, action != null);
+        ControllerListener l = listener;
+        if (l != null) l.onSetUri(device, action != null);
     }
 
     /**
