@@ -15,7 +15,7 @@ public class DomainCache {
     private  static Gson gson = new Gson();
     public static synchronized void clearCache(){
         cache.clear();
-
+        domainBeanList = null;
     }
     public static DomainBean findDomainBean(DomainBean bean){
         try {
