@@ -141,6 +141,7 @@ public class DomainManager extends BaseApiRequest {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    throw new Exception();
                 }
             }
         }
@@ -234,6 +235,8 @@ public class DomainManager extends BaseApiRequest {
                     callback.onValue(null);
                 }
             }
+        } else if (callback != null) {
+            callback.onValue(null);
         }
     }
 
