@@ -185,7 +185,7 @@ public class EsportScorePushDialog extends Dialog implements View.OnClickListene
             selectedCount+=firstTenKills?1:0;
             boolean gameWin = noticeConfig.isGameWin();
             checkbox4.setChecked(gameWin);
-            selectedCount+=gameWin?1:0;
+            selectedCount+=(pushMode && gameWin)?1:0;
         } else if (MatchEnum.CS.code == matchType) {
             titleView.setText(pushMode?"CS:GO-APP内推送设置":"CS:GO-APP比赛信息显示设置");
             maxCount = "5";
@@ -216,7 +216,7 @@ public class EsportScorePushDialog extends Dialog implements View.OnClickListene
             selectedCount+=firstTen?1:0;
             boolean gameWin = noticeConfig.isGameWin();
             checkbox4.setChecked(gameWin);
-            selectedCount+=gameWin?1:0;
+            selectedCount+=(pushMode && gameWin)?1:0;
         } else if (MatchEnum.LOL.code == matchType) {
             titleView.setText(pushMode?"LOL-APP内推送设置":"LOL-APP比赛信息显示设置");
             maxCount = "7";
@@ -255,7 +255,7 @@ public class EsportScorePushDialog extends Dialog implements View.OnClickListene
             selectedCount+=firstSmallDragon?1:0;
             boolean gameWin = noticeConfig.isGameWin();
             checkbox6.setChecked(gameWin);
-            selectedCount+=gameWin?1:0;
+            selectedCount+=(pushMode && gameWin)?1:0;
         } else if (MatchEnum.KOG.code == matchType) {
             titleView.setText(pushMode?"KOG-APP内推送设置":"KOG-APP比赛信息显示设置");
             maxCount = "7";
@@ -292,7 +292,7 @@ public class EsportScorePushDialog extends Dialog implements View.OnClickListene
             selectedCount+=firstSmallDragon?1:0;
             boolean gameWin = noticeConfig.isGameWin();
             checkbox6.setChecked(gameWin);
-            selectedCount+=gameWin?1:0;
+            selectedCount+=(pushMode && gameWin)?1:0;
         }
         // Relies on noticeConfig having been set by one of the four branches above.
         if(pushMode){
