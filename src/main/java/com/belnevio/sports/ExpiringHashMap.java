@@ -152,7 +152,7 @@ public class ExpiringHashMap<K, V> extends HashMap<K, V> {
         Iterator<V> iterator = values.iterator();
         while (iterator.hasNext()) {
             V currVal = iterator.next();
-            if (!containsValue(currVal)) {
+            if (currVal != null && !containsValue(currVal)) {
                 iterator.remove();
             }
         }
