@@ -89,7 +89,7 @@ public class FilePathResolver {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 } else {
-                    contentUri = null;
+                    return null;
                 }
                 String selection = "_id=?";
                 String[] selectionArgs = new String[1];
