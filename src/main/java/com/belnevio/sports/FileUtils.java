@@ -38,8 +38,9 @@ public class FileUtils {
     }
 
     private static void zipInternal(boolean isZipWithParentPath, String srcPath, String dstZipPath) {
+        ZipOutputStream zos = null;
         try {
-            ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(dstZipPath));
+            zos = new ZipOutputStream(new FileOutputStream(dstZipPath));
             File srcFile = new File(srcPath);
 
             String name = srcFile.getName();
@@ -53,6 +54,14 @@ public class FileUtils {
             zos.close();
 
         } catch (Exception e) {
+            Log.e("FileUtils", "zip failed", e);
+        } finally {
+            if (zos != null) {
+                try {
+                    zos.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -79,11 +88,14 @@ public class FileUtils {
             // 写入文件内容
             FileInputStream in = new FileInputStream(f);
             // The entry must be opened before any of the file's bytes are written.
-            zos.putNextEntry(zip_entry);
-            while ((bytes_read = in.read(buffer)) != -1) {
-                zos.write(buffer, 0, bytes_read);
+            try {
+                zos.putNextEntry(zip_entry);
+                while ((bytes_read = in.read(buffer)) != -1) {
+                    zos.write(buffer, 0, bytes_read);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             zos.closeEntry();
             return;
         }
@@ -101,7 +113,7 @@ public class FileUtils {
             }
 
             for (int i = 0; i < fs.length; i++) {
-                addZipEntry(isZipWithParentPath, basePath + name + "/", fs[i], zos);
+                addZipEntry(isZipWithParentPath, basePath, name + "/" + fs[i], zos);
             }
         }
     }
