@@ -89,19 +89,21 @@ public class FootballPlayerInfoDialog extends Dialog {
             String weight = playerInfo.getWeight() == null || playerInfo.getWeight().contains("null") || playerInfo.getWeight().equalsIgnoreCase("null") ? " - kg" : playerInfo.getWeight();
             bodyInfoText.setText(age + height + weight);
 
-            String oftenText = playerInfo.getPositionOften();
-            // Position text followed by the shirt number, so "前锋" and "9号" give "前锋9号".
-            String teamNumLabel = oftenText + playerInfo.getShirtNumber();
+            String oftenText = playerInfo.getPositionOften() == null ? "" : playerInfo.getPositionOften();
             int index = 0;
             if (oftenText != null) {
                 oftenText = oftenText.equalsIgnoreCase("null") ? "" : oftenText;
                 index = oftenText.length();
             }
+            // Position text followed by the shirt number, so "前锋" and "9号" give "前锋9号".
+            String teamNumLabel = oftenText + playerInfo.getShirtNumber();
             // The red span runs from the end of the position text up to "号". In "前锋9号" that is
             // index 2 to 3, colouring only the 9.
             int vi = teamNumLabel.indexOf("号");
             SpannableStringBuilder spannable = new SpannableStringBuilder(teamNumLabel);
-            spannable.setSpan(new ForegroundColorSpan(Color.RED), index, vi, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (vi >= index) {
+                spannable.setSpan(new ForegroundColorSpan(Color.RED), index, vi, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             teamNumText.setText(spannable);
 
             // Without a rating the text is left unset and a background image is shown instead.
