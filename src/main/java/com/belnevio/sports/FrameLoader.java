@@ -137,6 +137,7 @@ class FrameLoader {
         // A frame that arrives after destroy is released, and no next load is started.
         if (isDestroyed) {
             handler.obtainMessage(MSG_CLEAR, frame).sendToTarget();
+            isLoadPending = false;
             return;
         }
 
