@@ -2,12 +2,16 @@ package com.belnevio.sports;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.bumptech.glide.load.engine.Resource;
 
 public class GifDrawableResource implements Resource<ByteGifDrawable> {
     private ByteGifDrawable drawable;
     private byte[] data;
     private BitmapDrawer frameTransformation;
+    private final List<ByteGifDrawable> copies = new ArrayList<>();
 
     public GifDrawableResource(ByteGifDrawable drawable,byte[] data){
         this.drawable=drawable;
@@ -24,6 +28,9 @@ public class GifDrawableResource implements Resource<ByteGifDrawable> {
             drawable1.setOptions(drawable.getOptions());
             if(frameTransformation!=null){
                 drawable1.setBitmapDrawer(frameTransformation);
+            }
+            synchronized (copies) {
+                copies.add(drawable1);
             }
             return drawable1;
         } catch (Exception e) {
@@ -44,11 +51,18 @@ public class GifDrawableResource implements Resource<ByteGifDrawable> {
     }
 
     /**
-     * Only the stored drawable is stopped and recycled, not the copies handed out by get().
+     * The stored drawable and the copies handed out by get() are stopped and recycled.
      */
     @Override
     public void recycle() {
         drawable.stop();
         drawable.recycle();
+        synchronized (copies) {
+            for (ByteGifDrawable copy : copies) {
+                copy.stop();
+                copy.recycle();
+            }
+            copies.clear();
+        }
     }
 }
