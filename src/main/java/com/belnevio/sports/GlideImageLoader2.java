@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.request.transition.Transition;
 import com.yb.ballworld.baselib.R;
@@ -604,7 +605,7 @@ public class GlideImageLoader2 {
 
     /**
      * 内部加载方法
-     * 当 placeholderId 为 0 时通过 CustomTarget 直接设置图片
+     * 当 placeholderId 为 0 时通过 CustomViewTarget 直接设置图片
      *
      * @param context        Context
      * @param model         图片Url地址或资源
@@ -665,7 +666,9 @@ public class GlideImageLoader2 {
                 if (requestOptions != null) {
                     requestBuilder.apply(requestOptions);
                 }
-                requestBuilder.placeholder(placeholderId).error(placeholderId);
+                if (placeholderId != 0) {
+                    requestBuilder.placeholder(placeholderId).error(placeholderId);
+                }
                 if (withCrossFade) {
                     // The placeholder fades out over 300 ms while the image fades in.
                     requestBuilder.transition(DrawableTransitionOptions.with(
@@ -675,21 +678,30 @@ public class GlideImageLoader2 {
                     ));
                 }
 
-                // 当 placeholderId 为 0 时，直接使用 CustomTarget
+                // 当 placeholderId 为 0 时，直接使用 CustomViewTarget
                 if (placeholderId == 0) {
-                    // This target is not bound to the view, so a later load into the same
-                    // ImageView does not cancel it. The no-size CustomTarget asks for the original
-                    // size.
-                    requestBuilder.into(new CustomTarget<Drawable>() {
+                    // This target is bound to the view, so a later load into the same
+                    // ImageView cancels it. The size comes from the override or the view's layout.
+                    requestBuilder.into(new CustomViewTarget<ImageView, Drawable>(imageView) {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource,
-                                                   @Nullable Transition<? super Drawable> transition) {
-                            imageView.setImageDrawable(resource);
+                        protected void onResourceLoading(@Nullable Drawable placeholder) {
+                            view.setImageDrawable(placeholder);
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable Drawable placeholder) {
-                            // 不需要处理
+                        public void onResourceReady(@NonNull Drawable resource,
+                                                   @Nullable Transition<? super Drawable> transition) {
+                            view.setImageDrawable(resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            view.setImageDrawable(errorDrawable);
+                        }
+
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            view.setImageDrawable(placeholder);
                         }
                     });
                     return;
