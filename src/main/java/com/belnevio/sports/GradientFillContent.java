@@ -173,6 +173,9 @@ public class GradientFillContent extends BaseContentLayer {
         // The radius is the distance from start to end, so points 3 and 4 apart give 5. The end
         // point sets only the size.
         float r = (float) Math.hypot(endX - startX, endY - startY);
+        if (r <= 0) {
+            r = 0.001f;
+        }
         gradient =
                 new RadialGradient(startX, startY, r, colors, positions, Shader.TileMode.CLAMP);
         radialGradientCache.put(gradientHash, gradient);
@@ -191,6 +194,9 @@ public class GradientFillContent extends BaseContentLayer {
                 }
                 colorCallback = null;
             } else {
+                if (colorCallback != null) {
+                    layer.A(colorCallback);
+                }
                 colorCallback = new ConstantKeyframeAnimation<>(callback);
                 colorCallback.addUpdateListener(this);
                 layer.h(colorCallback);
