@@ -29,8 +29,8 @@ import java.util.List;
 public class GradientFillContent2 implements MatrixRenderer, AnimatableValue.Listener,
         ServiceApi {
     /**
-     * Keyed by getCacheKey. Entries are never removed here, so there is one shader per distinct
-     * key for this object's lifetime.
+     * Keyed by getCacheKey. Entries are removed only when the gradient-color override is set or
+     * removed; otherwise there is one shader per distinct key.
      */
     private final LongSparseArray<LinearGradient> linearGradientCache = new LongSparseArray();
     private final LongSparseArray<RadialGradient> radialGradientCache = new LongSparseArray();
@@ -224,6 +224,9 @@ public class GradientFillContent2 implements MatrixRenderer, AnimatableValue.Lis
 
         } else {
             if (property == LottieProperty.COLOR_FILTER) {
+                if (this.colorFilterAnimation != null) {
+                    this.layer.removeAnimation(this.colorFilterAnimation);
+                }
                 if (valueHolder == null) {
                     this.colorFilterAnimation = null;
                 } else {
@@ -232,12 +235,17 @@ public class GradientFillContent2 implements MatrixRenderer, AnimatableValue.Lis
                     this.layer.addAnimation(this.colorFilterAnimation);
                 }
             } else if (property == LottieProperty.GRADIENT_COLOR){
+                this.linearGradientCache.clear();
+                this.radialGradientCache.clear();
                 if (valueHolder == null) {
                     if (this.colorCallbackAnimation != null) {
                         this.layer.removeAnimation(this.colorCallbackAnimation);
                     }
                     this.colorCallbackAnimation = null;
                 } else {
+                    if (this.colorCallbackAnimation != null) {
+                        this.layer.removeAnimation(this.colorCallbackAnimation);
+                    }
                     this.colorCallbackAnimation = new ConstantKeyframeAnimation<>((ValueHolder<Integer[]>) valueHolder);
                     this.colorCallbackAnimation.addUpdateListener(this);
                     this.layer.addAnimation(this.colorCallbackAnimation);
@@ -281,6 +289,8 @@ public class GradientFillContent2 implements MatrixRenderer, AnimatableValue.Lis
             // The color filter is applied only while a filter animation exists.
             if (filterAnimation != null) {
                 this.paint.setColorFilter((ColorFilter) filterAnimation.getValue());
+            } else {
+                this.paint.setColorFilter(null);
             }
 
             // Opacity is a percentage. A parentAlpha of 128 with opacity 50 gives
