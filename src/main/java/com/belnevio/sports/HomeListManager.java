@@ -116,7 +116,7 @@ public class HomeListManager {
     private void notifyIfComplete() {
         if (completedCount == 4) {
             try {
-                if (items != null) {
+                if (items != null && failCount < 4) {
                     Collections.sort(items, levelComparator);//排序
                     List<LevelComparable> dataArray = getItems();
                     List<ItemTypeProvider2> data = new ArrayList<>();
