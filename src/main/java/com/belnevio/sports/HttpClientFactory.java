@@ -98,6 +98,9 @@ public final class HttpClientFactory {
     public static OkHttpClient getProxyClient() {
         // Built once, so later changes to defaultClient do not reach the proxy client.
         if (proxyClient == null) {
+            if (defaultClient == null) {
+                defaultClient = createClient();
+            }
             proxyClient = createProxyClient(defaultClient);
         }
 
