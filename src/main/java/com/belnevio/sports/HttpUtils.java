@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -250,7 +251,7 @@ public class HttpUtils {
             //设置通用的请求属性
             connection.setRequestProperty("accept", "*/*");
             connection.setRequestProperty("connection", "Keep-Alive");
-            connection.setRequestProperty("Content-Length", String.valueOf(sb1.length()));
+            connection.setRequestProperty("Content-Length", String.valueOf(sb1.toString().getBytes("UTF-8").length));
             if (headerMap != null) {
                 for (String key : headerMap.keySet()) {
                     connection.setRequestProperty(key, headerMap.get(key));
@@ -299,10 +300,11 @@ public class HttpUtils {
 
     //下载文件到指定目录
     public static File downloadFile(String urlString, File targetDir) {
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         URL url;
-        FileOutputStream newFile;
-        InputStream is;
+        FileOutputStream newFile = null;
+        InputStream is = null;
+        File file = null;
         try {
             url = new URL(urlString);
             conn = (HttpURLConnection) url.openConnection();
@@ -320,7 +322,7 @@ public class HttpUtils {
                 targetDir.mkdirs();
             }
 
-            File file = new File(targetDir + File.separator + getFileName(urlString, headerFields));
+            file = new File(targetDir, new File(getFileName(urlString, headerFields)).getName());
             newFile = new FileOutputStream(file);
             is = conn.getInputStream();
             byte[] temp = new byte[1024];
@@ -335,8 +337,27 @@ public class HttpUtils {
             return file;
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(newFile);
+            if (file != null) {
+                file.delete();
+            }
+        } finally {
+            closeQuietly(newFile);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private static String getFileName(String urlString, Map<String, List<String>> headerFields) throws UnsupportedEncodingException {
@@ -352,6 +373,11 @@ public class HttpUtils {
 
             if (contDis != null && contDis.contains("filename")) {
                 filename = contDis.substring(contDis.lastIndexOf("filename") + 9);
+                int semi = filename.indexOf(';');
+                if (semi >= 0) {
+                    filename = filename.substring(0, semi);
+                }
+                filename = filename.trim().replace("\"", "");
             } else {
                 filename = UUID.randomUUID().toString();
             }
