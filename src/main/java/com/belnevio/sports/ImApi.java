@@ -45,7 +45,7 @@ public class ImApi extends NetworkApi {
         // endpoint, and no content or enumItem is sent.
         UserInfo userInfo = UserSession.getUserInfo();
         ApiObservable<String> observable;
-        if (userInfo != null) {
+        if (userInfo != null && userInfo.getUid() != null) {
             String userId = userInfo.getUid().toString();
             observable = getApi(HttpRequests.postJson(NetworkApi.getBaseUrl() + "/qiutx-news/app/chat/commonFilter"))
                     .add("content", content)
