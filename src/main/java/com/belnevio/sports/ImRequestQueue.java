@@ -26,7 +26,7 @@ public class ImRequestQueue {
     private ImRequestQueue() {
     }
 
-    private void processNext() {
+    private synchronized void processNext() {
         // A null currentTask means the queue is idle, and only then does the next item start.
         if (this.currentTask == null) {
             final QueueItem item = this.queue.poll();
