@@ -248,7 +248,9 @@ public class ImageFileUtils {
      * different threads with no fixed order between them.
      */
     public static void executeOnWorker(Runnable runnable) {
-        createWorkerExecutor().execute(runnable);
+        ExecutorService executor = createWorkerExecutor();
+        executor.execute(runnable);
+        executor.shutdown();
     }
 
     public static void runOnMainThread(Runnable runnable) {
