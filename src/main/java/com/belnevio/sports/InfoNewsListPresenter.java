@@ -33,7 +33,8 @@ public class InfoNewsListPresenter {
             view.resultRefreshFail(AppContext.getString(R.string.info_refresh_data_null));
         } else if (loadingMore) {
             loadingMore = false;
-            view.resultRefreshFail(AppContext.getString(R.string.info_load_more_data_null));
+            currentPage--;
+            view.resultLoadMoreFail(AppContext.getString(R.string.info_load_more_data_null));
         } else {
             handleInternalError();
         }
@@ -94,6 +95,7 @@ public class InfoNewsListPresenter {
                     view.resultRefreshFail(AppContext.getString(R.string.info_refresh_fail));
                 } else if (loadingMore) {
                     loadingMore = false;
+                    currentPage--;
                     view.resultLoadMoreFail(AppContext.getString(R.string.info_load_more_fail));
                 }else{
                     view.resultFail(0,errorMsg);
@@ -111,6 +113,7 @@ public class InfoNewsListPresenter {
         if (currentPage <= totalPage) {
             requestPage(currentPage);
         } else {
+            loadingMore = false;
             view.resultLoadMoreSuccess(1);
         }
     }
