@@ -51,7 +51,7 @@ public class KuaishouReporter extends OaidHelper2{
         addParams(RequestBuilder2.postForm(url+ "/qiutx-support/anonymous/kuaishouSystem/report"), comDataUpBean.headMap)
                 .add("actType", comDataUpBean.actType)
 
-                .addIf("imeiMd5", HashUtils.sha1(imei),!TextUtils.isEmpty(imei))
+                .addIf("imeiMd5", HashUtils.md5(imei),!TextUtils.isEmpty(imei))
 
                 .add("imei", TextUtils.isEmpty(imei) ? "" : HashUtils.md5(imei))
                 .add("ip", IpAddressUtils.getIpAddress(context))
