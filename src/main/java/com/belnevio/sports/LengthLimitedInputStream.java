@@ -27,7 +27,9 @@ public final class LengthLimitedInputStream extends FilterInputStream {
 
     @Override
     public synchronized int read() throws IOException {
-        return recordRead(super.read());
+        int b = super.read();
+        recordRead(b >= 0 ? 1 : -1);
+        return b;
     }
 
     @Override
