@@ -66,8 +66,9 @@ public class ListQueryParams {
      */
     public static List<ListEntry> getCachedItems() {
         WeakReference<List<ListEntry>> reference = cachedItems;
-        if (reference != null && reference.get() != null) {
-            return cachedItems.get();
+        List<ListEntry> items = reference != null ? reference.get() : null;
+        if (items != null) {
+            return items;
         }
         return new ArrayList();
     }
