@@ -89,11 +89,10 @@ public final class LiveActiveTimeManager {
      */
     private void notifyActiveChanged() {
         boolean isActive = isActive();
-        // Posts only when the status changes, and the payload is always true, even when the status
-        // turns inactive.
+        // Posts only when the status changes, and the payload is the new status.
         if (isActive != mActiveStatus) {
-            mActiveStatus = isActive();
-            LiveEventBus.get("KEY_ACTIVE_ANCHOR_NOTICE", boolean.class).post(true);
+            mActiveStatus = isActive;
+            LiveEventBus.get("KEY_ACTIVE_ANCHOR_NOTICE", boolean.class).post(isActive);
         }
     }
 
