@@ -18,6 +18,10 @@ public class LivePushHeartbeat {
      * Set true only by a successful send. Failure, stop() and setActive(false) clear it.
      */
     private boolean pushing;
+    /**
+     * Set by stop() and cleared by start(); a failure arriving after stop() schedules no retry.
+     */
+    private volatile boolean stopped;
     private static LivePushHeartbeat instance;
 
     public static LivePushHeartbeat getInstance() {
@@ -55,7 +59,9 @@ public class LivePushHeartbeat {
                     Logan.i("onFail", "code=" + code);
                     // Retries after 20 seconds. The runnable skips the send if pushing became true
                     // in the meantime.
-                    handler.postDelayed(heartbeatRunnable, 20 * 1000);
+                    if (!stopped) {
+                        handler.postDelayed(heartbeatRunnable, 20 * 1000);
+                    }
                 }
             });
         }
@@ -80,12 +86,14 @@ public class LivePushHeartbeat {
      * Removes a pending retry first so a queued run cannot re-register after the stop command.
      */
     public void stop() {
+        stopped = true;
         handler.removeCallbacks(heartbeatRunnable);
         stopPushing();
         pushing = false;
     }
 
     public void start() {
+        stopped = false;
         if (isPushing()) {
             return;
         }
