@@ -100,7 +100,7 @@ public class MatchFilterCache {
         String[] ids = null;
         if (cache == null || cache.isEmpty()) {
             // Used only when nothing is in memory; returns null if nothing is stored.
-            Set<String> set = PreferenceUtils.getStringSet("MATCH_FILTER_LEAGUE_ID" + matchType + time);
+            Set<String> set = PreferenceUtils.getStringSet("MATCH_FILTER_LEAGUE_ID" + matchType);
             if (set != null) {
                 ids = set.toArray(new String[0]);
             }
