@@ -71,6 +71,7 @@ public class MatchPeriodStore {
             }
             DaoProvider.getMatchPeriodAndStatsEntityDao().saveInTx(allList);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
