@@ -29,11 +29,11 @@ public class NetworkUtils2 {
         ConnectivityManager connectivityManager = (ConnectivityManager)context.getApplicationContext().getSystemService("connectivity");
         if (connectivityManager == null)
             return false;
-        // 1 is ConnectivityManager.TYPE_WIFI. This checks Wi-Fi availability, not whether Wi-Fi is
-        // the active network.
+        // 1 is ConnectivityManager.TYPE_WIFI. This checks whether Wi-Fi is connected, not whether
+        // Wi-Fi is the active network.
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
         if (networkInfo != null)
-            return networkInfo.isAvailable();
+            return networkInfo.isConnected();
         return false;
     }
 }
