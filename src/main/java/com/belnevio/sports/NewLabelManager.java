@@ -24,4 +24,8 @@ public final class NewLabelManager {
     public void setLabels(List<NewLableBean> labels) {
         this.labels = labels == null || labels.isEmpty() ? null : Collections.unmodifiableList(labels);
     }
+
+    public List<NewLableBean> getLabels() {
+        return labels;
+    }
 }
