@@ -161,6 +161,9 @@ public class NimChatClient extends BaseAccountManager {
         Logan.d(TAG, "leaveChatRoom chatRoomId:" + roomId);
         logDebug("NimClient-->leaveChatRoom chatRoomId:" + roomId);
         NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
+        if (callback != null) {
+            callback.onSuccess();
+        }
     }
 
     @Override
