@@ -35,7 +35,10 @@ public final class ObservableHttpCall<T> extends ApiObservable<T> implements Cal
 
         T returnValue;
         try {
-            returnValue = ObjectHelper.requireNonNull(executeRequest(request), "Callable returned null");
+            Call httpCall = HttpClientFactory.newCallForRequest(request);
+            emitter.call = httpCall;
+            if (emitter.isDisposed()) cancelCall(httpCall);
+            returnValue = ObjectHelper.requireNonNull(executeCall(request, httpCall), "Callable returned null");
         } catch (Throwable t) {
             Logger4.error(request.getUrl(), t);
             // Fatal errors are rethrown before any delivery.
@@ -59,18 +62,24 @@ public final class ObservableHttpCall<T> extends ApiObservable<T> implements Cal
     }
 
     private T executeRequest(HeaderRequestBuilder request) throws Exception {
-        // Stored so that dispose can cancel a call still in flight.
+        // Kept on the instance for the Callable path; each subscription holds its own call.
         call = HttpClientFactory.newCallForRequest(request);
+        return executeCall(request, call);
+    }
+
+    private T executeCall(HeaderRequestBuilder request, Call call) throws Exception {
         Response response = call.execute();
         // A failed response is logged with its body but is still passed to the converter.
         if (!response.isSuccessful()){
             String tag = request.getUrl();
-            Logger4.error(tag + "," + new String(response.body().bytes(), StandardCharsets.UTF_8));
+            Logger4.error(tag + "," + new String(response.peekBody(Long.MAX_VALUE).bytes(), StandardCharsets.UTF_8));
         }
         return converter.convert(response);
     }
 
     final class CancellingEmitter extends ValueEmitterSubscription<T> {
+        volatile Call call;
+
         CancellingEmitter(Observer2<? super T> parent) {
             super(parent);
         }
