@@ -24,16 +24,22 @@ public class PollingTimeHelper {
         @Override
         public void run() {
             seconds++;
-            for (PollingCall call : new ArrayList<>(calls)) {
+            List<PollingCall> snapshot;
+            synchronized (PollingTimeHelper.class) {
+                snapshot = new ArrayList<>(calls);
+            }
+            for (PollingCall call : snapshot) {
                 int rate = Math.max(1, call.getRateValue());
                 if (seconds % rate == 0) {
                     call.callBack(seconds);
                 }
             }
-            if (calls.isEmpty()) {
-                running = false;
-            } else {
-                handler.postDelayed(this, 1000);
+            synchronized (PollingTimeHelper.class) {
+                if (calls.isEmpty()) {
+                    running = false;
+                } else {
+                    handler.postDelayed(this, 1000);
+                }
             }
         }
     };
