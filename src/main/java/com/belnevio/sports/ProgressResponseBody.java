@@ -58,6 +58,9 @@ public class ProgressResponseBody extends ResponseBody {
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 long contentLength = wrappedBody.contentLength();
+                if (contentLength <= 0) {
+                    return bytesRead;
+                }
                 // For example, 512 of 2048 bytes gives 25. The total length is read again on every
                 // read.
                 int percent = (int) (totalBytesRead * 100 / contentLength);
