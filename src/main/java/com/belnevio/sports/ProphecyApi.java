@@ -446,13 +446,14 @@ public class ProphecyApi extends NetworkApi {
                         JSONObject object = new JSONObject(source);
 
                         // optString returns an empty string when "list" is missing, and Gson turns
-                        // that into null. Malformed JSON leaves list null through the catch. So
-                        // list can reach the return line as null, and the error is only printed.
+                        // that into null, so list can reach the return line as null. A parse error
+                        // is rethrown and goes to the failure handler.
                         source = object.optString("list");
                         list = new Gson().fromJson(source, new TypeToken<ArrayList<ProphecyListBean.RankingBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw new RuntimeException(e);
                     }
                     return StringUtils6.nonNull(list);
                 })
