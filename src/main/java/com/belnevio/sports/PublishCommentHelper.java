@@ -63,8 +63,8 @@ public class PublishCommentHelper {
     private String type;
 
     /**
-     * Blocks a second send while one is pending. Set in validateAndSubmit, and cleared in
-     * onPublishFailed and onCommentPublished.
+     * Blocks a second send while one is pending. Set in validateAndSubmit, and cleared when a
+     * send succeeds, fails or is abandoned.
      */
     private boolean submitting = false;
 
@@ -191,6 +191,7 @@ public class PublishCommentHelper {
      */
     public void onCommunityPublished(CommunityPost bean) {
         dismissLoading();
+        submitting = false;
         ToastUtils.show(activity.getString(R.string.info_publish_success));
         if (resultListener != null) {
             // Both success paths report result code 1001; only the payload type differs.
@@ -304,6 +305,7 @@ public class PublishCommentHelper {
             File file = videoFileList.get(1);
             if (file != null && file.exists() && file.length() > 50 * 1024 * 1024) {
                 ToastUtils.show(activity.getString(R.string.info_video_greater_then_50m));
+                submitting = false;
                 return;
             }
             showUploadingDialog();
@@ -324,6 +326,7 @@ public class PublishCommentHelper {
                 fileContent.add(file);
             }
             if (fileContent.size() == 0) {
+                submitting = false;
                 return;
             }
             showUploadingDialog();
