@@ -27,4 +27,8 @@ public class PublishParams implements java.io.Serializable {
     public String getReviewStatus() {
         return reviewStatus;
     }
+
+    public void setReviewStatus(String reviewStatus) {
+        this.reviewStatus = reviewStatus;
+    }
 }
