@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import java.io.InputStream;
+
 import com.tencent.tauth.Tencent;
 import com.yb.ballworld.common.sharesdk.ShareManager;
 
@@ -53,7 +55,13 @@ public class QqShareHelper implements PayChannel2 {
                     // When the image has no URL, the bundled ic_logo.png asset is used instead.
                     // The URL is cleared so that prepareImage works from the bitmap.
                     if (TextUtils.isEmpty(image.getUrl())) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open("ic_logo.png"));
+                        InputStream logoStream = context.getAssets().open("ic_logo.png");
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(logoStream);
+                        } finally {
+                            logoStream.close();
+                        }
                         if (bitmap == null) {
                             emitter.onError(new Throwable(AppConstants3.SHARE_FAILED_MESSAGE));
                         } else {
@@ -128,6 +136,7 @@ public class QqShareHelper implements PayChannel2 {
                 shareWebToQq(text, text, "", "", activity, listener);
             }
         } catch (Exception e) {
+            listener.onError(new Exception(e));
         }
     }
 
