@@ -27,6 +27,7 @@ public class RefreshScheduler {
     private long last10sRefresh = 0;
     private long last15sRefresh = 0;
     private long lastLoginRefresh = 0;
+    private long last30sRefresh = 0;
     private long last60sRefresh = 0;
     private long sensorIdleStart = 0;
     private long last300sRefresh = 0;
@@ -181,11 +182,11 @@ public class RefreshScheduler {
                             last10sRefresh = System.currentTimeMillis();
                         }
 
-                        // lastLoginRefresh is also read and written by the 480 s check at the end
-                        // of this method.
-                        if (System.currentTimeMillis() - lastLoginRefresh >= 30_000) {
+                        // last30sRefresh is used only by this check, apart from the 480 s login
+                        // refresh at the end of this method.
+                        if (System.currentTimeMillis() - last30sRefresh >= 30_000) {
                             LiveEventBus.get("KEY_REFRESH_RATE_30S", SportsPlaceholder.class).post(new SportsPlaceholder());
-                            lastLoginRefresh = System.currentTimeMillis();
+                            last30sRefresh = System.currentTimeMillis();
                         }
 
                         if (System.currentTimeMillis() - last15sRefresh >= 15_000) {
