@@ -159,7 +159,7 @@ public class RegisterGiftDialog extends Dialog implements View.OnClickListener {
                     if (giftClickListener == null) {
                         return;
                     }
-                    boolean uiChangeIn = gifts.size() >= position;
+                    boolean uiChangeIn = gifts.size() > position;
                     giftClickListener.onGiftClick(uiChangeIn ? gifts.get(position) : null);
                 }
             }
