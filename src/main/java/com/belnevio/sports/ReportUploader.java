@@ -55,8 +55,8 @@ public class ReportUploader extends OaidHelper2 {
                 .subscribe(s -> {
                     logResult(bean, s);
                 }, (ErrorCallback) throwable -> {
-                    // The error is cast to RequestError so its code can be logged.
-                    logError((RequestError) throwable);
+                    // The error is turned into a RequestError so its code can be logged.
+                    logErrorSafely(this, throwable);
                 });
     }
 
