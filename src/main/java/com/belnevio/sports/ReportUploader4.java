@@ -34,8 +34,8 @@ public class ReportUploader4 extends OaidHelper2 {
         // The Android ID is sent only as an upper-case MD5 hex digest, or as empty when no ID is
         // available.
         String androidIdMd5 = TextUtils.isEmpty(androidId) ? "" : HashUtils.md5(androidId).toUpperCase();
-        Logan.d(logTag, "oaid : " + oaid);
-        Logan.d(logTag, "uniqueId : " + uniqueId);
+        Logan.d(logTag, "oaid : " + !TextUtils.isEmpty(oaid));
+        Logan.d(logTag, "uniqueId : " + !TextUtils.isEmpty(uniqueId));
         // The IMEI digest goes out under imeiMd5 after padWithZeros, and only when an IMEI was
         // read.
         String androidIdMd5New = TextUtils.isEmpty(uniqueId) ? "" : HashUtils.md5(uniqueId).toUpperCase();
