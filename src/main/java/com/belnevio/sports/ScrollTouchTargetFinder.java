@@ -30,9 +30,9 @@ public class ScrollTouchTargetFinder {
             ViewGroup parent = (ViewGroup) view;
             int childCount = parent.getChildCount();
             PointF point = new PointF();
-            // Children are checked from the lowest index up. Only the first child containing the
+            // Children are checked from the highest index down. Only the first child containing the
             // point is searched, and later siblings are skipped.
-            for (int i = 0; i < childCount; i++) {
+            for (int i = childCount - 1; i >= 0; i--) {
                 View v = parent.getChildAt(i);
                 if (isPointInView(parent, v, downPoint.x, downPoint.y, point)) {
                     if ("fixed".equals(v.getTag())) {
