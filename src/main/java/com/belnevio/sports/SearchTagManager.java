@@ -104,7 +104,9 @@ public class SearchTagManager {
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             highlightCallback.onFailure(200);
+                            return;
                         }
+                        highlightCallback.onFailure(200);
                     }
                 } else {
                     highlightCallback.onFailure(200);
