@@ -151,6 +151,10 @@ public class ServerConfigApi extends NetworkApi {
         if (serverTime <= 0) {
             serverTimeMillis = PreferenceUtils.getLong(KEY_SERVER_TIME, System.currentTimeMillis());
             localTimeBaseMillis = PreferenceUtils.getLong(KEY_LOCAL_CURRENT_TIME, SystemClock.elapsedRealtime());
+            if (localTimeBaseMillis > SystemClock.elapsedRealtime()) {
+                serverTimeMillis = System.currentTimeMillis();
+                localTimeBaseMillis = SystemClock.elapsedRealtime();
+            }
             serverTime = serverTimeMillis;
         }
         // Example: stored time 1000000, base 5000, uptime now 8000 gives 1003000.
