@@ -44,6 +44,7 @@ public final class ServiceBinderHelper {
             }
         };
         if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+            context.unbindService(connection);
             return null;
         }
         try {
