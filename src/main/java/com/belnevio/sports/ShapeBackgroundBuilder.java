@@ -14,10 +14,11 @@ public class ShapeBackgroundBuilder {
      */
     private int shape = -1;
     /**
-     * -1 marks "no fill"; applySolidColor skips setColor for it, and it is only consulted when no
+     * Until setSolidColor is called, applySolidColor skips setColor; it is only consulted when no
      * gradient is set.
      */
     private int solidColor = -1;
+    private boolean solidColorSet;
     /**
      * stroke, 描边
      */
@@ -87,9 +88,10 @@ public class ShapeBackgroundBuilder {
     private boolean useLevel;
 
     /**
-     * 渐变中间色，-1 表示不使用
+     * 渐变中间色，未设置时不使用
      */
     private int centerColor = -1;
+    private boolean centerColorSet;
     /**
      * Start and end colors default to 0, so a gradient with only an orientation set is drawn with
      * 0 as both colors.
@@ -141,6 +143,7 @@ public class ShapeBackgroundBuilder {
      */
     public ShapeBackgroundBuilder setSolidColor(int solidColor) {
         this.solidColor = solidColor;
+        this.solidColorSet = true;
         return this;
     }
 
@@ -290,6 +293,7 @@ public class ShapeBackgroundBuilder {
 
     public ShapeBackgroundBuilder setCenterColor(int centerColor) {
         this.centerColor = centerColor;
+        this.centerColorSet = true;
         return this;
 
     }
@@ -403,7 +407,7 @@ public class ShapeBackgroundBuilder {
     }
 
     private void applySolidColor(GradientDrawable drawable) {
-        if (solidColor != -1) {
+        if (solidColorSet) {
             drawable.setColor(solidColor);
         }
     }
@@ -493,8 +497,8 @@ public class ShapeBackgroundBuilder {
         // set.
         if (gradientOrientation != -1) {
             drawable.setOrientation(toOrientation(gradientOrientation));
-            // -1 in centerColor selects the two-color form.
-            if (centerColor == -1) {
+            // An unset centerColor selects the two-color form.
+            if (!centerColorSet) {
                 drawable.setColors(new int[]{startColor, endColor});
             } else {
                 drawable.setColors(new int[]{startColor, centerColor, endColor});
