@@ -132,6 +132,7 @@ public class SkeletonDrawable extends ShapeDrawable {
             startAnimation();
         }
 
+        getPaint().setShader(null);
         getPaint().setColor(color);
         getShape().draw(bufferCanvas, getPaint());
         canvas.drawBitmap(bufferBitmap, 0, 0, getPaint());
