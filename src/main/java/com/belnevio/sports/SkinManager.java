@@ -223,6 +223,7 @@ public class SkinManager extends SkinBaseManager {
     private class SkinLoadTask extends AsyncTask<String, Void, String> {
         private final SkinLoader loader;
         private final LoadCallback callback;
+        private boolean acquired = false;
 
         SkinLoadTask(LoadCallback callback, SkinLoader loader) {
             this.callback = callback;
@@ -231,9 +232,9 @@ public class SkinManager extends SkinBaseManager {
 
         @Override
         protected String doInBackground(String... params) {
-            // Waits while another load is in progress. The flag is cleared only in onPostExecute,
-            // so a load holds it until its result is applied. Interrupts are logged and the wait
-            // continues.
+            // Waits while another load is in progress. The flag is cleared in onPostExecute, or in
+            // onCancelled when the task is cancelled, so a load holds it until its result is
+            // applied or it is cancelled. Interrupts are logged and the wait continues.
             synchronized (lock) {
                 while (loading) {
                     try {
@@ -243,6 +244,7 @@ public class SkinManager extends SkinBaseManager {
                     }
                 }
                 loading = true;
+                acquired = true;
             }
             String skinPackageName;
             try {
@@ -305,6 +307,17 @@ public class SkinManager extends SkinBaseManager {
             // Runs on the main thread before the background work starts.
             if (callback != null) {
                 callback.onStart();
+            }
+        }
+
+        @Override
+        protected void onCancelled(String result) {
+            synchronized (lock) {
+                if (acquired) {
+                    acquired = false;
+                    loading = false;
+                    lock.notifyAll();
+                }
             }
         }
     }
