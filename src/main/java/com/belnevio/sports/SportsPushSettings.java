@@ -183,6 +183,7 @@ public class SportsPushSettings {
             PreferenceUtils.putBoolean("b_attPushStarting_basket", true);
             PreferenceUtils.putBoolean("b_attPushFinish_basket", true);
             PreferenceUtils.putBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true);
+            selected = 3;
         } else {
             for (SettingData setting : selectedList) {
                 int eventType = setting.getEventType();
@@ -211,6 +212,7 @@ public class SportsPushSettings {
             PreferenceUtils.putBoolean("t_attPushStarting_tenis", true);
             PreferenceUtils.putBoolean("t_attPushFinish_tenis", true);
             PreferenceUtils.putBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true);
+            selected = 3;
         } else {
             for (SettingData setting : selectedList) {
                 int eventType = setting.getEventType();
@@ -239,6 +241,7 @@ public class SportsPushSettings {
             PreferenceUtils.putBoolean("base_t_attPushStarting_Base", true);
             PreferenceUtils.putBoolean("base_t_attPushFinish_Base", true);
             PreferenceUtils.putBoolean("TENNIS_MATCH_PAN_SCORE_Base", true);
+            selected = 3;
         } else {
             for (SettingData setting : selectedList) {
                 int eventType = setting.getEventType();
