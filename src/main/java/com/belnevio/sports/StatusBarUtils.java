@@ -38,7 +38,7 @@ public class StatusBarUtils {
             return false;// differs exactly by the navigation bar height
         }
 
-        int orgHeight = StatusBarHeightUtils.getStatusBarHeight(view.getContext());
+        int orgHeight = targetHeight;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // A view without params is not yet in a parent, so it gets new params with full width.
         if(lp == null){
