@@ -28,14 +28,13 @@ public class SystemShell {
         byte[] buf = new byte[512];
         int len;
         try {
-            // Reads 512-byte chunks and stops at the first shorter read, including -1 at end of
-            // stream.
+            // Reads 512-byte chunks until -1 at end of stream.
             while (true) {
                 len = inputStream.read(buf);
                 if (len > 0) {
                     sb.append(new String(buf, 0, len));
                 }
-                if (len < buf.length) {
+                if (len < 0) {
                     break;
                 }
             }
@@ -67,10 +66,11 @@ public class SystemShell {
             os.flush();
             // Closing stdin gives sh end of input so it can exit and waitFor can return.
             os.close();
+            // Output is read before waiting so the process never blocks on a full pipe.
+            String output = readStream(is);
             process.waitFor();
 
-            // Output is read only after the process has exited.
-            return readStream(is);
+            return output;
         } catch (Exception e) {
         } finally {
             if (os != null) {
