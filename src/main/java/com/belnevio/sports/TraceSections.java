@@ -18,6 +18,12 @@ public class TraceSections
 
     public static void beginSection(String name)
     {
+        if (enabled && !traceActive)
+        {
+            sectionNames = new String[20];
+            sectionStartTimes = new long[20];
+            traceActive = true;
+        }
         // Every call is a no-op unless traceActive is set.
         if (!traceActive) return;
         // Past 20 nested sections, begins are only counted, so the matching ends can be skipped.
