@@ -52,6 +52,10 @@ public class TrimPathContent implements
   public void attachChildren(List<TreeNode> nodes, List<TreeNode> nodes2) {
   }
 
+  public String getName() {
+    return name;
+  }
+
   /**
    * There is no duplicate check, so a listener added twice is called twice per change.
    */
