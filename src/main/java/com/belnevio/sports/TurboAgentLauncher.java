@@ -28,10 +28,12 @@ public class TurboAgentLauncher implements AnalyticsListener2 {
         appName = configs.get("kuaishou_appname");
         appId = configs.get("kuaishou_appId_pls");
 
-        // appName and appId are stored before this check, so reportActive later rechecks only
-        // those two, not channel.
+        // appName and appId are stored before this check and cleared when it fails, so a later
+        // check of those two also reflects channel.
         if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appId )|| TextUtils.isEmpty(channel)) {
             Logan.e(TAG, " 因为必传字段为空中断请求:channel=" + channel + ",appName=" + appName + ",appId=" + appId);
+            appName = null;
+            appId = null;
             return;
         }
         Logan.e(TAG, " 初始化:channel=" + channel + ",appName=" + appName + ",appId=" + appId);
