@@ -54,7 +54,11 @@ public class UpdateNotification {
         intent.putExtra("pkgInfo", AppUpdateManager.getInstance().getUpdateInfo());
         intent.putExtra("from", 1);
         intent.setComponent(new ComponentName(context, UpdateActivity.class));
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
+        int flags = PendingIntent.FLAG_ONE_SHOT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.getActivity(context, requestCode, intent, flags);
     }
 
     /**
