@@ -31,6 +31,7 @@ public class UpgradeOpenHelper extends SportsDaoMaster.OpenHelper {
         for (String table : tables) {
             db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + table + BACKUP_SUFFIX + "\"");
         }
+        dropIndexes(db);
         SportsDaoMaster.createAllTables(db, true);
         for (String table : tables) {
             String backup = table + BACKUP_SUFFIX;
@@ -47,6 +48,21 @@ public class UpgradeOpenHelper extends SportsDaoMaster.OpenHelper {
                 db.execSQL("INSERT INTO \"" + table + "\" (" + list + ") SELECT " + list + " FROM \"" + backup + "\"");
             }
             db.execSQL("DROP TABLE IF EXISTS \"" + backup + "\"");
+        }
+    }
+
+    private static void dropIndexes(Database db) {
+        List<String> indexes = new ArrayList<>();
+        Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='index' AND sql IS NOT NULL", null);
+        try {
+            while (cursor.moveToNext()) {
+                indexes.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (String index : indexes) {
+            db.execSQL("DROP INDEX IF EXISTS \"" + index + "\"");
         }
     }
 
