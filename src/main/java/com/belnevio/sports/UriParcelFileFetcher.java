@@ -2,6 +2,7 @@ package com.belnevio.sports;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
@@ -27,6 +28,10 @@ public class UriParcelFileFetcher extends LocalUriFetcher<ParcelFileDescriptor> 
       throws FileNotFoundException {
     // Opens the content read-only through an asset descriptor; closeData must be called on what
     // this returns.
-    return contentResolver.openAssetFileDescriptor(uri, "r").getParcelFileDescriptor();
+    AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
+    if (assetFileDescriptor == null) {
+      throw new FileNotFoundException("No asset descriptor for uri: " + uri);
+    }
+    return assetFileDescriptor.getParcelFileDescriptor();
   }
 }
