@@ -40,7 +40,8 @@ public class UserInfoProvider implements UserInfoApi {
     @Override
     public void logout() {
         //退出登录
-        if (UserSession.isLogin() && lifecycleOwner != null) {
+        if (UserSession.isLogin()) {
+            if (lifecycleOwner != null) {
             httpHelper.logout(new LifecycleCallback<UserInfo>(lifecycleOwner) {
                 @Override
                 public void onSuccess(UserInfo data) {
@@ -52,6 +53,7 @@ public class UserInfoProvider implements UserInfoApi {
 
                 }
             });
+            }
 
 
             //清除自选赛事
