@@ -113,7 +113,7 @@ public class UserSession {
         }
         UserSession.cachedUserInfo = userInfo;
         PrefsUtils.putString("SP_COMMON_USER_INFO", new Gson().toJson(userInfo));
-        PreferenceUtils.putLong("SP_COMMON_USER_ID", userInfo.getUid());
+        PreferenceUtils.putLong("SP_COMMON_USER_ID", userInfo.getUid() != null ? userInfo.getUid() : 0L);
         PreferenceUtils.putString("SP_COMMON_USERNAME", userInfo.getUserName());
 
         if (!TextUtils.isEmpty(userInfo.getToken())) {
