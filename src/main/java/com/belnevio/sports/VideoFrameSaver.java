@@ -37,8 +37,8 @@ public class VideoFrameSaver {
 
         @Override
         protected File doInBackground(String... params) {
+            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 // Paths starting with http, including https, go through the overload that takes a
                 // header map, as network sources need. Other paths are opened as local files.
                 if (params[0].startsWith("http")) {
@@ -62,12 +62,18 @@ public class VideoFrameSaver {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
-                mmr.release();
                 return file;
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
