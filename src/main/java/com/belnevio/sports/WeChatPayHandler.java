@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Iterator;
 
 public class WeChatPayHandler implements ActivityPresenter {
     private IWXAPI wxApi;
@@ -72,9 +73,15 @@ public class WeChatPayHandler implements ActivityPresenter {
 
     @Override
     public void onDestroy() {
-        // Clears the shared map, which drops pending callbacks from every instance, not only this
-        // one.
-        pendingCallbacks.clear();
+        // Removes only this instance's entries from the shared map, so pending callbacks of other
+        // instances are kept.
+        Iterator<WeakReference<ResultCallback4>> it = pendingCallbacks.values().iterator();
+        while (it.hasNext()) {
+            WeakReference<ResultCallback4> ref = it.next();
+            if (ref == null || ref.get() == callback) {
+                it.remove();
+            }
+        }
         callback = null;
     }
 
