@@ -21,7 +21,7 @@ import com.yb.ballworld.common.sharesdk.ShareManager;
 public class WeiboShareHandler implements PayChannel2 {
 
     /**
-     * api stays null when the static flag is already set at construction, and recycle() clears it.
+     * Created at construction; recycle() clears it.
      */
     private IWBAPI api;
     /**
@@ -34,7 +34,7 @@ public class WeiboShareHandler implements PayChannel2 {
      */
     public WeiboShareHandler(Context context, String appId) {
         try {
-            if (!sdkInitialized) {
+            if (!sdkInitialized || api == null) {
                 api = WBAPIFactory.createWBAPI(context);
                 sdkInitialized = true;
             }
