@@ -256,7 +256,7 @@ public class AnchorDanmuSettingView extends FrameLayout implements IDanmuSetting
         // Inverse of the font slider mapping: 22 sp gives (22 - 18) * 100 / 8 = 50. Sizes at or
         // below 18 land on 0. Setting progress here fires the font listener, which stores the size
         // again.
-        seekBarFont.setProgress(textSize <= START_FONT_SIZE ? 0 : (textSize - START_FONT_SIZE) * 100 / DIFF_FONT_SIZE);
+        seekBarFont.setProgress(textSize <= START_FONT_SIZE ? 0 : ((textSize - START_FONT_SIZE) * 100 + DIFF_FONT_SIZE - 1) / DIFF_FONT_SIZE);
     }
 
     @Override
