@@ -29,7 +29,7 @@ class LoginRetryTask implements Runnable
 
         loginErrorListener.loginInProgress = true;
         LoginHelperProvider provider = (LoginHelperProvider) ARouter.getInstance().build("/USER/LoginHelper").navigation();
-        // With user info present, the flag stays set until LoginCallback clears it. With no user
+        // With user info and a login helper present, the flag stays set until LoginCallback clears it. With no user
         // info, it is cleared at once and the account is closed directly.
         if (UserSession.getUserInfo() != null)
         {
@@ -37,6 +37,10 @@ class LoginRetryTask implements Runnable
             {
                 LoginCallback callback = new LoginCallback(this, loginErrorListener.activity, provider);
                 provider.verifyLogin(callback);
+            }
+            else
+            {
+                loginErrorListener.loginInProgress = false;
             }
         }
         else
