@@ -645,7 +645,6 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
 
         ImmersionBar it = ImmersionBar.with(this)
                 .k0(ColorUtils2.getInstance().isStatusBarDarkFont())
-                .k0(false)
                 .i(false)
                 .i0(R.color.transparent)
                 .R(ColorUtils2.getColor(this, R.color.color_skin_navigationbar));
@@ -811,7 +810,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
 
             ii.height=(int) ResUtils.getDimension(R.dimen.dp_54);
 
-            selector.setLayoutParams(bgLl);
+            selector.setLayoutParams(ii);
             iv_bg.setLayoutParams(bgLl);
 
 
