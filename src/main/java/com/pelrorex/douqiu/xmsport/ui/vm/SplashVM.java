@@ -199,7 +199,7 @@ public class SplashVM extends BaseViewModel {
 
     public void startTimer() {
         isTimerStart = true;
-        handler.post(runnable);
+        handler.postDelayed(runnable, 1000L);
     }
 
     public void stopTimer() {
