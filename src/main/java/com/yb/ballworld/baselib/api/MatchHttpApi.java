@@ -2995,7 +2995,6 @@ public class MatchHttpApi extends NetworkApi {
                     continue;
                 }
                 fillDataToMatchItem(tmp, item);
-                return;
             }
         }
     }
