@@ -255,7 +255,7 @@ public class MatchLibVM extends BaseViewModel {
 
             @Override
             public void onFailed(int code, String msg) {
-                msg.length();
+                myNearMatchData.setValue(new ArrayList<>());
             }
         };
         api.getMatchLibNearMatch(ids, result);
