@@ -11,11 +11,17 @@ public class NotifyItemChangedEvent {
     private final int matchId;
     private final int sportType;
     private final MatchScheduleListItemBean matchListItemBean;
+    private final int status;
+    private final int statusCode;
+    private final long timePlayed;
 
     public NotifyItemChangedEvent(MatchScheduleListItemBean matchListItemBean, int sportType) {
         this.matchListItemBean = matchListItemBean;
         this.matchId = matchListItemBean == null ? 0 : matchListItemBean.matchId;
         this.sportType = sportType;
+        this.status = matchListItemBean == null ? 0 : matchListItemBean.status;
+        this.statusCode = matchListItemBean == null ? 0 : matchListItemBean.statusCode;
+        this.timePlayed = matchListItemBean == null ? 0 : matchListItemBean.timePlayed;
     }
 
     public void setStatus(boolean relayoutAll) {
@@ -39,14 +45,14 @@ public class NotifyItemChangedEvent {
     }
 
     public int getStatus() {
-        return matchListItemBean == null ? 0 : matchListItemBean.status;
+        return status;
     }
 
     public int getStatusCode() {
-        return matchListItemBean == null ? 0 : matchListItemBean.statusCode;
+        return statusCode;
     }
 
     public long getTimePlayed() {
-        return matchListItemBean == null ? 0 : matchListItemBean.timePlayed;
+        return timePlayed;
     }
 }
