@@ -24,6 +24,7 @@ public class CommonRefreshHeader extends InternalAbstract
     private ViewGroup container;
     private ObjectAnimator rotateAnimator;
     private boolean animating;
+    private boolean finishing;
 
     public CommonRefreshHeader(Context context) {
         this(context, null);
@@ -87,6 +88,7 @@ public class CommonRefreshHeader extends InternalAbstract
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Stop the spin when the refresh finishes so it does not keep running after the header
         // closes.
+        finishing = true;
         stopAnimation();
         return super.onFinish(layout, success);
     }
@@ -96,7 +98,7 @@ public class CommonRefreshHeader extends InternalAbstract
     public void onMoving(boolean e, float percent, int offset, int threHeight, int maxDragHeight) {
         super.onMoving(e, percent, offset, threHeight, maxDragHeight);
         // The flag makes start() run once per pull rather than on every move event.
-        if (!animating){
+        if (!animating && !finishing){
             if (percent >= 0.1f){
                startAnimation();
             }
@@ -114,6 +116,7 @@ public class CommonRefreshHeader extends InternalAbstract
 
         // Stop the spin once the drag falls back to 10% or below.
         if (percent <= 0.1f){
+            finishing = false;
             if (animating){
                 stopAnimation();
             }
