@@ -39,7 +39,7 @@ public class CheckableTextViewCheckbox extends LinearLayout {
         subTitleView = new TextView(context);
         subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         subTitleView.setTextColor(0xFF999999);
-        subTitleView.setVisibility(GONE);
+        subTitleView.setVisibility(INVISIBLE);
         LayoutParams sub = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
         sub.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
         addView(subTitleView, sub);
@@ -55,7 +55,7 @@ public class CheckableTextViewCheckbox extends LinearLayout {
 
     public void setSubTitle(CharSequence subTitle) {
         subTitleView.setText(subTitle);
-        subTitleView.setVisibility(TextUtils.isEmpty(subTitle) ? GONE : VISIBLE);
+        subTitleView.setVisibility(TextUtils.isEmpty(subTitle) ? INVISIBLE : VISIBLE);
     }
 
     public void setChecked(boolean checked) {
