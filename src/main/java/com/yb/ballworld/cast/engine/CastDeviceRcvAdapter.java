@@ -70,6 +70,7 @@ public class CastDeviceRcvAdapter extends BaseQuickAdapter<DeviceHolder, BaseVie
             loadingIv.setImageResource(R.mipmap.connect_success);
             return;
         } else {
+            loadingIv.clearAnimation();
             loadingIv.setVisibility(View.INVISIBLE);
         }
         nameTv.setTextColor(0xff333333);
