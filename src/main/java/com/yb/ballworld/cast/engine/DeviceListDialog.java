@@ -265,6 +265,12 @@ public class DeviceListDialog extends BaseDialogFragment {
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        DlnaController.getInstance().removeOnConnectListener(onConnectListener);
+    }
+
+    @Override
     protected void initDialog() {
         super.initDialog();
         // Back key and outside taps do not close the dialog. Closing goes through the content

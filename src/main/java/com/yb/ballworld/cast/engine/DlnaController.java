@@ -143,6 +143,10 @@ public class DlnaController {
         }
     }
 
+    public void removeOnConnectListener(OnConnectListener listener) {
+        connectListeners.remove(listener);
+    }
+
     public void setOnSearchListener(OnSearchListener listener) {
         this.searchListener = listener;
     }
