@@ -97,6 +97,7 @@ public class CircleDetailActivity extends BaseRefreshActivity {
         });
         placeholder.setPageErrorRetryListener(v -> {
             showPageLoading();
+            circleVM.loadCircleInfo(this);
             circleVM.refresh(false);
         });
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -177,6 +178,7 @@ public class CircleDetailActivity extends BaseRefreshActivity {
 
     @Override
     protected void onRefreshData() {
+        circleVM.loadCircleInfo(this);
         circleVM.refresh(false);
     }
 
