@@ -291,10 +291,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             mIsVisibleToUser = false;
             isCallUserVisibleHint = false;
             isCallResume = false;
-            if (netWorkStateReceiver != null) {
-                netWorkStateReceiver.removeListener(this);
-                getContext().unregisterReceiver(netWorkStateReceiver);
-            }
             //取消息注册广播
             removeScreenStatusReceiver();
             // The dialog is dismissed and its reference dropped, so the next showDialogLoading
@@ -309,6 +305,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        try {
+            if (netWorkStateReceiver != null) {
+                netWorkStateReceiver.removeListener(this);
+                getContext().unregisterReceiver(netWorkStateReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
