@@ -45,6 +45,11 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
         return fragmentList.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * 填充fragments，先移除当前的fragment
      *
