@@ -145,7 +145,8 @@ public abstract class BaseRefreshActivity extends SystemBarActivity {
      */
     public void stopRefresh(boolean noMore) {
         if (getSmartRefreshLayout() != null) {
-            getSmartRefreshLayout().finishRefresh(noMore);
+            getSmartRefreshLayout().finishRefresh();
+            getSmartRefreshLayout().setNoMoreData(noMore);
         }
     }
 
