@@ -39,7 +39,7 @@ abstract class TitleBarActivity extends BaseRefreshActivity {
             }
 
 
-            View centerCustomView = getCommonTitleBar().getCenterCustomView();
+            View centerCustomView = getCenterCustomView();
             if (centerCustomView != null) {
 
                 getCommonTitleBar().setCenterView(centerCustomView);
