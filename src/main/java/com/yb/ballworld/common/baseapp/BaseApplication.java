@@ -246,7 +246,6 @@ public abstract class BaseApplication extends Application {
 
                 @Override
                 public void onBack() {
-                    BaseApplication.this.onAppForeground();
                     AppContext.setStateChanged(true);
                     LevitationManager.getInstance().setAppSwitched(true);
                     AppForegroundMonitor.getInstance().notifyBackground();
