@@ -18,6 +18,10 @@ public class FollowState implements Serializable {
         this.userId = userId;
     }
 
+    public boolean isFollowed() {
+        return followed;
+    }
+
     public String getUserId() {
         return userId;
     }
