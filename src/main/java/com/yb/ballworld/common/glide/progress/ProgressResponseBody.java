@@ -122,9 +122,10 @@ public class ProgressResponseBody extends ResponseBody {
                                                  progressInfo.setEachBytes(readCopy != -1 ? bytesToReport : -1);
                                                  progressInfo.setCurrentBytes(totalBytesToReport);
                                                  progressInfo.setIntervalTime(intervalToReport);
-                                                 // Finish needs both the end of the stream and a
-                                                 // total equal to the stored content length.
-                                                 progressInfo.setFinish(readCopy == -1 && totalBytesToReport == progressInfo.getContentLength());
+                                                 // Finish needs the end of the stream and, when the
+                                                 // length is known, a total equal to the stored
+                                                 // content length.
+                                                 progressInfo.setFinish(readCopy == -1 && (progressInfo.getContentLength() == -1 || totalBytesToReport == progressInfo.getContentLength()));
                                                  listener.onProgress(progressInfo);
                                              }
                                          }
