@@ -31,9 +31,9 @@ class SaveResultTask implements Runnable {
             if (callback == null) {
                 ImageFileUtils.showToastOnMain(context, "图片已保存至 " + directory, 1);
             } else {
-                // The callback receives ImageFileUtils.getImagesDir(context) as the directory,
+                // The callback receives the directory the file was written to,
                 // together with the file name.
-                callback.onSaveSuccess(ImageFileUtils.getImagesDir(context), fileName);
+                callback.onSaveSuccess(directory, fileName);
             }
         } else {
             SaveCallback callback = task.callback;
