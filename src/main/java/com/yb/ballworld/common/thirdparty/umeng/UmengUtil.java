@@ -78,7 +78,7 @@ public class UmengUtil {
 
     public static void setLogEnabled(boolean logEnabled) {
         //打开调试模式
-        UMConfigure.setLogEnabled(true);
+        UMConfigure.setLogEnabled(logEnabled);
     }
 
     public static void setProcessEvent(boolean processEvent) {
