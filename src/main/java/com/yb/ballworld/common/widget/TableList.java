@@ -48,7 +48,7 @@ public class TableList extends SkinCompatLinearLayout {
 
     public TableList(Context context) {
         super(context);
-        setOrientation(VERTICAL);
+        init(context, null);
     }
 
     public TableList(Context context, @Nullable AttributeSet attrs) {
@@ -122,7 +122,7 @@ public class TableList extends SkinCompatLinearLayout {
                 ViewGroup firstRowGroup = (ViewGroup) firstChildView;
                 for (int i = 0; i < firstRowGroup.getChildCount() - 1; i++) {
                     View child = firstRowGroup.getChildAt(i);
-                    float x = child.getWidth() + child.getX();
+                    float x = firstRowGroup.getX() + child.getWidth() + child.getX();
                     canvas.drawLine(x, getPaddingTop(), x, height - getPaddingBottom(), paint);
                 }
             }
@@ -181,7 +181,11 @@ public class TableList extends SkinCompatLinearLayout {
                 emptyViewShown = false;
             }
         }
+        boolean hadHead = headShown;
         headShown = adapter.hasHeadView();
+        if (hadHead && !headShown && getChildCount() > 0) {
+            removeViewAt(0);
+        }
         //回收列表
         int childCount = getChildCount();
         if (childCount > 0) {
@@ -205,9 +209,12 @@ public class TableList extends SkinCompatLinearLayout {
         if (headShown) {
             View oldHeadView = getChildAt(0);
             View headView = adapter.getHeadView(oldHeadView, this);
-            // A head view different from the current child 0 is inserted in front of it. The old
-            // child 0 is not removed here.
+            // A head view different from the current child 0 is inserted in front of it. A previous
+            // head view is removed first.
             if (headView != null && headView != oldHeadView) {
+                if (hadHead && oldHeadView != null) {
+                    removeView(oldHeadView);
+                }
                 addView(headView, 0);
             }
         }
@@ -222,9 +229,13 @@ public class TableList extends SkinCompatLinearLayout {
                 }
                 recycledViews.remove(reference);
             }
+            View convertView = view;
             view = adapter.getView(i, view, this);
             // Only parentless views are inserted, so a returned existing child stays where it is.
             if (view != null && view.getParent() == null) {
+                if (convertView != null && convertView.getParent() == this) {
+                    removeView(convertView);
+                }
                 addView(view, headShown ? i + 1 : i);
             }
         }
@@ -260,15 +271,15 @@ public class TableList extends SkinCompatLinearLayout {
         if (adapter == null) {
             return;
         }
-        this.adapter = adapter;
         //取消数据监听事件
-        if (dataObserver != null) {
+        if (dataObserver != null && this.adapter != null) {
             try {
-                adapter.unregisterDataSetObserver(dataObserver);
+                this.adapter.unregisterDataSetObserver(dataObserver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        this.adapter = adapter;
         //设置数据监听事件
         adapter.registerDataSetObserver(dataObserver);
         updateViews();
