@@ -77,7 +77,7 @@ public class VoiceAnimationView extends View {
             float left = (getPaddingLeft() + (barWidth + barPadding) * i);
             float top = h + getPaddingTop();
             float right = (getPaddingLeft() + barWidth + i * (barWidth + barPadding));
-            float bottom = barMaxHeight;
+            float bottom = barMaxHeight + getPaddingTop();
             canvas.drawRect(left, top, right, bottom, paint);
         }
     }
