@@ -18,6 +18,7 @@ public class NineGridView extends ViewGroup {
     private Adapter adapter;
     private int columns = 3;
     private int cell;
+    private boolean imagesDirty;
 
     public NineGridView(Context context) {
         this(context, null);
@@ -38,6 +39,7 @@ public class NineGridView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
+        imagesDirty = true;
         removeAllViews();
         int count = adapter == null ? 0 : Math.min(MAX, adapter.getCount());
         columns = count == 4 ? 2 : Math.min(3, Math.max(1, count));
@@ -83,10 +85,11 @@ public class NineGridView extends ViewGroup {
             int left = getPaddingLeft() + col * (cell + gap);
             int top = getPaddingTop() + row * (cell + gap);
             getChildAt(i).layout(left, top, left + cell, top + cell);
-            if (changed && adapter != null && imageLoader != null) {
+            if ((changed || imagesDirty) && adapter != null && imageLoader != null) {
                 imageLoader.displayImage(getContext(), (ImageView) getChildAt(i), adapter.getImageUrl(i), cell, cell);
             }
         }
+        imagesDirty = false;
     }
 
     /** 图片加载（应用里用 Glide 实现） */
