@@ -105,6 +105,7 @@ public class WheelView<T> extends View {
 
     public void setTextSize(float size, boolean isSp) {
         textSize = isSp ? sp(size) : size;
+        scrollOffset = selectedPosition * itemHeight();
         requestLayout();
         invalidate();
     }
@@ -291,7 +292,8 @@ public class WheelView<T> extends View {
                     if (Math.abs(vy) > minFling) {
                         scroller.fling(0, scrollOffset, 0, -vy, 0, 0, minOffset(), maxOffset());
                         int end = Math.round((float) scroller.getFinalY() / ih) * ih;
-                        scroller.setFinalY(clampOffset(end));
+                        scroller.forceFinished(true);
+                        scroller.startScroll(0, scrollOffset, 0, clampOffset(end) - scrollOffset);
                     } else {
                         snap();
                     }
