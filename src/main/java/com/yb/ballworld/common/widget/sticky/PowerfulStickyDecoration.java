@@ -23,8 +23,37 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
     private boolean cacheEnable = true;
     private final SparseArray<View> cache = new SparseArray<>();
 
+    private RecyclerView.Adapter<?> observedAdapter;
+    private final RecyclerView.AdapterDataObserver cacheObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            cache.clear();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            cache.clear();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            cache.clear();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            cache.clear();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            cache.clear();
+        }
+    };
+
     private PowerfulStickyDecoration(GroupViewProvider provider) {
         this.provider = provider;
+        backgroundPaint.setColor(0);
     }
 
     private String groupName(int position) {
@@ -50,6 +79,17 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        if (adapter != observedAdapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(cacheObserver);
+            }
+            observedAdapter = adapter;
+            cache.clear();
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(cacheObserver);
+            }
+        }
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
