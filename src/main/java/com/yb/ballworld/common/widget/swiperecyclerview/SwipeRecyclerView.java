@@ -93,11 +93,12 @@ public class SwipeRecyclerView extends RecyclerView {
 
     private class Wrapper<VH extends ViewHolder> extends Adapter<SwipeHolder> {
         private final Adapter<VH> inner;
+        private final AdapterDataObserver observer;
 
         Wrapper(Adapter<VH> inner) {
             this.inner = inner;
             setHasStableIds(inner.hasStableIds());
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -127,7 +128,17 @@ public class SwipeRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int from, int to, int count) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.registerAdapterDataObserver(observer);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.unregisterAdapterDataObserver(observer);
         }
 
         @NonNull
