@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class ExpandableTextView extends AppCompatTextView {
     private static final String EXPAND = "全文";
     private static final String CONTRACT = "收起";
-    private CharSequence origin = "";
+    private CharSequence origin;
     private int limitLines = 4;
     private StatusType status = StatusType.STATUS_CONTRACT;
     private OnExpandOrContractClickListener listener;
