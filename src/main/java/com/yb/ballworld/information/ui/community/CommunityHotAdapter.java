@@ -63,6 +63,7 @@ public class CommunityHotAdapter extends BaseMultiItemQuickAdapter<ItemTypeProvi
         View rightView = helper.getView(R.id.v_right);
         View leftView = helper.getView(R.id.v_left);
         circleAdapter.setOnItemClickListener((adapter1, view1, position) -> CircleDetailActivity.launch(mContext, circleAdapter.getData().get(position).circleId));
+        rvHotCircles.clearOnScrollListeners();
         rvHotCircles.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
