@@ -169,7 +169,7 @@ public class CommunityCommentVM extends BaseViewModel {
                                 int mod = childPosts.size() % pageSize + childPosts.size() / pageSize > 0 ? 1 : 0;
                                 // This is the number of pages above the returned block that
                                 // pull-down can still reach. It is zero when no posts came back.
-                                upPageNum = pageNum - mod;
+                                upPageNum = pageNum - 1 - mod;
                             } else {
                                 upPageNum = 0;
                             }
