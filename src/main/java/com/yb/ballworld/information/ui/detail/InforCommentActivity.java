@@ -902,7 +902,7 @@ public class InforCommentActivity extends BaseRefreshActivity implements OnEleme
                         datas.add(new RootBean(5, 1));
                         newsDetailBottomLayout.setWriteComment(true);
                         hasFooter = true;
-                        mNewsAdapter.notifyItemRangeChanged(size - 1, 1 + data.getSonComments().getList().size());
+                        mNewsAdapter.notifyDataSetChanged();
                         lastComment = data.getSonComments().getList();
                     }
                 }
@@ -1075,7 +1075,7 @@ public class InforCommentActivity extends BaseRefreshActivity implements OnEleme
                                 if (holder != null) {
                                     mNewsAdapter.changedLike(bean, holder);
                                 } else {
-                                    mNewsAdapter.notifyItemChanged(commentId);
+                                    mNewsAdapter.notifyItemChanged(i);
                                 }
                             }
                             i++;
