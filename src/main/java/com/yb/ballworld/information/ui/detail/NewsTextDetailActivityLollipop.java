@@ -964,9 +964,9 @@ public class NewsTextDetailActivityLollipop extends BaseRefreshActivity
                 if (isLike) {
                     NewsNavigator.playLikeAnimation(this, articleLike);
                     String likeCount = articleLikeCount.getText().toString();
-                    // Reads the shown count back from the label, with empty meaning 0, and adds
-                    // one. For example, "12" becomes 13.
-                    int count = (!TextUtils.isEmpty(likeCount) ? Integer.parseInt(likeCount) : 0) + 1;
+                    // Takes the loaded article's like count and adds one. For example, 12 becomes
+                    // 13.
+                    int count = (article != null ? article.getLikeCount() : 0) + 1;
                     articleLikeCount.setText(count > 0 ? CommonUtils.formatCount(count, this) : "");
                     articleLikeCount.setSelected(isLike);
                     articleLike.setTag(true);
@@ -1366,8 +1366,8 @@ public class NewsTextDetailActivityLollipop extends BaseRefreshActivity
         all.add(new RootBean(5, !list1.isEmpty() ? 1 : 0));
         newsDetailBottomLayout.setWriteComment(true);
         hasFooter = true;
-        // Covers the new comments plus the footer, starting at the first comment row.
-        newsTextDetailQuickAdapter.notifyItemRangeChanged(commentStartIndex, list1.size() + 1);
+        // Rows were removed and added, so the whole list is redrawn.
+        newsTextDetailQuickAdapter.notifyDataSetChanged();
         // Later load-more pages and posted comments are added to this list, so it is exactly what
         // the next refresh removes.
         lastComment = list1;
