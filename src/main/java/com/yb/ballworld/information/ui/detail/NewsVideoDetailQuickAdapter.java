@@ -499,7 +499,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<ItemT
                     // through notifyItemChanged.
                     attentionBean.setLikeCount(attentionBean.getLikeCount() + 1);
                     attentionBean.setLike(isLike);
-                    notifyItemChanged(position);
+                    notifyItemChanged(position + getHeaderLayoutCount());
                 }
             }
         } catch (Exception e) {
