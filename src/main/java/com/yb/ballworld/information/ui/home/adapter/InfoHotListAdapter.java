@@ -337,7 +337,7 @@ public class InfoHotListAdapter extends BaseMultiItemQuickAdapter<InfoNews, Base
                 viewBg.setPadding(DensityUtils.dp2px(10), DensityUtils.dp2px(5), DensityUtils.dp2px(10), DensityUtils.dp2px(16));
                 if (position == 0) {
                     layoutParams.setMargins(DensityUtils.dp2px(1), labelType == 2 ? DensityUtils.dp2px(-4) : DensityUtils.dip2px(4), DensityUtils.dp2px(1), -DensityUtils.dip2px(0));
-                } else {
+                } else if (position != getItemCount() - 1) {
                     layoutParams.setMargins(DensityUtils.dp2px(1), DensityUtils.dp2px(-10), DensityUtils.dp2px(1), -DensityUtils.dip2px(0));
                 }
             }
