@@ -57,10 +57,6 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
         if (holder.itemView instanceof MyTempView) {
             return;
         }
-        // Rows without an id are not bound, so a recycled holder keeps its previous content.
-        if (TextUtils.isEmpty(dataBean.getId())) {
-            return;
-        }
         CommentCountBinder.bindCommentCount(
                 mContext,
                 (ImageView) holder.getView(R.id.iv_comment_icon),
