@@ -36,8 +36,11 @@ public class TagSortByIndexOutSideLabelLetterAdapter extends BaseQuickAdapter<Ou
         tv_title_out_side.setText(indexListLabelLetterBean.getTitle());
 
         List<IndexLableLetterBean> indexLabelLetterBeanList = indexListLabelLetterBean.getList();
-        // A group with a null list shows only its title, and the inner list is not set up.
-        if (indexLabelLetterBeanList == null) return;
+        // A group with a null list shows only its title, and the inner list is cleared.
+        if (indexLabelLetterBeanList == null) {
+            ((RecyclerView) bh.getView(R.id.rv_inside)).setAdapter(null);
+            return;
+        }
         RecyclerView rv_in_side = (RecyclerView) bh.getView(R.id.rv_inside);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
         rv_in_side.setLayoutManager(flexboxLayoutManager);
