@@ -210,9 +210,8 @@ public abstract class BaseInfoListFragment extends BaseRefreshFragment {
     }
 
     protected void initEventObserver() {
-        // These two observers follow the host activity's lifecycle. The ones below follow this
-        // fragment's.
-        LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(getActivity(), key -> {
+        // These two observers, like the ones below, follow this fragment's lifecycle.
+        LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(this, key -> {
             try {
                 String newId = key;
                 if (mAdapter != null
@@ -237,7 +236,7 @@ public abstract class BaseInfoListFragment extends BaseRefreshFragment {
                 e.printStackTrace();
             }
         });
-        LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(getActivity(), key -> {
+        LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(this, key -> {
             try {
                 String newsId = key;
                 if (mAdapter != null
