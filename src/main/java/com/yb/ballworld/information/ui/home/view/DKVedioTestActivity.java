@@ -82,8 +82,19 @@ public class DKVedioTestActivity extends BaseRefreshActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Releases the player rather than pausing it. Playback starts only in initView, so
-        // returning to the screen does not restart it.
+        // Pauses the player; playback resumes in onResume and the player is released in onDestroy.
+        dkVideoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        dkVideoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         dkVideoView.release();
     }
 
