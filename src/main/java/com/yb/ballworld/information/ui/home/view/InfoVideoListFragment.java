@@ -232,13 +232,10 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                             }
                         });
 
-                    } else {
-
-                        if (view.getId() == R.id.ll_root_view_video) {
-
-                            navigateToDetail(touchNews.getId(), 1, position);
-                        }
                     }
+                } else if (view.getId() == R.id.ll_root_view_video) {
+
+                    navigateToDetail(touchNews.getId(), 1, position);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
