@@ -17,6 +17,7 @@ import com.yb.ballworld.information.ui.home.bean.CommentBean;
 import com.yb.ballworld.information.ui.home.bean.PublishCommentResBean;
 import com.yb.ballworld.information.ui.home.bean.SonCommentBeanList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -175,7 +176,7 @@ public class CommentVM extends BaseViewModel {
                     // empty first page becomes the "no data" error.
                     if (pageNum > 1) {
                         isEnableLoadMore = false;
-                        wl.setData(commentBean.getList());
+                        wl.setData(commentBean != null ? commentBean.getList() : new ArrayList<>());
                     } else {
                         wl.setError(Integer.MIN_VALUE, "暂无数据");
                     }
@@ -230,7 +231,7 @@ public class CommentVM extends BaseViewModel {
             public void onFailed(int code, String message) {
                 LiveDataResult<List<CommentBean.ListBean>> wl = new LiveDataResult<>();
                 wl.setError(code, TextUtils.isEmpty(message) ? "网络异常" : message);
-                commentBeanDatas.setValue(wl);
+                commentBeanDatasSon.setValue(wl);
             }
         }));
 
