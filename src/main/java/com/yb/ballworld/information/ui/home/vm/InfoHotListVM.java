@@ -76,6 +76,13 @@ public class InfoHotListVM extends BaseViewModel {
             @Override
             public void onFailed(int code, String message) {
                 hotList = null;
+                if (!isReset) {
+                    --count;
+                    LiveDataResult<List<InfoNews>> wl = new LiveDataResult<>();
+                    wl.setError(code, message);
+                    loadMoreData.setValue(wl);
+                    return;
+                }
                 onResultBack();
             }
         };
