@@ -229,12 +229,14 @@ public class PublishCommentVM extends BaseViewModel {
                             Logan.e("===z", "img URL = " + url);
                             countImgs(totalCount, true, imgUrls);
                         }else {
-                            // An empty URL posts error 1 without calling countImgs, so this reply
-                            // is not counted toward totalCount.
+                            // An empty URL posts error 1 and is counted as a failed reply
+                            // toward totalCount.
+                            countImgs(totalCount, false, null);
                             publishResult.setError(1,"");
                         }
 
                     } else {
+                        countImgs(totalCount, false, null);
                         publishResult.setError(1,"");
                     }
                 }
@@ -262,11 +264,11 @@ public class PublishCommentVM extends BaseViewModel {
                 if (data != null) {
                     String url = data.getImgUrl();
                     if (!TextUtils.isEmpty(url)) {
-                        httpApi.uploadFile(video, type, 0 , new OwnedCallback<FileDataBean>(PublishCommentVM.this) {
+                        onScopeStart(httpApi.uploadFile(video, type, 0 , new OwnedCallback<FileDataBean>(PublishCommentVM.this) {
                             @Override
                             public void onSuccess(FileDataBean data) {
-                                String videoUrl = data.getImgUrl();
-                                if (videoUrl != null) {
+                                String videoUrl = data != null ? data.getImgUrl() : null;
+                                if (!TextUtils.isEmpty(videoUrl)) {
                                     publishComment(bean, url, videoUrl);
                                 } else {
                                     publishResult.setError(1, "");
@@ -278,7 +280,7 @@ public class PublishCommentVM extends BaseViewModel {
                                 // A video upload failure posts error 0 with an empty message.
                                 publishResult.setError(0, "");
                             }
-                        });
+                        }));
                     } else {
                         publishResult.setError(1, "");
                     }
