@@ -97,6 +97,10 @@ public class PublishVideoVM extends UploadFileVM {
 
             @Override
             public void onFailure(int code) {
+                if (code != 200) {
+                    ToastUtils.show("您发布的内容有广告嫌疑，请重新编辑");
+                    return;
+                }
                 VideoReqBean videoReqBean = getVideoReqBean();
                 // Set by ifUploadFile before the check starts. If it is null, nothing is uploaded.
                 if (videoReqBean != null) {
