@@ -199,8 +199,10 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
         // Items without an id are not bound here. convert still applies the audit and like state
         // and the margin afterwards.
         if (TextUtils.isEmpty(item.getId())) {
+            helper.getView(R.id.infoView).setVisibility(View.GONE);
             return;
         }
+        helper.getView(R.id.infoView).setVisibility(View.VISIBLE);
         InformationItemData data = item.toInformationItemData();
         if (data != null && data.userInfoData != null) {
 
@@ -216,7 +218,7 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
             public void onClick(View view) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_user_head_info || viewId == R.id.tv_name_info) {
-                    if (!personalUid.equals(item.getUserId()))
+                    if (!TextUtils.equals(personalUid, item.getUserId()))
                         InformationPersonalActivityNew.startActivity(mContext, item.getUserId(), 0);
                 }
             }
@@ -337,7 +339,7 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
             public void onClick(View view) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_user_head_info || viewId == R.id.tv_name_info) {
-                    if (!personalUid.equals(item.getUserId()))
+                    if (!TextUtils.equals(personalUid, item.getUserId()))
                         InformationPersonalActivityNew.startActivity(mContext, item.getUserId(), 0);
                 }
             }
