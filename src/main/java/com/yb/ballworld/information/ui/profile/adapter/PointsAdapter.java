@@ -44,7 +44,9 @@ public class PointsAdapter extends BaseMultiItemQuickAdapter<PointsItem, BaseVie
                 TextView tvTeamName = helper.getView(R.id.tvTeamName);
                 MultTextView mtPointsInfo = helper.getView(R.id.mtPointsInfo);
 
-                llRoot.setBackgroundResource(1==item.getContentPos() ? R.drawable.rectangle_white_top_radius_bg : item.getItemType() == 2 ? R.drawable.rectangle_white_bottom_radius_bg : R.drawable.rectangle_white_bg);
+                int dataPos = helper.getLayoutPosition() - getHeaderLayoutCount();
+                boolean lastRow = dataPos + 1 >= getData().size() || getData().get(dataPos + 1).getItemType() == 1;
+                llRoot.setBackgroundResource(1==item.getContentPos() ? R.drawable.rectangle_white_top_radius_bg : lastRow ? R.drawable.rectangle_white_bottom_radius_bg : R.drawable.rectangle_white_bg);
                 // normal false shows rank, team name and stats in #f55b5b instead of #333333. Each
                 // bind sets the colour both ways, so a recycled row never keeps a stale colour.
                 helper.setTextColor(R.id.tvRank, item.normal ? Color.parseColor("#333333") : Color.parseColor("#f55b5b"));
