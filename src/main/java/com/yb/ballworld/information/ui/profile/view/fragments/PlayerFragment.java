@@ -49,9 +49,8 @@ public class PlayerFragment extends RvBaseFragment {
             @Override
             public void onSuccess(List<PlayerStat> playerStats) {
                 stopRefresh();
-                // Only a null list shows the empty page. An empty list still hides loading and
-                // leaves the adapter with no rows.
-                if (playerStats != null) {
+                // A null or empty list shows the empty page.
+                if (playerStats != null && !playerStats.isEmpty()) {
                     hidePageLoading();
                     adapter.setNewData(playerStats);
                 }else {
