@@ -34,7 +34,7 @@ class CommentCallback extends ActionCallback<Boolean> {
 
     @Override
     public void onFailed(int errCode, String errMsg) {
-        // Any failure of the check is shown as the frozen-user message.
-        ToastUtils.showToast("用户已冻结");
+        // A failure of the check shows the reported error; the input does not open.
+        ToastUtils.showToast(errMsg);
     }
 }
