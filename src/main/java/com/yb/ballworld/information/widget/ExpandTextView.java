@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * initWidth 给出文字可用的宽度（列表里测量前就要知道行数时用）。
  */
 public class ExpandTextView extends AppCompatTextView {
-    private int collapsedLines = Integer.MAX_VALUE;
+    private int collapsedLines;
     private String closeText = "全文";
     private boolean expanded;
     private int availableWidth;
@@ -27,6 +27,9 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (collapsedLines == 0) {
+            collapsedLines = Integer.MAX_VALUE;
+        }
         setOnClickListener(v -> {
             expanded = !expanded;
             apply();
