@@ -15,7 +15,7 @@ public class UrlSigner2 {
         String signature = Md5Util.md5(new StringBuffer().append(key).append(expires).append(path).toString()).toLowerCase();
         String signedUrl = uri.getScheme() + "://" + uri.getHost() + "/" + expires + "/" + signature + uri.getPath();
         System.out.println("url:" + signedUrl);
-        String query = uri.getQuery();
+        String query = uri.getRawQuery();
         if (!TextUtils.isEmpty(query)) {
             signedUrl = signedUrl + "?" + query;
         }
