@@ -45,8 +45,8 @@ public class KuaishouReporter extends OaidHelper2{
     @SuppressLint("CheckResult")
     private void sendReport(Context context,String url,EventHandler comDataUpBean,String oaid) {
         String imei = DeviceIdentifiers.getImei(0, context);
-        Logan.d(logTag, "oaid : "+oaid);
-        Logan.d(logTag, "imei : "+imei);
+        Logan.d(logTag, "oaid : "+!TextUtils.isEmpty(oaid));
+        Logan.d(logTag, "imei : "+!TextUtils.isEmpty(imei));
 
         addParams(RequestBuilder2.postForm(url+ "/qiutx-support/anonymous/kuaishouSystem/report"), comDataUpBean.headMap)
                 .add("actType", comDataUpBean.actType)
