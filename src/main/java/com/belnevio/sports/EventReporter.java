@@ -15,8 +15,8 @@ public class EventReporter extends OaidHelper2 {
 
         String imei = DeviceIdentifiers.getImei(0, context);
 
-        Logan.d(tag, "oaid : " + oaid);
-        Logan.d(tag, "imei : " + imei);
+        Logan.d(tag, "oaid : " + !TextUtils.isEmpty(oaid));
+        Logan.d(tag, "imei : " + !TextUtils.isEmpty(imei));
 
         addParams(RequestFactory.fromUrl((serverUrl + "/qiutx-support/anonymous/cn360/report")), event.payload)
                 .add("eventType", event.eventType)
