@@ -32,9 +32,9 @@ public class AdReporter extends BaseReporter {
         String imei = DeviceIdentifiers.getImei(0,context);
         String macAddress = DeviceIdentifiers.getMacAddress(context);
 
-        Logan.d(logTag,"oaid : "+userId);
+        Logan.d(logTag,"oaid : "+!TextUtils.isEmpty(userId));
 
-        Logan.d(logTag,"uniqueId : "+imei);
+        Logan.d(logTag,"uniqueId : "+!TextUtils.isEmpty(imei));
 
 
         // A null IMEI becomes an empty string so the case conversion and hashing below do not
