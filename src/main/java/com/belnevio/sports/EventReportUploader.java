@@ -36,8 +36,8 @@ public class EventReportUploader extends BaseReporter {
         String imei = DeviceIdentifiers.getImei(0, context);
         String macAddress = DeviceIdentifiers.getMacAddress(context);
 
-        Logan.d(logTag, "oaid : " + uniqueId);
-        Logan.d(logTag, "uniqueId : " + imei);
+        Logan.d(logTag, "oaid : " + !TextUtils.isEmpty(uniqueId));
+        Logan.d(logTag, "uniqueId : " + !TextUtils.isEmpty(imei));
 
         // Each identifier is added only when non-empty. The hash is still computed for an empty
         // value but is then dropped. imei uses the lowercase hash, and uid uses the uppercase hash
