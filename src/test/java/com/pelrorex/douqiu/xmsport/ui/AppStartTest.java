@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -72,6 +73,17 @@ public class AppStartTest {
         Dialog agreement = ShadowDialog.getLatestDialog();
         agreement.findViewById(R.id.tv_title_publish_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLauncherOverARunningTaskClosesTheSplashAndStartsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launch);
+        shadowOf(controller.get()).setIsTaskRoot(false);   // the app's task already runs a screen
+        Activity splash = controller.create().get();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
