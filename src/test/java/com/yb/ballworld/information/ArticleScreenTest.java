@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import stubserver.StubServer;
+
 /**
  * Jobs 31 and 32, the news feed and an article: from the app's start, the Info tab's news tab lists
  * the news; a row opens the article page with the article's title, body header and comments; a like
@@ -124,6 +126,28 @@ public class ArticleScreenTest {
         assertTrue(first > 0);
         assertEquals("沙发，期待冬窗", ((CommitBean) items.getData().get(first)).getContent());
         assertTrue(items.getData().get(first - 1) instanceof CommentRootBean);
+    }
+
+    /** An article liked ten thousand times and more shows its likes shortened (1.2万), and a like still counts. */
+    @Test
+    public void aLikeOnAnArticleWithTenThousandLikesCountsOnThePage() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000001");
+        InfoTestSupport.openInfoTab(main);
+        RecyclerView rows = InfoTestSupport.infoPage(main, InfoNewsListFragment.class).getView().findViewById(R.id.recyclerView);
+        InfoTestSupport.awaitMain(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        StubServer.store().byId("news", ((InfoNews) feed.getItem(0)).getId()).addProperty("likes", 12345);
+        ClickGuards.tap(laidOut(rows).findViewHolderForAdapterPosition(feed.getHeaderLayoutCount()).itemView);
+        NewsTextDetailActivityLollipop page = Robolectric.buildActivity(NewsTextDetailActivityLollipop.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView likes = page.findViewById(R.id.inforDetail_likeCount);
+        InfoTestSupport.awaitMain(() -> likes.getText().length() > 0);
+        assertEquals(page.getString(R.string.func_likeCountTT, "1.2"), likes.getText().toString());
+
+        page.findViewById(R.id.articleLike).performClick();
+        assertEquals(page.getString(R.string.func_likeCountTT, "1.2"), likes.getText().toString());
+        assertTrue(likes.isSelected());
     }
 
     private static int indexOfComment(List<ItemTypeProvider2> data) {
