@@ -545,9 +545,9 @@ public class DateUtils {
      * Cuts a "yyyy-MM-dd HH:mm:ss" string down to minute precision.
      */
     public static String formatToMinute(String timeString) {
-        long mills = parseToMillis(timeString);
-        if (mills == 0 && parseDefault(timeString) == null) return "";
-        return formatMillis(mills, "yyyy-MM-dd HH:mm");
+        Date date = parseDefault(timeString);
+        if (date == null) return "";
+        return formatMillis(dateToMillis(date), "yyyy-MM-dd HH:mm");
     }
 
     /**

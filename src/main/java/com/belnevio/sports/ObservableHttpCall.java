@@ -14,8 +14,6 @@ public final class ObservableHttpCall<T> extends ApiObservable<T> implements Cal
     private final ResponseConverter<T> converter;
     private final HeaderRequestBuilder request;
 
-    private Call call;
-
     ObservableHttpCall(HeaderRequestBuilder request, ResponseConverter<T> converter) {
         this.request = request;
         this.converter = converter;
@@ -58,13 +56,7 @@ public final class ObservableHttpCall<T> extends ApiObservable<T> implements Cal
 
     @Override
     public T call() throws Exception {
-        return ObjectHelper.requireNonNull(executeRequest(request), "The callable returned a null value");
-    }
-
-    private T executeRequest(HeaderRequestBuilder request) throws Exception {
-        // Kept on the instance for the Callable path; each subscription holds its own call.
-        call = HttpClientFactory.newCallForRequest(request);
-        return executeCall(request, call);
+        return ObjectHelper.requireNonNull(executeCall(request, HttpClientFactory.newCallForRequest(request)), "The callable returned a null value");
     }
 
     private T executeCall(HeaderRequestBuilder request, Call call) throws Exception {
