@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -337,27 +336,17 @@ public class HttpUtils {
             return file;
         } catch (IOException e) {
             e.printStackTrace();
-            closeQuietly(newFile);
+            IoUtils.closeQuietly(newFile);
             if (file != null) {
                 file.delete();
             }
         } finally {
-            closeQuietly(newFile);
-            closeQuietly(is);
+            IoUtils.closeQuietly(newFile, is);
             if (conn != null) {
                 conn.disconnect();
             }
         }
         return null;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     private static String getFileName(String urlString, Map<String, List<String>> headerFields) throws UnsupportedEncodingException {
