@@ -1,5 +1,6 @@
 package com.yb.ballworld.main.anchor.activity;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -48,6 +49,8 @@ public class AnchorApplyWebActivity extends BaseActivity {
     private String backEventCode;
     /** 选图、拍照完成后回调的 JS 函数名 */
     private String pictureCallback;
+    /** 拍照时照片的保存地址 */
+    private Uri cameraUri;
     private boolean failed;
 
     @Override
@@ -167,7 +170,17 @@ public class AnchorApplyWebActivity extends BaseActivity {
     /** 拍一张照片，拍好后回调页面的 callback */
     public void startOpenCamera(String callback) {
         pictureCallback = callback;
-        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        try {
+            cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        } catch (Exception e) {
+            cameraUri = null;
+        }
+        if (cameraUri != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        }
+        startActivityForResult(intent, REQUEST_CAMERA);
     }
 
     @Override
@@ -177,6 +190,14 @@ public class AnchorApplyWebActivity extends BaseActivity {
             return;
         }
         Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+        if (requestCode == REQUEST_CAMERA && cameraUri != null) {
+            if (resultCode == RESULT_OK) {
+                uri = cameraUri;
+            } else {
+                getContentResolver().delete(cameraUri, null, null);
+            }
+            cameraUri = null;
+        }
         String json;
         try {
             json = new JSONObject().put("uri", uri == null ? "" : uri.toString()).toString();
