@@ -67,6 +67,7 @@ class AnchorLiveFlipperAdapter(datas: MutableList<AnchorHotInfoItem>) :
             }else{
                 // An empty list shows the default avatar. A null list leaves the photo untouched.
                 holder.iv_photo.setImageResource(R.drawable.ic_user_default)
+                holder.iv_photo.setOnClickListener(null)
             }
         }
         var hostTeamname = item.hostTeamName
@@ -84,7 +85,7 @@ class AnchorLiveFlipperAdapter(datas: MutableList<AnchorHotInfoItem>) :
         }
         holder.tv_content.setText("${item.hostTeamName} vs ${item.guestTeamName}")
         // Only the shown text is shortened. leagueName on the item keeps its full value.
-        var cp = "" + item.leagueName
+        var cp = "" + (item.leagueName ?: "")
         if (cp.length > 5) {
             cp = cp.substring(0, 5);
             cp = "${cp}..."
