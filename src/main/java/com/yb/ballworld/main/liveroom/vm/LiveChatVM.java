@@ -410,8 +410,9 @@ public class LiveChatVM extends BaseViewModel {
                     UserVipInfo vipInfo = data.getNobility();
                     if (vipInfo != null) {
                         userVipData.setValue(vipInfo);
+                    } else {
+                        userVipData.setValue(null);
                     }
-                    userVipData.setValue(null);
                 }
             }
 
