@@ -114,6 +114,9 @@ public class LiveSearchActivity extends BaseActivity {
         if (post != null) {
             post.refreshSearch(keyword);
         }
+        if ((tab == 1 && team == null) || (tab == 2 && post == null)) {
+            selectTab(tab);
+        }
         placeholder.setVisibility(View.VISIBLE);
         placeholder.showLoading();
         anchorVM.setSearch(keyword);
