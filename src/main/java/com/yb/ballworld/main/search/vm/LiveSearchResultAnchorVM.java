@@ -13,6 +13,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
 import com.yb.ballworld.common.presenter.LoadMoreVM;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LiveSearchResultAnchorVM extends LoadMoreVM<LiveSearchAnchor> {
@@ -85,13 +86,11 @@ public class LiveSearchResultAnchorVM extends LoadMoreVM<LiveSearchAnchor> {
 
             @Override
             public void onSuccess(LiveSearch data) {
-                // A null body posts nothing, so observers get no update for that call.
-                if (null != data) {
-                    List<LiveSearchAnchor> anchorInfo = data.getAnchors();
-                    LiveDataResult<List<LiveSearchAnchor>> resource2 = new LiveDataResult<>();
-                    resource2.setData(anchorInfo);
-                    refreshData.setValue(resource2);
-                }
+                // A null body posts an empty result, so observers still get an update for that call.
+                List<LiveSearchAnchor> anchorInfo = null != data ? data.getAnchors() : new ArrayList<>();
+                LiveDataResult<List<LiveSearchAnchor>> resource2 = new LiveDataResult<>();
+                resource2.setData(anchorInfo);
+                refreshData.setValue(resource2);
             }
         }));
     }
