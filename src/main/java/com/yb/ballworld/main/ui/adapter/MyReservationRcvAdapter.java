@@ -1,5 +1,6 @@
 package com.yb.ballworld.main.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,6 +75,11 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
         // raw value are both passed on to build the date label.
         tvDate.setText(StringUtils6.getMatchDateText(DateUtils.formatLong(ParseUtils.toLong(data.getMatchTime()), "HH:mm"), data.getMatchTime()));
         String status = data.getStatus();
+        if (tvDate.getTag() == null) {
+            tvDate.setTag(tvDate.getTextColors());
+        }
+        tvDate.setTextColor((ColorStateList) tvDate.getTag());
+        tvDate.setVisibility(View.VISIBLE);
 
         // Scores are parsed to int before display, so the text shown is always a plain number.
         String score1 = "" + ParseUtils.toInt(data.getHostTeamScore());
@@ -214,7 +220,7 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
                     circleImageView.setBackgroundResource(R.drawable.bg_cir_st_circle);
                     circleImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     GlideImageLoader2.loadUserAvatar(mContext, anchors.get(i).getHeadImageUrl(), circleImageView);
-                    circleImageView.setLayoutParams(paramsMargin);
+                    circleImageView.setLayoutParams(i == 0 ? layoutParams : paramsMargin);
                     llAnchors.addView(circleImageView);
                 }
                 tvAnchorCount.setVisibility(View.INVISIBLE);
