@@ -60,7 +60,7 @@ public class LiveActivitesRegisterVM extends BaseViewModel {
             public void onFailed(int errCode, String errMsg) {
                 LiveDataResult<List<LoginGift>> wl = new LiveDataResult<>();
                 wl.setError(errCode, errMsg);
-                wl.setTag(tag);
+                wl.setTag(myTag);
                 listData.setValue(wl);
             }
         });
