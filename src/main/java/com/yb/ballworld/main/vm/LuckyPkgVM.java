@@ -85,8 +85,9 @@ public class LuckyPkgVM extends BaseViewModel {
 
             @Override
             public void onFailed(int code, String msg) {
-                new LiveDataResult<List<LuckyPkg>>()
-                        .setError(code, TextUtils.isEmpty(msg) ? "网络异常，请稍后再试" : msg);
+                LiveDataResult<List<LuckyPkg>> result = new LiveDataResult<>();
+                result.setError(code, TextUtils.isEmpty(msg) ? "网络异常，请稍后再试" : msg);
+                luckyPkgData.setValue(result);
             }
         });
     }
