@@ -71,8 +71,8 @@ public class VipHomeVM extends BaseViewModel {
 
     /**
      * The anchor fields are copied from param even when data is null. The same UserVipInfo
-     * instance is reused and republished. setVip is only ever set to true here, so a later
-     * response without nobility leaves the earlier nobility fields in place.
+     * instance is reused and republished. A later response without nobility clears the VIP flag
+     * and the earlier nobility fields.
      */
     public void setUserVipInfo(VipConfig data) {
         if (userVipInfo == null) {
@@ -93,6 +93,13 @@ public class VipHomeVM extends BaseViewModel {
                 userVipInfo.setExpireDate(info.getExpireDate());
                 userVipInfo.setName(info.getName());
                 userVipInfo.setSorted(info.getSorted());
+            } else {
+                UserVipInfo empty = new UserVipInfo();
+                userVipInfo.setVip(false);
+                userVipInfo.setBadgeUrl(empty.getBadgeUrl());
+                userVipInfo.setExpireDate(empty.getExpireDate());
+                userVipInfo.setName(empty.getName());
+                userVipInfo.setSorted(empty.getSorted());
             }
         }
 
