@@ -141,11 +141,13 @@ public class AnchorHotLayout extends FrameLayout {
     }
 
     public void updateRookieList(List<AnchorInfo> list) {
-        if (list != null) {
-            list.isEmpty();
+        if (list != null && !list.isEmpty() && rookieAdapter != null) {
+            rookieAdapter.setNewData(list);
+            rookieTitleLayout.setVisibility(VISIBLE);
+            return;
         }
 
-        // Whatever the list holds, the rookie title ends up hidden. The grid's visibility is not
+        // Otherwise the rookie title ends up hidden. The grid's visibility is not
         // changed here.
         rookieTitleLayout.setVisibility(GONE);
     }
