@@ -35,6 +35,7 @@ public class LiveFollowTextView extends AppCompatTextView {
         if (shouldHide) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             String text;
             if (isFollow) {
                 // Disabled once followed, so the button cannot be tapped again. Not following
