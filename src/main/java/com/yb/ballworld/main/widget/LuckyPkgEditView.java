@@ -133,7 +133,7 @@ public class LuckyPkgEditView extends FrameLayout {
                 }
                 // Re-checks the count on every non-empty change, so the count limit shows while
                 // typing.
-                if (num.length() > 0) {
+                if (newNum.length() > 0) {
                     checkNum();
                 }
             }
@@ -284,6 +284,7 @@ public class LuckyPkgEditView extends FrameLayout {
         subTypeText.setSelected(false);
         setSubTypeText(subTypeText);
         typeSelector.setSelected(false);
+        typeArrow.setRotation(0);
         typeOptions.setVisibility(GONE);
         typeText.setTag(false);
         updateTypeView();
