@@ -121,6 +121,7 @@ public abstract class BaseRecyclerViewActivity extends BaseRefreshESportsActivit
 
     @Override
     protected void onLoadMoreData() {
+        mainCurrentPage++;
         loadMoreData();
     }
 
