@@ -22,6 +22,9 @@ public abstract class BaseRefreshESportsActivity extends BaseESportsActivity {
     //主页列表当前页
     private int mainCurrentPage = 1;
 
+    //最近一次请求是否为加载更多
+    private boolean mainLoadingMore = false;
+
     /**
      * Null leaves the layout's own header in place; initRefreshLayout only applies non-null ones.
      */
@@ -45,6 +48,7 @@ public abstract class BaseRefreshESportsActivity extends BaseESportsActivity {
     @Deprecated
     protected void resetCurrentPage() {
         mainCurrentPage = 1;
+        mainLoadingMore = false;
     }
 
     /**
@@ -52,6 +56,7 @@ public abstract class BaseRefreshESportsActivity extends BaseESportsActivity {
      */
     protected int getRefreshPage() {
         mainCurrentPage = 1;
+        mainLoadingMore = false;
         return mainCurrentPage;
     }
 
@@ -61,6 +66,7 @@ public abstract class BaseRefreshESportsActivity extends BaseESportsActivity {
      * next request is 3. A failed load more leaves it at 1, so a retry asks for page 2 again.
      */
     protected int getLoadMorePage() {
+        mainLoadingMore = true;
         return mainCurrentPage + 1;
     }
 
@@ -81,6 +87,7 @@ public abstract class BaseRefreshESportsActivity extends BaseESportsActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mainLoadingMore = false;
                 onRefreshData();
             }
         });
@@ -136,7 +143,7 @@ public abstract class BaseRefreshESportsActivity extends BaseESportsActivity {
         hidePageLoading();
         hideDialogLoading();
         // On later pages the loaded rows stay and only the animations and loaders stop.
-        if (getCurrentPage() == 1) {
+        if (getCurrentPage() == 1 && !mainLoadingMore) {
             showPageError(errorMsg);
             if (baseQuickAdapter != null) {
                 baseQuickAdapter.getData().clear();
