@@ -25,6 +25,9 @@ public abstract class BaseRefreshESportsFragment extends BaseESportsFragment {
     //主页列表当前页
     protected int mainCurrentPage = 1;
 
+    //是否正在请求下一页
+    private boolean mLoadingMore;
+
     /**
      * Null leaves the layout's own footer; initRefreshLayout only applies non-null ones.
      */
@@ -43,6 +46,7 @@ public abstract class BaseRefreshESportsFragment extends BaseESportsFragment {
      * Resets the counter to 1 as a side effect, so call it only when starting a refresh.
      */
     protected int getRefreshPage() {
+        mLoadingMore = false;
         mainCurrentPage = 1;
         return mainCurrentPage;
     }
@@ -54,6 +58,7 @@ public abstract class BaseRefreshESportsFragment extends BaseESportsFragment {
      * this too.
      */
     protected int getLoadMorePage() {
+        mLoadingMore = true;
         return mainCurrentPage + 1;
     }
 
@@ -148,7 +153,9 @@ public abstract class BaseRefreshESportsFragment extends BaseESportsFragment {
         hidePageLoading();
         hideDialogLoading();
         // Errors on later pages keep the loaded rows and show no error page.
-        if (getCurrentPage() != 1) {
+        boolean loadingMore = mLoadingMore;
+        mLoadingMore = false;
+        if (getCurrentPage() != 1 || loadingMore) {
             return;
         }
         showPageError(errorMsg);
@@ -166,6 +173,7 @@ public abstract class BaseRefreshESportsFragment extends BaseESportsFragment {
      * @param baseQuickAdapter 列表适配器
      */
     protected <T> void processPageSuccess(PageResponse<T> pageResponse, BaseQuickAdapter<T, BaseViewHolder> baseQuickAdapter) {
+        mLoadingMore = false;
         stopRefresh();
         stopLoadMore();
         hidePageLoading();
@@ -200,6 +208,7 @@ public abstract class BaseRefreshESportsFragment extends BaseESportsFragment {
      */
     @Deprecated
     protected <T> void processPageSuccess(PageResponse<T> pageResponse, List<T> lists) {
+        mLoadingMore = false;
         if (pageResponse == null) {
             showPageEmpty();
             return;
