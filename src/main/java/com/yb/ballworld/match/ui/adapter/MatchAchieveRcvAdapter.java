@@ -26,9 +26,11 @@ public class MatchAchieveRcvAdapter extends BaseQuickAdapter<Integer, BaseViewHo
         ImageView imageView = helper.getView(R.id.iv_item_achieve);
 
         int firstIcon = MatchResourceHelper.getAchieveMatchIcon(matchType, item);
-        // Only positive resource ids are applied; otherwise the image is left as it was.
+        // Only positive resource ids are applied; otherwise the image is cleared.
         if (firstIcon > 0){
             imageView.setImageResource(firstIcon);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 }
