@@ -49,8 +49,8 @@ public class OutsPercentListRcvAdapter extends BaseQuickAdapter<OptionPercent, B
             float sum = percent1Float + percent2Float;
             // A zero sum leaves both labels at "0%", which avoids dividing by zero.
             if(sum!=0.0f){
-                percentA = BigDecimalUtils.divideRoundDown(BigDecimalUtils.divideRoundHalfUp(percent1Float, sum, 2), 100, 0) + "%";
-                percentB = BigDecimalUtils.divideRoundDown(BigDecimalUtils.divideRoundHalfUp(percent2Float, sum, 2), 100, 0) + "%";
+                percentA = BigDecimalUtils.divideRoundHalfUp(percent1Float * 100, sum, 0) + "%";
+                percentB = BigDecimalUtils.divideRoundHalfUp(percent2Float * 100, sum, 0) + "%";
             }
         } else {
             percentA = item.getPercentA();
