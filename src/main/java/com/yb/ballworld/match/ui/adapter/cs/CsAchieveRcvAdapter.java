@@ -16,11 +16,12 @@ public class CsAchieveRcvAdapter extends BaseQuickAdapter<Integer, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, Integer integer, int i) {
         ImageView view = holder.getView(R.id.iv_item_achieve);
-        // Only a positive resource id is applied. Otherwise the image view keeps whatever it
-        // already shows.
+        // Only a positive resource id is applied. Otherwise the image view is cleared.
         int res = MatchResourceHelper.getRoundAchieveIcon(integer,camp);
         if(res > 0){
             view.setImageResource(res);
+        } else {
+            view.setImageDrawable(null);
         }
     }
 
