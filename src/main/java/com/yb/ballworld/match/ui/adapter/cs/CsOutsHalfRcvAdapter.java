@@ -50,11 +50,11 @@ public class CsOutsHalfRcvAdapter extends BaseQuickAdapter<CsOutsHalf, BaseViewH
         if(csOutsHalf.getRounds() == null){
             csOutsHalf.setRounds(new ArrayList<>());
         }
-        // Regular halves use a 15-column grid and overtime uses 9.
+        // Regular halves have 15 round cells and overtime 9, plus one column for the score.
         int spanCount = 15;
         if(csOutsHalf.getHalf() == 3)   spanCount = 9;
         RecyclerView rcv = holder.getView(R.id.rcv_item_round_recycler);
-        GridLayoutManager manager = new GridLayoutManager(context, spanCount);
+        GridLayoutManager manager = new GridLayoutManager(context, spanCount + 1);
         rcv.setLayoutManager(manager);
         // A new inner adapter and layout manager are built on every bind.
         rcv.setAdapter(new CsOutsRoundRcvAdapter(context,csOutsHalf.getRounds(),spanCount,matchInfo.getHostId(),
@@ -65,8 +65,8 @@ public class CsOutsHalfRcvAdapter extends BaseQuickAdapter<CsOutsHalf, BaseViewH
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // With 15 columns every cell takes one span. In the 9-column grid, position 3
-                // takes two, so positions 0–3 fill 1+1+1+2 = 5 of the 9 spans.
+                // With 15 rounds every cell takes one span. In the overtime grid, position 3
+                // takes two, so positions 0–3 fill 1+1+1+2 = 5 of the 10 spans.
                 return finalSpanCount == 15 ? 1 : position == 3 ? 2 : 1;
             }
         });

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * CS 半场的回合格子：一格一回合，主队赢的回合蓝色、客队赢的红色，未打的回合灰色；
- * 格子数为列数（常规半场 15，加时 9），最后一格显示本半场比分。
+ * 回合格子数为列数（常规半场 15，加时 9），其后另加一格显示本半场比分。
  */
 public class CsOutsRoundRcvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static final int HOST_COLOR = 0xFF4980F1;
@@ -79,6 +79,6 @@ public class CsOutsRoundRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return spanCount;
+        return spanCount + 1;
     }
 }
