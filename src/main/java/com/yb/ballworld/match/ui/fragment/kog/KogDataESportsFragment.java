@@ -107,7 +107,8 @@ public class KogDataESportsFragment extends BaseMatchESportsFragment {
                     // Clear then add replaces the rows on every refresh instead of appending
                     // duplicates.
                     rcvAdapter.getData().clear();
-                    rcvAdapter.addData(datas);
+                    rcvAdapter.getData().addAll(datas);
+                    rcvAdapter.notifyDataSetChanged();
                     if(rcvAdapter.getData().isEmpty()){
                         showPageEmpty();
                     }
