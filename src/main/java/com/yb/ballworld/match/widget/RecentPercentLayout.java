@@ -78,16 +78,17 @@ public class RecentPercentLayout extends View {
         }
         int half = contentWidth / 2;
         float dx = half * leftPercent;
-        float x = half - dx;
+        int center = paddingStart + half;
+        float x = center - dx;
         leftPath.reset();
-        leftPath.moveTo(half, paddingTop);
+        leftPath.moveTo(center, paddingTop);
         leftPath.lineTo(x, paddingTop);
         leftPath.lineTo(x + slantWidth, paddingTop + barHeight);
-        leftPath.lineTo(half, paddingTop + barHeight);
+        leftPath.lineTo(center, paddingTop + barHeight);
         leftPath.close();
         // The gradient spans only the bar's own extent, so the full colour range shows at any
         // width. It is rebuilt on every draw because x changes.
-        leftPaint.setShader(createGradient((int) x, paddingTop, half, paddingTop + barHeight, leftStartColor, leftEndColor));
+        leftPaint.setShader(createGradient((int) x, paddingTop, center, paddingTop + barHeight, leftStartColor, leftEndColor));
         canvas.drawPath(leftPath, leftPaint);
     }
 
@@ -101,21 +102,22 @@ public class RecentPercentLayout extends View {
         }
         int half = contentWidth / 2;
         float dx = half * rightPercent;
-        float x = half + dx;
+        int center = paddingStart + half;
+        float x = center + dx;
         rightPath.reset();
-        rightPath.moveTo(half, paddingTop);
+        rightPath.moveTo(center, paddingTop);
         rightPath.lineTo(x, paddingTop);
         rightPath.lineTo(x - slantWidth, paddingTop + barHeight);
-        rightPath.lineTo(half, paddingTop + barHeight);
+        rightPath.lineTo(center, paddingTop + barHeight);
         rightPath.close();
-        rightPaint.setShader(createGradient(half, paddingTop, (int) x, paddingTop + barHeight, rightStartColor, rightEndColor));
+        rightPaint.setShader(createGradient(center, paddingTop, (int) x, paddingTop + barHeight, rightStartColor, rightEndColor));
         canvas.drawPath(rightPath, rightPaint);
     }
 
 
     private void drawContent(Canvas canvas) {
         int paddingTop = getPaddingTop();
-        Rect rect = new Rect(paddingStart, paddingTop, contentWidth - paddingEnd, barHeight);
+        Rect rect = new Rect(paddingStart, paddingTop, paddingStart + contentWidth, paddingTop + barHeight);
         // The colour is re-chosen on every draw, so a skin change made after init still takes
         // effect.
         backgroundPaint.setColor(0xFFE7F0FC);
