@@ -136,7 +136,7 @@ public class OddsJsonUtil {
      * Unlike changeJson, no exception is caught here, so a parse failure propagates to the caller.
      */
     public static MaterialDetailResBean getMD() {
-        return JsonUtils.fromJson(oddsJson, MaterialDetailResBean.class);
+        return JsonUtils.fromJson(jsDet, MaterialDetailResBean.class);
     }
 
 
