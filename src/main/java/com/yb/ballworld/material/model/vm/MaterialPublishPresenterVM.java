@@ -36,7 +36,7 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
 
     /**
      * Number of detail requests still waiting for an answer. getMatchInfo and getMatchInfoChange
-     * share this counter and the list, so calls that overlap count each other's answers.
+     * share this counter and the list; answers to an earlier call are ignored once a new call starts.
      */
     private int matchSize = 0;
 
@@ -73,6 +73,7 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
         // The list is replaced before the id check. With null or no ids, nothing is published at
         // all.
         matchInfoList = new ArrayList<>();
+        final List<MaterialPublishMatchViewModel> reqList = matchInfoList;
         if (matchIds == null || matchIds.isEmpty()) {
             return;
         }
@@ -84,6 +85,9 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
             onScopeStart(httpApi.getPublishMatchDetail(matchId, new ResultCallback2<MaterialPublishMatchViewModel>() {
                 @Override
                 public void onSuccess(MaterialPublishMatchViewModel info) {
+                    if (reqList != matchInfoList) {
+                        return;
+                    }
                     if (info != null) {
                         MatchInfoBean matchInfo = info.getMatch();
                         List<OddInfoBean> hotList = info.getOdds();
@@ -108,6 +112,9 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
                 public void onFailed(int code, String msg) {
                     // Failures still count down, so one bad id does not block the others from
                     // being published.
+                    if (reqList != matchInfoList) {
+                        return;
+                    }
                     onMatchInfoReqBack();
                 }
             }));
@@ -117,6 +124,7 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
     public void getMatchInfoChange(List<String> matchIds) {
         // Same flow as getMatchInfo, but publishes to matchInfoChangeData.
         matchInfoList = new ArrayList<>();
+        final List<MaterialPublishMatchViewModel> reqList = matchInfoList;
         if (matchIds == null || matchIds.isEmpty()) {
             return;
         }
@@ -127,6 +135,9 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
             onScopeStart(httpApi.getPublishMatchDetail(matchId, new ResultCallback2<MaterialPublishMatchViewModel>() {
                 @Override
                 public void onSuccess(MaterialPublishMatchViewModel info) {
+                    if (reqList != matchInfoList) {
+                        return;
+                    }
                     if (info != null) {
                         MatchInfoBean matchInfo = info.getMatch();
                         List<OddInfoBean> hotList = info.getOdds();
@@ -145,6 +156,9 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
 
                 @Override
                 public void onFailed(int code, String msg) {
+                    if (reqList != matchInfoList) {
+                        return;
+                    }
                     onMatchInfoChangeReqBack();
                 }
             }));
