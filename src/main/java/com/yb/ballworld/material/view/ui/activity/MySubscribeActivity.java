@@ -116,6 +116,7 @@ public class MySubscribeActivity extends BaseRefreshActivity {
             hidePageLoading();
             stopRefresh();
             if (result.isSuccessed()) {
+                placeholderView.setVisibility(View.GONE);
                 return;
             }
             if (result.getErrorCode() == Integer.MIN_VALUE) {
