@@ -26,6 +26,7 @@ public class PubSuccessActivity extends SystemBarActivity {
 
     private PublishMtlSuccessVM mPresenter;
     private String mtlId;
+    private Timer timer;
 
     private boolean fromMatchSelect = false;//来自于赛事选择
 
@@ -88,6 +89,14 @@ public class PubSuccessActivity extends SystemBarActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void clickEvent() {
         goBackFinish();
         bindViewsClickEvent();
@@ -131,6 +140,7 @@ public class PubSuccessActivity extends SystemBarActivity {
             @Override
             public void onSingleClick(View v) {
                 // The back path posts the finish event every time, without looking at the flag.
+                mPresenter.setIfNotSendFinish(true);
                 FinishMatchEvent event = new FinishMatchEvent();
                 event.setFinishMatch(true);
                 EventPoster.post(event);
@@ -145,9 +155,9 @@ public class PubSuccessActivity extends SystemBarActivity {
      */
     private void ifFinishAfterThreeMites() {
         try {
-            // The timer is never cancelled. The flag checked in run is the only thing that stops
-            // the auto close, so any button meant to keep the screen must set it within 3000 ms.
-            Timer timer = new Timer();
+            // The timer is cancelled at destroy. Before then the flag checked in run is the only thing
+            // that stops the auto close, so any button meant to keep the screen must set it within 3000 ms.
+            timer = new Timer();
 
             TimerTask timerTask = new TimerTask() {
                 @Override
