@@ -125,6 +125,11 @@ public class AZPagerNewAdapter extends PagerAdapter {
         }
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * A null list becomes empty, giving 0 pages. More than five items keeps only the first six.
      */
