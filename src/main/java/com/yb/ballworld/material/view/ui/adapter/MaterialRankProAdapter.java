@@ -78,7 +78,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
 
                 // A rate containing the info_ming_jia string shows a label in place of the rate
                 // text.
-                if (responseRate.contains(ResUtils.getString(R.string.info_ming_jia))) {
+                if (responseRate != null && responseRate.contains(ResUtils.getString(R.string.info_ming_jia))) {
                     mTvScale.setVisibility(View.INVISIBLE);
 
                     // The platform label wins over the level label. Both values are turned into
