@@ -145,7 +145,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                         int positionStart = adapter.getData().size();
                         int itemCount = result.getData().size();
                         adapter.getData().addAll(result.getData());
-                        adapter.notifyItemRangeChanged(positionStart, itemCount);
+                        adapter.notifyItemRangeInserted(positionStart, itemCount);
                     }
                 } else {
                     // Integer.MAX_VALUE as the error code marks the end of the list; other
