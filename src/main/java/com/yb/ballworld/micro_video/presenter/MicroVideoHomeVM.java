@@ -28,6 +28,7 @@ public class MicroVideoHomeVM extends BaseViewModel {
     private int pageNum = 1;
     private boolean enableLoadMore;
     private boolean reset;
+    private boolean loading;
     private RecyclerView recyclerView;
 
     public MicroVideoHomeVM(@NonNull Application application) {
@@ -71,6 +72,9 @@ public class MicroVideoHomeVM extends BaseViewModel {
     }
 
     public void loadMore() {
+        if (loading) {
+            return;
+        }
         if (!enableLoadMore) {
             LiveDataResult<List<MicroVideoBean>> result = new LiveDataResult<>();
             result.setError(Integer.MAX_VALUE, "已加载全部");
@@ -83,9 +87,11 @@ public class MicroVideoHomeVM extends BaseViewModel {
 
     private void load() {
         final boolean first = pageNum == 1;
+        loading = true;
         onScopeStart(api.getMicroVideos(pageNum, pageSize, new OwnedCallback<PageResponse<MicroVideoBean>>(this) {
             @Override
             public void onSuccess(PageResponse<MicroVideoBean> data) {
+                loading = false;
                 List<MicroVideoBean> list = data == null || data.getList() == null ? new ArrayList<>() : data.getList();
                 enableLoadMore = !list.isEmpty() && data.getTotalPage() > pageNum;
                 if (!list.isEmpty()) {
@@ -99,6 +105,7 @@ public class MicroVideoHomeVM extends BaseViewModel {
             @Override
             public void onFailed(int code, String message) {
                 LiveDataResult<List<MicroVideoBean>> result = new LiveDataResult<>();
+                loading = false;
                 result.setError(code, message);
                 (first ? refreshData : loadMoreData).setValue(result);
                 reset = false;
