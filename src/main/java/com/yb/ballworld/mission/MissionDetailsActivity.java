@@ -34,6 +34,7 @@ public class MissionDetailsActivity extends BaseActivity {
     final FragmentMissionListBinding[] pages = new FragmentMissionListBinding[2];
     final MissionAdapter[][] adapters = new MissionAdapter[2][2];
     private MissionVM vm;
+    private final boolean[] loaded = new boolean[2];
 
     public static void goActivity(Context context) {
         Intent intent = new Intent(context, MissionDetailsActivity.class);
@@ -117,9 +118,12 @@ public class MissionDetailsActivity extends BaseActivity {
         binding.placeholder.hideLoading();
         AccountBalance data = result == null ? null : result.getData();
         if (data == null) {
-            binding.placeholder.showError();
+            if (!loaded[0] && !loaded[1]) {
+                binding.placeholder.showError();
+            }
             return;
         }
+        loaded[page] = true;
         binding.placeholder.hide();
         binding.tvMissionGetMoney.setText(getString(R.string.mission_balance, data.getMoney() == null ? "0" : data.getMoney()));
         FragmentMissionListBinding views = pages[page];
