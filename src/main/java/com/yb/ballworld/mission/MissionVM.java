@@ -79,7 +79,7 @@ public class MissionVM extends BaseViewModel {
                 // items join it.
                 if (dataDTOS.getTaskType().equals("12")) {
                     dataDTOS.setFinishedCount(((dataDTOS.getFinishedCount() == 1) ||
-                            !dataDTO.getStatus().equals("1")) ? 0 : 1);
+                            dataDTO.getStatus().equals("1")) ? 1 : 0);
                     dataDTOS.setTotalCount(1);
                 } else {
                     // For example, item statuses "1", "0", "1" give a total of 3 and a finished
