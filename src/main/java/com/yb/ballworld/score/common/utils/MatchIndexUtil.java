@@ -252,7 +252,7 @@ public class MatchIndexUtil {
 
         // Skips summary rows from an earlier pass by book name, so they are not ranked again.
         for (int i = 0; i < indexs.size(); i++) {
-            if (indexs.get(i).getBookName().contains("最底值")) {
+            if (indexs.get(i).getBookName().contains("最低值")) {
                 continue;
             }
             if (indexs.get(i).getBookName().contains("最高值")) {
@@ -337,7 +337,7 @@ public class MatchIndexUtil {
 
         List<MatchIndex> indexTrumps = new ArrayList<>();
         for (int i = 0; i < indexs.size(); i++) {
-            if (indexs.get(i).getBookName().contains("最底值")) {
+            if (indexs.get(i).getBookName().contains("最低值")) {
                 continue;
             }
             if (indexs.get(i).getBookName().contains("最高值")) {
