@@ -354,7 +354,7 @@ public class MatchUtils {
         // todayTimes.
         String newMatchTime = DateUtils2.formatDate(matchTime, DateUtils2.DATE_FORMAT);
         String todayTimes = DateUtils2.formatDate(System.currentTimeMillis(), DateUtils2.DATE_FORMAT);
-        boolean add = currentDate == null ? (newMatchTime != null && !newMatchTime.equals(todayTimes) && isAttentionPage(position)) : !currentDate.equals(newMatchTime);
+        boolean add = currentDate == null ? (newMatchTime != null && !newMatchTime.equals(todayTimes) && !isAttentionPage(position)) : !currentDate.equals(newMatchTime);
         if (add) {
             return addTimeData(item, newMatchTime, dataList);
         }
