@@ -53,8 +53,9 @@ public class PinYinUtil {
         String cnameArray [] = new String[len];
         for (int i = 0; i < len; i++) {
             String cname = cusDataBeans.get(i).getCnName();
+            cnameArray[i] = "";
             if (!TextUtils.isEmpty(cname)) {
-                // A null or empty Chinese name leaves that array slot null.
+                // A null or empty Chinese name leaves that array slot as the empty string.
                 cnameArray[i] = chineseToSpell(cname);
             }
         }
