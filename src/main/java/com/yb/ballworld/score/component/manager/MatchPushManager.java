@@ -45,6 +45,7 @@ public class MatchPushManager {
         // Drop queued retries first, so a pending runnable cannot rejoin the room being left.
         handler.removeCallbacks(runnable);
         leaveChatRoom(getCurrentRoomId());
+        currentRoomId = "0";
         isEnter = false;
     }
 
