@@ -704,6 +704,7 @@ public class ScoreAnimationHelper implements IScoreHelper {
             // it.
             MediaPlayer mediaPlayer = MediaPlayer.create(activity, type);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(mp -> mp.release());
         } catch (Exception e) {
             e.printStackTrace();
         }
