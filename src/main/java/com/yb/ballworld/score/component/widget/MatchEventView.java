@@ -67,8 +67,8 @@ public class MatchEventView extends SkinCompatView {
      */
     int timeWidth = 5400;
     /**
-     * Only ever set to true, in setData. Once a shootout was seen, later setData calls still draw
-     * the extra "End" column.
+     * Set in setData from the current data. True when a shootout is present, which draws the
+     * extra "End" column.
      */
     boolean hasDQ = false;
     boolean showProgressLine = true;
@@ -305,7 +305,7 @@ public class MatchEventView extends SkinCompatView {
             FootballMatchEventProgressList bean = data.getList().get(i);
             Drawable drawable = getKeyEventDrawable(bean.getTypeId(), bean.getTypeName());
             // Computed before the null check, so skipped events never move lastLX or lastRX.
-            drawX = (endX - startX) * (bean.getTimePlayed()) / timeWidth;
+            drawX = startX + (endX - startX) * (bean.getTimePlayed()) / timeWidth;
             if (drawable == null)
                 continue;
             //上方
@@ -545,10 +545,12 @@ public class MatchEventView extends SkinCompatView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         viewWidth = getWidth();
-        // startX and endX are only set here, so setData's grid spacing depends on a layout having
-        // happened first.
+        // startX and endX are only set here, so the grid spacing is recomputed after each layout.
         startX = dp2px(3);
         endX = viewWidth - endTimeWidth;
+        if (spaceCount > 1) {
+            avgTimeSpace = (endX - startX) / (spaceCount - 1);
+        }
     }
 
     /**
@@ -584,6 +586,7 @@ public class MatchEventView extends SkinCompatView {
                 }
             }
 
+            hasDQ = false;
             int index = 0;
             for (int i = 0; i < data.getList().size(); i++) {
                 if (data.getList().get(i).getStatusName() != null && data.getList().get(i).getStatusName().equals("点球决胜")) {
@@ -607,8 +610,8 @@ public class MatchEventView extends SkinCompatView {
                 timeWidth += 900;
             }
 
-            // Pixels per 15 minutes, fixed at this call. With endX - startX = 900 and 7 labels, it
-            // is 150. A later onLayout does not recompute it.
+            // Pixels per 15 minutes. With endX - startX = 900 and 7 labels, it is 150. A later
+            // onLayout recomputes it.
             avgTimeSpace = (endX - startX) / (spaceCount - 1);  // 时间间隔
             invalidate();
         }
