@@ -100,7 +100,7 @@ public class SideIndexBar extends View {
             case MotionEvent.ACTION_MOVE:
                 int index = (int) ((event.getY() - getPaddingTop()) / itemHeight());
                 index = Math.max(0, Math.min(items.size() - 1, index));
-                if (index != current) {
+                if (index != current || event.getAction() == MotionEvent.ACTION_DOWN) {
                     current = index;
                     invalidate();
                     if (overlay != null) {
