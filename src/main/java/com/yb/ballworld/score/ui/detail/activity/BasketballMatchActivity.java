@@ -809,7 +809,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
         // Nothing is redrawn when the status is unchanged and both play times are zero. Unlike
         // updateStatus, this path overwrites status, code and time without the canUpdateStatus
         // ordering check.
-        if (pushStatus.getMatchStatus() == matchItemBean.getMatchStatus()
+        if (matchItemBean != null && pushStatus.getMatchStatus() == matchItemBean.getMatchStatus()
                 && pushStatus.getTimePlayed() == 0L && matchItemBean.getTimePlayed() == 0L) {
             return;
         }
@@ -863,7 +863,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
         if (halfBallEvent.getMatchId() == matchId) {
             // Pushes older than the last applied update are dropped. Score pushes advance that
             // timestamp, so a late, older half-score push cannot overwrite newer data.
-            if (halfBallEvent.updateTimestamp < matchItemBean.getUpdateTimestamp()) {
+            if (matchItemBean == null || halfBallEvent.updateTimestamp < matchItemBean.getUpdateTimestamp()) {
                 return;
             }
             MatchScheduleTodayPeriodItemBean half1 = halfBallEvent.getFirstHalf();
@@ -973,7 +973,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
         if (pushScore.getMatchId() == matchId) {
             // A push older than the stored timestamp is dropped. Once applied, its timestamp
             // becomes the new floor for later pushes.
-            if (pushScore.updateTimestamp < matchItemBean.getUpdateTimestamp()) {
+            if (matchItemBean != null && pushScore.updateTimestamp < matchItemBean.getUpdateTimestamp()) {
                 return;
             }
             if (matchItemBean != null) {
