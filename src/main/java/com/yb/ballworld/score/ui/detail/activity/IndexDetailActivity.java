@@ -368,6 +368,7 @@ public class IndexDetailActivity extends BaseRefreshActivity {
                         if (listLiveDataResult.isSuccessed()) {
                             List<MatchIndex> data = listLiveDataResult.getData();
                             if (data != null && !data.isEmpty() && data.size() > 0) {
+                                currentPosition = -1;
                                 for (int i = 0; i < data.size(); i++) {
                                     // Only the first matching row is marked, and the row before it
                                     // gets setFisertJS. A non-numeric type id throws here.
