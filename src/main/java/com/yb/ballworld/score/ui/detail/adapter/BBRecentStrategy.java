@@ -70,7 +70,9 @@ public class BBRecentStrategy extends RecentStrategy {
         String pkWinPossible = "0";
         try {
             // Same rule for the handicap counts. For example, 4, 2 and 4 give "40.0".
-            pkWinPossible = String.format("%.1f", 100f * pkWin / (pkWin + pkPings + pkLose));
+            if (pkWin + pkPings + pkLose > 0) {
+                pkWinPossible = String.format("%.1f", 100f * pkWin / (pkWin + pkPings + pkLose));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
