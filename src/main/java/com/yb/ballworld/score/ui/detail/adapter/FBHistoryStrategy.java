@@ -59,8 +59,8 @@ public class FBHistoryStrategy extends HistoryStrategy {
         String rightGinsu = "";
         // If formatting throws, both averages stay "", so the header still renders.
         try {
-            leftGinsu = String.format("%.1f", (toInteger(bean.getHostWinScore()) * 1.0F) / size);
-            rightGinsu = String.format("%.1f", (toInteger(bean.getHostLoseScore()) * 1.0F) / size);
+            leftGinsu = size == 0 ? "" : String.format("%.1f", (toInteger(bean.getHostWinScore()) * 1.0F) / size);
+            rightGinsu = size == 0 ? "" : String.format("%.1f", (toInteger(bean.getHostLoseScore()) * 1.0F) / size);
         } catch (Exception e) {
             e.printStackTrace();
         }
