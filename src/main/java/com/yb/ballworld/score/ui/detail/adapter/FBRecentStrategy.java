@@ -45,7 +45,7 @@ public class FBRecentStrategy extends RecentStrategy {
         try {
             // Win rate as a percentage with one decimal. For example, 5 wins of 8 matches gives
             // "62.5". If formatting throws, it shows "0".
-            ginsu = String.format("%.1f", (win * 100F) / (win + draw + loss));
+            ginsu = (win + draw + loss) == 0 ? "0" : String.format("%.1f", (win * 100F) / (win + draw + loss));
         } catch (Exception e) {
             e.printStackTrace();
             ginsu = "0";
@@ -99,7 +99,7 @@ public class FBRecentStrategy extends RecentStrategy {
         String panKou = item.getAsiaRate();
         SpannableString sb;
         if (TextUtils.isEmpty(panKou) || "-".equals(panKou)) {
-            sb = new SpannableString(panKou);
+            sb = new SpannableString(panKou == null ? "" : panKou);
         } else {
             float home = toFloat(item.getHostTeamScore());
             float guest = toFloat(item.getGuestTeamScore());
