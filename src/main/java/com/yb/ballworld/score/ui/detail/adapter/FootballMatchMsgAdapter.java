@@ -88,6 +88,7 @@ public class FootballMatchMsgAdapter extends BaseMultiItemQuickAdapter<ItemTypeP
                 // mMatchStatus is 2 and mMatchStatusCode is not 31; otherwise its FrameLayout
                 // parent is hidden.
                 if (mMatchStatus == 2 && mMatchStatusCode != 31) {
+                    ((FrameLayout) lottieAnimationView.getParent()).setVisibility(View.VISIBLE);
                     lottieAnimationView.playAnimation();
                 } else {
                     ((FrameLayout) lottieAnimationView.getParent()).setVisibility(View.GONE);
