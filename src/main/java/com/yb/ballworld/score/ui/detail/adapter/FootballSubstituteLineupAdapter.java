@@ -29,8 +29,8 @@ import java.util.List;
 public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<FootballSubstituteLineup, BaseViewHolder> {
 
     /**
-     * This one LayoutParams instance is reused for every event badge that setEvents builds, across
-     * all rows.
+     * Holds the LayoutParams of the last event badge that setEvents built; each badge gets its own
+     * instance.
      */
     private LinearLayout.LayoutParams params;
     private String hostTeamLogo;
@@ -104,6 +104,8 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
                         helper.setImageResource(R.id.im_left_injury, R.mipmap.icon_jijiu_l);
                     }
                     helper.getView(R.id.im_left_injury).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.im_left_injury).setVisibility(View.GONE);
                 }
 
                 if (item.getGuestItem() != null && item.getGuestItem().getInjury() == 1) {
@@ -119,6 +121,8 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
                         helper.setImageResource(R.id.im_right_injury, R.mipmap.icon_jijiu_l);
                     }
                     helper.getView(R.id.im_right_injury).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.im_right_injury).setVisibility(View.GONE);
                 }
 
             } else {
@@ -222,6 +226,7 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
             }
             int size = eventViews.size();
             for (int i = 0; i < size; i++) {
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (i == 0) {
                     params.setMargins(0, 0, 0, 0);
                 } else {
