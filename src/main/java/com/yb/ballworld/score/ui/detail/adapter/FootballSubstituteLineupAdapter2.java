@@ -267,10 +267,16 @@ public class FootballSubstituteLineupAdapter2 extends BaseMultiItemQuickAdapter<
                             resId = imgResId(item.getMatchLineupEventItem().getResetTypeId());
                         }
                         ivCause.setImageResource(resId);
+                    }else {
+                        tv_cause2.setText("");
+                        ivCause.setImageDrawable(null);
                     }
                 }else {
                     tvNumber.setText("");
                     playerName.setText("");
+                    tvCause.setText("");
+                    tv_cause2.setText("");
+                    ivCause.setImageDrawable(null);
                     Glide.with(context).load("").placeholder(R.drawable.ic_user_default).into(civCoachHeadViewHost);
                 }
                 break;
@@ -634,6 +640,8 @@ public class FootballSubstituteLineupAdapter2 extends BaseMultiItemQuickAdapter<
             for(int i = 0 ; i < count ; i++){
                 // The first badge sits flush and each later one gets a 2dp left gap. Every badge
                 // is 16dp square.
+                margin = new LinearLayout.LayoutParams(DimenUtils.dpToPx(16.0F),
+                        DimenUtils.dpToPx(16.0F));
                 if (i == 0) {
                     margin.setMargins(0, 0, 0, 0);
                 } else {
@@ -688,6 +696,47 @@ public class FootballSubstituteLineupAdapter2 extends BaseMultiItemQuickAdapter<
 
         if(footballEventLineupSet.hostBackupList != null){
             Collections.sort(footballEventLineupSet.hostBackupList, new Comparator<MatchLineupItemBean>() {
+                @Override
+                public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
+                    try {
+                        // 按位置排序，位置相同按球衣号
+                        int value = lhs.getPosition() - rhs.getPosition();
+                        if(value == 0){
+                            int shirt = lhs.getShirtNumberInt() - rhs.getShirtNumberInt();
+                            return shirt;
+                        }else {
+                            return value;
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                    return 0;
+                }
+            });
+        }
+        if(footballEventLineupSet.guestMainList != null){
+            Collections.sort(footballEventLineupSet.guestMainList, new Comparator<MatchLineupItemBean>() {
+                @Override
+                public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
+                    try {
+                        // 按位置排序，位置相同按球衣号
+                        int value = lhs.getPosition() - rhs.getPosition();
+                        if(value == 0){
+                            int shirt = lhs.getShirtNumberInt() - rhs.getShirtNumberInt();
+                            return shirt;
+                        }else {
+                            return value;
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                    return 0;
+                }
+            });
+        }
+
+        if(footballEventLineupSet.guestBackupList != null){
+            Collections.sort(footballEventLineupSet.guestBackupList, new Comparator<MatchLineupItemBean>() {
                 @Override
                 public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
                     try {
