@@ -85,7 +85,7 @@ public class HistoryTPAdapter extends BaseQuickAdapter<HistoryMatchBean, BaseVie
         if (!isSome) {
             try {
                 showText = item.getLeagueName()
-                        + "\n" +
+                        + "<br>" +
                         "<font color='#999999'>" + date + "</font>";
                 tvLegNameDate.setText(Html.fromHtml(showText));
             } catch (Exception e) {
