@@ -441,8 +441,8 @@ public class LiveChatAdapterMatch extends BaseQuickAdapter<ChatMsgBody, BaseView
                 SpannableString predSpan = tintContent(item.getPreLink(), color, item, position);
                 builder.append(predSpan);
                 // With no explicit link, two characters are trimmed from each end of the content.
-                // The content must then be at least four characters long.
-                String linkContent = TextUtils.isEmpty(item.getLink()) ? item.getContent().substring(2, item.getContent().length() - 2) : item.getLink();
+                // Content shorter than four characters gives an empty link.
+                String linkContent = TextUtils.isEmpty(item.getLink()) ? (item.getContent().length() < 4 ? "" : item.getContent().substring(2, item.getContent().length() - 2)) : item.getLink();
                 SpannableString linkSpan = tintLink(linkContent, 0xff4171e3, item, position);
                 builder.append(linkSpan);
                 color = getContentColor(item);
@@ -688,8 +688,9 @@ public class LiveChatAdapterMatch extends BaseQuickAdapter<ChatMsgBody, BaseView
         loadImage(textView, item, position);
         textView.setMovementMethod(LinkMovementFactory.getInstance());
         // Type -1 rows are plain red notices with a fixed tint. They have no click spans and the
-        // method returns before the long-click listener is set.
+        // long-click listener is cleared before the method returns.
         if (item.getMsgType() == -1) {
+            textView.setOnLongClickListener(null);
             itemContainer.setBackgroundColor(0xfff8faff);
             textView.setText(SpanUtils.createColorSpan(item.getContent(), 0xfff26161));
             itemContainer.setMinimumHeight((int) ResUtils.getDimension(R.dimen.dp_33));
