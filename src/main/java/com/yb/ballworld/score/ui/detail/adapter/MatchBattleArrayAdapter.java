@@ -86,6 +86,10 @@ public class MatchBattleArrayAdapter extends BaseMultiItemQuickAdapter<MatchBatt
                 TextView gPosition = holder.getView(R.id.tv_right_player_pos);
                 View dotLeft = holder.getView(R.id.v_dot_left);
                 View dotRight = holder.getView(R.id.v_dot_right);
+                dotLeft.setVisibility(View.VISIBLE);
+                dotRight.setVisibility(View.VISIBLE);
+                hostIv.setVisibility(View.VISIBLE);
+                gIv.setVisibility(View.VISIBLE);
 
                 // Same swap as the header: with sportType 2, guest values fill the left column and
                 // host values fill the right. Each dot, text and avatar follows the side its data
