@@ -47,14 +47,14 @@ public class SingleScoreAdapter extends HeaderAdapterBase {
 
     private void setBgMaxWin(Bean bean,TextView tv){
         // When all five values are equal, nothing is highlighted. Otherwise a cell is highlighted
-        // when its text equals the stored max. The background is set to 0 when there is no match,
+        // when its value equals the stored max. The background is set to 0 when there is no match,
         // which clears any highlight left on a recycled view.
-        boolean isMax = !bean.isAllSame && tv.getText().toString().equals(bean.max);
+        boolean isMax = !bean.isAllSame && ParseUtils.parseFloat(tv.getText().toString()) == ParseUtils.parseFloat(bean.max);
         tv.setBackgroundColor(isMax ? 0xffFF4343 : 0);
     }
 
     private void setBgMaxLose(Bean bean,TextView tv){
-        boolean isMax = !bean.isAllSame && tv.getText().toString().equals(bean.max);
+        boolean isMax = !bean.isAllSame && ParseUtils.parseFloat(tv.getText().toString()) == ParseUtils.parseFloat(bean.max);
         tv.setBackgroundColor(isMax ? 0xff4185FF : 0);
     }
 
