@@ -107,6 +107,7 @@ public class LiveChatAdapterFormarquee extends BaseQuickAdapter<ChatMsgBody, Bas
             SkinManager.getInstance().isDefaultSkinApplied();
 
             body.setText(SpanUtils.colorText(item.getContent(),ColorUtils2.getColor(mContext,R.color.color_f26161)));
+            body.setOnLongClickListener(null);
             container.setMinimumHeight((int) ResUtils.getDimension(R.dimen.dp_33));
             setMargin(container, (int) ResUtils.getDimension(R.dimen.dp_2));
             // The line count is only known after layout, so the padding is set in a posted
