@@ -146,11 +146,13 @@ class TextProvider(
                 )
             )
 
-            // default_color is a field, so once the default skin has been seen it keeps the new
-            // value for the rest of this provider's life. It must be set before getContentColor
+            // default_color is a field, so it is set on every bind to follow the current skin.
+            // It must be set before getContentColor
             // runs, because the default color is read there.
             if (SkinManager.getInstance().isDefaultSkinApplied()) {
                 default_color = -419430401
+            } else {
+                default_color = -15658735
             }
 
             val content_color_res: Int
