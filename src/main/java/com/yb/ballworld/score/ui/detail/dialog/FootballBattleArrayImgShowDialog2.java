@@ -167,11 +167,12 @@ public class FootballBattleArrayImgShowDialog2 extends Dialog {
                 dir.mkdir();
             }
             file = new File(dir, "image_" + sdf.format(new Date()) + ".png");
-            FileOutputStream fOut = new FileOutputStream(file);
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+            }
             return file;
         } catch (Exception e) {
             e.printStackTrace();
