@@ -192,7 +192,13 @@ public class BasketballAnalysisFragment extends BaseRefreshFragment {
                 @Override
                 public void onSuccess(List<MatchHalfFullInfoBean> data) {
                     halfFullAdapter.setNewData(data);
-                    sectionDone(true);
+                    boolean hasData = false;
+                    if (data != null) {
+                        for (MatchHalfFullInfoBean bean : data) {
+                            hasData |= bean.getMatchSize() > 0;
+                        }
+                    }
+                    sectionDone(hasData);
                 }
 
                 @Override
