@@ -131,7 +131,13 @@ public class FBBasicAnaFragment extends BaseAnaSubFragment {
             @Override
             public void onSuccess(List<MatchHalfFullInfoBean> data) {
                 halfFullAdapter.setNewData(data);
-                sectionDone(true);
+                boolean hasData = false;
+                if (data != null) {
+                    for (MatchHalfFullInfoBean bean : data) {
+                        hasData |= bean.getMatchSize() > 0;
+                    }
+                }
+                sectionDone(hasData);
             }
 
             @Override
