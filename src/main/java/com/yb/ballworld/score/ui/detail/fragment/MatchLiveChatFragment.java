@@ -524,7 +524,10 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                         }
                         if (userVipInfo != null) {
                             barrageBean.nobleLevel = userVipInfo.getSorted();
-                            barrageBean.wealthImgUrl = UserSession.getUserWealth().getWealthLevelImg();
+                            UserWealth userWealth = UserSession.getUserWealth();
+                            if (userWealth != null) {
+                                barrageBean.wealthImgUrl = userWealth.getWealthLevelImg();
+                            }
                         }
                         String json = new Gson().toJson(barrageBean);
                         sendMsgToServer(chatMsgBody, barrageBean, json);
@@ -804,6 +807,8 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
             }
             reciverData(chatMsgBody);
         } catch (Exception e) {
+            Logan.d(TAG, "handleNotFullScreen error:" + e);
+            e.printStackTrace();
         }
     }
 
@@ -1103,7 +1108,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
         }
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             ChatMsgBody msgBody = mAdapter.getData().get(i);
-            if (msgBody != null && msgBody.getId() != null && msgBody.getId().equals(chatMsgBody.getId())) {
+            if (msgBody != null && msgBody == chatMsgBody) {
                 mAdapter.notifyItemChanged(i);
                 return;
             }
@@ -1581,6 +1586,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                                 recyclerViewGift.setVisibility(View.GONE);
                                 ballTickList.clear();
                                 ballTickList = new ArrayList<>();
+                                ballTickIndex = 0;
                             }
                         }
                     });
@@ -1758,7 +1764,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
 
         // Gift messages whose gift has type 1 go to the separate gift strip, not the chat list.
         // giftId here is the field last set in reciverData, not a value carried by this message.
-        if ((chatMsgBody.getMsgType() == 8 || chatMsgBody.getMsgType() == 9) && getGiftById(giftId).getType() == 1) {
+        if ((chatMsgBody.getMsgType() == 8 || chatMsgBody.getMsgType() == 9) && getGiftById(giftId) != null && getGiftById(giftId).getType() == 1) {
             showBallTicketEvent(chatMsgBody);
             return;
         }
