@@ -134,7 +134,7 @@ class MatchPredictFragment : BaseRefreshFragment() {
         // returns to it.
         if (useOnce) {
             useOnce = false
-            predictMatchVM?.modPredictStatus(matchId.toString())
+            matchId?.let { predictMatchVM?.modPredictStatus(it.toString()) }
         }
     }
 
