@@ -104,9 +104,8 @@ public class TennisMatchOutsFragment extends BaseRefreshFragment {
 
         tennisMatchOutsVM.getMatchScore().observe(this, tennisMatchScoreLiveDataResult -> {
 
-            // Nothing is updated unless both the data and its current field are present, even
-            // though the set scores do not use current.
-            if (tennisMatchScoreLiveDataResult.getData() != null && tennisMatchScoreLiveDataResult.getData().getCurrent() != null) {
+            // Nothing is updated unless the data is present. The set scores do not use current.
+            if (tennisMatchScoreLiveDataResult.getData() != null) {
 
                 // current stays 0 unless the match status is 2. Period indexes start at 1, so 0
                 // means no set is highlighted. For status 2 it becomes the highest set whose score
@@ -231,6 +230,7 @@ public class TennisMatchOutsFragment extends BaseRefreshFragment {
                         slideTab.setVisibility(View.GONE);
                     } else {
                         hidePage();
+                        slideTab.setVisibility(View.VISIBLE);
                         mTitle.clear();
                         int is_firtst = 0;
                         // One title per entry, numbered from 1. The adapter is filled from key "1"
@@ -528,9 +528,17 @@ public class TennisMatchOutsFragment extends BaseRefreshFragment {
             } else {
                 ((TextView) skor_s1).setText(s.getTeam1() + "");
                 ((TextView) view2.getChildAt(1)).setText(s.getTeam2() + "");
+                skor_s1.setVisibility(View.VISIBLE);
+                view2.getChildAt(1).setVisibility(View.VISIBLE);
             }
             ((LinearLayout) findView(R.id.ll_host_score)).getChildAt(index).setVisibility(View.VISIBLE);
             ((LinearLayout) findView(R.id.ll_guest_score)).getChildAt(index).setVisibility(View.VISIBLE);
+            if (index == 4) {
+                findView(R.id.tv_score_title_4).setVisibility(View.VISIBLE);
+            }
+            if (index == 5) {
+                findView(R.id.tv_score_title_5).setVisibility(View.VISIBLE);
+            }
         } else {
             // Only sets 4 and 5 are hidden when they have no score. Columns 1 to 3 keep whatever
             // they showed before.
