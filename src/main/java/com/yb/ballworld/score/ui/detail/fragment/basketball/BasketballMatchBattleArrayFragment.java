@@ -180,12 +180,12 @@ public class BasketballMatchBattleArrayFragment extends BaseRefreshFragment {
     private Observer<PushStatus> statusObserver = new Observer<PushStatus>() {
         @Override
         public void onChanged(PushStatus status) {
-            if (status == null) {
+            if (status == null || matchId != status.getMatchId()) {
                 return;
             }
 
-            // Status 1 counts as "not started" only when it is for this match. Every other push,
-            // including pushes for other match ids, falls into the else branch.
+            // Status 1 counts as "not started" for this match. Every other push for this match
+            // falls into the else branch, and pushes for other match ids are ignored.
             if (matchId == status.getMatchId() && status.getStatus() == 1) {
                 //未开赛
                 showPageEmpty(ResUtils.getString(R.string.score_un_start_match));
@@ -236,10 +236,12 @@ public class BasketballMatchBattleArrayFragment extends BaseRefreshFragment {
                 if (t != null) {
                     updateThreeMost(t);
                 } else {
-                    // A null result hides the leaders block and shows the empty page, even if the
-                    // team tables may already hold data.
+                    // A null result hides the leaders block, and shows the empty page only when
+                    // neither team table has been drawn.
                     llThreeMost.setVisibility(View.GONE);
-                    showPageEmpty(ResUtils.getString(R.string.no_data));
+                    if (hostTabView == null && guestTabView == null) {
+                        showPageEmpty(ResUtils.getString(R.string.no_data));
+                    }
                 }
             }
         });
