@@ -901,9 +901,10 @@ public class BasketballMatchOutsLiveFragment extends BaseRefreshFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (matchWebView != null && getActivity() != null && !getActivity().isFinishing()) {
+                if (request != null && request.isForMainFrame()
+                        && matchWebView != null && getActivity() != null && !getActivity().isFinishing()) {
                     matchWebView.setVisibility(View.GONE);
-                    // After a failure the page is hidden and reloaded after 500 ms, while fewer
+                    // After a main page failure the page is hidden and reloaded after 500 ms, while fewer
                     // than two reloads have run and no load has finished. A later page start
                     // decides visibility again.
                     if (mHandler != null && !loadFinished && loadCount < 2) {
