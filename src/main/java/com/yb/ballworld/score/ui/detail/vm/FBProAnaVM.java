@@ -59,7 +59,7 @@ public class FBProAnaVM extends BaseViewModel {
         int total = 0;
         for (int i = 0; i < 3; i++) {
             Bodan bodan;
-            if (data != null && data.get(i) != null) {
+            if (data != null && i < data.size() && data.get(i) != null) {
                 // The entry from data is changed in place, not copied.
                 bodan = data.get(i);
                 try {
@@ -155,6 +155,9 @@ public class FBProAnaVM extends BaseViewModel {
                     list.add(getBoDanList(guestList));
                 } catch (JsonParseException e) {
                     e.printStackTrace();
+                    list.clear();
+                    list.add(getBoDanList(null));
+                    list.add(getBoDanList(null));
                 }
                 return list;
             }
