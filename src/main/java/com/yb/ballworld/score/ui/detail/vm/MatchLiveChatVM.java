@@ -456,9 +456,9 @@ public class MatchLiveChatVM extends BaseViewModel {
         // nothing.
         Map<String, Object> params = new HashMap<>();
         params.put("barrageContent", content);
-        params.put("chatId", userId);
-        params.put("createUserId", anchorId);
-        params.put("anchorId", articleId);
+        params.put("chatId", articleId);
+        params.put("createUserId", userId);
+        params.put("anchorId", anchorId);
         api.requestGeneric(NetworkApi.getLiveBaseUrl() + LiveRoomApi.barrageCreateUrl, params, String.class, new OwnedCallback<String>(this) {
             @Override
             public void onSuccess(String s) {
