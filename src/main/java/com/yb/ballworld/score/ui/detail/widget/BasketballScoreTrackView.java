@@ -262,10 +262,12 @@ public class BasketballScoreTrackView extends View {
         labelsPaint.setColor(Color.parseColor("#999999"));
 
 
-        linearGradient1 = new LinearGradient(0, 0, rectF.bottom, rectF.top,
+        // Bars grow from the middle line up to the ±25 clamp used in drawValue.
+        float maxBar = 25 * dp2px(3.5f - 0.1f);
+        linearGradient1 = new LinearGradient(0, 0, 0, -maxBar,
                 Color.parseColor("#ffd1a1"), Color.parseColor("#e8af73"), Shader.TileMode.MIRROR);
 
-        linearGradient2 = new LinearGradient(0, 0, rectF.bottom, rectF.top,
+        linearGradient2 = new LinearGradient(0, 0, 0, maxBar,
                 Color.parseColor("#bcbcff"), Color.parseColor("#6969f1"), Shader.TileMode.MIRROR);
 
     }
