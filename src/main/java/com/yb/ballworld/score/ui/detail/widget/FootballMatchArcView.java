@@ -102,7 +102,10 @@ public class FootballMatchArcView extends View implements Skinnable {
     }
 
     protected void initAttributes(TypedArray ta) {
-        mTitle = ta.getString(R.styleable.FootballMatchArcView_arc_title);
+        String title = ta.getString(R.styleable.FootballMatchArcView_arc_title);
+        if (title != null) {
+            mTitle = title;
+        }
         int textColorInt=R.styleable.FootballMatchArcView_arc_title_color;
         if(ta.hasValue(textColorInt)){
             mTitleTextColorsResId = ta.getResourceId(textColorInt, 0);
