@@ -100,6 +100,7 @@ public class FootballMatchLineView extends View {
         textPaint.getTextBounds(right, 0, right.length(), rect);
         int height1 = rect.height();
         mTextPaint.setTextAlign(Paint.Align.CENTER);
+        mTextPaint.setColor(Color.parseColor("#1e1e1e"));
         canvas.drawText(ResUtils.getString(R.string.score_fight_ball_door), 0, -dp2px(10), mTextPaint);
         float startX = -dp2px(50);
         // Float arithmetic. At density 2: -100.5 + 200.5 * 76 / 100 = 51.88.
