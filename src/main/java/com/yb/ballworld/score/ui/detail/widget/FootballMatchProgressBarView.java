@@ -289,6 +289,7 @@ public class FootballMatchProgressBarView extends View {
         if (upPos.size() > 0) {
             // Each area starts and ends on the axis (y = 0), so close() fills the region between
             // the danger curve and the axis.
+            upPath.reset();
             upPath.moveTo(x, 0 * dp2px(rectH));
             for (int i = 0; i < upPos.size(); i++) {
                 Pos pos = upPos.get(i);
@@ -302,6 +303,7 @@ public class FootballMatchProgressBarView extends View {
             canvas.drawPath(upPath, mPaintPath);
         }
         if (downPos.size() > 0) {
+            downPath.reset();
             downPath.moveTo(x, 0 * dp2px(rectH));
             for (int i = 0; i < downPos.size(); i++) {
                 Pos pos = downPos.get(i);
