@@ -127,6 +127,10 @@ public class FootballPlayerView extends LinearLayout {
 
 
         String events = itemBean.getEvents();
+        llTopEvents.removeAllViews();
+        llBottomEvents.removeAllViews();
+        topImageViews.clear();
+        bottomImageViews.clear();
         // Events are "^"-separated counts, and the field at position i is how many icons of type i
         // to add. For example, "0^2^0^1" adds two type-1 icons and one type-3 icon. Text with no
         // "^" adds nothing.
