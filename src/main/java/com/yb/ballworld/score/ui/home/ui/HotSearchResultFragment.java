@@ -291,7 +291,7 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
      * then always -1.
      */
     private ApiObservable<Integer> loadMatchPosition(long matchId) {
-        List recyclerViewData = rcvAdapter.getData();
+        List recyclerViewData = new ArrayList<>(rcvAdapter.getData());
         return ApiObservable.create(emitter -> {
             for (int i = 0; i < recyclerViewData.size(); i++) {
                 Object o = recyclerViewData.get(i);
