@@ -509,10 +509,10 @@ public class MatchHomeFragment extends BaseFragment {
         // bundle must be present.
         currentPage = getArguments().getInt("currentTab", 0);
 
-        WorldCupBean worldCupBean = WorldCupDataManager.getInstance().containsName(titleList.get(currentPage));
+        WorldCupBean worldCupBean = currentPage < titleList.size() ? WorldCupDataManager.getInstance().containsName(titleList.get(currentPage)) : null;
         // A world cup tab counts as football when its sport type is 1, the same rule onTabSelect
         // applies on later switches.
-        if ((worldCupBean != null && worldCupBean.getSportType() == 1) || titleList.get(currentPage).equals("足球")) {
+        if ((worldCupBean != null && worldCupBean.getSportType() == 1) || (currentPage < titleList.size() && titleList.get(currentPage).equals("足球"))) {
             LiveEventBus.get("KEY_FOOTBALL_TAB_CHANGE", Boolean.class).post(true);
         } else {
             LiveEventBus.get("KEY_FOOTBALL_TAB_CHANGE", Boolean.class).post(false);
@@ -903,6 +903,7 @@ public class MatchHomeFragment extends BaseFragment {
                 roomtype = 104;
             }
             ParserLogger.setLogLevel(roomtype);
+            mLastRoomId = mRoomId;
             mRoomId = ChatSessionManager.getInstance().getValueByCode(roomtype);
             ChatSessionManager.getInstance().notifyLevel(roomtype);
             joinChatRoom();
@@ -1110,13 +1111,13 @@ public class MatchHomeFragment extends BaseFragment {
                     scoreModelSelectionView.hide();
                 }
                 rl_esport_guide.setVisibility(View.GONE);
+                setTab(position);
                 //设置关注赛程时的关注赛事id
                 if (3 != postionType) {
                     LiveEventBus.get("KEY_MATCH_ATTENTION_EVENT", MatchAttentionEvent.class).post(new MatchAttentionEvent(postionType));
                 } else if (3 == postionType) {
                     LiveEventBus.get("KEY_FAST_ATTENTION").post(new MatchAttentionEvent(postionType));
                 }
-                setTab(position);
 
                 String selectTab = titleList.get(position);
                 MatchHomeDataManager.setSocreCurrPage(selectTab);
