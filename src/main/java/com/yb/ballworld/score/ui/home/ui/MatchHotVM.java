@@ -274,8 +274,7 @@ public class MatchHotVM extends BaseViewModel {
                     Collections.sort(beans, new Comparator<HotMatchScoreBean>() {
                         @Override
                         public int compare(HotMatchScoreBean o1, HotMatchScoreBean o2) {
-                            long diff = o1.getMatchTime() - o2.getMatchTime();
-                            return (int) diff;
+                            return Long.compare(o1.getMatchTime(), o2.getMatchTime());
                         }
                     });
                     getMatchSearchListResult.setData(beans);
