@@ -24,6 +24,9 @@ public class MatchLibTeamDetailInfoHistoryDialog extends BaseDialogFragment {
     MatchLibTeamDetailInfoHisteryDialogAdapter adapter;
     List<HistoryHonor> historyHonors;
 
+    public MatchLibTeamDetailInfoHistoryDialog() {
+    }
+
     public MatchLibTeamDetailInfoHistoryDialog(List<HistoryHonor> historyHonors) {
 
         this.historyHonors = historyHonors;
@@ -37,7 +40,7 @@ public class MatchLibTeamDetailInfoHistoryDialog extends BaseDialogFragment {
     @Override
     protected void initData() {
         // The adapter is created in initView, so this needs initView to have run first.
-        adapter.setNewData(historyHonors);
+        adapter.setNewData(historyHonors != null ? historyHonors : ((MatchLibTeamDetailActivity) getActivity()).getVm().baseInfo.getData().getHonors());
     }
 
     @Override
