@@ -210,9 +210,10 @@ public class MatchRelateActivityDialog extends BaseActivity {
      * is filled only by parsing MatchScheduleScoreBean.
      */
     private ApiObservable<Integer> loadMatchPosition(int matchId) {
+        List<ItemTypeProvider2> snapshot = new ArrayList<>(relateMatchList);
         return ApiObservable.create(emitter -> {
-            for (int i = 0; i < relateMatchList.size(); i++) {
-                MatchScheduleScoreBean mItem = (MatchScheduleScoreBean) relateMatchList.get(i);
+            for (int i = 0; i < snapshot.size(); i++) {
+                MatchScheduleScoreBean mItem = (MatchScheduleScoreBean) snapshot.get(i);
                 if (mItem.getMatch().matchId == matchId) {
                     emitter.onNext(i);
                 }
@@ -238,7 +239,7 @@ public class MatchRelateActivityDialog extends BaseActivity {
             int start = layoutManager.findFirstVisibleItemPosition();
             int end = layoutManager.findLastVisibleItemPosition();
             if (start != end && end != 0) {
-                adapter.notifyItemRangeChanged(start, end - start, "preload");
+                adapter.notifyItemRangeChanged(start, end - start + 1, "preload");
                 return;
             }
         }
