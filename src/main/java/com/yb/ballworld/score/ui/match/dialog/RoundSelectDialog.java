@@ -88,7 +88,10 @@ public class RoundSelectDialog extends BaseDialogFragment {
             }
         }else {
             if(selectLevel > 2) {
-                return roundInfoList.get(selectGroupIndex).getRoundList().get(selectRoundIndex).boList;
+                List<RoundItem> roundlist = roundInfoList.get(selectGroupIndex).getRoundList();
+                if (selectRoundIndex < roundlist.size()) {
+                    return roundlist.get(selectRoundIndex).boList;
+                }
             }
         }
         return null;
@@ -132,7 +135,7 @@ public class RoundSelectDialog extends BaseDialogFragment {
         for (int i = 0; i<roundInfoList.size(); i++){
             selectLevel = 1;
             for (int j = 0; j<roundInfoList.get(i).getRoundList().size(); j++){
-                selectLevel = 2;
+                if (selectLevel < 2) selectLevel = 2;
                 if (roundInfoList.get(i).getRoundList().get(j).boList.size()>0){
                     selectLevel = 3;
                 }
