@@ -271,6 +271,7 @@ public class MatchFilterFragment extends BaseMatchFilterFragment {
         // the right.
         ArrayList<String> titles = new ArrayList<>(list.size());
         ArrayList<Fragment> fragments = new ArrayList<>(list.size());
+        this.fragments.clear();
         int defaultSelect = 0;
         int i = 0;
         for (FilterConfig atom : list) {
