@@ -98,8 +98,10 @@ public class MatchFilterCountryAdapter extends BaseRecyclerAdapter<MatchFilterDa
                 setGone(R.id.tvMatchFilterTitle);
             }
 
-            if (getAllData().indexOf(t) < getAllData().size()) {
+            if (getAllData().indexOf(t) < getAllData().size() - 1) {
                 decoration.setBottomMargin(0);
+            } else {
+                decoration.setBottomMargin(DensityUtils3.dp2px(10));
             }
 
             // The inner list is replaced on each bind, so a recycled row shows only this group's
