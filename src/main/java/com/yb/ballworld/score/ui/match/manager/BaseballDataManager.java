@@ -204,6 +204,7 @@ public class BaseballDataManager extends ScoreDataManager {
                     sectionName = "";
             }
         }
+        if (statusInfo == null) return;
         PushScore pushScore = new PushScore(statusInfo.hostScore, statusInfo.guestScore, statusInfo.matchId, statusInfo.hostWon, event.matchId);
         LiveEventBus.get("KEY_LIVE_DETAIL_ORIENTATION_CHANGED_BASE", ModelRequest.class).post(new ModelRequest(pushScore, sectionName));
     }
