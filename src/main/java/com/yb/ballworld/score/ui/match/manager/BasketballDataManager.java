@@ -447,7 +447,7 @@ public class BasketballDataManager extends ScoreDataManager {
                         // When no change is detected, the helper's record still decides whether a
                         // score is due. A positive result builds a PushScore with the guest score
                         // first and hostWon set from result == 1.
-                        int whoHasWon = scoreAnimationHelper.judgeTotalScoreRecord(list.get(0),list.get(0), itemBean.matchId, getSportType(),false);
+                        int whoHasWon = scoreAnimationHelper.judgeTotalScoreRecord(list.get(0),list.get(1), itemBean.matchId, getSportType(),false);
                         if (whoHasWon > 0 && itemBean.status != 3 &&itemBean.statusCode != 100 ) {
                             pushScore = new PushScore(list.get(1), list.get(0), itemBean.matchId, whoHasWon == 1, list.get(1) + list.get(0));
                             //播放声音
