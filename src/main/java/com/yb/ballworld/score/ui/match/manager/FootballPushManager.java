@@ -122,7 +122,7 @@ public class FootballPushManager {
                 //添加到 matchCorners
                 MatchEvent matchEvent = new MatchEvent();
                 matchEvent.matchId = element.matchId;
-                matchEvent.total = (stats.hostRed + stats.guestRed);
+                matchEvent.total = (stats.hostCorner + stats.guestCorner);
                 matchEvent.hostCount = stats.hostCorner;
                 matchEvent.guestCount = stats.guestCorner;
                 matchEvent.hostName = element.hostTeamName;
