@@ -70,7 +70,7 @@ public abstract class ScoreDataManager {
             if (finished.getMatches() != null && finished.getCount() != 0) {
                 for (MatchScheduleListItemBean item : finished.getMatches()) {
                     //显示日期标签
-                    String date = formatMonthDayDefault.format(item.matchTime);
+                    String date = formatDay(item.matchTime);
                     if (checkDifferentDate(item, lastDate, date)) {
                         // lastDate advances even when the header is not shown, so the flag only
                         // hides headers and does not change where they fall.
@@ -150,7 +150,7 @@ public abstract class ScoreDataManager {
             if (uncoming.getMatches() != null && uncoming.getCount() != 0) {
                 for (MatchScheduleListItemBean item : uncoming.getMatches()) {
                     //显示日期标签
-                    String date = formatMonthDayDefault.format(item.matchTime);
+                    String date = formatDay(item.matchTime);
                     if (checkDifferentDate(item, lastDate, date)) {
                         MatchTimeBean time = createTimeItemData(item, date);
                         lastDate = date;
@@ -187,7 +187,7 @@ public abstract class ScoreDataManager {
             if (unknown.getMatches() != null && unknown.getCount() != 0) {
                 for (MatchScheduleListItemBean item : unknown.getMatches()) {
                     //显示日期标签
-                    String date = formatMonthDayDefault.format(item.matchTime);
+                    String date = formatDay(item.matchTime);
                     if (checkDifferentDate(item, lastDate, date)) {
                         MatchTimeBean time = createTimeItemData(item, date);
 
@@ -242,13 +242,19 @@ public abstract class ScoreDataManager {
     static SimpleDateFormat formatMonthDayDefault = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     static SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd HH:mm:ss");
 
+    private static String formatDay(Object time) {
+        synchronized (formatMonthDayDefault) {
+            return formatMonthDayDefault.format(time);
+        }
+    }
+
     /**
      * Header rule. For the first item, a header appears only if its day is not today. After that,
      * a header appears whenever the day changes. Example: items on today, today, tomorrow produce
      * one header, before the third item. Dates are compared as "yyyy-MM-dd" text.
      */
     static boolean checkDifferentDate(MatchScheduleListItemBean item, String lastDate, String date) {
-        String curDate = formatMonthDayDefault.format(System.currentTimeMillis());
+        String curDate = formatDay(System.currentTimeMillis());
         if (lastDate == null) {
             if (!date.equals(curDate)) {
                 return true;
@@ -417,7 +423,7 @@ public abstract class ScoreDataManager {
                 String uidStr = NetworkApi.getUidStr();
                 for (MatchScheduleListItemBean item : going.getMatches()) {
                     //显示日期标签
-                    String date = formatMonthDayDefault.format(item.matchTime);
+                    String date = formatDay(item.matchTime);
                     if (checkDifferentDate(item, lastDate, date)) {
                         MatchTimeBean time = createTimeItemData(item, date);
                         lastDate = date;
