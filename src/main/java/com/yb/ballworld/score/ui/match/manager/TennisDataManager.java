@@ -436,6 +436,9 @@ public class TennisDataManager extends ScoreDataManager {
                     break;
             }
         }
+        if (matchStatusNodeEventInfo == null) {
+            return;
+        }
         // Guest score comes before host score. The third argument is the info's match id and the
         // last is the event's match id.
         PushScore pushScore = new PushScore(matchStatusNodeEventInfo.guestScore,matchStatusNodeEventInfo.hostScore,matchStatusNodeEventInfo.matchId,matchStatusNodeEventInfo.hostWon,matchStatusNodeEvent.matchId);
