@@ -356,6 +356,8 @@ public class JsonStreamParser {
                             }
                         }
                         jsonReader.endArray();
+                    } else {
+                        jsonReader.skipValue();
                     }
                 } else {
                     jsonReader.skipValue();
