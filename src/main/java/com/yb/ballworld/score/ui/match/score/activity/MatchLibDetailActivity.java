@@ -97,7 +97,14 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
         // matches neither branch in initViewPager, so no tabs are built.
         if (getIntent() == null) return;
         Serializable serializable = getIntent().getSerializableExtra("params");
-        if (serializable == null) return;
+        if (serializable == null) {
+            if (getIntent().hasExtra("MATCH_LIB_LEAGUE_ID")) {
+                seasonId = getIntent().getStringExtra("MATCH_SEASON_ID");
+                leagueId = getIntent().getStringExtra("MATCH_LIB_LEAGUE_ID");
+                sportType = getIntent().getIntExtra("MATCH_LIB_SPORT_TYPE", 0);
+            }
+            return;
+        }
         if (serializable instanceof MatchLibDetailParams) {
             MatchLibDetailParams params = (MatchLibDetailParams) serializable;
             seasonId = params.getSeasonId();
