@@ -86,7 +86,7 @@ public class MatchSearchActivity extends BaseRefreshActivity {
         LiveEventBus.get("KEY_MATCH_SEARCH_EVENT", HotSearch.class).observe(this, hotSearch -> {
             if (hotSearch != null && !TextUtils.isEmpty(hotSearch.getName())) {
                 etInput.setText(hotSearch.getName());
-                etInput.setSelection(hotSearch.getName().length());
+                etInput.setSelection(etInput.getText().length());
                 switchFragment(TAG_RESULT);
             }
         });
