@@ -65,7 +65,7 @@ public class BBIndexDetailStrategy extends IndexDetailStrategy {
                 // For example, 1.80 and 2.00 give 100*3.6/3.8 = 94.74. Null or non-numeric odds
                 // throw and leave "-". A zero odd makes value 0, which also leaves "-".
                 float value = 100.0F * host * guest / (host + guest);
-                if (value != 0) {
+                if (value != 0 && !Float.isNaN(value)) {
                     rate = String.format("%.2f", value);
                 }
             } catch (Exception e) {
