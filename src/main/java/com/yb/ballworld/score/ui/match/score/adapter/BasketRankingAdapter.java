@@ -83,9 +83,8 @@ public class BasketRankingAdapter extends BaseMultiItemQuickAdapter<IntegralBask
         }
 
         rankView.setText(item.getRank());
-        // getGameBehind() must be non-null here. Otherwise the catch in convert skips the rest of
-        // the row.
-        helper.setTextColor(R.id.tv_integral_win_sc, Color.parseColor(item.getGameBehind().equals("-") ? "#cbcbcb" : "#666666"));
+        // An empty or placeholder games-behind value is shown in grey.
+        helper.setTextColor(R.id.tv_integral_win_sl, Color.parseColor(TextUtils.isEmpty(item.getGameBehind()) || "-".equals(item.getGameBehind()) ? "#cbcbcb" : "#666666"));
         // The logo view may be absent from the layout, so it is checked for null before loading.
         if (helper.getView(R.id.iv_team_name_length) != null) {
             GlideImageLoader2.loadDefault(context, item.getTeamLogo(), (ImageView) helper.getView(R.id.iv_team_name_length));
