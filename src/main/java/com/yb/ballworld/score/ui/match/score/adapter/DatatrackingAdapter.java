@@ -21,6 +21,7 @@ public class DatatrackingAdapter extends BaseQuickAdapter<DataTrackingBean, Base
     protected void convert(BaseViewHolder baseViewHolder, DataTrackingBean bean, int position) {
         baseViewHolder.setText(R.id.tv_title, bean.getFilterTitle());
 
+        ((CheckBox) baseViewHolder.getView(R.id.redYellowSwitch)).setOnCheckedChangeListener(null);
         baseViewHolder.setChecked(R.id.redYellowSwitch, bean.isOpen());
         View llGroup = baseViewHolder.getView(R.id.ll_group);
         if (bean.isOpen()) {
@@ -60,6 +61,9 @@ public class DatatrackingAdapter extends BaseQuickAdapter<DataTrackingBean, Base
 
         // Checkbox state is restored from the model on each bind, so the model is the source of
         // truth for recycled rows.
+        ((CheckBox) baseViewHolder.getView(R.id.ck_1)).setOnCheckedChangeListener(null);
+        ((CheckBox) baseViewHolder.getView(R.id.ck_2)).setOnCheckedChangeListener(null);
+        ((CheckBox) baseViewHolder.getView(R.id.ck_3)).setOnCheckedChangeListener(null);
         baseViewHolder.setChecked(R.id.ck_1, bean.getFilterList().get(0).isSelect());
         baseViewHolder.setChecked(R.id.ck_2, bean.getFilterList().get(1).isSelect());
         baseViewHolder.setChecked(R.id.ck_3, bean.getFilterList().get(2).isSelect());
