@@ -97,7 +97,7 @@ public class FBIndexDetailStrategy extends IndexDetailStrategy {
                 float rate = 100f * home * tie * away / ((home * away) + (away * tie) + (home * tie));
                 // A single zero odd makes the product, and so the rate, zero, which is shown as
                 // "-". Missing or non-numeric odds throw and also end as "-".
-                if (rate != 0) {
+                if (rate != 0 && !Float.isNaN(rate)) {
                     ovalueSlash = String.format("%.2f", rate);
                 } else {
                     ovalueSlash = "-";
@@ -109,7 +109,7 @@ public class FBIndexDetailStrategy extends IndexDetailStrategy {
             String tie2 = data.getValueForTypeX();
             // Only the draw cell turns "0.00" or empty into "-". Home and away show their raw
             // text.
-            String tie4 = data.getValueForTypeX().equals("0.00") || TextUtils.isEmpty(tie2) ? "-" : tie2;
+            String tie4 = "0.00".equals(tie2) || TextUtils.isEmpty(tie2) ? "-" : tie2;
             return add(
                     new ColorText(data.getValueForType1(), getColor(data.getValueForType1(), prerData.getValueForType1())),
                     new ColorText(tie4, getColor(data.getValueForTypeX(), prerData.getValueForTypeX())),
