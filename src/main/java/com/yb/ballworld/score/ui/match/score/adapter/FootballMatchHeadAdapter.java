@@ -129,6 +129,11 @@ public class FootballMatchHeadAdapter extends BaseQuickAdapter<MatchPlanBean, Ba
                 e.printStackTrace();
             }
 
+        } else {
+            helper.setGone(R.id.iv_anchor1, false);
+            helper.setGone(R.id.iv_anchor2, false);
+            helper.setGone(R.id.iv_anchor3, false);
+            helper.setGone(R.id.iv_anchor4, false);
         }
         int status = item.getStatus();
         String timeMillis = item.getMatchTime() + "";
