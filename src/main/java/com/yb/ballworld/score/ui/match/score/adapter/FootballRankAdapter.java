@@ -89,6 +89,9 @@ public class FootballRankAdapter extends BaseQuickAdapter<FootBallRankBean.ListD
             Glide.with(mContext).load(item.getTeamLogo())
                     .placeholder(R.drawable.ic_placeholder_match_event)
                     .into(iv_team_logo);
+        } else {
+            Glide.with(mContext).clear(iv_team_logo);
+            iv_team_logo.setImageResource(R.drawable.ic_placeholder_match_event);
         }
     }
 }
