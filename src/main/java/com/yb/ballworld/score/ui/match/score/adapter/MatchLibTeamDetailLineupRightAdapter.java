@@ -90,7 +90,7 @@ public class MatchLibTeamDetailLineupRightAdapter extends BaseMultiItemQuickAdap
                 } else {
                     text += String.format("%.1f", item.getMarketvalue());
                 }
-                if (!TextUtils.isEmpty(item.getMarketvalueUnit())) {
+                if (item.getMarketvalue() != null && !TextUtils.isEmpty(item.getMarketvalueUnit())) {
                     text += item.getMarketvalueUnit().replace("€", "");
                 }
                 ((TextView) helper.getView(R.id.tv_13)).setText(text);
