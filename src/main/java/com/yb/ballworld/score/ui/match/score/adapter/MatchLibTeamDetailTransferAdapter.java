@@ -84,7 +84,7 @@ public class MatchLibTeamDetailTransferAdapter extends BaseMultiItemQuickAdapter
                 break;
             case 1:
                 ((TextView) helper.getView(R.id.tv_zhuru)).setText(Html.fromHtml(getFeeString(item,item.getItemType())));
-                ((TextView)helper.getView(R.id.tv_comefrom)).setText(position == 0?"来自":"去往");
+                ((TextView)helper.getView(R.id.tv_comefrom)).setText(item.getTransferType() == 1?"来自":"去往");
                 break;
         }
 
