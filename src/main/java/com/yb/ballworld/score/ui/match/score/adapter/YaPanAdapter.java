@@ -86,10 +86,10 @@ public class YaPanAdapter extends IndexSubAdapter {
                 after = "";
             }
 
-            // a split handicap such as "0.5/1" is averaged, keeping its sign
+            // a split handicap such as "0.5/1" is averaged, keeping its sign, then negated like a plain line
             float beforeRate;
             // Order matters: the leading minus is noted before every "-" is stripped, then
-            // reapplied to the sum. For example, "-0.5/1" gives -(0.5+1)/2 = -0.75.
+            // reapplied to the sum. For example, "-0.5/1" gives (0.5+1)/2 = 0.75.
             if(before.contains("/")){
                 boolean isAppendMinus = (before.startsWith("-"));
 
@@ -98,7 +98,7 @@ public class YaPanAdapter extends IndexSubAdapter {
                 if (isAppendMinus){
                     beforeRate=0-beforeRate;
                 }
-                beforeRate=(beforeRate)/2;
+                beforeRate=-(beforeRate)/2;
 
             }else {
                 beforeRate = -(Float.valueOf(before));
@@ -112,7 +112,7 @@ public class YaPanAdapter extends IndexSubAdapter {
                 if (isAppendMinus){
                     afterRate=0-afterRate;
                 }
-                afterRate=(afterRate)/2;
+                afterRate=-(afterRate)/2;
             }else {
                 afterRate = -(Float.valueOf(after));
             }
