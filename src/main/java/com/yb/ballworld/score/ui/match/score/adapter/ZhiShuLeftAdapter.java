@@ -69,8 +69,8 @@ public class ZhiShuLeftAdapter extends IndexSubAdapter {
 
     /**
      * Turns both strings into one number and compares them. A split line is averaged with the
-     * leading sign applied: "-0.5/1" gives -(0.5+1)/2 = -0.75. A plain value is negated: "0.5"
-     * gives -0.5. If bm ends up above newM the result is red, below it is green, and equal or
+     * leading sign applied and then negated: "-0.5/1" gives (0.5+1)/2 = 0.75. A plain value is
+     * negated too: "0.5" gives -0.5. If bm ends up above newM the result is red, below it is green, and equal or
      * unparsable gives the default colour.
      */
     public static int getRateColor(String newM, String bm) {
@@ -89,7 +89,7 @@ public class ZhiShuLeftAdapter extends IndexSubAdapter {
                 if (isCount) {
                     tempFloat2 = 0 - tempFloat2;
                 }
-                nf = tempFloat2 / 2;
+                nf = -tempFloat2 / 2;
             } else {
                 nf = -Float.valueOf(tempStr2);
             }
@@ -104,7 +104,7 @@ public class ZhiShuLeftAdapter extends IndexSubAdapter {
                     tempFloat1 = 0 - tempFloat1;
                 }
                 // bm is turned back into a string here and parsed again in the comparison below.
-                bm = tempFloat1 / 2 + "";
+                bm = -tempFloat1 / 2 + "";
             } else {
                 bm = -Float.valueOf(tempStr1) + "";
             }
