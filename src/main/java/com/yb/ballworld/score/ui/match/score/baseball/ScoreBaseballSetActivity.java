@@ -110,12 +110,13 @@ public class ScoreBaseballSetActivity extends SystemBarActivity {
         // The setChecked calls in initView fire no toast or write only because these listeners are
         // not attached yet at that point.
         notificationPushSwitch.setOnCheckedChangeListener(this::setSelect);
+        tvMatchSort.setOnCheckedChangeListener(this::setSelect);
         cb_goal_voice_baseball.setOnCheckedChangeListener(this::setSelect);
         cb_goal_vibration_baseball.setOnCheckedChangeListener(this::setSelect);
         cb_pan_score_baseball.setOnCheckedChangeListener(this::setSelect);
 
         // Refreshes labels when a dialog changes a preference. Each branch returns after its
-        // match, and keys sent by setSelect fall through unhandled.
+        // match, and keys sent by setSelect, other than match sort, fall through unhandled.
         LiveEventBus.get("key_setting_event_baseball", MatchSettingEvent.class).observe(this, new Observer<MatchSettingEvent>() {
             @Override
             public void onChanged(MatchSettingEvent event) {
@@ -127,7 +128,7 @@ public class ScoreBaseballSetActivity extends SystemBarActivity {
                     }
                     if ("base_t_matchSort_Base".equals(keyType)) {
                         boolean sort = PreferenceUtils.getBoolean("base_t_matchSort_Base", false);
-                        tvMatchSort.setText(getMatchSortName(sort));
+                        tvMatchSort.setChecked(sort);
                         return;
                     }
                     if ("BASEBALL_MATCH_REMIND_TYPE_Base".equals(keyType)) {
@@ -207,6 +208,9 @@ public class ScoreBaseballSetActivity extends SystemBarActivity {
             Constants.ScoreBaseballSet.Companion_2.setScore_vibration(isSelect);
         } else if (i == R.id.cb_pan_score_baseball) {
             key = "TENNIS_MATCH_PAN_SCORE_Base";
+        } else if (i == R.id.tv_match_sort) {
+            key = "base_t_matchSort_Base";
+            Constants.ScoreBaseballSet.Companion_2.setMatch_sort(isSelect);
         }
         if (!TextUtils.isEmpty(key)) {
             ToastUtils.showRes(R.string.setting_success);
