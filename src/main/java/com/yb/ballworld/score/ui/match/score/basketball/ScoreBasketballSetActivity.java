@@ -130,6 +130,7 @@ public class ScoreBasketballSetActivity extends SystemBarActivity {
         cb_chapter_hint.setChecked(isHint);
         tvOddsCompany = F(R.id.tv_dds_company);
         ll_hint_scope_container = F(R.id.ll_hint_scope_container);
+        ll_hint_scope_container.setVisibility(matchRemainType == 2 ? View.GONE : View.VISIBLE);
     }
 
     @Override
