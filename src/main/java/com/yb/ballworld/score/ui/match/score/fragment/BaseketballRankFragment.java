@@ -142,11 +142,13 @@ public class BaseketballRankFragment extends BaseRefreshIntervalFragment {
                             CBAListdata = dto.replaceIntegralBean(dto,1);
                         }
                     }
-                    // League 580 shows the west list after every load. Other leagues show the
-                    // unmatched-category list. An empty list shows the empty page instead.
+                    // League 580 shows the list of the selected conference tab after every load.
+                    // Other leagues show the unmatched-category list. An empty list shows the
+                    // empty page instead.
                     if("580".equals(leagueId)){
-                        if(westListdata!=null && westListdata.size()>0)
-                            updateScoreListUI(westListdata);
+                        List shown = subIndex == 0 ? westListdata : eastListdata;
+                        if(shown!=null && shown.size()>0)
+                            updateScoreListUI(shown);
                         else{
                             showPageEmpty();
                             return;
