@@ -89,8 +89,10 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
         for (int i = 0; i <titles.size(); i++) {
             indicatorBeanList.add(new DataTabIndicatorAdapter.IndicatorBean(titles.get(i),false));
         }
-        // titles must hold at least one entry; the first tab is marked selected here.
-        indicatorBeanList.get(0).isSelect = true;
+        // The first tab, if any, is marked selected here.
+        if (!indicatorBeanList.isEmpty()) {
+            indicatorBeanList.get(0).isSelect = true;
+        }
         DataTabIndicatorAdapter indicatorAdapter = new DataTabIndicatorAdapter();
         tabLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         tabLayout.setAdapter(indicatorAdapter);
@@ -188,11 +190,13 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
         LiveEventBus.get("KEY_MATCH_LIB_SEASON_SELECT", MatchLibSeason.class).observe(this, (Observer<MatchLibSeason>) s -> {
             Log.d("打印赛季选择器消息分发","收到消息12");
             // A season event without an id is ignored. Otherwise the current tab is reloaded for
-            // the new season.
+            // the new season once the tabs are loaded.
             if (s != null && !TextUtils.isEmpty(s.getSeasonId())){
                 seasonId = s.getSeasonId();
                 vm.setSeasonId(seasonId);
-                ChangePage();
+                if (!titles.isEmpty()) {
+                    ChangePage();
+                }
 
             }
         });
@@ -281,7 +285,7 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
     @Override
     public void initVM() {
         vm = this.getViewModel(MatchLibDataVM.class);
-        // A new tab list rebuilds the tab strip, then loads the list for the current position.
+        // A new tab list rebuilds the tab strip, then loads the list for the first tab.
         vm.tabData.observe(this, listData -> {
             hideDialogLoading();
             titles.clear();
@@ -290,7 +294,12 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
                  titles.add(listData.getData().get(i).getStatName());
             }
 
+            position = 0;
             createTabAdapter(titles);
+            if (titles.isEmpty()) {
+                showPageEmpty("暂无数据");
+                return;
+            }
             ChangePage();
         });
         // Every new list is shown sorted descending on the current column.
