@@ -191,6 +191,7 @@ public class MatchLibIntegralFragmentNew extends BaseRefreshIntervalFragment {
             // Tabs are rebuilt from scratch on each result so that child index i matches list
             // index i, which updateTabUIWhenChange depends on.
             tabLayoutContainer.removeAllViews();
+            tabLayoutContainer.setVisibility(View.VISIBLE);
             int size = IntegralTabData.size();
             for (int i = 0; i < size; i++) {
 
@@ -207,7 +208,7 @@ public class MatchLibIntegralFragmentNew extends BaseRefreshIntervalFragment {
                 } else {
                     if (i != 0) {
                         item_view.setSelected(false);
-                        item_view.setTextColor(ColorUtils2.getColor(mContext, R.color.color_ffFAFAFA));
+                        item_view.setTextColor(getResources().getColor(R.color.color_8D8E90));
                     } else {
                         item_view.setSelected(true);
                         item_view.setTextColor(getResources().getColor(R.color.white));
