@@ -228,10 +228,19 @@ public class MatchLibIntegralFragmentNewSub extends BaseRefreshFragment {
             showPageLoading();
             // Only the table is reloaded here, with the stored type. The rule text is not
             // requested again.
-            mPresenter.getIntegralCurrentTabData(this.groupId, Long.parseLong(seasonId), type);
+            mPresenter.getIntegralCurrentTabData(this.groupId, parseSeasonId(), type);
         } else {
             ll_content.setVisibility(View.GONE);
             showPageEmpty();
+        }
+    }
+
+    private long parseSeasonId() {
+        try {
+            return Long.parseLong(seasonId);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
         }
     }
 
@@ -263,7 +272,7 @@ public class MatchLibIntegralFragmentNewSub extends BaseRefreshFragment {
         this.floatTabType = floatTabType;
         if (!this.groupId.isEmpty() && !seasonId.isEmpty()) {
             showPageLoading();
-            mPresenter.getIntegralCurrentTabData(this.groupId, Long.parseLong(seasonId), floatTabType);
+            mPresenter.getIntegralCurrentTabData(this.groupId, parseSeasonId(), floatTabType);
         } else {
             ll_content.setVisibility(View.GONE);
             showPageEmpty();
