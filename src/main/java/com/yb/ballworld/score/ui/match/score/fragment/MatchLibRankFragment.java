@@ -134,8 +134,13 @@ public class MatchLibRankFragment extends BaseFragment {
         tvCountry.setSelected(!player);
         tvPlayer.setSelected(player);
         if (player ? vm.isPlayerRankFinish() : vm.isFifaRankFinish()) {
-            adapter.setNewData(new ArrayList<>(player ? playerRows : fifaRows));
-            hidePage();
+            List<Object[]> rows = player ? playerRows : fifaRows;
+            adapter.setNewData(new ArrayList<>(rows));
+            if (rows.isEmpty()) {
+                showPageEmpty();
+            } else {
+                hidePage();
+            }
             return;
         }
         showPageLoading();
