@@ -124,6 +124,7 @@ public class MatchLibScheduleFragment extends BaseRefreshFragment {
         vm.roundInfoResult.observe(this, result -> {
             if (!result.isSuccessed()) {
                 hidePageLoading();
+                stopRefresh();
                 showPageError(result.getErrorMsg());
                 return;
             }
@@ -133,6 +134,7 @@ public class MatchLibScheduleFragment extends BaseRefreshFragment {
             }
             if (rounds.isEmpty()) {
                 hidePageLoading();
+                stopRefresh();
                 showPageEmpty("");
                 return;
             }
@@ -171,6 +173,7 @@ public class MatchLibScheduleFragment extends BaseRefreshFragment {
         LiveEventBus.get("KEY_MATCH_LIB_SEASON_SELECT", MatchLibSeason.class).observe(this, season -> {
             if (season != null) {
                 seasonId = season.getSeasonId();
+                roundIndex = -1;
                 initData();
             }
         });
