@@ -1,6 +1,7 @@
 package com.yb.ballworld.score.ui.match.score.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,11 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
         fragment.teamId = teamId;
         fragment.seasonId = seasonId;
         fragment.sportId = sportId;
+        Bundle args = new Bundle();
+        args.putInt("teamId", teamId);
+        args.putString("seasonId", seasonId);
+        args.putInt("sportId", sportId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,7 +87,7 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
                 summary += coach.getAge() + "岁";
             }
             if (coach.getNationality() != null) {
-                summary += "、" + coach.getNationality();
+                summary += (summary.isEmpty() ? "" : "、") + coach.getNationality();
             }
 
             ((TextView) findView(R.id.tv_coach_remark)).setText(summary);
@@ -135,7 +141,12 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
 
     @Override
     protected void getIntentData() {
-        getArguments();
+        Bundle args = getArguments();
+        if (args != null) {
+            teamId = args.getInt("teamId", teamId);
+            seasonId = args.getString("seasonId", seasonId);
+            sportId = args.getInt("sportId", sportId);
+        }
     }
 
     @Override
