@@ -3,6 +3,7 @@ package com.yb.ballworld.score.ui.match.score.fragment;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -59,7 +60,7 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
     });
 
     /**
-     * Team, season and sport are stored straight into fields.
+     * Team, season and sport are stored into fields and kept in the arguments.
      */
     public static MatchLibTeamDetailLineupFooterBallFragment newInstance(int id,
                                                                          String seasonId,
@@ -68,6 +69,11 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
         fragment.teamId = id;
         fragment.seasonId = seasonId;
         fragment.sportId = sportId;
+        Bundle args = new Bundle();
+        args.putInt("teamId", id);
+        args.putString("seasonId", seasonId);
+        args.putInt("sportId", sportId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -193,7 +199,12 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
 
     @Override
     protected void getIntentData() {
-        getArguments();
+        Bundle args = getArguments();
+        if (args != null) {
+            teamId = args.getInt("teamId", teamId);
+            seasonId = args.getString("seasonId", seasonId);
+            sportId = args.getInt("sportId", sportId);
+        }
     }
 
     @Override
@@ -328,6 +339,7 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
 
 
             }catch (Exception e){
+                list.get(p).setOrder(-0.0F);
                 e.printStackTrace();
             }
         }
