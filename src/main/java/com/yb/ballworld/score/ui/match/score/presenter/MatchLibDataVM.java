@@ -38,12 +38,13 @@ public class MatchLibDataVM extends BaseViewModel {
     }
 
     public void getExtend() {
-        // Only success updates extend, and a null payload is still posted as data.
+        // Success and failure both update extend, and a null payload is still posted as data.
         api.getRankExtend(seasonId, new OwnedCallback<MatchLibRankData.Extend>(this) {
             @Override
             public void onFailed(int code, String message) {
                 LiveDataResult<MatchLibRankData.Extend> result = new LiveDataResult<>();
                 result.setError(code, TextUtils.isEmpty(message) ? "网络异常,请稍后再试" : message);
+                extend.setValue(result);
             }
 
             @Override
