@@ -77,9 +77,7 @@ public class MatchLibIntegralVM extends BaseViewModel {
 
             @Override
             public void onFailed(int code, String error) {
-                LiveDataResult<List<IntegralTabBean>> wl = new LiveDataResult();
-                wl.setError(code, TextUtils.isEmpty(error) ? "网络异常,请稍后再试" : error);
-                MatchLibIntegralVM.this.integralTabData.setValue(wl);
+                MatchLibIntegralVM.this.basketBallExend.setValue(null);
             }
 
         });
@@ -310,8 +308,7 @@ public class MatchLibIntegralVM extends BaseViewModel {
         });
     }
     /**
-     * An empty or null tab list posts a null wrapper. getBasketBallExtend failures are also posted
-     * here, so observers may receive those errors too.
+     * An empty or null tab list posts a null wrapper.
      */
     public void getIntegralTabs(String seasonId){
         matchHttpApi.getIntegralTabList(seasonId,new OwnedCallback<List<IntegralTabBean>>(this){
