@@ -186,8 +186,8 @@ public class ScoreTennisballSetActivity extends SystemBarActivity {
         cb_pan_score_tennis = F(R.id.cb_pan_score_tennis);
         cb_pan_score_tennis.setChecked(PreferenceUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true));
         ll_scope_container =F(R.id.ll_scope_container);
-        // Shown only when the stored remind type is 1.
-        ll_scope_container.setVisibility(PreferenceUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis")==1?View.VISIBLE:View.GONE);
+        // Hidden only when the stored remind type is 2.
+        ll_scope_container.setVisibility(PreferenceUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis")==2?View.GONE:View.VISIBLE);
 
     }
 
