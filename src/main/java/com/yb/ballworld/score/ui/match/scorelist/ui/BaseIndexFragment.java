@@ -418,7 +418,7 @@ public abstract class BaseIndexFragment extends BaseFragment {
     private Observer<Reserved> logoutEventBusObserver = event -> {
         setAttentionCountTvVisible(false);
         if (itemIndex != attIndex()) {
-            followedVM.getMatchAttention(getSportType(), getSortType(), getLayoutId(), RefreshType.NO_LOADING);
+            followedVM.getMatchAttention(getSportType(), getSortType(), -1, RefreshType.NO_LOADING);
         }
     };
 
@@ -427,7 +427,7 @@ public abstract class BaseIndexFragment extends BaseFragment {
      */
     private Observer<UserInfo> loginEventBusObserver = info -> {
         if (itemIndex != attIndex()) {
-            followedVM.getMatchAttention(getSportType(), getSortType(), getLayoutId(), RefreshType.NO_LOADING);
+            followedVM.getMatchAttention(getSportType(), getSortType(), -1, RefreshType.NO_LOADING);
         }
     };
 }
