@@ -537,8 +537,8 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
                 setInitFinished();
                 lastTimeRefresh = System.currentTimeMillis();
                 recyclerView.setVisibility(View.VISIBLE);
-                if (getTag().toString().equals(RefreshType.PULL_LOADING.toString())) {
-                } else if (getTag().toString().equals(RefreshType.FILTER_LOADING.toString())) {
+                if (String.valueOf(getTag()).equals(RefreshType.PULL_LOADING.toString())) {
+                } else if (String.valueOf(getTag()).equals(RefreshType.FILTER_LOADING.toString())) {
                 }
                 // The same fallback as the failure path: an untyped response is handled as a first
                 // load.
@@ -1044,9 +1044,9 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         if (ListUtils.isEmpty(getDataList())) {
             bottom = getDataList().size() - 1;
         } else {
-            bottom = getDataList().size() > visibleBottomPosition ? visibleBottomPosition : getDataList().size() - 1;
+            bottom = getDataList().size() > visibleBottomPosition ? visibleBottomPosition : getDataList().size();
         }
-        return getDataList().subList(top, bottom);
+        return getDataList().subList(Math.min(top, bottom), bottom);
     }
 
     /**
