@@ -56,7 +56,7 @@ public class LeagueSortHelper {
                     }
                     int i = 0;
                     // Compares the pinyin of each character up to the shorter name's length. If
-                    // one name is a prefix of the other, the order falls through to status.
+                    // one name is a prefix of the other, the shorter name comes first.
                     for (int index = 0; index < len; index++) {
                         char str1 = strName1.charAt(index);
                         char str2 = strName2.charAt(index);
@@ -69,6 +69,9 @@ public class LeagueSortHelper {
                     }
                     if (i != 0) {
                         return i;
+                    }
+                    if (strName1.length() != strName2.length()) {
+                        return strName1.length() - strName2.length();
                     }
 
                     // For the same status, earlier matchTime comes first. Otherwise status 2 ranks
