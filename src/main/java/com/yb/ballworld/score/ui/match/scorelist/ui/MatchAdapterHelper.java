@@ -380,7 +380,7 @@ public class MatchAdapterHelper {
             MatchScheduleIncrementBean increment = bean.incrementBean;
             // The increment bean is used only when it belongs to this same match; otherwise it is
             // dropped, so no other match's neutral-venue or round data gets shown here.
-            if (matchId != increment.matchId){
+            if (increment != null && matchId != increment.matchId){
                 increment = null;
             }
             if (ConstantStatusCode.isOverTime(1, bean.statusCode) || ConstantStatusCode.isPenalties(bean.statusCode)) {
@@ -458,7 +458,7 @@ public class MatchAdapterHelper {
                         if (bean.isFinished() && (bean.isOverTime() || ot != null || pt != null)) {
                             // Normal time and overtime are summed per side. For example, 1-1 plus
                             // 1-0 gives 2-1.
-                            stringBuilder.append(normalTime.team1 + overTime.team1 > normalTime.team2 + overTime.team2 ? ", 主队胜出" : ", 客队胜出");
+                            stringBuilder.append(normalTime.team1 + overTime.team1 > normalTime.team2 + overTime.team2 ? ", 主队胜出" : normalTime.team1 + overTime.team1 < normalTime.team2 + overTime.team2 ? ", 客队胜出" : ", 平局");
                         }
                     } else {
                         if (bean.isFinished() && (bean.isOverTime() || ot != null || pt != null)) {
