@@ -82,6 +82,7 @@ import java.util.concurrent.TimeUnit;
      */
     private int maxLength = 3; // 最多显示N个view
     private List<View> viewList = new LinkedList<>();
+    private Map<View, Object> dismissTokens = new HashMap<>();
     private @Nullable Disposable mDisposable;
     private FrameLayout rootView;
     private long lastSycnTime = 0;
@@ -149,6 +150,7 @@ import java.util.concurrent.TimeUnit;
             // maxLength 3, adding a fourth view drops the oldest one.
             for (int i = size - maxLength; i > 0; i--) {
                 View v = viewList.remove(0);
+                dismissTokens.remove(v);
                 disappear(v);
             }
         }
@@ -174,6 +176,17 @@ import java.util.concurrent.TimeUnit;
             mDisposable.dispose();
             mDisposable = null;
         }
+    }
+
+    private void dismissLater(View popView, int delay) {
+        Object token = new Object();
+        dismissTokens.put(popView, token);
+        ResUtils.postDelayed(()->{
+            if (dismissTokens.get(popView) != token) return;
+            dismissTokens.remove(popView);
+            viewList.remove(popView);
+            disappear(popView);
+        }, delay);
     }
 
     private void clearView(View view) {
@@ -440,7 +453,7 @@ import java.util.concurrent.TimeUnit;
         int factor = (Constants.ScoreSetConstant.Companion.getFootball_match_remaind() == 1 && !isContainsAttFootball(bean.matchId, 1)) ||
                 Constants.ScoreSetConstant.Companion.getFootball_match_remaind() == 2 ? 1 : 0;
         if (factor == 1) return;
-        if (Constants.ScoreSetConstant.Companion.getFootball_cornerkick_warn() && bean.matchId != cache.matchId)
+        if (!Constants.ScoreSetConstant.Companion.getFootball_cornerkick_warn())
             return;
         if (openAnimation) {
             addPopAnimation(new PopAnimationBean(bean, System.currentTimeMillis()));
@@ -458,7 +471,7 @@ import java.util.concurrent.TimeUnit;
             return;
         // Index 2 of the comparison between the cached and new counts gives the side. Side 1 later
         // lights the host indicator, and any other value lights the guest indicator.
-        bean.side = ScoreListUtil.computeWhoScore(cache.getHostCount(), bean.getHostCount(), cache.getGuestCount(), bean.getGuestCount())[2];
+        bean.side = ScoreListUtil.computeWhoScore(cache != null ? cache.getHostCount() : 0, bean.getHostCount(), cache != null ? cache.getGuestCount() : 0, bean.getGuestCount())[2];
         if (!volume) return;
         if (AnimationViewUtils.isFullScreen())
             return;
@@ -776,10 +789,7 @@ import java.util.concurrent.TimeUnit;
             footballScore(score, result, popView);
             // After 5 s the view is taken out of viewList before fading, so later stack shifts no
             // longer include it.
-            ResUtils.postDelayed(()->{
-                viewList.remove(popView);
-                disappear(popView);
-            }, 5000);
+            dismissLater(popView, 5000);
             addView(popView);
         }
     }
@@ -827,10 +837,7 @@ import java.util.concurrent.TimeUnit;
             AnimationViewUtils.startEntryAnimator(popView, frameType, false, activity, bean.matchId, 1);
 
             // Red-card popups are dismissed after 3 s, shorter than the 5 s used for goals.
-            ResUtils.postDelayed(()->{
-                viewList.remove(popView);
-                disappear(popView);
-            }, 3000);
+            dismissLater(popView, 3000);
 
             addView(popView);
             // Set after initSetting, so on the first popup this replaces the hint's empty listener
@@ -877,10 +884,7 @@ import java.util.concurrent.TimeUnit;
             AnimationViewUtils.setTime(bean.timePlayed, bean.matchTime, matchTime);
             rootView.addView(popView);
             AnimationViewUtils.startEntryAnimator(popView, frameType, false, activity, bean.matchId, 1);
-            ResUtils.postDelayed(()->{
-                viewList.remove(popView);
-                disappear(popView);
-            }, 3000);
+            dismissLater(popView, 3000);
 
             addView(popView);
         }
@@ -907,7 +911,7 @@ import java.util.concurrent.TimeUnit;
             Log.e("test_push", "checkRepetition: " + score.matchId);
             return;
         }
-        int[] ints = ScoreListUtil.computeWhoScore(pushScore.getHostNormalTimeScore(), score.getHostNormalTimeScore(), pushScore.getGuestNormalTimeScore(), score.getGuestNormalTimeScore(), pushScore.timePlayed, score.timePlayed);
+        int[] ints = pushScore == null ? new int[3] : ScoreListUtil.computeWhoScore(pushScore.getHostNormalTimeScore(), score.getHostNormalTimeScore(), pushScore.getGuestNormalTimeScore(), score.getGuestNormalTimeScore(), pushScore.timePlayed, score.timePlayed);
         // A positive ints[2] overrides the caller's isResult: 1 means the host scored, and any
         // other positive value means the guest scored.
         if (ints[2] > 0) {
