@@ -127,11 +127,12 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
         super.observeEvent();
         LiveEventBus.get("key_MatchEventFilterLeagueConfig", MatchEventFilterLeagueConfig.class).observe(this, matchEventFilterLeagueConfigObserver);
         LiveEventBus.get("key_setting_event_baseball", MatchSettingEvent.class).observe(this, settingObserver);
-        // observeForever delivers regardless of lifecycle state. The isResume check below is what
+        // These observers are bound to the fragment's lifecycle, except row updates, which also
+        // arrive in the background and are removed in onDestroy. The isResume check below is what
         // keeps pages that are not showing from reacting.
-        LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).observeForever(attMatchsObserver);
+        LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).observe(this, attMatchsObserver);
         LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).observeForever(notifyItemChangedObserver);
-        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(new Observer<Boolean>() {
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (isResume && getRecyclerView() != null) {
@@ -162,7 +163,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                 // follow only records whether the id appears in the cached list for type 3. The
                 // loop does not stop at the first hit.
                 for (MatchItem matchItem : listAnim) {
-                    if (matchItem.getMatchId().equals(String.valueOf(modelRequest.getId()))) {
+                    if (matchItem.getMatchId().equals(String.valueOf(modelRequest.getMatchId()))) {
                         follow = true;
                     }
                 }
@@ -312,6 +313,12 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                 MatchRouter.openMatchDetail(getContext(), modelRequest.matchId, type);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).removeObserver(notifyItemChangedObserver);
+        super.onDestroy();
     }
 
 }
