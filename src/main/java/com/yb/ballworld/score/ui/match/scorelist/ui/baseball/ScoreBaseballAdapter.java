@@ -220,9 +220,7 @@ public class ScoreBaseballAdapter extends BaseMultiItemQuickAdapter<ItemTypeProv
                     scoreAnchorView.setAnchor(anchorImg);
                 }
                 //进行中 显示背景色
-                if (2 == data.getStatus()) {
-                    scoreAnchorView.setLiving(true);
-                }
+                scoreAnchorView.setLiving(2 == data.getStatus());
                 scoreAnchorView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -304,6 +302,8 @@ public class ScoreBaseballAdapter extends BaseMultiItemQuickAdapter<ItemTypeProv
                 helper.setText(R.id.hisfrMatchSocre1Tv, host + "");
                 helper.setText(R.id.hisfrMatchSocre2Tv, guest + "");
                 if (data.isPlaying()) {
+                    helper.setGone(R.id.currentGuestPoint, true);
+                    helper.setGone(R.id.currentHostPoint, true);
                     //推送动画
                     if (data.isScorePush) {
                         //比分变换tips
@@ -380,13 +380,13 @@ public class ScoreBaseballAdapter extends BaseMultiItemQuickAdapter<ItemTypeProv
             if (PreferenceUtils.getBoolean("base_t_matchSort_Base", false)) {
                 helper.setVisibleGone(R.id.tvHomeRank,true);
                 helper.setVisibleGone(R.id.tvAwayRank,true);
-                if (!TextUtils.isEmpty(data.guestTeamRank)) {
-                    tvHomeRank.setText("[" + data.guestTeamRank + "]");
+                if (!TextUtils.isEmpty(data.hostTeamRank)) {
+                    tvHomeRank.setText("[" + data.hostTeamRank + "]");
                 } else {
                     tvHomeRank.setText("");
                 }
-                if (!TextUtils.isEmpty(data.hostTeamRank)) {
-                    tvAwayRank.setText("[" + data.hostTeamRank + "]");
+                if (!TextUtils.isEmpty(data.guestTeamRank)) {
+                    tvAwayRank.setText("[" + data.guestTeamRank + "]");
                 } else {
                     tvAwayRank.setText("");
                 }
