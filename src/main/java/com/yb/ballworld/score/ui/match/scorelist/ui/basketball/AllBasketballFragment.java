@@ -95,6 +95,14 @@ public class AllBasketballFragment extends BaseBasketballFragment {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            index = getArguments().getInt("index", index);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void initView() {
         super.initView();
     }
