@@ -181,7 +181,7 @@ public abstract class BaseBasketballFragment extends BaseScoreListFragment {
                 public List<Integer> doInThread(List<ItemTypeProvider2> itemTypeProvider2s) {
                     int position = startPosition;
                     List<Integer> changePositionList = new ArrayList<>();
-                    while (position <= (itemTypeProvider2s.size() - endBottomPosition)) {
+                    while (position <= endBottomPosition && position < itemTypeProvider2s.size()) {
                         ItemTypeProvider2 itemTypeProvider2 = itemTypeProvider2s.get(position);
                         if (itemTypeProvider2 instanceof MatchScheduleScoreBean) {
                             MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) itemTypeProvider2;
@@ -222,6 +222,7 @@ public abstract class BaseBasketballFragment extends BaseScoreListFragment {
      */
     ScoreAnimationHelper scoreAnimationHelper = null;
     private MatchStateUpdateHelper matchStateUpdateHelper;
+    private Observer<Boolean> dataRefreshObserver;
     private FilterHeaderView filterHeaderView;
     protected FilterHandlerHelper filterHandlerHelper = new FilterHandlerHelper();
 
@@ -314,7 +315,7 @@ public abstract class BaseBasketballFragment extends BaseScoreListFragment {
         LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).observeForever(attMatchsObserver);
         LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).observeForever(notifyItemChangedObserver);
         LiveEventBus.get("KEY_REFRESH_BASKETBALL_LIST_TIME", PushStatus.class).observe(this, notifyItemChangedForTimeObserver);
-        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(new Observer<Boolean>() {
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(dataRefreshObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (isResume && getRecyclerView() != null) {
@@ -469,6 +470,16 @@ public abstract class BaseBasketballFragment extends BaseScoreListFragment {
         }
         cacheMap.put(String.valueOf(2), matchFilterConfig.name);
         PreferenceUtils.putString("KEY_SCORE_FILTER", JSON.toJSONString(cacheMap));
+    }
+
+    @Override
+    public void onDestroy() {
+        LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).removeObserver(attMatchsObserver);
+        LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).removeObserver(notifyItemChangedObserver);
+        if (dataRefreshObserver != null) {
+            LiveEventBus.get("KEY_DataRefresh", Boolean.class).removeObserver(dataRefreshObserver);
+        }
+        super.onDestroy();
     }
 
     @Override
