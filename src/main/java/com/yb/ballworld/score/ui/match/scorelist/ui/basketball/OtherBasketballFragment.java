@@ -34,6 +34,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
     private int currentDatePosition = 0;
     private String currentDate;
     private FilterHeaderView filterHeaderView;
+    private boolean cacheObserverAdded;
 
     /**
      * List type 3 maps to status 3. Every other type, including 2, maps to 1.
@@ -53,6 +54,10 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
     @Override
     protected void loadCacheData() {
         scoreListVM.getMatchCacheData(getSportType(), getMatchListType());
+        if (cacheObserverAdded) {
+            return;
+        }
+        cacheObserverAdded = true;
         scoreListVM.matchCacheDataResult.observe(this, new LiveDataObserver<List<ItemTypeProvider2>>() {
             @Override
             public void onSuccess(List<ItemTypeProvider2> result) {
@@ -277,7 +282,6 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
         // Same cache rule as the in-progress page. Here useCache is true only when the stored
         // basketball filter equals this page's filter.
         if (useCache() && isInitFinished() && refreshType != RefreshType.TIMER_LOADING) {
-            loadCacheData();
             if (MatchHomeDataManager.getInstance().getBasketAllLastUpdateTime() > BasketballDataManager.getInstance().getLoadLastTime()) {
                 //缓存是否有更新，有更新重新从缓存获取
                 //缓存没有更新使用当前数据
