@@ -151,17 +151,23 @@ public abstract class BaseFootballFragment extends BaseScoreListFragment {
 
         // These observers have no lifecycle owner, so they receive events while the page is
         // paused. The isResume check below exists for that reason.
+        LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).removeObserver(attMatchsObserver);
         LiveEventBus
                 .get("KEY_MatchAttDatas", AttentionMatchsEvent.class)
                 .observeForever(attMatchsObserver);
 
+        LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).removeObserver(notifyItemChangedObserver);
         LiveEventBus
                 .get("key_notifyItemChanged", NotifyItemChangedEvent.class)
                 .observeForever(notifyItemChangedObserver);
 
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).removeObserver(dataRefreshObserver);
         LiveEventBus
                 .get("KEY_DataRefresh", Boolean.class)
-                .observeForever(new Observer<Boolean>() {
+                .observeForever(dataRefreshObserver);
+    }
+
+    private Observer<Boolean> dataRefreshObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (!isResume || getRecyclerView() == null) return;
@@ -176,7 +182,14 @@ public abstract class BaseFootballFragment extends BaseScoreListFragment {
                             e.printStackTrace();
                         }
                     }
-                });
+                };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).removeObserver(attMatchsObserver);
+        LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).removeObserver(notifyItemChangedObserver);
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).removeObserver(dataRefreshObserver);
     }
 
     @Override
