@@ -53,6 +53,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
     @Override
     protected void loadCacheData() {
         scoreListVM.getMatchCacheData(getSportType(), getMatchListType());
+        scoreListVM.matchCacheDataResult.removeObservers(this);
         scoreListVM.matchCacheDataResult.observe(this, new LiveDataObserver<List<ItemTypeProvider2>>() {
             @Override
             public void onSuccess(List<ItemTypeProvider2> result) {
@@ -64,7 +65,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
     }
 
     /**
-     * Null or empty input starts a full-page network load. Otherwise the items are appended to
+     * Null or empty input starts a full-page network load. Otherwise the items replace
      * whatever the adapter already holds.
      */
     protected void handlerCacheResult(List<ItemTypeProvider2> result) {
@@ -72,6 +73,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
             showPageLoading();
             loadNetData(RefreshType.LOADING);
         } else {
+            getAdapter().getData().clear();
             getAdapter().getData().addAll(result);
             getAdapter().notifyDataSetChanged();
         }
@@ -255,7 +257,6 @@ public class OtherFootballFragment extends BaseFootballFragment {
         // Same cache rule as the in-progress page. Here useCache is true only when the stored
         // football filter equals this page's filter.
         if (useCache() && isInitFinished() && refreshType != RefreshType.TIMER_LOADING) {
-            loadCacheData();
             if (MatchHomeDataManager.getInstance().getFootAllLastUpdateTime() > FootballDataManager.getInstance().getLoadLastTime()) {
                 //缓存是否有更新，有更新重新从缓存获取
                 //缓存没有更新使用当前数据
