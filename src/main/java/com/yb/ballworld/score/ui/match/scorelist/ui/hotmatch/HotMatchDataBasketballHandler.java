@@ -17,6 +17,7 @@ import com.belnevio.sports.DateUtils2;
 import com.belnevio.sports.DensityUtils3;
 import com.belnevio.sports.GlideImageLoader2;
 import com.belnevio.sports.ParseUtils;
+import com.belnevio.sports.SwitchChecker2;
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.yb.ballworld.baselib.data.match.ConstantStatusCode;
 import com.yb.ballworld.baselib.data.match.MatchOddsBean;
@@ -200,6 +201,8 @@ public class HotMatchDataBasketballHandler extends HotMatchDataHandler {
             holder.setGone(R.id.tvScoreTag, MatchAdapterHelper.isTime(bean.statusLable));
             FlickerClock tvClock = holder.getView(R.id.tvScoreTag);
             tvClock.show(MatchAdapterHelper.isTime(bean.statusLable));
+        } else {
+            holder.setGone(R.id.tvScoreTag, false);
         }
 
         // A pushed score replaces the text set above, so this must stay after the score block.
@@ -268,7 +271,11 @@ public class HotMatchDataBasketballHandler extends HotMatchDataHandler {
             final TextView tv3 = holder.getView(R.id.tv_basket_odd_bottom);
             // On detach, the change colors on the three odds views are reset so a highlight is not
             // carried onto another row.
-            holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            Object oldListener = holder.itemView.getTag(R.id.layoutOdd);
+            if (oldListener instanceof View.OnAttachStateChangeListener) {
+                holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldListener);
+            }
+            View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
 
@@ -283,9 +290,11 @@ public class HotMatchDataBasketballHandler extends HotMatchDataHandler {
                         Logan.i("0xdetach", "positon=" + position);
                     }
                 }
-            });
+            };
+            holder.itemView.setTag(R.id.layoutOdd, detachListener);
+            holder.itemView.addOnAttachStateChangeListener(detachListener);
 
-            odd.setVisibility(View.INVISIBLE);
+            odd.setVisibility(SwitchChecker2.isSwitchSix() ? View.VISIBLE : View.INVISIBLE);
             String value1 = "";
             String value2 = "";
             String value3 = "";
@@ -321,12 +330,15 @@ public class HotMatchDataBasketballHandler extends HotMatchDataHandler {
                 value2 = bean.getSearchOdds() + "";
             }
 
-            // A value of "null" leaves the slot's earlier text in place.
+            // A value of "null" leaves the top or bottom slot's earlier text in place; the middle
+            // slot is cleared.
             if (!value1.equals("null")) {
                 tv1.setText(value1);
             }
             if (!value2.equals("null")) {
                 tv2.setText(value2);
+            } else {
+                tv2.setText("");
             }
             if (!value3.equals("null")) {
                 tv3.setText(value3);
