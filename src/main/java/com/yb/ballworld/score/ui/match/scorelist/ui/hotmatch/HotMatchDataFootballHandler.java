@@ -41,6 +41,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class HotMatchDataFootballHandler extends HotMatchDataHandler {
     /**
@@ -50,6 +52,7 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
     private static SimpleDateFormat dataFormatter = new SimpleDateFormat("HH:mm", Locale.getDefault());
     private Paint paint = new Paint();
     private BasketBallOddsManager oddsManager;
+    private final Map<View, View.OnAttachStateChangeListener> detachListeners = new WeakHashMap<>();
 
     public HotMatchDataFootballHandler(Context context) {
         super(context);
@@ -317,7 +320,11 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
                     tv_odd_bottom = helper.getView(R.id.tv_odd_bottom);
             // When the row leaves the window, the three odds views get their colours reset, so the
             // rise and fall highlight does not carry over when the view is reused.
-            helper.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            View.OnAttachStateChangeListener oldListener = detachListeners.remove(helper.itemView);
+            if (oldListener != null) {
+                helper.itemView.removeOnAttachStateChangeListener(oldListener);
+            }
+            View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
 
@@ -332,7 +339,9 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
                         Logan.i("0xdetach", "positon=" + position);
                     }
                 }
-            });
+            };
+            detachListeners.put(helper.itemView, detachListener);
+            helper.itemView.addOnAttachStateChangeListener(detachListener);
             //如果关闭赔率则掩藏,如果赔率没开,则赔率预留
             layoutOdd.setVisibility(SwitchChecker2.isSwitchSix() ? View.VISIBLE : View.INVISIBLE);
 
@@ -366,16 +375,15 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
                 }
             } else {
                 // With no odds item, a null search odds value turns into the string "null", which
-                // the checks below skip.
+                // the middle cell shows as empty text.
                 mid = scheduleListItemBean.getSearchOdds()+"";
             }
-            // A "null" value is not written, so that cell keeps whatever text it already had.
+            // A "null" top or bottom value is not written, so that cell keeps whatever text it
+            // already had; a "null" middle value clears the middle cell.
             if (!top.equals("null")) {
                 tv_odd_top.setText(top);
             }
-            if (!mid.equals("null")) {
-                tv_odd_mid.setText(mid);
-            }
+            tv_odd_mid.setText(mid.equals("null") ? "" : mid);
             if (!bottom.equals("null")) {
                 tv_odd_bottom.setText(bottom);
             }
