@@ -1,5 +1,7 @@
 package com.yb.ballworld.score.ui.match.scorelist.ui.hotmatch;
 
+import android.text.TextUtils;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.belnevio.sports.ItemTypeProvider2;
@@ -94,7 +96,7 @@ public class HotMatchDiffCallback extends DiffUtil.Callback {
                 return false;
             }
             //动画地址
-            if (oldBean.match.getAnimUrl() != newBean.match.getAnimUrl()) {
+            if (!TextUtils.equals(oldBean.match.getAnimUrl(), newBean.match.getAnimUrl())) {
                 return false;
             }
             //比分，角球
