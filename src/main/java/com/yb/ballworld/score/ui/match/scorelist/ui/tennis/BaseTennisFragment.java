@@ -158,12 +158,12 @@ public abstract class BaseTennisFragment extends BaseScoreListFragment {
                 settingObserver
         );
         // These observeForever registrations keep firing regardless of this fragment's lifecycle
-        // state. Handlers guard on isResume, sport type and null views.
+        // state until the view is destroyed. Handlers guard on isResume, sport type and null views.
         LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).observeForever(
                 attMatchsObserver
         );
         LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).observeForever(notifyItemChangedObserver);
-        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(new Observer<Boolean>() {
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(dataRefreshObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only the resumed fragment reacts. It scrolls to the top only if not already
@@ -204,6 +204,17 @@ public abstract class BaseTennisFragment extends BaseScoreListFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        LiveEventBus.get("KEY_MatchAttDatas", AttentionMatchsEvent.class).removeObserver(attMatchsObserver);
+        LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).removeObserver(notifyItemChangedObserver);
+        if (dataRefreshObserver != null) {
+            LiveEventBus.get("KEY_DataRefresh", Boolean.class).removeObserver(dataRefreshObserver);
+            dataRefreshObserver = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Ignores null events and events for another sport. A language change only redraws. A sort
      * change refetches without a loading indicator. Other keys are ignored.
@@ -225,6 +236,7 @@ public abstract class BaseTennisFragment extends BaseScoreListFragment {
     private Observer<MatchSettingEvent> settingObserver = event -> BaseTennisFragment.this.onSettingEvent(event);
 
     private Observer<AttentionMatchsEvent> attMatchsObserver = event -> BaseTennisFragment.this.onAttentionEvent(event);
+    private Observer<Boolean> dataRefreshObserver;
     Observer<NotifyItemChangedEvent> notifyItemChangedObserver = new Observer<NotifyItemChangedEvent>() {
         @Override
         public void onChanged(NotifyItemChangedEvent notifyItemChangedEvent) {
