@@ -250,8 +250,8 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
 
             final ScoreAnchorView anchorView = helper.getView(R.id.anchor_view);
             // The anchor view and the live mode icon are exclusive. Whichever is not used is
-            // INVISIBLE rather than GONE, so its space stays reserved. setLiving is only ever set
-            // to true here, at status 2.
+            // INVISIBLE rather than GONE, so its space stays reserved. setLiving is true only at
+            // status 2.
             if (SettingsSwitches.isSwitchY()) {
                 String anchorImg = dataItem.getAnchorImg();
                 boolean hasAnchor = dataItem.getHasAnchor() > 0 && !TextUtils.isEmpty(anchorImg);
@@ -260,9 +260,7 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
                 if (hasAnchor) {
                     anchorView.setAnchor(anchorImg);
                 }
-                if (2 == dataItem.getStatus()) {
-                    anchorView.setLiving(true);
-                }
+                anchorView.setLiving(2 == dataItem.getStatus());
                 anchorView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -385,6 +383,8 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
                     helper.setVisible(R.id.tennisball_host, false);
                     helper.setVisible(R.id.tennisball_guest, false);
                 } else {
+                    helper.setVisible(R.id.tennisball_host, true);
+                    helper.setVisible(R.id.tennisball_guest, true);
                     if (dataItem.side == 1) {
                         helper.setVisible(R.id.tennisball_guestImg, false);
                         helper.setVisible(R.id.tennisball_hostImg, true);
@@ -428,7 +428,7 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
                             if (!dataItem.hostGameScore.equals(guestText) && !dataItem.hostGameScore.equals("0")) {
                                 goalAnim(oddsTxtGuest, dataItem);
                                 MatchAdapterHelper.goalAnim(tv, dataItem,4);
-                            } else if (!homeText.equals(dataItem.guestGameScore) && !dataItem.guestGameScore.equals("0")) {
+                            } else if (dataItem.guestGameScore != null && !homeText.equals(dataItem.guestGameScore) && !dataItem.guestGameScore.equals("0")) {
                                 goalAnim(oddsTxtHost, dataItem);
                                 MatchAdapterHelper.goalAnim(tvAway, dataItem,4);
                             }
@@ -461,7 +461,7 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
         TextView tvHomeRank = helper.getView(R.id.tvHomeRank);
         TextView tvAwayRank = helper.getView(R.id.tvAwayRank);
         boolean isOpenRank = PreferenceUtils.getBoolean("t_matchSort_tenis", false);
-        if (isOpenRank) {
+        if (isOpenRank && bean.getMatch() != null) {
             helper.setVisibleGone(R.id.tvHomeRank, true);
             helper.setVisibleGone(R.id.tvAwayRank, true);
             // A non-empty rank is bracketed, e.g. "12" becomes "[12]". An empty rank clears the
@@ -546,7 +546,11 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
 
         // Detaching the row resets the three odds colours, so a recycled row does not carry a
         // change highlight to another match.
-        helper.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        Object oldDetachListener = helper.itemView.getTag(R.id.layoutOdd);
+        if (oldDetachListener instanceof View.OnAttachStateChangeListener) {
+            helper.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldDetachListener);
+        }
+        View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
 
@@ -564,7 +568,9 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
 
                 }
             }
-        });
+        };
+        helper.itemView.setTag(R.id.layoutOdd, detachListener);
+        helper.itemView.addOnAttachStateChangeListener(detachListener);
 
 
         MatchScheduleListItemBean matchitembean = scoreBean.getMatch();
