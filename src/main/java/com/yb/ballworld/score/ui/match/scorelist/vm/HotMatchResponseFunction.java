@@ -40,6 +40,10 @@ public class HotMatchResponseFunction implements ThrowingFunction<String, HotMat
         Logan.d("hot--> response--apply HotMatchResponse json");
 
         HotMatchResponse hotMatchResponse = new HotMatchResponse();
+        if (matchScheduleTodayResponse == null) {
+            hotMatchResponse.matches = new ArrayList<>();
+            return hotMatchResponse;
+        }
         hotMatchResponse.matchIds = matchScheduleTodayResponse.matchIds;
         hotMatchResponse.matches = new ArrayList<>();
         hotMatchResponse.matchIds = matchScheduleTodayResponse.matchIds;
