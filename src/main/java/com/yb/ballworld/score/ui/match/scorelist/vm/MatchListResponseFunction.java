@@ -209,6 +209,10 @@ public class MatchListResponseFunction implements ThrowingFunction<String, Match
                         response.getGoing().setCount(response.getGoing().getCount() + matchScheduleListItemBeans.size());
                         response.getGoing().getMatches().addAll(matchScheduleListItemBeans);
                     }
+                } else if (matchScheduleListItemBeans != null && !matchScheduleListItemBeans.isEmpty()) {
+                    // 没有进行中分组时放回未开赛
+                    response.getUncoming().setCount(response.getUncoming().getCount() + matchScheduleListItemBeans.size());
+                    response.getUncoming().getMatches().addAll(matchScheduleListItemBeans);
                 }
 
                 if (response.getUnknown() != null) {
@@ -259,7 +263,7 @@ public class MatchListResponseFunction implements ThrowingFunction<String, Match
             map = FollowedMatchManager.findByMatchIdsUser(matchIds, uid);
         } else {
             // 未登录用户
-            map = FollowedMatchManager.findByMatchIdsDevice(matchIds, deviceId);
+            map = FollowedMatchManager.findByMatchIdsDevice(matchIds, deviceId != null ? deviceId : BaseApiRepository.getDeviceId());
         }
         return map;
     }
