@@ -50,7 +50,7 @@ public class MergeDataUtil {
                     MatchExtendData extendData = response.dataList.get(bean.getMatch().getMatchId());
                     if (extendData != null) {
                         fillExtendsToMatchItem(extendData, bean.getMatch());
-                        return;
+                        continue;
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class MergeDataUtil {
                     MatchExtendData extendData = extendsResponse.dataList.get(bean.getMatch().getMatchId());
                     if (extendData != null) {
                         fillExtendsToMatchItem(extendData, bean.getMatch());
-                        return;
+                        continue;
                     }
                 }
             }
@@ -292,7 +292,7 @@ public class MergeDataUtil {
                     MatchInfo2 matchExpand = staticInfoResponse.dataList.get(bean.getMatch().getMatchId());
                     if (matchExpand != null) {
                         fillStaticInfoToMatchItem(matchExpand, bean.getMatch());
-                        return;
+                        continue;
                     }
                 }
             }
@@ -414,7 +414,7 @@ public class MergeDataUtil {
                     MatchPeriodAndStatsBean periodAndStatsBean = periodAndStatsResponse.dataList.get(bean.getMatch().getMatchId());
                     if (periodAndStatsBean != null) {
                         fillPeriodAndStatsToMatchItem(periodAndStatsBean, bean.getMatch());
-                        return;
+                        continue;
                     }
                 }
             }
@@ -436,7 +436,7 @@ public class MergeDataUtil {
                     MatchPeriodAndStatsBean periodAndStatsBean = periodAndStatsResponse.dataList.get(bean.getMatch().getMatchId());
                     if (periodAndStatsBean != null) {
                         fillPeriodAndStatsToMatchItem(periodAndStatsBean, bean.getMatch());
-                        return;
+                        continue;
                     }
                 }
             }
