@@ -22,6 +22,7 @@ import com.belnevio.sports.ScoreListErrorConsumer;
 import com.belnevio.sports.ScoreListErrorConsumer2;
 import com.belnevio.sports.ScoreListErrorHandler;
 import com.belnevio.sports.ScoreListRefreshConsumer;
+import com.rxjava.rxlife.d;
 import com.rxjava.rxlife.e;
 import com.yb.ballworld.baselib.data.response.MatchScheduleTodayResponse;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
@@ -110,8 +111,9 @@ public class ScoreListVM extends BaseScoreVM {
                 .onErrorResumeWith(ApiObservable.just(MatchListOddsResponseFunction.buildEmpty()));
 
         // 赛程、比分、赔率三个数据源合并后交给 MatchConsumer 组装
-        ApiObservable.merge(matchScheduleData, periodApiObservable, oddsObservable)
-                .subscribe(new MatchConsumer(hashMap.toString(), matchDataListResult, matchDataListOddsResult, refreshType),
+        ((d) ApiObservable.merge(matchScheduleData, periodApiObservable, oddsObservable)
+                .to(e.e(this)))
+                .b(new MatchConsumer(hashMap.toString(), matchDataListResult, matchDataListOddsResult, refreshType),
                         new MatchDataListErrorConsumer(this, refreshType));
         if (getSportType(hashMap) == 1) {
             getMatchDataListEvents(hashMap, refreshType);
