@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +135,7 @@ public class FootBallEventView extends LinearLayout {
         int side = item.getTeam();
         int eventId=item.getTypeId();
         // Any type id not listed here returns before showing anything or ringing.
-        if(eventId!=30 && eventId !=18 && eventId !=21 && eventId !=22 && eventId !=22)return;
+        if(eventId!=30 && eventId !=18 && eventId !=21 && eventId !=22 && eventId !=9)return;
         Logan.d(" 读取到足球推送事件",item);
         // Drawables are filled only in loadData, so this is null before then.
         Drawable imageDrawable=imgs.get(eventId);//获取图片
@@ -202,10 +203,11 @@ public class FootBallEventView extends LinearLayout {
 
         AnimatorShow(side,1);
 
-        // Clears every pending hide, so a new event restarts the 5-second timer instead of being
-        // hidden early by an older one.
-        handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(() -> AnimatorShow(side,2), 5000);
+        // Clears the pending hide of this side's panel, so a new event restarts its 5-second timer
+        // instead of being hidden early by an older one.
+        Object token = side==1 ? "left" : "right";
+        handler.removeCallbacksAndMessages(token);
+        handler.postAtTime(() -> AnimatorShow(side,2), token, SystemClock.uptimeMillis() + 5000);
 
     }
 
