@@ -77,9 +77,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
                 anchorView.setAnchor(anchor);
             }
 
-            if (2 == basketballMatch.getStatus()) {  //比赛中
-                anchorView.setLiving(true);
-            }
+            anchorView.setLiving(2 == basketballMatch.getStatus());  //比赛中
             View view = helper.getView(R.id.hisfrLvModeIv);
 
             // The mode icon and the anchor avatar share one spot, so exactly one of them is
