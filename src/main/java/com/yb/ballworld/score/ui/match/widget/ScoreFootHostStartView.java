@@ -146,10 +146,8 @@ public abstract class ScoreFootHostStartView extends SkinCompatFrameLayout {
             if (isHasAnchoeView) {
                 anchorView.setAnchor(anchorimg);
             }
-            // Playing state is only ever turned on here, for status 2.
-            if (2 == footballMatch.getStatus()) {
-                anchorView.setPlaying(true);
-            }
+            // Playing state is set here, on only for status 2.
+            anchorView.setPlaying(2 == footballMatch.getStatus());
             if (isHasAnchoeView) {
                 hisfrLvModeIv.setVisibility(INVISIBLE);
             } else {
