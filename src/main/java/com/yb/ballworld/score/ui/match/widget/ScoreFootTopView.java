@@ -250,12 +250,12 @@ public class ScoreFootTopView extends FrameLayout {
                         Drawable drawable = new ShapeBackgroundBuilder().setShape(0).setCornerTopLeft(rightConers).setCornerBottomLeft(rightConers)
                                 .setCornerTopRight(rightConers).setCornerBottomRight(rightConers).setSolidColor(Utils.getParseColor(
                                 item.getLeagueColor(), ContextCompat.getColor(getContext(), R.color.grey_bb))).build();
-                        new WeakReference<>(drawable);
+                        intoView(leagueNameTv, drawable);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    new WeakReference<>(
+                    intoView(leagueNameTv,
                             createDrawable(item));
                 }
             } catch (Exception e) {
