@@ -63,15 +63,14 @@ public class ScoreListEventLayout extends SkinCompatLinearLayout {
         // is passed on empty.
         if (TextUtils.isEmpty(homeTeamLogo) && TextUtils.isEmpty(awayTeamLogo)) {
             MatchInfo2 matchInfo = MatchInfoRepository.getMatchInfo(matchId);
-            // With no cached match info nothing is loaded, and the logo views keep whatever images
-            // they last had.
-            if (matchInfo == null) {
-                return;
+            // With no cached match info the empty URLs are passed on, so the logo views do not keep
+            // images from an earlier bind.
+            if (matchInfo != null) {
+                // In the static info the host team's logo travels in round and the guest team's in
+                // logoUrl (see MergeDataUtil.fillStaticInfoToMatchItem).
+                this.hostLogoUrl = matchInfo.round;
+                this.awayLogoUrl = matchInfo.logoUrl;
             }
-            // In the static info the host team's logo travels in round and the guest team's in
-            // logoUrl (see MergeDataUtil.fillStaticInfoToMatchItem).
-            this.hostLogoUrl = matchInfo.round;
-            this.awayLogoUrl = matchInfo.logoUrl;
         }
         GlideImageLoader2.loadMatchEventIcon(getContext(), hostLogoUrl, hostLogo);
         GlideImageLoader2.loadMatchEventIcon(getContext(), awayLogoUrl, awayLogo);
