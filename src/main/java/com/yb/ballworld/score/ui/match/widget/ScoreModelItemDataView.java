@@ -207,9 +207,7 @@ public class ScoreModelItemDataView extends LinearLayout {
             if (hasAnchor) {
                 ioMatchAnchor.setAnchor(anchor);
             }
-            if (2 == itemBean.getStatus()) {
-                ioMatchAnchor.setLive(true);
-            }
+            ioMatchAnchor.setLive(2 == itemBean.getStatus());
             iv_match_ani.setVisibility(hasAnchor ? INVISIBLE : VISIBLE);
             ioMatchAnchor.setOnClickListener(new OnClickListener() {
                 @Override
