@@ -25,12 +25,13 @@ public class NumberUtils {
             int digit = num % 10;
 
             if (digit != 0) {
-                sb.insert(0, CN_UNITS[unitIndex] + CN_NUMBERS[digit]);
+                sb.insert(0, CN_NUMBERS[digit] + CN_UNITS[unitIndex]);
                 zeroPrefix = false;
             } else {
                 // 末尾的零不输出
                 if (!zeroPrefix) {
                     sb.insert(0, CN_NUMBERS[digit]);
+                    zeroPrefix = true;
                 }
             }
 
@@ -54,8 +55,13 @@ public class NumberUtils {
         int groupIndex = 0;
         while (number > 0) {
             int group = number % 10000;
-            sb.insert(0, groupToChinese(group) + CN_GROUP_UNITS[groupIndex]);
             number /= 10000;
+            if (group != 0) {
+                sb.insert(0, groupToChinese(group) + CN_GROUP_UNITS[groupIndex]);
+            }
+            if (number > 0 && group < 1000 && sb.length() > 0 && sb.charAt(0) != '零') {
+                sb.insert(0, CN_NUMBERS[0]);
+            }
             groupIndex++;
         }
 
