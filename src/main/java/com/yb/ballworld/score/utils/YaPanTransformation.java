@@ -22,8 +22,12 @@ public class YaPanTransformation {
         if (matcher.find()) {
             return false;
         }
-        float value = Float.parseFloat(str);
-        return value < 0 ? false : true;
+        try {
+            float value = Float.parseFloat(str);
+            return value < 0 ? false : true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
@@ -85,6 +89,9 @@ public class YaPanTransformation {
             }
             try {
                 float value = Float.parseFloat(str);
+                if (value == 0) {
+                    return "0";
+                }
                 str = getDX(str);
             } catch (Exception e) {
             }
