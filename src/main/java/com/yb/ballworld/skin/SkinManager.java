@@ -85,7 +85,9 @@ public class SkinManager {
         PreferenceUtils.putInt("switchIconType", 0);
 
         SkinInfo savedSkinInfo = getSavedSkinInfo();
-        skinInfo.open = false;
+        if (skinInfo != null) {
+            skinInfo.open = false;
+        }
         if (savedSkinInfo != null && savedSkinInfo.open) {
             savedSkinInfo.open = false;
             PreferenceUtils.putString(skinInfoKey, JsonUtils2.toJson(savedSkinInfo));
