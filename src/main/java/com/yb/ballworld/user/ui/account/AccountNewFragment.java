@@ -111,6 +111,9 @@ public class AccountNewFragment extends BaseFragment {
         LiveEventBus.get("KEY_LogoutEvent", Reserved.class).observe(this, reserved -> {
             UserSession.setUserWealth(null);
             UserSession.setUserAnchor(null);
+            isAnchor = false;
+            anchorId = null;
+            roomDesc = null;
             setUserData(true);
         });
 
@@ -211,7 +214,7 @@ public class AccountNewFragment extends BaseFragment {
             // falls back to the native service screen, and so does onIntString.
             @Override
             public void onStringInt(@Nullable String value, @Nullable Integer value2) {
-                if (!TextFormat.isEmpty(value) && value2 == 1) {
+                if (!TextFormat.isEmpty(value) && value2 != null && value2 == 1) {
                     WebActivity.start(getContext(), value, ResUtils.getString(R.string.user_online_service), true, false, 1);
                 } else {
                     OnlineServiceActivity.Companion.start(getActivity());
