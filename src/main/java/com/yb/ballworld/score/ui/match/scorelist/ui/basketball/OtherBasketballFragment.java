@@ -69,7 +69,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
     }
 
     /**
-     * Null or empty input starts a full-page network load. Otherwise the items are appended to
+     * Null or empty input starts a full-page network load. Otherwise the items replace
      * whatever the adapter already holds.
      */
     protected void handlerCacheResult(List<ItemTypeProvider2> result) {
@@ -77,6 +77,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
             showPageLoading();
             loadNetData(RefreshType.LOADING);
         } else {
+            getAdapter().getData().clear();
             getAdapter().getData().addAll(result);
             getAdapter().notifyDataSetChanged();
         }
