@@ -239,7 +239,7 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
         // The live time is red only while status is 2; every other status uses the skin grey.
         tv_match_live_time.setTextColor(matchScheduleListItemBean.status == 2 ? 0xfff26161 : ColorUtils2.getColor(mContext, R.color.skin_9BA7BD_66ffffff));
 
-        // The score tag and the pushed score are updated only while playing. The pushed score
+        // The score tag is shown and the pushed score applied only while playing. The pushed score
         // overwrites the scores set above, so it must run after them.
         if (matchScheduleListItemBean.status == 2) {
             boolean noScorePush = MatchAdapterHelper.isTime(matchScheduleListItemBean.statusLable);
@@ -249,6 +249,8 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
             if (matchScheduleListItemBean.isScorePush) {
                 MatchAdapterHelper.showPushScore(tv_match_home_score, tv_match_away_score, matchScheduleListItemBean);
             }
+        } else {
+            helper.setGone(R.id.tvScoreTag, false);
         }
         // Both arrows are hidden first so a recycled row never keeps one. An arrow appears only
         // when the scores are level and the current period differs. For example, 1-1 with a
