@@ -59,7 +59,7 @@ public class HotMatchResponseFunction implements ThrowingFunction<String, HotMat
 
         HashMap<Integer, FollowedEntity> followedIds = null;
         if (TextUtils.isEmpty(userId))
-            followedIds = FollowedMatchManager.findByMatchIdsDevice(matchScheduleTodayResponse.matchIds, deviceId);
+            followedIds = FollowedMatchManager.findByMatchIdsDevice(matchScheduleTodayResponse.matchIds, deviceId != null ? deviceId : NetworkApi.getDeviceId());
         else
             followedIds = FollowedMatchManager.findByMatchIdsUser(matchScheduleTodayResponse.matchIds, userId);
 
