@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnevio.sports.ItemTypeProvider2;
 import com.belnevio.sports.MatchExtendData;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.RequestBuilder2;
 import com.dragonports.sports.AppStart;
+import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
+import com.yb.ballworld.score.data.MatchScheduleScoreBean;
 import com.yb.ballworld.score.ui.match.scorelist.bean.MatchListExtendsResponse;
+import com.yb.ballworld.score.ui.match.scorelist.vm.MergeDataUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,5 +67,17 @@ public class MatchListExtendsTest {
         assertEquals(0, response.dataList.get(8).hasAnchor);
         assertEquals(1, response.dataList.get(8).hasNews);
         assertNull(new ExtendsStringStreamParser(null).startParse());
+    }
+
+    @Test
+    public void everyRowOfTheListTakesItsOwnMarksNotOnlyTheFirst() {
+        MatchScheduleListItemBean plain = new MatchScheduleListItemBean();
+        plain.matchId = 1002;
+        MatchScheduleListItemBean anchored = new MatchScheduleListItemBean();
+        anchored.matchId = 1001;
+        List<ItemTypeProvider2> rows = Arrays.asList(new MatchScheduleScoreBean(plain, 1, 0), new MatchScheduleScoreBean(anchored, 1, 0));
+        MergeDataUtil.mergeExtendsResponse(rows, extendsOf("1001,1002"));
+        assertEquals(1, anchored.hasAnchor);
+        assertEquals("10004", anchored.anchorId);
     }
 }
