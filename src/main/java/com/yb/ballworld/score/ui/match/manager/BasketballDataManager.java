@@ -591,6 +591,9 @@ public class BasketballDataManager extends ScoreDataManager {
                 default:break;
             }
         }
+        if (nodeInfo == null) {
+            return;
+        }
         PushScore ir = new PushScore(nodeInfo.guestScore,nodeInfo.hostScore,nodeInfo.matchId,nodeInfo.hostWon,nodeEvent.matchId);
         ir.hostLogo = nodeInfo.hostLogo;
         ir.guestLogo = nodeInfo.guestLogo;
