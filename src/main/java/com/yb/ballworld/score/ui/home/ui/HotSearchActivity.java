@@ -133,7 +133,7 @@ public class HotSearchActivity extends BaseRefreshActivity {
                         // setText fires afterTextChanged. The text is non-empty, so it doesn't
                         // switch back to history before the switch below.
                         etInput.setText(hotSearch.getName());
-                        etInput.setSelection(hotSearch.getName().length());
+                        etInput.setSelection(etInput.getText().length());
                         switchFragment(TAG_02);
                     }
                 }
