@@ -42,7 +42,7 @@ public class TBIndexDetailStrategy extends IndexDetailStrategy {
                 float host = Float.valueOf(mi.getValueForType1());
                 float guest = Float.valueOf(mi.getValueForType2());
                 float value = 100.0F * host * guest / (host + guest);
-                if (value != 0) {
+                if (value != 0 && !Float.isNaN(value)) {
                     rate = String.format("%.2f", value);
                 }
             } catch (Exception e) {
