@@ -16,6 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.yb.ballworld.baselib.api.data.HotSearch;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.data.HotMatchScoreBean;
@@ -103,6 +105,21 @@ public class HotSearchActivityTest {
                 p[1] <= r[1] && p[1] + placeholder.getHeight() >= r[1] + row.getHeight());
         android.view.ViewGroup ground = (android.view.ViewGroup) placeholder.getParent();
         assertTrue(placeholder.getBackground() != null && ground.indexOfChild(placeholder) > ground.indexOfChild(rows));
+    }
+
+    /** A hot word longer than the box's 12 characters fills the box cut to 12, the caret at its end, and opens its results. */
+    @Test
+    public void aHotWordLongerThanTheBoxIsCutAndSearched() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        home.getView().findViewById(R.id.iv_match_home_search).performClick();
+        HotSearchActivity search = ScoreHome.next(home.getActivity(), HotSearchActivity.class);
+        LiveEventBus.get("KEY_MATCH_SEARCH_EVENT", HotSearch.class).post(new HotSearch("英格兰足球超级联赛2026赛季"));
+        MainLooper.await(() -> search.getSupportFragmentManager().findFragmentByTag("TAG_02") != null, 10000);
+        assertTrue(search.getSupportFragmentManager().findFragmentByTag("TAG_02") != null
+                && search.getSupportFragmentManager().findFragmentByTag("TAG_02").isVisible());
+        EditText input = search.findViewById(R.id.etInput);
+        assertEquals("英格兰足球超级联赛202", input.getText().toString());
+        assertEquals(12, input.getSelectionEnd());
     }
 
     private static RecyclerView results(HotSearchActivity search, String text) throws Exception {
