@@ -92,7 +92,8 @@ public class LolLeagueESportsFragment extends BaseMatchESportsFragment {
                     // Replacing rather than appending keeps repeated refreshes from duplicating
                     // leagues.
                     rcvAdapter.getData().clear();
-                    rcvAdapter.addData(datas);
+                    rcvAdapter.getData().addAll(datas);
+                    rcvAdapter.notifyDataSetChanged();
                     if(rcvAdapter.getData().isEmpty()){
                         showPageEmpty();
                     }
