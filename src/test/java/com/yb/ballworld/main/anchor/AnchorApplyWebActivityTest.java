@@ -2,12 +2,14 @@ package com.yb.ballworld.main.anchor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnevio.sports.AnchorApplyPaths;
@@ -17,6 +19,7 @@ import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.main.anchor.activity.AnchorApplyWebActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +99,15 @@ public class AnchorApplyWebActivityTest {
         Intent cam = sa.getNextStartedActivityForResult().intent;
         sa.receiveResult(cam, Activity.RESULT_CANCELED, null);
         assertTrue(web.getLastEvaluatedJavascript().contains("\"uri\":\"\""));
+
+        // a photo taken is saved where the camera was told, and that address goes back to the page
+        a.startOpenCamera("onPicture");
+        cam = sa.getNextStartedActivityForResult().intent;
+        Uri photo = cam.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo);
+        sa.receiveResult(cam, Activity.RESULT_OK, null);
+        assertEquals("javascript:onPicture(" + new JSONObject().put("uri", photo.toString()) + ")",
+                web.getLastEvaluatedJavascript());
 
         a.setOnBackPressed("");
         a.onBackPressed();

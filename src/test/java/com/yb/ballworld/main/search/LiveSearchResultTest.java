@@ -1,6 +1,7 @@
 package com.yb.ballworld.main.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,5 +111,20 @@ public class LiveSearchResultTest {
                 && ground.getBackground().getOpacity() == PixelFormat.OPAQUE);
         ClickGuards.finger(teams.getChildAt(0));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** 球队 chosen before any word is typed: the word then searched fills the team page. */
+    @Test
+    public void teamTabChosenFirstShowsTheWordsTeams() throws Exception {
+        MainNewActivity main = LiveTestSupport.startApp();
+        LiveTestSupport.liveTab(main).getView().findViewById(R.id.tv_live_search).performClick();
+        LiveSearchActivity a = LiveTestSupport.open(main, LiveSearchActivity.class);
+        a.findViewById(R.id.tv_live_search_tab_team).performClick();
+        EditText input = a.findViewById(R.id.et_live_search);
+        input.setText("阿森纳");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("team"));
+        LiveTestSupport.awaitMain(() -> results(a, "team").getData().size() > 0);
+        assertEquals("阿森纳", ((Teams) results(a, "team").getData().get(0)).getName());
     }
 }
