@@ -53,15 +53,15 @@ public class BBHistoryStrategy extends HistoryStrategy {
         textView.setText(w + title);
         textView.setLayoutParams(getLayoutParmas(w, true));
 
-        // getMatches must be non-null. With zero matches the float division yields NaN text rather
-        // than an exception. Example: 520 points over 5 matches gives "104.0".
+        // getMatches must be non-null. With zero matches both averages stay empty. Example: 520
+        // points over 5 matches gives "104.0".
         int totalCount = analysisHistory.getMatches().size();
 
         String  averageWin ="";
         String  averageLoss = "";
         try {
-             averageWin = String.format("%.1f", toInteger(analysisHistory.getHostWinScore()) * 1.f / totalCount);
-             averageLoss = String.format("%.1f", toInteger(analysisHistory.getHostLoseScore()) * 1.f / totalCount);
+             averageWin = totalCount == 0 ? "" : String.format("%.1f", toInteger(analysisHistory.getHostWinScore()) * 1.f / totalCount);
+             averageLoss = totalCount == 0 ? "" : String.format("%.1f", toInteger(analysisHistory.getHostLoseScore()) * 1.f / totalCount);
         } catch (Exception e) {
             e.printStackTrace();
         }
