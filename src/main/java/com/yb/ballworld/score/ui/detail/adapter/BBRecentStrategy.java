@@ -57,12 +57,14 @@ public class BBRecentStrategy extends RecentStrategy {
         TextView tvScroe = view.findViewById(R.id.tv_score);
         tvScroe.setText(spannableString);
 
-        // "0" stays only when the formatting below throws.
+        // "0" stays when there are no matches or the formatting below throws.
         String winPossible = "0";
         try {
             // 100f comes first so the division is done in float. For example, 6 wins, 1 draw and 3
             // losses give 100 * 6 / 10 = "60.0".
-            winPossible = String.format("%.1f", 100f * win / (win + pings + lose));
+            if (win + pings + lose > 0) {
+                winPossible = String.format("%.1f", 100f * win / (win + pings + lose));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
