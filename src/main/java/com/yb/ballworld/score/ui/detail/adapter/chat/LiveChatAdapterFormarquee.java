@@ -293,7 +293,7 @@ public class LiveChatAdapterFormarquee extends BaseQuickAdapter<ChatMsgBody, Bas
                 content.append(tintContent(body.getPreLink(), color, body, pos));
                 // With no explicit link, the link is the content minus its first two and last two
                 // characters. For example, "XXhelloYY" (length 9) gives substring(2, 7) = "hello".
-                String link = TextUtils.isEmpty(body.getLink()) ? body.getContent().substring(2, body.getContent().length() - 2) : body.getLink();
+                String link = TextUtils.isEmpty(body.getLink()) ? (body.getContent().length() < 4 ? "" : body.getContent().substring(2, body.getContent().length() - 2)) : body.getLink();
                 SpannableString linkStr = tintLink(link, 0xff4171e3, body, pos);
                 content.append(linkStr);
                 SpannableString sufStr = tintContent(body.getSufLink(), color, body, pos);
