@@ -466,13 +466,13 @@ public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<ItemTypePr
             helper.setVisibleGone(R.id.tvAwayRank, true);
             // A non-empty rank is bracketed, e.g. "12" becomes "[12]". An empty rank clears the
             // text so a recycled row drops the old one.
-            if (!TextUtils.isEmpty(bean.getMatch().guestTeamRank)) {
-                tvHomeRank.setText("[" + bean.getMatch().guestTeamRank + "]");
+            if (!TextUtils.isEmpty(bean.getMatch().hostTeamRank)) {
+                tvHomeRank.setText("[" + bean.getMatch().hostTeamRank + "]");
             } else {
                 tvHomeRank.setText("");
             }
-            if (!TextUtils.isEmpty(bean.getMatch().hostTeamRank)) {
-                tvAwayRank.setText("[" + bean.getMatch().hostTeamRank + "]");
+            if (!TextUtils.isEmpty(bean.getMatch().guestTeamRank)) {
+                tvAwayRank.setText("[" + bean.getMatch().guestTeamRank + "]");
             } else {
                 tvAwayRank.setText("");
             }
