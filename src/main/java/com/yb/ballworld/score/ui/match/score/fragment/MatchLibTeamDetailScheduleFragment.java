@@ -1,6 +1,7 @@
 package com.yb.ballworld.score.ui.match.score.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -82,7 +83,22 @@ public class MatchLibTeamDetailScheduleFragment extends BaseRefreshIntervalFragm
         fragment.teamId = teamId;
         fragment.seasonId = seasonId;
         fragment.sportType = sportType;
+        Bundle args = new Bundle();
+        args.putInt("teamId", teamId);
+        args.putString("seasonId", seasonId);
+        args.putInt("sportType", sportType);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected void getIntentData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            teamId = args.getInt("teamId", teamId);
+            seasonId = args.getString("seasonId", seasonId);
+            sportType = args.getInt("sportType", sportType);
+        }
     }
 
     private void updateBtnSelectStatus(int status) {
