@@ -1,6 +1,7 @@
 package com.yb.ballworld.score.ui.match.score.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,22 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
         fragment.teamId = teamId;
         fragment.seasonId = seasonId;
         fragment.sportId = sportId;
+        Bundle args = new Bundle();
+        args.putInt("teamId", teamId);
+        args.putString("seasonId", seasonId);
+        args.putInt("sportId", sportId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected void getIntentData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            teamId = args.getInt("teamId", teamId);
+            seasonId = args.getString("seasonId", seasonId);
+            sportId = args.getInt("sportId", sportId);
+        }
     }
 
     @Override
