@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
 import com.yb.ballworld.score.component.provider.SettingProviderImpl;
+import com.yb.ballworld.score.ui.match.score.baseball.ScoreBaseballSetActivity;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
 import org.junit.After;
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
  * corner among them, and basketball's three); on the football page's settings (its "设置", which this version keeps
  * hidden; the click opens the sport's settings) turning the corner push off in the push sheet is sent to the server,
  * shown as "6/7", and comes back from the server after the local copy is lost. With 中文繁体 chosen there, each row
- * shows each side's own traditional name.
+ * shows each side's own traditional name. On baseball's settings the 按联赛排序 switch, once turned on, is on again at the
+ * next visit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -83,6 +86,24 @@ public class ScoreFootballSetActivityTest {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         assertTrue(sides(list), sides(list).contains("皇家马德里-巴塞罗那;"));
+    }
+
+    @Test
+    public void baseballSortByLeagueIsKeptForTheNextVisit() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        ScoreBaseballSetActivity activity = baseballSettings(home);
+        CompoundButton sort = activity.findViewById(R.id.tv_match_sort);
+        assertFalse(sort.isChecked());
+        sort.performClick();
+        activity.finish();
+        CompoundButton again = baseballSettings(home).findViewById(R.id.tv_match_sort);
+        assertTrue(again.isChecked());
+    }
+
+    /** Baseball's page (under "其他") "设置" opens the baseball settings. */
+    private static ScoreBaseballSetActivity baseballSettings(MatchHomeFragment home) throws Exception {
+        ScoreHome.other(home, true).getView().findViewById(R.id.tvSet).performClick();
+        return ScoreHome.next(home.getActivity(), ScoreBaseballSetActivity.class);
     }
 
     /** The two team names each shown row holds, "host-guest;" a row. */
