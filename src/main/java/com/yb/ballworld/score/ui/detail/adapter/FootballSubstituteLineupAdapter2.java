@@ -714,46 +714,30 @@ public class FootballSubstituteLineupAdapter2 extends BaseMultiItemQuickAdapter<
                 }
             });
         }
+        // The guest lists are sorted by the same rule as the host lists above.
+        Comparator<MatchLineupItemBean> byPositionThenShirt = new Comparator<MatchLineupItemBean>() {
+            @Override
+            public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
+                try {
+                    // 按位置排序，位置相同按球衣号
+                    int value = lhs.getPosition() - rhs.getPosition();
+                    if(value == 0){
+                        int shirt = lhs.getShirtNumberInt() - rhs.getShirtNumberInt();
+                        return shirt;
+                    }else {
+                        return value;
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+                return 0;
+            }
+        };
         if(footballEventLineupSet.guestMainList != null){
-            Collections.sort(footballEventLineupSet.guestMainList, new Comparator<MatchLineupItemBean>() {
-                @Override
-                public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
-                    try {
-                        // 按位置排序，位置相同按球衣号
-                        int value = lhs.getPosition() - rhs.getPosition();
-                        if(value == 0){
-                            int shirt = lhs.getShirtNumberInt() - rhs.getShirtNumberInt();
-                            return shirt;
-                        }else {
-                            return value;
-                        }
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }
-                    return 0;
-                }
-            });
+            Collections.sort(footballEventLineupSet.guestMainList, byPositionThenShirt);
         }
-
         if(footballEventLineupSet.guestBackupList != null){
-            Collections.sort(footballEventLineupSet.guestBackupList, new Comparator<MatchLineupItemBean>() {
-                @Override
-                public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
-                    try {
-                        // 按位置排序，位置相同按球衣号
-                        int value = lhs.getPosition() - rhs.getPosition();
-                        if(value == 0){
-                            int shirt = lhs.getShirtNumberInt() - rhs.getShirtNumberInt();
-                            return shirt;
-                        }else {
-                            return value;
-                        }
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }
-                    return 0;
-                }
-            });
+            Collections.sort(footballEventLineupSet.guestBackupList, byPositionThenShirt);
         }
         // The starting header (type 0) is always added, even when its list is null or empty. The
         // bench, injury and event headers appear only for non-empty lists. Collapsing a section
