@@ -41,8 +41,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class HotMatchDataFootballHandler extends HotMatchDataHandler {
     /**
@@ -52,7 +50,6 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
     private static SimpleDateFormat dataFormatter = new SimpleDateFormat("HH:mm", Locale.getDefault());
     private Paint paint = new Paint();
     private BasketBallOddsManager oddsManager;
-    private final Map<View, View.OnAttachStateChangeListener> detachListeners = new WeakHashMap<>();
 
     public HotMatchDataFootballHandler(Context context) {
         super(context);
@@ -322,9 +319,9 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
                     tv_odd_bottom = helper.getView(R.id.tv_odd_bottom);
             // When the row leaves the window, the three odds views get their colours reset, so the
             // rise and fall highlight does not carry over when the view is reused.
-            View.OnAttachStateChangeListener oldListener = detachListeners.remove(helper.itemView);
-            if (oldListener != null) {
-                helper.itemView.removeOnAttachStateChangeListener(oldListener);
+            Object oldListener = helper.itemView.getTag(R.id.layoutOdd);
+            if (oldListener instanceof View.OnAttachStateChangeListener) {
+                helper.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldListener);
             }
             View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
                 @Override
@@ -342,7 +339,7 @@ public class HotMatchDataFootballHandler extends HotMatchDataHandler {
                     }
                 }
             };
-            detachListeners.put(helper.itemView, detachListener);
+            helper.itemView.setTag(R.id.layoutOdd, detachListener);
             helper.itemView.addOnAttachStateChangeListener(detachListener);
             //如果关闭赔率则掩藏,如果赔率没开,则赔率预留
             layoutOdd.setVisibility(SwitchChecker2.isSwitchSix() ? View.VISIBLE : View.INVISIBLE);
