@@ -171,7 +171,6 @@ public class FootballBattleArrayImgShowDialog2 extends Dialog {
                 // PNG is lossless, so the quality value of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
-                fOut.close();
             }
             return file;
         } catch (Exception e) {
