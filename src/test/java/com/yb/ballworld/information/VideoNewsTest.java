@@ -131,8 +131,7 @@ public class VideoNewsTest {
         assertEquals(news.getPlayUrl(), player.getUrl());
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        List<ItemTypeProvider2> items = ((BaseQuickAdapter<ItemTypeProvider2, ?>) list.getAdapter()).getData();
-        InfoTestSupport.awaitMain(() -> !items.isEmpty() && items.get(items.size() - 1) instanceof RootBean);
+        List<ItemTypeProvider2> items = loadedRows(list);
         TextView title = laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDetailTitle);
         assertEquals(news.getTitle(), title.getText().toString());
         assertEquals(news.getCommentCount(), items.stream().filter(i -> i instanceof CommitBean).count());
@@ -140,6 +139,14 @@ public class VideoNewsTest {
         page.finish();
         assertEquals(Integer.MAX_VALUE, shadowOf(page).getResultCode());
         assertEquals(news.getId(), shadowOf(page).getResultIntent().getStringExtra("KEY_PLAYER_NEWS_ID"));
+    }
+
+    /** Waits for the page's rows to end in the list's foot; the article comes in as a new list, so it is read after. */
+    private static List<ItemTypeProvider2> loadedRows(RecyclerView list) throws InterruptedException {
+        BaseQuickAdapter<ItemTypeProvider2, ?> adapter = (BaseQuickAdapter<ItemTypeProvider2, ?>) list.getAdapter();
+        InfoTestSupport.awaitMain(() -> !adapter.getData().isEmpty()
+                && adapter.getData().get(adapter.getData().size() - 1) instanceof RootBean);
+        return adapter.getData();
     }
 
     private static List<Integer> commentIds(List<ItemTypeProvider2> items) {
@@ -159,8 +166,7 @@ public class VideoNewsTest {
         NewsVideoDetailActivity page = Robolectric.buildActivity(NewsVideoDetailActivity.class,
                 LiveTestSupport.startedActivity(NewsVideoDetailActivity.class)).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        List<ItemTypeProvider2> items = ((BaseQuickAdapter<ItemTypeProvider2, ?>) list.getAdapter()).getData();
-        InfoTestSupport.awaitMain(() -> !items.isEmpty() && items.get(items.size() - 1) instanceof RootBean);
+        List<ItemTypeProvider2> items = loadedRows(list);
         List<Integer> hottest = commentIds(items);
         assertTrue(hottest.size() > 1);
 
