@@ -161,9 +161,8 @@ public class AboutUsActivity extends SystemBarActivity {
                     cm.setText(tvServerQQ.getText().toString().trim());
                     showToastMsgLong("已经复制");
                 }
-                // Returning false leaves the long click unconsumed, so other long-click handling
-                // can still run.
-                return false;
+                // Returning true consumes the long click, so the click handler does not also run.
+                return true;
             }
         });
         // This fetch runs on every open, even when a cached number is already shown, so the cache
