@@ -40,6 +40,7 @@ import com.yb.ballworld.user.ui.account.activity.vm.InviteVM;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Invite screen: shows visit count, award and amount withdrawn, shares the invite link, and opens
@@ -59,7 +60,10 @@ public class AccountInviteActivity extends ItemTemplateActivity<AccountInfo> {
 
     // Copies the bundled invite logo into a file so it can be attached to the share.
     private String saveImage() throws Exception {
-        Bitmap bm = BitmapFactory.decodeStream(mContext.getAssets().open("invite_logo.png"));
+        Bitmap bm;
+        try (InputStream in = mContext.getAssets().open("invite_logo.png")) {
+            bm = BitmapFactory.decodeStream(in);
+        }
         File file = FileHelper.getFile(mContext, "invite_logo.png");
         FileOutputStream fos = new FileOutputStream(file);
         bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
