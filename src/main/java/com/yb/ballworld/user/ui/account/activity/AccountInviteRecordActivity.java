@@ -37,8 +37,8 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
     private VisitorRecordAdapter mAdapter;
     private RecyclerView recyclerView;
     /**
-     * Page numbers start at 1. onRefreshData resets to 1, and onLoadMore advances by one before
-     * requesting.
+     * Page numbers start at 1. onRefreshData resets to 1, and a load-more advances by one once the
+     * requested page arrives.
      */
     private int mPage = 1;
     private InviteRecordVM mPresenter;
@@ -109,6 +109,9 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
                     hidePageLoading();
                     getSmartRefreshLayout().finishRefresh();
                     List<PagedResponse.UserRecord> additions = listLiveDataResult.getData().getRecords();
+                    if (AccountInviteRecordActivity.this.isLoadMore) {
+                        mPage++;
+                    }
                     // An empty first page shows the empty state and skips the list update.
                     if (mPage == 1 && (additions == null || additions.size() == 0)) {
                         showPageEmpty(ResUtils.getString(R.string.user_no_data));
@@ -116,8 +119,8 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
                     }
                     getSmartRefreshLayout().setEnableLoadMore(true);
                     // pages arrives as a string. With pages "3", the no-more-data state is set
-                    // only once mPage reaches 4.
-                    if (mPage  > Integer.parseInt(listLiveDataResult.getData().getPages())) {
+                    // once mPage reaches 3.
+                    if (mPage  >= Integer.parseInt(listLiveDataResult.getData().getPages())) {
                         getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
                     } else {
                         getSmartRefreshLayout().finishLoadMore();
@@ -166,10 +169,11 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
     }
 
     /**
-     * mPage is advanced before the request, so a failed page is not retried on the next load-more.
+     * mPage is advanced only when the requested page arrives, so a failed page is retried on the
+     * next load-more.
      */
     public void onLoadMore() {
-        int page = ++mPage;
+        int page = mPage + 1;
         isLoadMore = true;
         mPresenter.loadVisitRecord(page, true);
     }
