@@ -231,6 +231,7 @@ public class PersonalHomepageActivity extends SystemBarActivity {
                 fragments.add(fragment5);
                 break;
             case 3:
+                break;
             case 4:
                 titles.add("动态(" + personalInfo.getDynamicCount() + ")");
                 fragments.add(fragment5);
@@ -615,8 +616,8 @@ public class PersonalHomepageActivity extends SystemBarActivity {
 
     @Override
     protected void initData() {
-        // A userId of 0 skips the profile request, so the page stays without data.
-        if (userId != 0) {
+        // A missing userId or a userId of 0 skips the profile request, so the page stays without data.
+        if (userId != null && userId != 0) {
             mPresenter.getUserIdentity(userId);
         }
     }
