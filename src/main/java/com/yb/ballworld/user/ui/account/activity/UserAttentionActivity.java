@@ -99,8 +99,8 @@ public class UserAttentionActivity extends SystemBarActivity {
         CommonFragmentStateAdapter fragmentStateAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         vpAttention.setAdapter(fragmentStateAdapter);
         tabAttention.setViewPager(vpAttention, titles);
-        // clickType 1 selects tab 0. Any other value selects tab 1.
-        tabAttention.setCurrentTab(clickType == 1 ? 0 : 1);
+        // Only one tab exists, so tab 0 is selected for every clickType.
+        tabAttention.setCurrentTab(0);
         tabAttention.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
