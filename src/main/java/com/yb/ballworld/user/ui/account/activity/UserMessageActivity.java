@@ -230,6 +230,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                     requestDataSuc(itemList);
                 } catch (Exception e) {
                     String error = ResUtils.getString(R.string.user_net_exception_please_try_again);
+                    smartRefreshLayout.finishRefresh_2();
                     placeholder.showEmpty(error);
                 }
             }
