@@ -312,7 +312,7 @@ public class WalletActivity extends SystemBarActivity {
 
                         ToastUtils.showToast(AppContext.getString(R.string.user_chao_guo_max_money) + currentSpend.getMaxAmount());
                     }
-                    payMoney = s.toString();
+                    payMoney = etMoney.getText().toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
