@@ -235,6 +235,28 @@ public class UserScreensTest {
         assertTrue(shown(list).contains("20.0"));
     }
 
+    /** Job 9: a load-more of the withdrawal records that fails is asked for again: the second page still shows. */
+    @Test
+    public void failedLoadMoreOfWithdrawalsIsRetried() throws Exception {
+        logIn("13800000001");
+        String uid = String.valueOf(UserSession.getUid2());
+        for (int i = 1; i <= 11; i++) {
+            StubServer.store().list("walletFlow").add(stubserver.J.obj("uid", uid,
+                    "id", 50 + i, "type", 2, "title", "提现", "amount", -i, "status", 1, "at", System.currentTimeMillis() - i * 60000L));
+        }
+        Activity a = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = a.findViewById(R.id.smartRefreshLayout);
+        awaitMain(() -> list.getAdapter().getItemCount() == 10);
+        UserSession.logout();   // the second page fails (401) until the user logs in again
+        assertTrue(refresh.autoLoadMore());
+        awaitMain(() -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        logIn("13800000001");
+        assertTrue(refresh.autoLoadMore());
+        awaitMain(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
     private static List<String> shown(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

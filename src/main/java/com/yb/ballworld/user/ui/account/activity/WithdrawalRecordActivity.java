@@ -166,6 +166,8 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
                 // An empty result counts as "no data" only on page 1. An empty later page falls
                 // through and the rows already shown are kept.
                 if (mPage == 1 && (list == null || list.size() == 0)) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     showPageEmpty("没有数据");
                     return;
                 } else {
@@ -212,6 +214,9 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
 
             @Override
             public void onFailed(int i, String errMsg) {
+                if (isLoadMore) {
+                    mPage--;
+                }
                 getSmartRefreshLayout().finishRefresh();
                 getSmartRefreshLayout().finishLoadMore();
             }
