@@ -80,11 +80,11 @@ public class BindBankCardVM extends BaseViewModel {
 
 
     /**
-     * Unlike the other requests here, this one is not passed to onScopeStart. Its failure message
+     * Like the other requests here, this one is passed to onScopeStart. Its failure message
      * reaches sendAuthCodeResult unchanged, even when empty.
      */
     public void sendAuthCode(String phone, String countryCode) {
-        httpApi.sendVerifyCode(phone, countryCode, "7", new ResultCallback2<String>() {
+        onScopeStart(httpApi.sendVerifyCode(phone, countryCode, "7", new ResultCallback2<String>() {
             @Override
             public void onSuccess(String data) {
                 sendAuthCodeResult.setData(data);
@@ -94,6 +94,6 @@ public class BindBankCardVM extends BaseViewModel {
             public void onFailed(int code, String msg) {
                 sendAuthCodeResult.setError(code, msg);
             }
-        });
+        }));
     }
 }
