@@ -110,6 +110,8 @@ public class UserCollectionFrament extends BaseRefreshFragment {
         if (!result.isSuccessed()) {
             if (page == 1) {
                 placeholder.showError(result.getErrorMsg());
+            } else {
+                page--;
             }
             return;
         }
