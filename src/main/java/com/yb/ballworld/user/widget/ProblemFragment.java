@@ -83,6 +83,9 @@ public class ProblemFragment extends BaseRefreshFragment {
         child2.add(new ProblemGroup.ProblemItem("问：观看直播没有画面怎么办?",
                 "请先确认是否所有的直播间均无法观看，再联系客服，并提供以下资料：\n1、网速测试截图点击测试网速\n2、线路截图点击查看线路\n3、无法观看直播的页面截图"));
 
+        groups.add(new ProblemGroup("充值问题",child1));
+        groups.add(new ProblemGroup("直播问题",child2));
+
         // This throws if adapter is still null, meaning initView has not run.
         adapter.setItems(groups);
     }
