@@ -75,6 +75,7 @@ public class RadioButtonDrawable extends RadioButton {
             topDrawableHeight = typedArray.getDimensionPixelOffset(R.styleable.TextDrawable_topDrawableHeight, DensityUtils.dp2px(20.0F));
 
         }
+        typedArray.recycle();
     }
 
     @Override
