@@ -111,8 +111,8 @@ public class MatchOutcomeChart extends View {
      */
     private boolean updateRects() {
         int size = icons.size();
-        // Rects are rebuilt only when the icon count changes. A new list of the same size keeps
-        // the old positions.
+        // Rects are rebuilt when the icon count changes or when no width was available before. A
+        // new list of the same size keeps the old positions.
         if (iconRects == null || iconRects.length != size) {
             iconRects = new Rect[size];
             layoutIcons(size, 0f, 1);
@@ -125,6 +125,7 @@ public class MatchOutcomeChart extends View {
         final int width = getMeasuredWidth();
         if (width <= 0) {
             Logger4.log("\u672a\u83b7\u53d6\u5230\u5bbd\u5ea6\u6570\u636e");
+            iconRects = null;
             return;
         }
         // This is the span available for icon centers: the width minus one diameter. With width
@@ -135,7 +136,7 @@ public class MatchOutcomeChart extends View {
         int lineIndex = (line - 1) * 10;
         if (size == 1) {
             //一个子元素时候 居中处理
-            float i = iconCentX / 2f;
+            float i = iconCentX / 2f + iconRadius;
             float iconCentY = offsetY + iconRadius;
             Rect rect = new Rect((int) (i - iconRadius), (int) (iconCentY - iconRadius), (int) (i + iconRadius), (int) (iconCentY + iconRadius));
             iconRects[lineIndex + size - 1] = rect;
@@ -184,9 +185,8 @@ public class MatchOutcomeChart extends View {
         boolean up = updateRects();
         if (up) {
             int height = getMeasuredHeight();
-            // Expected height is 2r for up to 10 icons and 4r + lineSpace beyond that, which
-            // covers two rows.
-            int measuredHeight = (int) (this.icons.size() > 10 ? iconRadius * 4 + lineSpace : iconRadius * 2);
+            // Expected height is 2r per row of 10 icons plus lineSpace between rows.
+            int measuredHeight = expectedHeight();
             // Layout params change only once the view has a measured height that differs from the
             // expected one.
             if (height != 0 && measuredHeight != 0 && height != measuredHeight) {
@@ -196,6 +196,11 @@ public class MatchOutcomeChart extends View {
             }
         }
         invalidate();
+    }
+
+    private int expectedHeight() {
+        int rows = Math.max(1, (this.icons.size() + 9) / 10);
+        return (int) (iconRadius * 2 * rows + lineSpace * (rows - 1));
     }
 
     /**
@@ -256,11 +261,11 @@ public class MatchOutcomeChart extends View {
         // For wrap_content or unspecified height, the icon-row height is used. An exact height
         // keeps the spec size.
         if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {
-            measureHeight = (int) (this.icons.size() > 10 ? iconRadius * 4 + lineSpace : iconRadius * 2);
+            measureHeight = expectedHeight();
         } else {
             measureHeight = size;
         }
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(measureHeight, mode));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(measureHeight, MeasureSpec.EXACTLY));
     }
 
     /**
