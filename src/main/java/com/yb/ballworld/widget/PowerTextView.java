@@ -55,6 +55,9 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
     private int bgCenterColor;
     private int bgEndColorResId;
     private int bgEndColor;
+    private boolean hasBgStartColor;
+    private boolean hasBgCenterColor;
+    private boolean hasBgEndColor;
     private int bgStroke;
     private int bgStrokeColorResId;
     private ColorStateList bgStrokeColor;
@@ -125,14 +128,17 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
         }
         bgGradientAngle = getBgGradientAngle(typedArray.getInt(R.styleable.PowerTextView_bg_gradientAngle, 0));
         bgStartColorResId = typedArray.getResourceId(R.styleable.PowerTextView_bgStartColor, 0);
+        hasBgStartColor = typedArray.hasValue(R.styleable.PowerTextView_bgStartColor);
         if (bgStartColorResId == 0) {
             bgStartColor = typedArray.getColor(R.styleable.PowerTextView_bgStartColor, -1);
         }
         bgCenterColorResId = typedArray.getResourceId(R.styleable.PowerTextView_bgCenterColor, 0);
+        hasBgCenterColor = typedArray.hasValue(R.styleable.PowerTextView_bgCenterColor);
         if (bgCenterColorResId == 0) {
             bgCenterColor = typedArray.getColor(R.styleable.PowerTextView_bgCenterColor, -1);
         }
         bgEndColorResId = typedArray.getResourceId(R.styleable.PowerTextView_bgEndColor, 0);
+        hasBgEndColor = typedArray.hasValue(R.styleable.PowerTextView_bgEndColor);
         if (bgEndColorResId == 0) {
             bgEndColor = typedArray.getColor(R.styleable.PowerTextView_bgEndColor, -1);
         }
@@ -180,8 +186,8 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
     }
 
     /**
-     * Stores only the size for a side. Width and height default to 0, so a drawable set on a side
-     * without size attributes gets zero-size bounds.
+     * Stores only the size for a side. Width and height default to 0; a drawable set on a side
+     * without size attributes then keeps its intrinsic size.
      */
     private void initDrawables(int index, TypedArray typedArray, int attrWidth, int attrHeight) {
         DrawableSlot drawable = new DrawableSlot();
@@ -224,21 +230,21 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
         if ((colorRes = checkResourceId(bgStartColorResId)) != INVALID_ID) {
             colorRes = getColor(bgStartColorResId);
             gradients.add(colorRes);
-        } else if (bgStartColor != -1) {
+        } else if (hasBgStartColor) {
             gradients.add(bgStartColor);
         }
 
         if ((colorRes = checkResourceId(bgCenterColorResId)) != INVALID_ID) {
             colorRes = getColor(bgCenterColorResId);
             gradients.add(colorRes);
-        } else if (bgCenterColor != -1) {
+        } else if (hasBgCenterColor) {
             gradients.add(bgCenterColor);
         }
 
         if ((colorRes = checkResourceId(bgEndColorResId)) != INVALID_ID) {
             colorRes = getColor(bgEndColorResId);
             gradients.add(colorRes);
-        } else if (bgEndColor != -1) {
+        } else if (hasBgEndColor) {
             gradients.add(bgEndColor);
         }
         // 创建渐变
@@ -279,7 +285,7 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
             }
             ((GradientDrawable) drawable).setStroke(bgStroke, bgStrokeColor, bgStrokeDash, bgStrokeGap);
         }
-        if (bgShapeType != GradientDrawable.RING) {
+        if (bgShapeType == GradientDrawable.RING) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (bgThicknessRatio > 0) {
                     ((GradientDrawable) drawable).setThicknessRatio(bgThicknessRatio);
@@ -454,8 +460,8 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
     public void setDrawableLeft(Drawable drawable) {
         if (drawable != null) {
             // setCompoundDrawables uses the bounds as they are, so the slot size set here decides
-            // the drawn size rather than the drawable's intrinsic size.
-            drawable.setBounds(0, 0, drawables[LEFT].width, drawables[LEFT].height);
+            // the drawn size; a side without a size keeps the drawable's intrinsic size.
+            setSlotBounds(drawable, drawables[LEFT]);
         }
         drawables[LEFT].drawable = drawable;
         setCompoundDrawables(drawables[LEFT].drawable, drawables[TOP].drawable,
@@ -468,7 +474,7 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
 
     public void setDrawableRight(Drawable drawable) {
         if (drawable != null) {
-            drawable.setBounds(0, 0, drawables[RIGHT].width, drawables[RIGHT].height);
+            setSlotBounds(drawable, drawables[RIGHT]);
         }
         drawables[RIGHT].drawable = drawable;
         setCompoundDrawables(drawables[LEFT].drawable, drawables[TOP].drawable,
@@ -481,7 +487,7 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
 
     public void setDrawableTop(Drawable drawable) {
         if (drawable != null) {
-            drawable.setBounds(0, 0, drawables[TOP].width, drawables[TOP].height);
+            setSlotBounds(drawable, drawables[TOP]);
         }
         drawables[TOP].drawable = drawable;
         setCompoundDrawables(drawables[LEFT].drawable, drawables[TOP].drawable,
@@ -494,7 +500,7 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
 
     public void setDrawableBottom(Drawable drawable) {
         if (drawable != null) {
-            drawable.setBounds(0, 0, drawables[BOTTOM].width, drawables[BOTTOM].height);
+            setSlotBounds(drawable, drawables[BOTTOM]);
         }
         drawables[BOTTOM].drawable = drawable;
         setCompoundDrawables(drawables[LEFT].drawable, drawables[TOP].drawable,
@@ -523,7 +529,7 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
         for (int i = 0; i < 4; i++) {
             Drawable drawable = compoundDrawables[i];
             if (drawable != null) {
-                drawable.setBounds(0, 0, drawables[i].width, drawables[i].height);
+                setSlotBounds(drawable, drawables[i]);
             }
             drawables[i].drawable = compoundDrawables[i];
         }
@@ -531,6 +537,11 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
                 drawables[TOP].drawable,
                 drawables[RIGHT].drawable,
                 drawables[BOTTOM].drawable);
+    }
+
+    private void setSlotBounds(Drawable drawable, DrawableSlot slot) {
+        drawable.setBounds(0, 0, slot.width > 0 ? slot.width : drawable.getIntrinsicWidth(),
+                slot.height > 0 ? slot.height : drawable.getIntrinsicHeight());
     }
 
     private int checkResourceId(int resId) {
