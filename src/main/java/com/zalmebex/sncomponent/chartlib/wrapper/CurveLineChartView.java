@@ -39,8 +39,7 @@ public class CurveLineChartView extends LineChartView {
     private int totalDays = 7;
     private float minY = 0;
     /**
-     * maxY starts at 100 and only ever grows. setData never resets it, so a later, smaller data
-     * set keeps the earlier, larger range.
+     * maxY starts at 100 on every setData and grows to fit the largest value in the data.
      */
     private float maxY = 100f;
 
@@ -118,6 +117,7 @@ public class CurveLineChartView extends LineChartView {
     }
 
     private void initData() {
+        maxY = 100f;
         mAxisXValues.clear();
         mPointValues.clear();
         if (mDataList != null) {
