@@ -44,6 +44,7 @@ public class VoiceAnimationView extends View {
             // drawn.
             barCount = typedArray.getInteger(R.styleable.VoiceAnimationView_rectangleNum, 3);
             barPadding = typedArray.getDimension(R.styleable.VoiceAnimationView_rectanglePadding, 5);
+            typedArray.recycle();
         }
         paint = new Paint();
         paint.setAntiAlias(true);
