@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -315,6 +316,26 @@ public class UserScreensTest {
         assertFalse(next[0].getBooleanExtra("paid", true));
         Activity result = Robolectric.buildActivity(BallTicketBuyActivity.class, next[0]).setup().get();
         assertEquals("支付未完成", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
+    }
+
+    /** Job 6: a typed amount longer than the maximum is cut to it ("50001" to "5000"); the order is for the amount shown. */
+    @Test
+    public void walletOrdersTheShortenedTypedAmount() throws Exception {
+        logIn("13800000001");
+        ActivityHelper.openWallet(main);
+        Activity w = opened(main, WalletActivity.class);
+        RecyclerView channels = w.findViewById(R.id.rv_wallet_list);
+        awaitMain(() -> channels.getChildCount() == 3);
+        channels.getChildAt(0).performClick();
+        EditText money = w.findViewById(R.id.cetInputMoney);
+        awaitMain(() -> money.getVisibility() == View.VISIBLE);
+        money.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        money.setText("50001");
+        assertEquals("5000", money.getText().toString());
+        w.findViewById(R.id.btSubmit).performClick();
+        awaitMain(() -> !StubServer.store().list("payOrders").isEmpty());
+        assertEquals(1, StubServer.store().list("payOrders").size());
+        assertEquals(5000.0, StubServer.store().list("payOrders").get(0).get("amount").getAsDouble(), 0);
     }
 
     /**
