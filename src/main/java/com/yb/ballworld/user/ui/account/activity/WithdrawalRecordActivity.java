@@ -175,8 +175,8 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
                 }
 
                 // getPages() must be a numeric string, or parseInt throws. With pages "3",
-                // load-more stops once mPage reaches 4.
-                if (mPage > Integer.parseInt(datas.getPages())) {
+                // load-more stops once mPage reaches 3.
+                if (mPage >= Integer.parseInt(datas.getPages())) {
                     getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
                 } else {
                     getSmartRefreshLayout().finishLoadMore();
