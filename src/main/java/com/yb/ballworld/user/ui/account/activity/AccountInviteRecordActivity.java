@@ -112,8 +112,10 @@ public class AccountInviteRecordActivity extends BaseRefreshActivity {
                     if (AccountInviteRecordActivity.this.isLoadMore) {
                         mPage++;
                     }
-                    // An empty first page shows the empty state and skips the list update.
+                    // An empty first page clears the list and shows the empty state.
                     if (mPage == 1 && (additions == null || additions.size() == 0)) {
+                        mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         showPageEmpty(ResUtils.getString(R.string.user_no_data));
                         return;
                     }
