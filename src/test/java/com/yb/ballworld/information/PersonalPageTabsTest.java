@@ -78,6 +78,20 @@ public class PersonalPageTabsTest {
         assertTrue(rowsOf(tabs, last).getAdapter().getItemCount() > 0);
     }
 
+    /** A prophecy author who is neither anchor nor editor gets only the posts and comments tabs, as the other combinations show. */
+    @Test
+    public void aProphecyAuthorOnlyHasPostsAndComments() throws Exception {
+        MainNewActivity main = AppStart.start();
+        LiveTestSupport.logIn("13800000002");
+        stubserver.StubServer.store().userById("10001").addProperty("expert", 1);
+        ARouter.getInstance().build("/USER/PersonalHomepageActivity").withString("userId", "10001").withInt("type", 3).navigation(main);
+        PersonalHomepageActivity page = Robolectric.buildActivity(PersonalHomepageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewPager tabs = page.findViewById(R.id.main_vp_container);
+        InfoTestSupport.awaitMain(() -> tabs.getAdapter() != null);
+        assertEquals(2, tabs.getAdapter().getCount());
+    }
+
     /**
      * The data's editor (篮球少女, no anchor) reaches her own page from the main screen by her banner on the Info
      * tab's hot page (BannerRouter, relateType 2); it has a 头条 tab, her news under review carries the 审核中 badge,
