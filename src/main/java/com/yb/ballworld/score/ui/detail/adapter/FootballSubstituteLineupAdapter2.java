@@ -670,51 +670,9 @@ public class FootballSubstituteLineupAdapter2 extends BaseMultiItemQuickAdapter<
     private void updateData() {
         List<FootballSubstituteLineup2> data = new ArrayList<>();
         data.add(new FootballSubstituteLineup2(-1));
-        if(footballEventLineupSet.hostMainList != null){
-            // Sorts the set's own list in place by position, then by shirt number. For example,
-            // two players at position 2 with shirts 14 and 5 come out as 5, 14. If the comparison
-            // throws, 0 is returned and the pair counts as equal.
-            Collections.sort(footballEventLineupSet.hostMainList, new Comparator<MatchLineupItemBean>() {
-                @Override
-                public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
-                    try {
-                        // 按位置排序，位置相同按球衣号
-                        int value = lhs.getPosition() - rhs.getPosition();
-                        if(value == 0){
-                            int shirt = lhs.getShirtNumberInt() - rhs.getShirtNumberInt();
-                            return shirt;
-                        }else {
-                            return value;
-                        }
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }
-                    return 0;
-                }
-            });
-        }
-
-        if(footballEventLineupSet.hostBackupList != null){
-            Collections.sort(footballEventLineupSet.hostBackupList, new Comparator<MatchLineupItemBean>() {
-                @Override
-                public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
-                    try {
-                        // 按位置排序，位置相同按球衣号
-                        int value = lhs.getPosition() - rhs.getPosition();
-                        if(value == 0){
-                            int shirt = lhs.getShirtNumberInt() - rhs.getShirtNumberInt();
-                            return shirt;
-                        }else {
-                            return value;
-                        }
-                    }catch (Exception e){
-                        e.printStackTrace();
-                    }
-                    return 0;
-                }
-            });
-        }
-        // The guest lists are sorted by the same rule as the host lists above.
+        // Each list is sorted in place by position, then by shirt number. For example, two players
+        // at position 2 with shirts 14 and 5 come out as 5, 14. If the comparison throws, 0 is
+        // returned and the pair counts as equal.
         Comparator<MatchLineupItemBean> byPositionThenShirt = new Comparator<MatchLineupItemBean>() {
             @Override
             public int compare(MatchLineupItemBean lhs, MatchLineupItemBean rhs) {
@@ -733,6 +691,12 @@ public class FootballSubstituteLineupAdapter2 extends BaseMultiItemQuickAdapter<
                 return 0;
             }
         };
+        if(footballEventLineupSet.hostMainList != null){
+            Collections.sort(footballEventLineupSet.hostMainList, byPositionThenShirt);
+        }
+        if(footballEventLineupSet.hostBackupList != null){
+            Collections.sort(footballEventLineupSet.hostBackupList, byPositionThenShirt);
+        }
         if(footballEventLineupSet.guestMainList != null){
             Collections.sort(footballEventLineupSet.guestMainList, byPositionThenShirt);
         }
