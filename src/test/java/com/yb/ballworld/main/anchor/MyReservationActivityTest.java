@@ -88,7 +88,7 @@ public class MyReservationActivityTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        // issue 56: each booking reads on one row: league beside its time, then home logo and name, chip, away name and logo
+        // Each booking reads on one row: league beside its time, then home logo and name, chip, away name and logo
         for (int position = 0; position < 2; position++) {
             inOneLine(list, position, R.id.tvLeague, R.id.tvDate);
             inOneLine(list, position, R.id.ivLogoA, R.id.tvNameA, R.id.tvReservation, R.id.tvNameB, R.id.ivLogoB);
@@ -129,7 +129,7 @@ public class MyReservationActivityTest {
     }
 
     /**
-     * Issue 45: 比分 → the match not started 北京国安 - 成都蓉城 (1007) → its 直播 tab → a touch on 预约 of its anchor 504
+     * 比分 → the match not started 北京国安 - 成都蓉城 (1007) → its 直播 tab → a touch on 预约 of its anchor 504
      * (offline) books it and the match page stays; the Live tab's 我的预约 then lists the match.
      */
     @Test

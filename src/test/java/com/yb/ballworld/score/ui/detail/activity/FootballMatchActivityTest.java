@@ -180,7 +180,7 @@ public class FootballMatchActivityTest {
     }
 
     /**
-     * Issue 62: 切尔西's G.克拉克 (an assist in one of his two finished games) reads one rating on his card (from this
+     * 切尔西's G.克拉克 (an assist in one of his two finished games) reads one rating on his card (from this
      * line-up), in his team's 阵容 and in his 生涯.
      */
     @Test
@@ -247,7 +247,7 @@ public class FootballMatchActivityTest {
     }
 
     /**
-     * Issue 74: a substitute's card reads the number his line-up row reads and his league's country (英格兰); the
+     * A substitute's card reads the number his line-up row reads and his league's country (英格兰); the
      * coach's card names his 执教场次 and 胜率 and closes by a finger on its 关闭.
      */
     @Test
@@ -396,7 +396,7 @@ public class FootballMatchActivityTest {
     }
 
     /**
-     * Issue 73: on 指数 → 让球 (全场) a finger on a company's pin button pins it to the chat room, and 聊球 then shows
+     * On 指数 → 让球 (全场) a finger on a company's pin button pins it to the chat room, and 聊球 then shows
      * that company's live odds (its row's 即时 cells) above the input.
      */
     @Test
@@ -420,7 +420,7 @@ public class FootballMatchActivityTest {
         assertEquals(ScoreHome.drawn(row[0].findViewById(R.id.mult_tv_02)), ScoreHome.drawn(a.findViewById(R.id.mult_tv_01)));
     }
 
-    /** Issue 79: 指数 → 半场 lists each company's own first-half odds: 威廉希尔's 让球 row is there, not its 全场 values. */
+    /** 指数 → 半场 lists each company's own first-half odds: 威廉希尔's 让球 row is there, not its 全场 values. */
     @Test
     public void halfTimeOddsListTheCompaniesOwnHalfRows() throws Exception {
         FootballMatchActivity a = openLiveMatch();

@@ -99,7 +99,7 @@ public class OtherSportsMatchActivityTest {
     }
 
     /**
-     * Issue 54: the basketball 赛况 header gives a team one line in the period table (its name beside its scores),
+     * The basketball 赛况 header gives a team one line in the period table (its name beside its scores),
      * and its 统计 button switches the list to the teams' comparison.
      */
     @Test

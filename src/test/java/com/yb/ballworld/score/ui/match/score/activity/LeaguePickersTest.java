@@ -287,7 +287,7 @@ public class LeaguePickersTest {
         assertEquals("1|3.0|0|0|0|1|0|0|0|0|", row(data, "阿森纳"));
     }
 
-    /** Issue 74: the 数据 page's footer dates its figures by the time of 英超's latest finished match. */
+    /** The 数据 page's footer dates its figures by the time of 英超's latest finished match. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void theDataTabsFooterDatesItsFiguresByTheSeasonsLatestFinishedMatch() throws Exception {
