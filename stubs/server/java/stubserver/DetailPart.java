@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Stand-in back end (stubs/server), part p5: match detail, all computed from the match record and
+ * Stand-in back end (stubs/server): match detail, all computed from the match record and
  * its events: the header, the event list and text commentary (football event type ids: 1 kick-off,
  * 13 half-time, 3 full-time, 9 goal with goalType 1 normal / 2 own goal / 4 penalty, 18 yellow,
  * 22 red, 23 substitution, 30 corner), the attack trend, technical statistics, line-ups from the

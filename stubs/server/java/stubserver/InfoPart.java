@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in back end (stubs/server), part p6: news (tabs, lists by label, sport or team, hot list,
+ * Stand-in back end (stubs/server): news (tabs, lists by label, sport or team, hot list,
  * detail, search), comments and replies, likes, favourites and footprints, community posts and
  * circles, votes, author spaces and follows, bans, the chat text filter, multipart uploads.
  *

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in back end (stubs/server), part p7: the data library (league info and seasons, tables,
+ * Stand-in back end (stubs/server): the data library (league info and seasons, tables,
  * schedule by round, best players and teams counted from the match events, team pages, player
  * cards, world ranks from the teams' ratings, followed teams), expert picks (lists, detail with
  * the content shown once bought, buying with coins, publishing, red/black results computed from

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in back end (stubs/server), part p8: live rooms and anchors (home lists, groups, banners,
+ * Stand-in back end (stubs/server): live rooms and anchors (home lists, groups, banners,
  * room detail and stream, anchor card, follow list), gifts and packages paid from the viewer's coins (a match
  * chat's 球钻 gifts from its 球钻; a match chat's gift is told to the match's chat room),
  * ranks computed from the gifts given, online viewers, lucky boxes and red envelopes (a fans' envelope, type 1,

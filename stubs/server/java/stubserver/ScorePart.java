@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in back end (stubs/server), part p4: the score lists (by sport, date and status, with
+ * Stand-in back end (stubs/server): the score lists (by sport, date and status, with
  * their static info, extends, odds, period and event companions), match follows and the followed
  * list, match search, league filters and followed leagues, push settings, appointments.
  *

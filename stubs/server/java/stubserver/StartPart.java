@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Stand-in back end (stubs/server), part p1: what the start needs (host discovery, config, time,
+ * Stand-in back end (stubs/server): what the start needs (host discovery, config, time,
  * version and skin checks, navigation tabs, channel and device reports) and the user's account:
  * register, log in (password or SMS code), log out, user info, profile, wallet, messages,
  * missions, invite, share.

@@ -33,12 +33,12 @@ public final class StubServer {
      */
     static List<Part> parts() {
         return Arrays.asList(
-                new StartPart(),      // p1: start (config, domains, version), user, wallet, messages
-                new ScorePart(),      // p4: score lists, follows, filters, search
-                new DetailPart(),     // p5: match detail: events, stats, line-ups, odds, analysis
-                new InfoPart(),       // p6: news, comments, posts, circles, short videos
-                new LibraryPart(),    // p7: data library, expert picks, e-sports
-                new LivePart(),       // p8: live rooms, anchors, gifts, ranks, bets
+                new StartPart(),      // start (config, domains, version), user, wallet, messages
+                new ScorePart(),      // score lists, follows, filters, search
+                new DetailPart(),     // match detail: events, stats, line-ups, odds, analysis
+                new InfoPart(),       // news, comments, posts, circles, short videos
+                new LibraryPart(),    // data library, expert picks, e-sports
+                new LivePart(),       // live rooms, anchors, gifts, ranks, bets
                 new stubs.server.chat.ChatHandler()   // chat (IM) behind the IM stand-ins, IM tokens, push ids
         );
     }
