@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 32, read an article, its comments and like it: the article page's view model loads the
+ * Read an article, its comments and like it: the article page's view model loads the
  * article with its parsed body and related news, the comments hottest first, a logged-in user's
  * like counts once, a guest's like is refused; the comment page loads a comment with its replies.
  */

@@ -33,7 +33,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Jobs 31 and 32, the news feed and an article: from the app's start, the Info tab's news tab lists
+ * The news feed and an article: from the app's start, the Info tab's news tab lists
  * the news; a row opens the article page with the article's title, body header and comments; a like
  * counts on the page; a comment opens the comment page with its replies.
  */

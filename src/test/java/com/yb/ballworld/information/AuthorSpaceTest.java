@@ -31,7 +31,7 @@ import stubserver.J;
 import stubserver.StubServer;
 
 /**
- * Job 34, an author's space: from a short video, tapping the author opens their space with their
+ * An author's space: from a short video, tapping the author opens their space with their
  * name, counts and published news (InfoDynamicFragment); following them adds a fan and turns the button to "followed".
  */
 @RunWith(RobolectricTestRunner.class)

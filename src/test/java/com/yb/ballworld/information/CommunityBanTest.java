@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 33, blocking an author: the server refuses a ban from a plain user (the ban's raw answer
+ * Blocking an author: the server refuses a ban from a plain user (the ban's raw answer
  * carries the refusal's code, which the community list reads before saying the author is blocked);
  * an admin's ban shows in the author's block history and takes the author's posts out of the list.
  */

@@ -55,7 +55,7 @@ import stubserver.J;
 import stubserver.StubServer;
 
 /**
- * Job 33, the community: from the app's start, the Info tab's community page lists the posts; a post opens with its
+ * The community: from the app's start, the Info tab's community page lists the posts; a post opens with its
  * replies, a like counts once, and a reply written on the reply screen shows under the post.
  */
 @RunWith(RobolectricTestRunner.class)

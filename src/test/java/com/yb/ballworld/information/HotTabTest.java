@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 31, the hot tab: from the app's start, the Info tab opens on its hot page, which lists the news
+ * The hot tab: from the app's start, the Info tab opens on its hot page, which lists the news
  * under a header whose flipper runs the latest headlines.
  */
 @RunWith(RobolectricTestRunner.class)

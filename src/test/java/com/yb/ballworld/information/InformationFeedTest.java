@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 31, the news feed: the Info tab's tabs come from the server, a news tab pages through its
+ * The news feed: the Info tab's tabs come from the server, a news tab pages through its
  * news newest first until the end is reported, and the video tab holds only videos.
  */
 @RunWith(RobolectricTestRunner.class)

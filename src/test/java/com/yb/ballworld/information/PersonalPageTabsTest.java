@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 34, an author's space on the personal page, opened from the app's start by the route the app builds: its
+ * An author's space on the personal page, opened from the app's start by the route the app builds: its
  * first tab lists the author's posts (rows shown below the header) and its last the author's comments, each from
  * the server.
  */

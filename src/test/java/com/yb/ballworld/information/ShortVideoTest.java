@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 35, short videos: the Info tab's short-video page lists the short videos; tapping one opens
+ * Short videos: the Info tab's short-video page lists the short videos; tapping one opens
  * the player on that video, playing it, and a like counts; its comment sheet lists the video's comments and takes one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 28, the experts behind the picks, from the app's start: a match's 有料 tab opens the leaderboards; the hit-rate
+ * The experts behind the picks, from the app's start: a match's 有料 tab opens the leaderboards; the hit-rate
  * board ranks the experts by the share of their decided picks that came true, and an expert followed there is
  * listed under 我的关注.
  */

@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Jobs 28 and 30, expert picks, from the app's start: a match's 有料 tab lists its picks, a paid pick opens its
+ * Expert picks, from the app's start: a match's 有料 tab lists its picks, a paid pick opens its
  * detail with the content hidden; with too few coins the purchase is refused with the server's reason and the
  * pick stays closed, with enough it opens and the price leaves the buyer's coins; the bought pick is listed
  * under "my picks" (购买; nothing in the app opens that page, so it is built directly).

@@ -50,7 +50,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 29, publishing a pick, from the app's start: a match's 有料 tab's 发方案 opens the match list already in
+ * Publishing a pick, from the app's start: a match's 有料 tab's 发方案 opens the match list already in
  * select mode for an expert; a
  * chosen match goes on to the publish page, where an option, a price and a title make a pick the server keeps.
  * A user who is no expert is sent to the expert application instead.

@@ -33,7 +33,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 11: the mission centre, opened from the started app by the app's helper (its route
+ * The mission centre, opened from the started app by the app's helper (its route
  * /BASE/MissionDetailsActivity, after the log-in it asks for), lists a logged-in user's newbie and daily tasks from the server
  * with their progress; tapping a task not yet done sends the user to the home tab where it is done.
  */

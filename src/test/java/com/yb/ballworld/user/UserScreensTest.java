@@ -199,7 +199,7 @@ public class UserScreensTest {
     }
 
     /**
-     * Jobs 6 and 9: from the invite page (its route) the user withdraws the commission (balance from the
+     * From the invite page (its route) the user withdraws the commission (balance from the
      * server, amount, code, submit): a code other than the one sent is refused; the withdrawal shows on the
      * withdrawal-record screen.
      */
@@ -236,7 +236,7 @@ public class UserScreensTest {
         assertTrue(shown(list).contains("20.0"));
     }
 
-    /** Job 9: a load-more of the withdrawal records that fails is asked for again: the second page still shows. */
+    /** A load-more of the withdrawal records that fails is asked for again: the second page still shows. */
     @Test
     public void failedLoadMoreOfWithdrawalsIsRetried() throws Exception {
         logIn("13800000001");
@@ -270,7 +270,7 @@ public class UserScreensTest {
         return a.findViewById(R.id.rcv_recycler);
     }
 
-    /** Job 6: the wallet's title bar (its title; its right-hand text) opens the recharge records: the user's wallet flow. */
+    /** The wallet's title bar (its title; its right-hand text) opens the recharge records: the user's wallet flow. */
     @Test
     public void walletRecordsListTheFlow() throws Exception {
         logIn("13800000001");
@@ -291,7 +291,7 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 6: the wallet (opened as the app's helper opens it) lists the server's pay channels by their names; paying the
+     * The wallet (opened as the app's helper opens it) lists the server's pay channels by their names; paying the
      * first one's default amount makes an order, and the pay SDK stand-in leaves it unpaid, so the result
      * screen says so.
      */
@@ -318,7 +318,7 @@ public class UserScreensTest {
         assertEquals("支付未完成", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
     }
 
-    /** Job 6: a typed amount longer than the maximum is cut to it ("50001" to "5000"); the order is for the amount shown. */
+    /** A typed amount longer than the maximum is cut to it ("50001" to "5000"); the order is for the amount shown. */
     @Test
     public void walletOrdersTheShortenedTypedAmount() throws Exception {
         logIn("13800000001");
@@ -339,7 +339,7 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 7, my messages (UserMyMessageActivity; nothing in the first commit opens it: its own intent): the
+     * My messages (UserMyMessageActivity; nothing in the first commit opens it: its own intent): the
      * comments/replies tab shows each comment's words, its article and its time.
      */
     @Test
@@ -363,7 +363,7 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 7: the message centre lists the kinds; opening one lists its notices and marks the kind read,
+     * The message centre lists the kinds; opening one lists its notices and marks the kind read,
      * and the centre shows that. (No screen of the first commit opens the centre: its own intent.)
      */
     @Test
@@ -395,7 +395,7 @@ public class UserScreensTest {
                 .getVisibility() == View.VISIBLE;
     }
 
-    /** Job 8: the Me tab's follow list shows whom the user follows; the row's button unfollows on the server. */
+    /** The Me tab's follow list shows whom the user follows; the row's button unfollows on the server. */
     @Test
     public void followListShowsAndUnfollows() throws Exception {
         logIn("13800000001");
@@ -428,7 +428,7 @@ public class UserScreensTest {
         assertEquals(0, pageList(again).getAdapter().getItemCount());
     }
 
-    /** Job 8: a collected article is listed under 我的收藏 (its route) and its row takes it off the server's favourites. */
+    /** A collected article is listed under 我的收藏 (its route) and its row takes it off the server's favourites. */
     @Test
     public void collectedNewsIsListedAndRemoved() throws Exception {
         logIn("13800000001");
@@ -459,7 +459,7 @@ public class UserScreensTest {
         assertEquals(0, pageList(again).getAdapter().getItemCount());
     }
 
-    /** Job 10: feedback (the screen's own start, as a feedback type) needs a text; a written one is sent and the form clears. */
+    /** Feedback (the screen's own start, as a feedback type) needs a text; a written one is sent and the form clears. */
     @Test
     public void feedbackIsSent() throws Exception {
         logIn("13800000001");
@@ -475,7 +475,7 @@ public class UserScreensTest {
         assertEquals("", content.getText().toString());
     }
 
-    /** Job 9: the invite page (its route) counts the friends who signed up with the user's code and their commission. */
+    /** The invite page (its route) counts the friends who signed up with the user's code and their commission. */
     @Test
     public void invitePageCountsInvitedFriends() throws Exception {
         logIn("13800000001");
@@ -502,7 +502,7 @@ public class UserScreensTest {
     }
 
     /**
-     * Job 5: the Me tab shows the logged-in user's name; its follow entry and push settings open their
+     * The Me tab shows the logged-in user's name; its follow entry and push settings open their
      * screens; a log-out shows the log-in prompt again.
      */
     @Test
@@ -515,7 +515,7 @@ public class UserScreensTest {
         me.getView().findViewById(R.id.ll_push).performClick();
         PersonalizedPushActivity p = opened(main, PersonalizedPushActivity.class);
 
-        // Job 10: the push preference is kept across visits
+        // The push preference is kept across visits
         CompoundButton box = p.findViewById(R.id.cb_setting_float_play);
         boolean before = box.isChecked();
         box.performClick();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * Jobs 1 and 2: the launcher (splash) asks for the agreement on a first start; once agreed it opens
+ * The launcher (splash) asks for the agreement on a first start; once agreed it opens
  * the main screen, whose four bottom tabs (live, scores, news, me) each switch to their page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Job 3: on the main screen the app asks the server for a newer release (the app is 1.0.0). A newer
+ * On the main screen the app asks the server for a newer release (the app is 1.0.0). A newer
  * one is offered in the upgrade dialog, whose confirm downloads it in the app and hands it to the
  * installer; a version below the
  * server's minimum must upgrade (no cancel); a version stopped with nothing to upgrade to gets the

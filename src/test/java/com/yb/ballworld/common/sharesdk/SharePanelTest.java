@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Job 12, share (the panel over the started main screen): the common share panel fetches the short link from the server, a platform item
+ * Share (the panel over the started main screen): the common share panel fetches the short link from the server, a platform item
  * hands the share to the platform through the share page (QQ is not installed here: the user is
  * told so), moderation items go back to the caller; without a short link no platform share starts.
  */

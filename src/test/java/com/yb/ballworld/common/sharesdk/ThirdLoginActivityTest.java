@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Job 4, third-party login: the login screen (from the Me tab of the started app)'s WeChat button opens the third-party login page; with
+ * Third-party login: the login screen (from the Me tab of the started app)'s WeChat button opens the third-party login page; with
  * WeChat not on the phone the page closes without an authorisation and the login screen says so.
  */
 @RunWith(RobolectricTestRunner.class)

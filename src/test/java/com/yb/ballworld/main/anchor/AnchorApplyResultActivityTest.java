@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39, apply to be an anchor, once the application is sent: the result page the anchor-apply service
+ * Apply to be an anchor, once the application is sent: the result page the anchor-apply service
  * opens for a user whose application is in (/LIVE/AnchorApplyResultActivity, isAnchor false) tells the
  * user it is under review.
  */

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 39, apply to be an anchor: the application page (the route the live module's anchor-apply service
+ * Apply to be an anchor: the application page (the route the live module's anchor-apply service
  * builds for a user who has not applied) opens on the server's H5 page, the page can take over the back
  * key, and a picked picture is handed back to the page's callback; an anchor is sent to the download page.
  */

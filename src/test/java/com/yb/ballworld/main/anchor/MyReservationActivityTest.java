@@ -45,7 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 /**
- * Job 40, reservations: matches booked through the app's booking call are listed under the Live tab's
+ * Reservations: matches booked through the app's booking call are listed under the Live tab's
  * "我的预约" (a match already under way cannot be booked), a match's anchors (with their heat) open the room of the one picked, and
  * cancelling one takes it off the list.
  */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 36, the Live tab (the main screen's first tab, from the app's start): the server's live categories become tabs, each tab lists the rooms live in it,
+ * The Live tab (the main screen's first tab, from the app's start): the server's live categories become tabs, each tab lists the rooms live in it,
  * and tapping a room opens that anchor's room.
  */
 @RunWith(RobolectricTestRunner.class)

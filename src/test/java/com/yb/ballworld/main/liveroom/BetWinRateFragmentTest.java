@@ -34,7 +34,7 @@ import stubserver.J;
 import stubserver.StubServer;
 
 /**
- * Job 41, bet win-rate: in a room opened from the Live tab, the bet bar opens the room's bet on its match,
+ * Bet win-rate: in a room opened from the Live tab, the bet bar opens the room's bet on its match,
  * which shows both sides; a stake on the host is taken from
  * the viewer's 球钻 (diamonds) and counted on its side, and a stake above the 球钻 left is refused in the dialog.
  */

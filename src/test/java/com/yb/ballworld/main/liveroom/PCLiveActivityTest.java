@@ -49,7 +49,7 @@ import stubs.im.ChatLink;
 import stubserver.StubServer;
 
 /**
- * Job 37 (watch a room, chat in it, send a gift) and job 42 (cast the room's video): the room opens on the anchor's
+ * Watching a room, chatting in it, sending a gift and casting its video: the room opens on the anchor's
  * detail and stream; a gift takes its price from the viewer's coins, a gift dearer than the coins left
  * is refused with the server's message; a chat message sent and one from another member show in the room's chat, the
  * other member's also as a danmaku over the video; the

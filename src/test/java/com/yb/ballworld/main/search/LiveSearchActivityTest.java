@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38, search an anchor: the hot words come from the server, a keyword finds the anchors whose name or
+ * Search an anchor: the hot words come from the server, a keyword finds the anchors whose name or
  * title holds it, a word nobody uses finds none, and a found anchor opens that anchor's room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 27, e-sports: from the app's start, the scores tab's e-sports page lists the matches by game, and a match
+ * E-sports: from the app's start, the scores tab's e-sports page lists the matches by game, and a match
  * opens the detail page of its game (through the app's route table) with the teams and the series score; the
  * league's name there lists the league's other matches, each opening its own detail.
  */

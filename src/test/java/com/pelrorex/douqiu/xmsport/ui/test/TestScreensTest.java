@@ -29,7 +29,7 @@ import java.io.InputStream;
 import capture.ui.SettingInfoActivity;
 
 /**
- * Job 13: the developer test screens (nothing in the app opens them: their own intents). The player
+ * The developer test screens (nothing in the app opens them: their own intents). The player
  * test page sets its player up with the video's address, the danmaku player page starts its video,
  * and the weak-network settings page shows the options of the level a user picks.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 19, football tips: from the app's start, a sport page's settings ("设置") open the tips page:
+ * Football tips: from the app's start, a sport page's settings ("设置") open the tips page:
  * football's in-app (type 1) and out-of-app (type 2) entries, basketball's in-app one with its own
  * text (sportType 2); back closes it.
  */

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 4, log in and register: the login screen against the stub server. A data user logs in with
+ * Log in and register: the login screen against the stub server. A data user logs in with
  * phone and password; a new phone registers; a wrong password is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

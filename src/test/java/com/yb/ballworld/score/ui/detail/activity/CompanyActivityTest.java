@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 23, odds companies, from a football match's detail reached from the app's start: "我的定制"
+ * Odds companies, from a football match's detail reached from the app's start: "我的定制"
  * lists the user's companies (all of them by default); removing one and leaving asks to save, saving sends the new list to the server, and the next visit shows
  * it, with the removed company unticked under "更多公司".
  */

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Jobs 20 and 24: a score-list row opens the football detail (MatchRouter, sport 1); the header shows
+ * A score-list row opens the football detail (MatchRouter, sport 1); the header shows
  * the two teams and the live score from the back end, the tabs follow the switches, and on the
  * line-up tab a player's head opens his card.
  */
@@ -278,7 +278,7 @@ public class FootballMatchActivityTest {
         assertFalse(coach.isShowing());
     }
 
-    /** Job 25: "分享阵容" draws the line-up list into the share-image dialog; a tap beside the image closes it. */
+    /** "分享阵容" draws the line-up list into the share-image dialog; a tap beside the image closes it. */
     @Test
     public void lineUpShareShowsTheListAsAnImage() throws Exception {
         FootballMatchActivity a = openLiveMatch();
@@ -294,7 +294,7 @@ public class FootballMatchActivityTest {
     }
 
     /**
-     * Job 20: the 直播 tab lists the match's anchors and reloads them on the app's 180-second tick
+     * The 直播 tab lists the match's anchors and reloads them on the app's 180-second tick
      * (RefreshScheduler's KEY_REFRESH_RATE_180S): an anchor who went live meanwhile shows up.
      */
     @Test
@@ -366,7 +366,7 @@ public class FootballMatchActivityTest {
         assertTrue(goals, goals.startsWith((host + guest) + " 球"));
     }
 
-    /** Job 23: on the odds tab a company's row opens its odds history for this match. */
+    /** On the odds tab a company's row opens its odds history for this match. */
     @Test
     public void oddsRowOpensTheCompanysHistory() throws Exception {
         FootballMatchActivity a = openLiveMatch();

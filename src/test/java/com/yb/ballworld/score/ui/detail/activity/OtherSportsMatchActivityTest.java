@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 21 and 22: on the Match tab a basketball row opens the basketball detail; under 其他 the
+ * On the Match tab a basketball row opens the basketball detail; under 其他 the
  * tennis and baseball rows open theirs; each shows its two sides from the back end and its match tab (the basketball
  * tab lists under its statistics header, its 数据 tab each team's box score, the baseball tab lists the innings).
  */

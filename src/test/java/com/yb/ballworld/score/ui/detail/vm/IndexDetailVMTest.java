@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The odds history of one company (job 23, the index detail page's data): IndexDetailVM asks the
+ * The odds history of one company (the index detail page's data): IndexDetailVM asks the
  * server for a match's odds changes by company and kind; the rows come back newest first, each
  * result tagged with the company it belongs to, and a refused request ends as an error result with
  * the server's code and message under the same tag.

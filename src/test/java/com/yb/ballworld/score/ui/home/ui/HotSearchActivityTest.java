@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16, search matches: from the app's start, the Match tab's search opens the search page; an
+ * Search matches: from the app's start, the Match tab's search opens the search page; an
  * empty search is refused, a team's name lists its matches from the back end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job 15, filter by league: from the app's start, the Match tab's filter on the football page opens
+ * Filter by league: from the app's start, the Match tab's filter on the football page opens
  * on its hot-league page with every league of today's hot matches selected; unticking one league lowers the count, and confirming saves a
  * league filter without it for the football list, which then holds the matches the count names.
  */

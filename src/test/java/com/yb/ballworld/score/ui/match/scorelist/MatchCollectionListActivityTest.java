@@ -38,7 +38,7 @@ import stubserver.Sports;
 import stubserver.StubServer;
 
 /**
- * Job 17, followed matches: a logged-in user who follows two of today's football matches and one of
+ * Followed matches: a logged-in user who follows two of today's football matches and one of
  * yesterday's opens the followed list from the Match tab (the "回查" call for football): today shows the two, the day
  * before on the date strip shows the other; tapping its star unfollows it at the server.
  */

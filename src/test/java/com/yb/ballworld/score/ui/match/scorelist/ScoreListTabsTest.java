@@ -39,7 +39,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * Job 14, scores by sport: on the main screen's Match tab the football page lists today's football
+ * Scores by sport: on the main screen's Match tab the football page lists today's football
  * matches (in its pull-to-refresh), and the basketball tab the basketball ones; a match reads as a row.
  */
 @RunWith(RobolectricTestRunner.class)

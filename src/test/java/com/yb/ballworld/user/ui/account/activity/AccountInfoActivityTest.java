@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 5, the profile: a user who logged in on the login screen opens the profile, sees the phone
+ * The profile: a user who logged in on the login screen opens the profile, sees the phone
  * masked, changes the nickname and saves; the server keeps it, the session holds it and the
  * screens listening on KEY_UpdateUserInfo are told.
  */

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 26, data library, from the app's start: the scores tab's 其他 page searches the library; a blank search
+ * Data library, from the app's start: the scores tab's 其他 page searches the library; a blank search
  * is refused, a search lists the leagues whose name holds the words, a league opens its page with its table
  * (computed by the server from the finished matches), and a table row opens the team's page with its matches.
  * Each page opens through the app's SCORE routes.

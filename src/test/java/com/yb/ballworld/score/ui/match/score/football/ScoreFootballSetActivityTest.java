@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18, score settings: the app's start takes each sport's push switches from the server (all of football's seven,
+ * Score settings: the app's start takes each sport's push switches from the server (all of football's seven,
  * corner among them, and basketball's three); on the football page's settings (its "设置", which this version keeps
  * hidden; the click opens the sport's settings) turning the corner push off in the push sheet is sent to the server,
  * shown as "6/7", and comes back from the server after the local copy is lost. With 中文繁体 chosen there, each row
