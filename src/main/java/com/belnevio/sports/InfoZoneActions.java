@@ -25,7 +25,7 @@ public class InfoZoneActions {
         // The try covers only attaching the listener; an exception thrown later inside the click
         // callback is not caught here.
         try {
-            adapter.setOnItemChildClickListener(new BaseQuickAdapter.h() {
+            adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     // Only the like view reacts; other child clicks in this list do nothing.
@@ -86,7 +86,7 @@ public class InfoZoneActions {
     // 评论点赞，使用MatchDataRequester请求接口
     public static void bindCommentLikeClicks(InfoZoneCommentAdapter adapter, MatchDataRequester dataRequester, GoodView likeAnimationView) {
         try {
-            adapter.setOnItemChildClickListener(new BaseQuickAdapter.h() {
+            adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     // The instanceof test also filters out a null item.
@@ -136,7 +136,7 @@ public class InfoZoneActions {
 
     // 收藏列表的点赞、收藏和分享点击
     public static void bindCollectionClicks(InfoZoneCollectionAdapter adapter, MatchDataRequester dataRequester, GoodView likeAnimationView) {
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.h() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Object item = baseQuickAdapter.getItem(position);

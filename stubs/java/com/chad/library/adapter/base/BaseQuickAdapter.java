@@ -616,20 +616,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** 与 OnItemClickListener 相同，混淆后的名字 */
-    public interface j extends OnItemClickListener {
-    }
-
     public interface OnItemLongClickListener {
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** 与 OnItemChildClickListener 相同，混淆后的名字 */
-    public interface h extends OnItemChildClickListener {
     }
 
     public interface RequestLoadMoreListener {

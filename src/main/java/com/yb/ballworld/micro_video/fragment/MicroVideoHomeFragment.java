@@ -156,7 +156,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                 }
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Caches the whole list and passes the paging state and tapped position as string
