@@ -1,4 +1,4 @@
-// Stand-in for EasyAdapter (not served): the list adapter base holding the data and the row click listener (c, shrunk name of OnItemClickListener).
+// Stand-in for EasyAdapter (not served): the list adapter base holding the data and the row click listener (OnItemClickListener).
 package com.lxj.easyadapter;
 
 import android.view.View;
@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     private List<T> data;
-    private c onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public MultiItemTypeAdapter(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
@@ -28,7 +28,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(c listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -50,7 +50,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    onItemClickListener.b(v, holder, position);
+                    onItemClickListener.onItemClick(v, holder, position);
                 }
             }
         });
@@ -63,7 +63,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     }
 
     /** 行点击 */
-    public interface c {
-        void b(View view, RecyclerView.ViewHolder holder, int position);
+    public interface OnItemClickListener {
+        void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 }

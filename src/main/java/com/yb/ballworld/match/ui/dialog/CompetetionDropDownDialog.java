@@ -105,9 +105,9 @@ public class CompetetionDropDownDialog extends PartShadowPopupView {
                 holder.getView(R.id.line).setVisibility(position == getData().size() - 1 ? View.GONE : View.VISIBLE);
             }
         };
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.c() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The selection is stored before the listener runs, and the listener receives both
                 // the index and the string at that index.
                 selectedIndex = position;

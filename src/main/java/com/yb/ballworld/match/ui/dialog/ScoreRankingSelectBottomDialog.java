@@ -86,9 +86,9 @@ public class ScoreRankingSelectBottomDialog extends BottomPopupView implements V
                 // The divider is hidden under the last row.
                 holder.getView(R.id.line).setVisibility(position == getData().size() - 1 ? GONE : VISIBLE);
             }
-        }).setOnItemClickListener(new MultiItemTypeAdapter.c() {
+        }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 // Stores the new selection before the listener runs, so the listener sees the same
                 // index the list will highlight.
                 selectedIndex = position;
