@@ -1,4 +1,4 @@
-// Stand-in for Skeleton's ShimmerLayout (not served): a frame that sweeps a light band across its children while the shimmer runs (o() starts, p() stops).
+// Stand-in for Skeleton's ShimmerLayout (not served): a frame that sweeps a light band across its children while the shimmer runs (startShimmerAnimation, stopShimmerAnimation).
 package com.ethanhua.skeleton;
 
 import android.animation.ValueAnimator;
@@ -51,7 +51,7 @@ public class ShimmerLayout extends FrameLayout {
     }
 
     /** 开始闪光 */
-    public void o() {
+    public void startShimmerAnimation() {
         if (animator == null) {
             animator = ValueAnimator.ofFloat(0f, 1f);
             animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -70,7 +70,7 @@ public class ShimmerLayout extends FrameLayout {
     }
 
     /** 停止闪光 */
-    public void p() {
+    public void stopShimmerAnimation() {
         if (animator != null) {
             animator.cancel();
         }
@@ -80,7 +80,7 @@ public class ShimmerLayout extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        p();
+        stopShimmerAnimation();
         super.onDetachedFromWindow();
     }
 

@@ -58,15 +58,15 @@ public class ShimmerPlaceholder implements LoadingSkeleton {
         shimmerLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                shimmerLayout.o();
+                shimmerLayout.startShimmerAnimation();
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                shimmerLayout.p();
+                shimmerLayout.stopShimmerAnimation();
             }
         });
-        shimmerLayout.o();
+        shimmerLayout.startShimmerAnimation();
         return shimmerLayout;
     }
 
@@ -93,10 +93,10 @@ public class ShimmerPlaceholder implements LoadingSkeleton {
 
     @Override
     public void hide() {
-        // p() is called only when the current view is a ShimmerLayout; plain placeholders skip
-        // straight to hide.
+        // stopShimmerAnimation() is called only when the current view is a ShimmerLayout; plain
+        // placeholders skip straight to hide.
         if (this.shimmerDelegate.getCurrentView() instanceof ShimmerLayout) {
-            ((ShimmerLayout) this.shimmerDelegate.getCurrentView()).p();
+            ((ShimmerLayout) this.shimmerDelegate.getCurrentView()).stopShimmerAnimation();
         }
         this.shimmerDelegate.hide();
     }
