@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView's WheelView (not served): a vertical wheel of text items that scrolls, flings and settles on one item, with the members the app's wheel helpers call (b = cancelFuture, j = isLoop, o = item selected, t = smooth scroll).
+// Stand-in for Android-PickerView's WheelView (not served): a vertical wheel of text items that scrolls, flings and settles on one item, with the members the app's wheel helpers call (cancelFuture, isLoop, onItemSelected, smoothScroll).
 package com.contrarywind.view;
 
 import android.animation.ValueAnimator;
@@ -40,9 +40,9 @@ public class WheelView extends View {
             if (msg.what == 1000) {
                 invalidate();
             } else if (msg.what == 2000) {
-                t(ACTION.FLING);
+                smoothScroll(ACTION.FLING);
             } else if (msg.what == 3000) {
-                o();
+                onItemSelected();
             }
         }
     };
@@ -115,11 +115,6 @@ public class WheelView extends View {
         return loop;
     }
 
-    /** = isLoop */
-    public boolean j() {
-        return isLoop();
-    }
-
     public void cancelFuture() {
         if (scroller != null) {
             scroller.cancel();
@@ -127,13 +122,8 @@ public class WheelView extends View {
         }
     }
 
-    /** = cancelFuture */
-    public void b() {
-        cancelFuture();
-    }
-
     /** 停下后回调选中项 */
-    public void o() {
+    public void onItemSelected() {
         selectedItem = positionAt(totalScrollY);
         if (onItemSelectedListener != null) {
             onItemSelectedListener.onItemSelected(selectedItem);
@@ -141,7 +131,7 @@ public class WheelView extends View {
     }
 
     /** 平滑滚到最近的一项 */
-    public void t(ACTION action) {
+    public void smoothScroll(ACTION action) {
         cancelFuture();
         float offset = totalScrollY % itemHeight;
         if (offset < 0) {
@@ -196,7 +186,7 @@ public class WheelView extends View {
                 totalScrollY = (Float) animation.getAnimatedValue();
                 invalidate();
                 if (animation.getAnimatedFraction() >= 1f) {
-                    o();
+                    onItemSelected();
                 }
             }
         });
@@ -220,7 +210,7 @@ public class WheelView extends View {
                 break;
             default:
                 if (!flung) {
-                    t(ACTION.DAGGLE);
+                    smoothScroll(ACTION.DAGGLE);
                 }
                 break;
         }

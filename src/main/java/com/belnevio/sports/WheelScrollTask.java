@@ -42,14 +42,14 @@ public final class WheelScrollTask extends TimerTask {
 
         // 剩余量过小时停止滚动
         if (Math.abs(velocity) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             // 更新总滚动距离
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
 
             // 需要时检查边界
-            if (!wheelView.j()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 // 计算可滚动的上下限位置
                 float topLimit = -wheelView.getInitPosition() * itemHeight;
@@ -58,7 +58,7 @@ public final class WheelScrollTask extends TimerTask {
                 // 如果超出边界，撤回本次步进并停止
                 if (wheelView.getTotalScrollY() <= topLimit || wheelView.getTotalScrollY() >= bottomLimit) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);  // 恢复步进
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }

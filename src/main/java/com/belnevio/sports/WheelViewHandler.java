@@ -13,7 +13,7 @@ public final class WheelViewHandler extends Handler {
     }
 
     /**
-     * what 1000 redraws, 2000 calls t(FLING) and 3000 calls o(). Any other value is ignored.
+     * what 1000 redraws, 2000 calls smoothScroll(FLING) and 3000 calls onItemSelected(). Any other value is ignored.
      */
     @Override
     public final void handleMessage(Message message) {
@@ -24,9 +24,9 @@ public final class WheelViewHandler extends Handler {
                     return;
                 }
 
-                this.wheelView.o();
+                this.wheelView.onItemSelected();
             } else {
-                this.wheelView.t(WheelView.ACTION.FLING);
+                this.wheelView.smoothScroll(WheelView.ACTION.FLING);
             }
         } else {
             this.wheelView.invalidate();
