@@ -16,6 +16,6 @@ public final class ViewfinderResultCallback implements ResultPointCallback {
 
     @Override
     public void foundPossibleResultPoint(ResultPoint point) {
-        viewfinderView.a(point);
+        viewfinderView.addPossibleResultPoint(point);
     }
 }

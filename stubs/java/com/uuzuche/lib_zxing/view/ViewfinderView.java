@@ -29,7 +29,7 @@ public final class ViewfinderView extends View {
     }
 
     /** 加入一个可能的定位点（最多保留 20 个） */
-    public void a(ResultPoint point) {
+    public void addPossibleResultPoint(ResultPoint point) {
         synchronized (points) {
             points.add(point);
             if (points.size() > MAX_POINTS) {
