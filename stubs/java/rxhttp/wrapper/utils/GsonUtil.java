@@ -1,4 +1,4 @@
-// Stand-in for RxHttp's GsonUtil (not served): JSON to object through Gson, under the real name fromJson and the shrunk name b.
+// Stand-in for RxHttp's GsonUtil (not served): JSON to object through Gson (fromJson).
 package rxhttp.wrapper.utils;
 
 import com.google.gson.Gson;
@@ -15,10 +15,5 @@ public final class GsonUtil {
 
     public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
-    }
-
-    /** = fromJson */
-    public static <T> T b(String json, Type type) {
-        return fromJson(json, type);
     }
 }

@@ -222,7 +222,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                         // The body is parsed as an ApiResponse wrapping a list of MessageItem. An
                         // empty body or a null response leaves itemList null, which requestDataSuc
                         // shows as the empty state.
-                        response = GsonUtil.b(data, TypeUtils.getParameterizedType(ApiResponse.class, List.class, MessageItem.class));
+                        response = GsonUtil.fromJson(data, TypeUtils.getParameterizedType(ApiResponse.class, List.class, MessageItem.class));
                         if (response != null) {
                             itemList = response.getData();
                         }
@@ -271,7 +271,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
         userHttpApi.deleteMessage(messageId, new LifecycleCallback<String>(this) {
             @Override
             public void onSuccess(String data) {
-                ApiResponse response = GsonUtil.b(data, ApiResponse.class);
+                ApiResponse response = GsonUtil.fromJson(data, ApiResponse.class);
                 int string;
                 // Only a parsed response with code 200 removes the row. Any other code keeps the
                 // row and shows the failure text.
@@ -303,7 +303,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
             @Override
             public void onSuccess(String data) {
                 try {
-                    ApiResponse response = GsonUtil.b(data, TypeUtils.getParameterizedType(ApiResponse.class, String.class));
+                    ApiResponse response = GsonUtil.fromJson(data, TypeUtils.getParameterizedType(ApiResponse.class, String.class));
                     if (response.getCode() == 200) {
                         refreshMessageList();
                     }
