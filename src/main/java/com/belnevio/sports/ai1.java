@@ -12,10 +12,10 @@ import lecho.lib.hellocharts.model.ValueShape;
  * 一条折线：数据点、颜色与样式；另可带一组“中间点”（落在两个数据点之间，由 bi1 画成只有点的一条线）。
  */
 public class ai1 extends Line {
-    private List<zk3> middleValues = new ArrayList<>();
+    private List<PointValue> middleValues = new ArrayList<>();
     private int middleColor;
 
-    public ai1(List<zk3> values) {
+    public ai1(List<PointValue> values) {
         super(new ArrayList<PointValue>(values));
         middleColor = getColor();
     }
@@ -27,12 +27,12 @@ public class ai1 extends Line {
     }
 
     /** 中间点 */
-    public ai1 G(List<zk3> values) {
+    public ai1 G(List<PointValue> values) {
         middleValues = values == null ? new ArrayList<>() : values;
         return this;
     }
 
-    public List<zk3> getMiddleValues() {
+    public List<PointValue> getMiddleValues() {
         return middleValues;
     }
 

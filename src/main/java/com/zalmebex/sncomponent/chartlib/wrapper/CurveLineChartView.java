@@ -11,7 +11,6 @@ import com.belnevio.sports.bi1;
 import com.belnevio.sports.df;
 import com.belnevio.sports.ff;
 import com.belnevio.sports.g64;
-import com.belnevio.sports.zk3;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -19,6 +18,7 @@ import java.util.List;
 
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -27,8 +27,8 @@ import lecho.lib.hellocharts.view.LineChartView;
 * 带有默认配置的曲线折线图
 * */
 public class CurveLineChartView extends LineChartView {
-    private List<zk3> mPointValues = new ArrayList<zk3>();
-    private List<zk3> mMiddlePointValues = new ArrayList<zk3>();
+    private List<PointValue> mPointValues = new ArrayList<PointValue>();
+    private List<PointValue> mMiddlePointValues = new ArrayList<PointValue>();
     private List<ff> mAxisXValues = new ArrayList<ff>();
     private List<ff> mAxisYValues = new ArrayList<ff>();
 
@@ -129,7 +129,7 @@ public class CurveLineChartView extends LineChartView {
                 if(data.value > maxY) {
                     maxY = data.value;
                 }
-                mPointValues.add(new zk3(i, data.value));
+                mPointValues.add(new PointValue(i, data.value));
             }
         }
 
@@ -142,7 +142,7 @@ public class CurveLineChartView extends LineChartView {
                 }
                 // Middle points sit halfway between main points i and i+1. For example, middle
                 // item 0 is drawn at x 0.5.
-                mMiddlePointValues.add(new zk3(i+ 0.5f, data.value));
+                mMiddlePointValues.add(new PointValue(i+ 0.5f, data.value));
             }
         }
 
