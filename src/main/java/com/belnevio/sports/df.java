@@ -60,7 +60,7 @@ public class df extends Axis {
     }
 
     /** 刻度 */
-    public df v(List<ff> values) {
+    public df v(List<AxisValue> values) {
         setValues(new ArrayList<AxisValue>(values));
         return this;
     }

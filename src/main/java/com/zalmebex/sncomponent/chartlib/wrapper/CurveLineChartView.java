@@ -9,7 +9,6 @@ import android.view.View;
 import com.belnevio.sports.ai1;
 import com.belnevio.sports.bi1;
 import com.belnevio.sports.df;
-import com.belnevio.sports.ff;
 import com.belnevio.sports.g64;
 
 import java.text.DecimalFormat;
@@ -18,6 +17,7 @@ import java.util.List;
 
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
@@ -29,8 +29,8 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class CurveLineChartView extends LineChartView {
     private List<PointValue> mPointValues = new ArrayList<PointValue>();
     private List<PointValue> mMiddlePointValues = new ArrayList<PointValue>();
-    private List<ff> mAxisXValues = new ArrayList<ff>();
-    private List<ff> mAxisYValues = new ArrayList<ff>();
+    private List<AxisValue> mAxisXValues = new ArrayList<AxisValue>();
+    private List<AxisValue> mAxisYValues = new ArrayList<AxisValue>();
 
     private List<CurveLineData> mDataList = new ArrayList<CurveLineData>();
     private List<CurveLineData> mMiddleDataList = new ArrayList<CurveLineData>();
@@ -125,7 +125,7 @@ public class CurveLineChartView extends LineChartView {
                 CurveLineData data = mDataList.get(i);
                 // X labels come only from the main list. The middle list adds points but no
                 // labels.
-                mAxisXValues.add(new ff(i).c(data.dayStr));
+                mAxisXValues.add(new AxisValue(i).setLabel(data.dayStr));
                 if(data.value > maxY) {
                     maxY = data.value;
                 }
@@ -175,7 +175,7 @@ public class CurveLineChartView extends LineChartView {
             }
 
             // 刻度标签留空
-            mAxisYValues.add(new ff(yValue).c(""));
+            mAxisYValues.add(new AxisValue(yValue).setLabel(""));
         }
     }
 
