@@ -11,7 +11,7 @@ import lecho.lib.hellocharts.model.SliceValue;
  */
 public class bj3 extends PieChartData {
 
-    public bj3(List<t94> values) {
+    public bj3(List<SliceValue> values) {
         super(new ArrayList<SliceValue>(values));
     }
 

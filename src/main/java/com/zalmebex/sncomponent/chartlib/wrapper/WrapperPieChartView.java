@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.belnevio.sports.ColorPalette;
 import com.belnevio.sports.bj3;
-import com.belnevio.sports.t94;
 import com.zalmebex.sncomponent.chartlib.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 
 /*
@@ -25,7 +25,7 @@ public class WrapperPieChartView extends RelativeLayout  {
 
     private PieChartView mPieChartView;
     private bj3 mPieChartData;
-    private List<t94> mValues = new ArrayList<t94>();
+    private List<SliceValue> mValues = new ArrayList<SliceValue>();
     private List<WrapperPieData> mDataList = new ArrayList<WrapperPieData>();
 
     private String mTitle;
@@ -65,7 +65,7 @@ public class WrapperPieChartView extends RelativeLayout  {
         if(mDataList != null) {
             for (int i = 0; i < mDataList.size(); i++) {
                 WrapperPieData data = mDataList.get(i);
-                t94 value = new t94(data.value, data.color);
+                SliceValue value = new SliceValue(data.value, data.color);
                 mValues.add(value);
             }
         }
