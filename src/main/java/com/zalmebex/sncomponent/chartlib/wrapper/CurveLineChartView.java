@@ -9,12 +9,12 @@ import android.view.View;
 import com.belnevio.sports.ai1;
 import com.belnevio.sports.bi1;
 import com.belnevio.sports.df;
-import com.belnevio.sports.g64;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.formatter.SimpleLineChartValueFormatter;
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
 import lecho.lib.hellocharts.model.AxisValue;
@@ -72,7 +72,7 @@ public class CurveLineChartView extends LineChartView {
         lineChart.F(true);
         lineChart.B(false);
         lineChart.K(2);
-        lineChart.A(new g64().b("%".toCharArray()));
+        lineChart.A(new SimpleLineChartValueFormatter().setAppendedText("%".toCharArray()));
 
         List<ai1> lines = new ArrayList<ai1>();
         lines.add(lineChart);
