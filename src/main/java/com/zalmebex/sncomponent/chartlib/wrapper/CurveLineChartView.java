@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.belnevio.sports.ai1;
 import com.belnevio.sports.bi1;
-import com.belnevio.sports.df;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -17,6 +16,7 @@ import java.util.List;
 import lecho.lib.hellocharts.formatter.SimpleLineChartValueFormatter;
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ValueShape;
@@ -86,25 +86,25 @@ public class CurveLineChartView extends LineChartView {
 
         data.v(lines);
 
-        df axisX = new df();
-        axisX.p(false);
-        axisX.s("");
-        axisX.t(Color.parseColor("#999999"));
-        axisX.q(Color.parseColor("#e9eaeb"));
-        axisX.u(10);
-        axisX.r(0);
-        axisX.n(false);
-        axisX.v(mAxisXValues); //填充X轴的坐标名称
+        Axis axisX = new Axis();
+        axisX.setHasTiltedLabels(false);
+        axisX.setName("");
+        axisX.setTextColor(Color.parseColor("#999999"));
+        axisX.setLineColor(Color.parseColor("#e9eaeb"));
+        axisX.setTextSize(10);
+        axisX.setMaxLabelChars(0);
+        axisX.setHasLines(false);
+        axisX.setValues(mAxisXValues); //填充X轴的坐标名称
         data.l(axisX);
 
-        df axisY = new df();
-        axisY.n(true);
-        axisY.q(Color.parseColor("#e9eaeb"));
-        axisY.t(Color.parseColor("#999999"));
-        axisY.u(10);
-        axisY.s("");
-        axisY.o(true);
-        axisY.v(mAxisYValues);  //填充Y轴的坐标名称
+        Axis axisY = new Axis();
+        axisY.setHasLines(true);
+        axisY.setLineColor(Color.parseColor("#e9eaeb"));
+        axisY.setTextColor(Color.parseColor("#999999"));
+        axisY.setTextSize(10);
+        axisY.setName("");
+        axisY.setInside(true);
+        axisY.setValues(mAxisYValues);  //填充Y轴的坐标名称
         data.m(axisY);
 
         data.n(false);
