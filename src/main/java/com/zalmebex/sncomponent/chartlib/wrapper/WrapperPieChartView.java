@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belnevio.sports.ColorPalette;
-import com.belnevio.sports.bj3;
 import com.zalmebex.sncomponent.chartlib.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.PieChartData;
 import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 
@@ -24,7 +24,7 @@ import lecho.lib.hellocharts.view.PieChartView;
 public class WrapperPieChartView extends RelativeLayout  {
 
     private PieChartView mPieChartView;
-    private bj3 mPieChartData;
+    private PieChartData mPieChartData;
     private List<SliceValue> mValues = new ArrayList<SliceValue>();
     private List<WrapperPieData> mDataList = new ArrayList<WrapperPieData>();
 
@@ -72,14 +72,14 @@ public class WrapperPieChartView extends RelativeLayout  {
 
         // Rebuilt on every setData. An empty value list still produces a chart object, which
         // setData then hides.
-        mPieChartData = new bj3(mValues);
-        mPieChartData.M(false);
-        mPieChartData.N(false);
-        mPieChartData.O(false);
-        mPieChartData.L(true);
-        mPieChartData.J(0.67f);
-        mPieChartData.P(0);
-        mPieChartData.K("");
+        mPieChartData = new PieChartData(mValues);
+        mPieChartData.setHasLabels(false);
+        mPieChartData.setHasLabelsOnlyForSelected(false);
+        mPieChartData.setHasLabelsOutside(false);
+        mPieChartData.setHasCenterCircle(true);
+        mPieChartData.setCenterCircleScale(0.67f);
+        mPieChartData.setSlicesSpacing(0);
+        mPieChartData.setCenterText1("");
 
         mPieChartView.setValueTouchEnabled(false);
         mPieChartView.setValueSelectionEnabled(false);
