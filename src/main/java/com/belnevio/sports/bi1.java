@@ -16,9 +16,9 @@ import lecho.lib.hellocharts.model.PointValue;
 public class bi1 extends LineChartData {
 
     /** 各条线 */
-    public bi1 v(List<ai1> lines) {
+    public bi1 v(List<LineWithMiddlePoints> lines) {
         List<Line> all = new ArrayList<>();
-        for (ai1 line : lines) {
+        for (LineWithMiddlePoints line : lines) {
             all.add(line);
             if (!line.getMiddleValues().isEmpty()) {
                 Line middle = new Line(new ArrayList<PointValue>(line.getMiddleValues()));

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.belnevio.sports.ai1;
+import com.belnevio.sports.LineWithMiddlePoints;
 import com.belnevio.sports.bi1;
 
 import java.text.DecimalFormat;
@@ -57,30 +57,30 @@ public class CurveLineChartView extends LineChartView {
         super(context, attrs, defStyle);
     }
 
-    private List<ai1> buildLineChart() {
-        ai1 lineChart = new ai1(mPointValues).w(Color.parseColor("#CB9A66"));
-        lineChart.G(mMiddlePointValues);
-        lineChart.I(ValueShape.CIRCLE);//数据点的形状，这里是圆形
-        lineChart.x(isCubic);
-        lineChart.z(true);
-        lineChart.C(true);
-        lineChart.D(true);
-        lineChart.E(true);
-        lineChart.y(Color.parseColor("#ffe1cc"));
-        lineChart.H(Color.parseColor("#CB9A66"));
-        lineChart.C(true);
-        lineChart.F(true);
-        lineChart.B(false);
-        lineChart.K(2);
-        lineChart.A(new SimpleLineChartValueFormatter().setAppendedText("%".toCharArray()));
+    private List<LineWithMiddlePoints> buildLineChart() {
+        LineWithMiddlePoints lineChart = new LineWithMiddlePoints(mPointValues).setColor(Color.parseColor("#CB9A66"));
+        lineChart.setMiddleValues(mMiddlePointValues);
+        lineChart.setShape(ValueShape.CIRCLE);//数据点的形状，这里是圆形
+        lineChart.setCubic(isCubic);
+        lineChart.setFilled(true);
+        lineChart.setHasLabels(true);
+        lineChart.setHasLines(true);
+        lineChart.setHasPoints(true);
+        lineChart.setPointColor(Color.parseColor("#ffe1cc"));
+        lineChart.setMiddleColor(Color.parseColor("#CB9A66"));
+        lineChart.setHasLabels(true);
+        lineChart.setHasLabelsOnlyForSelected(true);
+        lineChart.setSquare(false);
+        lineChart.setStrokeWidth(2);
+        lineChart.setFormatter(new SimpleLineChartValueFormatter().setAppendedText("%".toCharArray()));
 
-        List<ai1> lines = new ArrayList<ai1>();
+        List<LineWithMiddlePoints> lines = new ArrayList<LineWithMiddlePoints>();
         lines.add(lineChart);
 
         return lines;
     }
 
-    private bi1 buildLineChartData(List<ai1> lines) {
+    private bi1 buildLineChartData(List<LineWithMiddlePoints> lines) {
 
         bi1 data = new bi1();
 
