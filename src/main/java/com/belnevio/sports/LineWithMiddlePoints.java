@@ -7,7 +7,7 @@ import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 
 /**
- * 一条折线：数据点、颜色与样式；另可带一组“中间点”（落在两个数据点之间，由 bi1 画成只有点的一条线）。
+ * 一条折线：数据点、颜色与样式；另可带一组“中间点”（落在两个数据点之间，由 LineChartDataWithMiddlePoints 画成只有点的一条线）。
  */
 public class LineWithMiddlePoints extends Line {
     private List<PointValue> middleValues = new ArrayList<>();

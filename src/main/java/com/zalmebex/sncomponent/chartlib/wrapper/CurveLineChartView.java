@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.belnevio.sports.LineChartDataWithMiddlePoints;
 import com.belnevio.sports.LineWithMiddlePoints;
-import com.belnevio.sports.bi1;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -80,11 +80,11 @@ public class CurveLineChartView extends LineChartView {
         return lines;
     }
 
-    private bi1 buildLineChartData(List<LineWithMiddlePoints> lines) {
+    private LineChartDataWithMiddlePoints buildLineChartData(List<LineWithMiddlePoints> lines) {
 
-        bi1 data = new bi1();
+        LineChartDataWithMiddlePoints data = new LineChartDataWithMiddlePoints();
 
-        data.v(lines);
+        data.setLinesWithMiddlePoints(lines);
 
         Axis axisX = new Axis();
         axisX.setHasTiltedLabels(false);
@@ -95,7 +95,7 @@ public class CurveLineChartView extends LineChartView {
         axisX.setMaxLabelChars(0);
         axisX.setHasLines(false);
         axisX.setValues(mAxisXValues); //填充X轴的坐标名称
-        data.l(axisX);
+        data.setAxisXBottom(axisX);
 
         Axis axisY = new Axis();
         axisY.setHasLines(true);
@@ -105,13 +105,13 @@ public class CurveLineChartView extends LineChartView {
         axisY.setName("");
         axisY.setInside(true);
         axisY.setValues(mAxisYValues);  //填充Y轴的坐标名称
-        data.m(axisY);
+        data.setAxisYLeft(axisY);
 
-        data.n(false);
-        data.q(Color.parseColor("#333333"));
-        data.o(10);
-        data.p(Typeface.MONOSPACE);
-        data.u(0f);
+        data.setValueLabelBackgroundEnabled(false);
+        data.setValueLabelsTextColor(Color.parseColor("#333333"));
+        data.setValueLabelTextSize(10);
+        data.setValueLabelTypeface(Typeface.MONOSPACE);
+        data.setBaseValue(0f);
 
         return data;
     }
@@ -197,7 +197,7 @@ public class CurveLineChartView extends LineChartView {
 
         initData();
 
-        bi1 chartData = buildLineChartData(buildLineChart());
+        LineChartDataWithMiddlePoints chartData = buildLineChartData(buildLineChart());
 
         setInteractive(true);
         setZoomType(ZoomType.HORIZONTAL);
