@@ -41,10 +41,6 @@ public final class ParseUtils {
         }
     }
 
-    public static int i(Object value) {
-        return parseInt(value, 0);
-    }
-
     public static int toInt(Object value) {
         return parseInt(value, 0);
     }

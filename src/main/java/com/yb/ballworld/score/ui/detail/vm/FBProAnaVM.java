@@ -65,12 +65,12 @@ public class FBProAnaVM extends BaseViewModel {
                 try {
                     // Times are added to total before the score is split. An entry whose score
                     // then fails to parse still counts toward total.
-                    int session = ParseUtils.i(data.get(i).getTimes());
+                    int session = ParseUtils.toInt(data.get(i).getTimes());
                     total = total + session;
                     // Scores are read as "host-guest", so "2-1" gives host 2 and guest 1. Text
                     // without a "-" throws, and the catch turns the entry into a placeholder.
-                    bodan.setHostScore(ParseUtils.i(bodan.getScores().split("-")[0]));
-                    bodan.setGuestScore(ParseUtils.i(bodan.getScores().split("-")[1]));
+                    bodan.setHostScore(ParseUtils.toInt(bodan.getScores().split("-")[0]));
+                    bodan.setGuestScore(ParseUtils.toInt(bodan.getScores().split("-")[1]));
                 } catch (Exception e) {
                     bodan.setSession(0);
                     bodan.setHostScore(0);
@@ -252,31 +252,31 @@ public class FBProAnaVM extends BaseViewModel {
                     String teamId = distribution.getTeamId();
                     // Swapping to the guest's view and zeroing unknown teams only applies to same-team data
                     if (!isSameTeam || (!guestID.equals(teamId) && hostID.equals(teamId))) {
-                        range15 = ParseUtils.i(distribution.getHostRange15());
-                        range30 = ParseUtils.i(distribution.getHostRange30());
-                        range45 = ParseUtils.i(distribution.getHostRange45());
-                        range60 = ParseUtils.i(distribution.getHostRange60());
-                        range75 = ParseUtils.i(distribution.getHostRange75());
-                        range90 = ParseUtils.i(distribution.getHostRange90());
-                        rangeLost15 = ParseUtils.i(distribution.getGuestRange15());
-                        rangeLost30 = ParseUtils.i(distribution.getGuestRange30());
-                        rangeLost45 = ParseUtils.i(distribution.getGuestRange45());
-                        rangeLost60 = ParseUtils.i(distribution.getGuestRange60());
-                        rangeLost75 = ParseUtils.i(distribution.getGuestRange75());
-                        rangeLost90 = ParseUtils.i(distribution.getGuestRange90());
+                        range15 = ParseUtils.toInt(distribution.getHostRange15());
+                        range30 = ParseUtils.toInt(distribution.getHostRange30());
+                        range45 = ParseUtils.toInt(distribution.getHostRange45());
+                        range60 = ParseUtils.toInt(distribution.getHostRange60());
+                        range75 = ParseUtils.toInt(distribution.getHostRange75());
+                        range90 = ParseUtils.toInt(distribution.getHostRange90());
+                        rangeLost15 = ParseUtils.toInt(distribution.getGuestRange15());
+                        rangeLost30 = ParseUtils.toInt(distribution.getGuestRange30());
+                        rangeLost45 = ParseUtils.toInt(distribution.getGuestRange45());
+                        rangeLost60 = ParseUtils.toInt(distribution.getGuestRange60());
+                        rangeLost75 = ParseUtils.toInt(distribution.getGuestRange75());
+                        rangeLost90 = ParseUtils.toInt(distribution.getGuestRange90());
                     } else if (guestID.equals(teamId)) {
-                        range15 = ParseUtils.i(distribution.getGuestRange15());
-                        range30 = ParseUtils.i(distribution.getGuestRange30());
-                        range45 = ParseUtils.i(distribution.getGuestRange45());
-                        range60 = ParseUtils.i(distribution.getGuestRange60());
-                        range75 = ParseUtils.i(distribution.getGuestRange75());
-                        range90 = ParseUtils.i(distribution.getGuestRange90());
-                        rangeLost15 = ParseUtils.i(distribution.getHostRange15());
-                        rangeLost30 = ParseUtils.i(distribution.getHostRange30());
-                        rangeLost45 = ParseUtils.i(distribution.getHostRange45());
-                        rangeLost60 = ParseUtils.i(distribution.getHostRange60());
-                        rangeLost75 = ParseUtils.i(distribution.getHostRange75());
-                        rangeLost90 = ParseUtils.i(distribution.getHostRange90());
+                        range15 = ParseUtils.toInt(distribution.getGuestRange15());
+                        range30 = ParseUtils.toInt(distribution.getGuestRange30());
+                        range45 = ParseUtils.toInt(distribution.getGuestRange45());
+                        range60 = ParseUtils.toInt(distribution.getGuestRange60());
+                        range75 = ParseUtils.toInt(distribution.getGuestRange75());
+                        range90 = ParseUtils.toInt(distribution.getGuestRange90());
+                        rangeLost15 = ParseUtils.toInt(distribution.getHostRange15());
+                        rangeLost30 = ParseUtils.toInt(distribution.getHostRange30());
+                        rangeLost45 = ParseUtils.toInt(distribution.getHostRange45());
+                        rangeLost60 = ParseUtils.toInt(distribution.getHostRange60());
+                        rangeLost75 = ParseUtils.toInt(distribution.getHostRange75());
+                        rangeLost90 = ParseUtils.toInt(distribution.getHostRange90());
                     } else {
                         // Rows matching neither team id are zeroed. They still reach the guest
                         // branch below.
