@@ -42,7 +42,7 @@ public class BannerView<T> extends FrameLayout {
     }
 
     /** Sets the pages: each one is laid out from a new holder's layout and bound to its data; a tap goes to the holder. */
-    public void v(List<T> pages, HolderCreator<T> creator) {
+    public void setPages(List<T> pages, HolderCreator<T> creator) {
         final List<T> data = pages == null ? new ArrayList<>() : new ArrayList<>(pages);
         viewPager.setAdapter(new PagerAdapter() {
             @Override

@@ -38,7 +38,7 @@ class BestPostsItemView @JvmOverloads constructor(
      */
     fun showBanner(list: List<CircleFeedItem>) {
         val listPages: List<List<CircleFeedItem>> = splitIntoPages(list)
-        bannerViewBest?.v(
+        bannerViewBest?.setPages(
             listPages
         ) { BestPostsBannerHolder(mListener) }
     }
