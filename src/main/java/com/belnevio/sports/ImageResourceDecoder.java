@@ -146,7 +146,7 @@ public class ImageResourceDecoder implements ResourceDecoder2<StreamDescriptorPa
 
     static class ImageTypeParser {
         public ImageHeaderParser.ImageType parseType(InputStream is) throws IOException {
-            return new ImageHeaderParser(is).d();
+            return new ImageHeaderParser(is).getType();
         }
     }
 

@@ -20,7 +20,7 @@ public class ImageHeaderParser {
     }
 
     /** The image kind; reads up to four bytes of the stream. */
-    public ImageType d() throws IOException {
+    public ImageType getType() throws IOException {
         int[] head = new int[4];
         for (int i = 0; i < head.length; i++) {
             head[i] = in.read();
