@@ -73,7 +73,7 @@ public class GuideOverlayBuilder {
      */
     private MarginInfo computeMargins(int gravity, ViewGroup parent, View overlay) {
         MarginInfo marginInfo = new MarginInfo();
-        RectF rectF = highlight.a(parent); // 获取高亮的区域
+        RectF rectF = highlight.getRectF(parent); // 获取高亮的区域
         // 设置边距的位置规则
         switch (gravity) {
             case Gravity.LEFT:

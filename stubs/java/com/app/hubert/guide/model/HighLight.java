@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide (not served): a highlighted area of the guide layer; a(parent) gives its rectangle in the parent's coordinates.
+// Stand-in for NewbieGuide (not served): a highlighted area of the guide layer; getRectF(parent) gives its rectangle in the parent's coordinates.
 package com.app.hubert.guide.model;
 
 import android.graphics.RectF;
@@ -7,5 +7,5 @@ import android.view.View;
 public interface HighLight {
 
     /** 高亮区域在 parent 中的位置 */
-    RectF a(View parent);
+    RectF getRectF(View parent);
 }
