@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class ProphecyApi extends NetworkApi {
 
     public Disposable getHomeList(Map<String, String> requestParams, String leagueIds, ResultCallback2<PageResponse<MaterialData>> callback) {
-        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/home/list"));
+        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/home/list"));
         requestBuilder.c(requestParams);
         // leagueIds is added after the caller's map.
         requestBuilder.a("leagueIds", leagueIds);
@@ -61,7 +61,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getProphecyList(Map<String, String> requestParams, ResultCallback2<PageResponse<MaterialData>> callback) {
-        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/match/prophecy/list"));
+        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/list"));
         requestBuilder.c(requestParams);
         return requestBuilder.q(MaterialResponseData.class)
                 .U(IoScheduler.a())
@@ -70,7 +70,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getSubscriptionCount(ResultCallback2<String> callback) {
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/subscription/count"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/subscription/count"))
                 .q(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -78,7 +78,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getConsumptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
-        return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/space/consumption/list"))
+        return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/consumption/list"))
                 .c(p)
                 .q(MaterialResponseData.class)
                 .U(IoScheduler.a())
@@ -103,7 +103,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getAnchorList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
-        return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"))
+        return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"))
                 .c(p)
                 .q(MaterialResponseData.class)
                 .U(IoScheduler.a())
@@ -112,7 +112,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getMatchDetail(String mid, ResultCallback2<BeforePublishDetailBean> callback) {
-        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
+        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
         req.a("matchId", mid);
         return req.q(BeforePublishDetailBean.class)
                 .U(IoScheduler.a())
@@ -159,7 +159,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getPublishRule(ResultCallback2<MaterialPublishRule> callback) {
-        RequestBuilder2 requestBuilder = getApi(RequestBuilder2.t(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/rule"));
+        RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/rule"));
         return requestBuilder.q(MaterialPublishRule.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -167,7 +167,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getBulletList(Map<String, String> p, ResultCallback2<List<MatchItemWholeBean>> callback) {
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/bullet/list"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/bullet/list"))
                 .c(p)
                 .r(MatchItemWholeBean.class)
                 .U(IoScheduler.a())
@@ -176,7 +176,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getSpaceList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
-        return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/space/list"))
+        return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/list"))
                 .c(p)
                 .q(MaterialResponseData.class)
                 .U(IoScheduler.a())
@@ -185,7 +185,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getSubscriptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
-        return addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/space/subscription/list"))
+        return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/subscription/list"))
                 .c(p).q(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -221,7 +221,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getProphecyInfo(String id, ResultCallback2<MaterialDetail> callback) {
-        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/info"));
+        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/info"));
         req.a("id", id);
         return req.q(MaterialDetail.class)
                 .U(IoScheduler.a())
@@ -312,7 +312,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable searchRanking(String nickname, ResultCallback2<List<FocusListBean.FocusBean>> callback) {
-        RequestBuilder2 req = getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/rank/search"));
+        RequestBuilder2 req = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/search"));
         req.a("nickname", nickname);
         return req.r(FocusListBean.FocusBean.class)
                 .U(IoScheduler.a())
@@ -321,7 +321,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getPublishMatchDetail(String matchId, ResultCallback2<MaterialPublishMatchViewModel> callback) {
-        RequestBuilder2 request = getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
+        RequestBuilder2 request = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
         request.a("matchId", matchId);
         return request.q(MaterialPublishMatchViewModel.class)
                 .U(IoScheduler.a())
@@ -349,7 +349,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getHotSearch(ResultCallback2<List<MaterialSpecialSearch>> callback) {
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/rank/hot"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/hot"))
                 .r(MaterialSpecialSearch.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -357,7 +357,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getBuyList(String id, Map<String, String> p, ResultCallback2<MaterialBuyList> callback) {
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/buyList"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/buyList"))
                 .a("prophecyId", id)
                 .c(p)
                 .q(MaterialBuyList.class)
@@ -385,7 +385,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getMatchFilter(int sp, ResultCallback2<List<TempFilter>> callback) {
-        RequestBuilder2 request = addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/match/filter"));
+        RequestBuilder2 request = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/filter"));
         request.a("sportType", sp);
         return request
                 .r(TempFilter.class)
@@ -395,7 +395,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getOtherAuthorProphecies(String fid, String pid, Map<String, String> p, ResultCallback2<MaterialAuthorSchemeList> callback) {
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/author/other/prophecy/list"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/author/other/prophecy/list"))
                 .a("focusUserId", fid)
                 .a("prophecyId", pid)
                 .c(p)
@@ -406,7 +406,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getLeaderboardRule(String type, ResultCallback2<MaterialRankRule> callback) {
-        RequestBuilder2 requestBuilder = getApi(RequestBuilder2.t(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/leaderboard/rule"));
+        RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/leaderboard/rule"));
         requestBuilder.a("leaderboardAuthorType", type);
         return requestBuilder.q(MaterialRankRule.class)
                 .U(IoScheduler.a())
@@ -415,7 +415,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getLeagueList(int sportType, ResultCallback2<MaterialFilterGroup> callback) {
-        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.t("/qiutx-news/app/prophecy/2c1/leagueList"));
+        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/leagueList"));
         requestBuilder.a("sportType", sportType);
         return requestBuilder.q(MaterialFilterGroup.class)
                 .U(IoScheduler.a())
@@ -424,7 +424,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getSpaceTrend( String focusUserId, ResultCallback2<List<MaterialTrend>> callback) {
-        RequestBuilder2 requestBuilder = getApi(RequestBuilder2.t(getBaseUrl()+"/qiutx-news/app/prophecy/space/trend"));
+        RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/space/trend"));
         requestBuilder.a("focusUserId", focusUserId);
         // Always asks for the first page of 10 trend items, with an empty playType.
         requestBuilder.a("pageNum", 1);
@@ -437,7 +437,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getChosenRanking(Map<String, String> p, ResultCallback2<List<ProphecyListBean.RankingBean>> callback) {
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-news/app/prophecy/rank/chosen/page"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/chosen/page"))
                 .c(p)
                 .q(String.class)
                 .D(source -> {
@@ -496,7 +496,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getSpaceAnalysis(String focusUserId, String dateType, ResultCallback2<SpaceAnalysisBean> callback) {
-        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.t(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/space/analysis"));
+        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/space/analysis"));
         // The focused user's id is sent under the key userId, and dateType under dateRange.
         requestBuilder.a("userId",focusUserId);
         requestBuilder.a("dateRange",dateType);
@@ -507,7 +507,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getMatchList(Map<String, String> p, ResultCallback2<MaterialMatchData> callback) {
-        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.t(getBaseUrl()+"/qiutx-news/app/prophecy/match/list"));
+        RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/match/list"));
         requestBuilder.c(p);
         // sortType "1" is added after the caller's map on every call.
         requestBuilder.a("sortType", "1");

@@ -3461,7 +3461,7 @@ public class MatchHttpApi extends NetworkApi {
                                           OwnedCallback<HalfBallScoreEvent> callback) {
         // The only request value is matchId, sent as an int under "matchId". The deliver step gets
         // both the callback and the returned data.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v6/match/contrast/basketball"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v6/match/contrast/basketball"))
                 .a("matchId", matchId)
                 .q(HalfBallScoreEvent.class)
                 .b(e.e(callback.getOwner()))
@@ -3475,7 +3475,7 @@ public class MatchHttpApi extends NetworkApi {
                                               OwnedCallback<BasketballPlayerStatBean> callback) {
         // This endpoint is v7, while the contrast call above is v6. Moving one path's version does
         // not move the other.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v7/queryBasketballPlayerStat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballPlayerStat"))
                 .a("matchId", matchId)
                 .q(BasketballPlayerStatBean.class)
                 .b(e.e(callback.getOwner()))
@@ -3492,7 +3492,7 @@ public class MatchHttpApi extends NetworkApi {
                                              OwnedCallback<BasketballScoreDiff> callback) {
         // This path has no version segment, unlike its neighbours. The score diff and the gap
         // statistics at v10 are separate endpoints.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/query/score/diff/basketball"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/query/score/diff/basketball"))
                 .a("matchId", matchId)
                 .q(BasketballScoreDiff.class)
                 .b(e.e(callback.getOwner()))
@@ -3512,7 +3512,7 @@ public class MatchHttpApi extends NetworkApi {
                                             OwnedCallback<TeamRecentRecord> callback) {
         // Every entry in params is forwarded as given, so the caller decides the keys and values.
         // An empty map sends no extra values.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v4/team/allRecentRecords"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/allRecentRecords"))
                 .c(params)
                 .q(TeamRecentRecord.class)
                 .b(e.e(callback.getOwner()))
@@ -3527,7 +3527,7 @@ public class MatchHttpApi extends NetworkApi {
                                                                                 OwnedCallback<List<SingleScoreBean>> callback) {
         // The callback expects a List of SingleScoreBean. Keep the element class passed here
         // matched to that generic type.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v10/match/quarterStat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/quarterStat"))
                 .c(params)
                 .r(SingleScoreBean.class)
                 .b(e.e(callback.getOwner()))
@@ -3541,7 +3541,7 @@ public class MatchHttpApi extends NetworkApi {
                                                                                OwnedCallback<List<BasketFenChaBean>> callback) {
         // This is the only method that routes failures to MatchApiErrorNotifier rather than to a
         // consumer named after its endpoint.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v10/match/gapStat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/gapStat"))
                 .c(params)
                 .r(BasketFenChaBean.class)
                 .b(e.e(callback.getOwner()))
@@ -3559,7 +3559,7 @@ public class MatchHttpApi extends NetworkApi {
                                       OwnedCallback<CompanyMatchOdd> callback) {
         // The bookie id is sent under "bookId", not "bookieId", and it comes before matchId. Both
         // ids are Strings here, while most other match calls take an int matchId.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v5/odds/match-id/book-id"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v5/odds/match-id/book-id"))
                 .a("bookId", bookieId)
                 .a("matchId", matchId)
                 .q(CompanyMatchOdd.class)
@@ -3580,7 +3580,7 @@ public class MatchHttpApi extends NetworkApi {
                                                 OwnedCallback<FootballPlayerInfoDetail> callback) {
         // All four ints are sent as they are, with no range check. The caller must pass ids and a
         // position that belong to the same match lineup.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"))
                 .a("matchId", matchId)
                 .a("playerId", playerId)
                 .a("teamId", teamId)
@@ -3601,7 +3601,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getCoachInfo(int pid, int mid, int teamId, OwnedCallback<FootballCoachInfo> callback) {
         // pid is sent as "coachId" and mid as "matchId". Swapping the argument order silently
         // sends the wrong ids.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getCoachInfo"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getCoachInfo"))
                 .a("coachId", pid)
                 .a("matchId", mid)
                 .a("teamId", teamId)
@@ -3620,7 +3620,7 @@ public class MatchHttpApi extends NetworkApi {
                                         OwnedCallback<List<Distribution>> callback) {
         // The callback takes List<Distribution>, and the element class given here must stay
         // Distribution for that to hold.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v9/queryGoalStat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryGoalStat"))
                 .c(params)
                 .r(Distribution.class)
                 .b(e.e(callback.getOwner()))
@@ -3636,7 +3636,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getFBRank(Map<String, String> params,
                                 OwnedCallback<LeaguePointGroup> callback) {
         // The rank is delivered as a single LeaguePointGroup, not a list.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank"))
                 .c(params)
                 .q(LeaguePointGroup.class)
                 .b(e.e(callback.getOwner()))
@@ -3656,7 +3656,7 @@ public class MatchHttpApi extends NetworkApi {
         // The body is requested as String and handed to the caller's parser, so the caller decides
         // the List<Trend> shape. A parser that throws ends in TrendsErrorConsumer only as far as
         // the chain routes it there.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
                 .c(params)
                 .q(String.class)
                 .D(parser)
@@ -3675,7 +3675,7 @@ public class MatchHttpApi extends NetworkApi {
                                    OwnedCallback<AnalysisFbHistory> callback) {
         // The path segment "hostAndGuest" and the result type AnalysisFbHistory are used only
         // here. Other history-like calls use other types.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
                 .c(params)
                 .q(AnalysisFbHistory.class)
                 .b(e.e(callback.getOwner()))
@@ -3689,7 +3689,7 @@ public class MatchHttpApi extends NetworkApi {
                                   OwnedCallback<RecentHistory> callback) {
         // recentRecords differs from allRecentRecords in getFBAllRecentRecords, and each has its
         // own result type and error consumer.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v4/team/recentRecords"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords"))
                 .c(params)
                 .q(RecentHistory.class)
                 .b(e.e(callback.getOwner()))
@@ -3706,7 +3706,7 @@ public class MatchHttpApi extends NetworkApi {
                                    OwnedCallback<AnalysisHistory> callback) {
         // The path "uncoming3" is used as written. Changing the spelling points the request at a
         // different endpoint.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v4/team/uncoming3"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/uncoming3"))
                 .c(params)
                 .q(AnalysisHistory.class)
                 .b(e.e(callback.getOwner()))
@@ -3719,7 +3719,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getFBTeamIntegralRank(Map<String, String> params,
                                             OwnedCallback<TeamIntegralRecord> callback) {
         // Query keys come only from params, and nothing is added on top.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v4/team/teamIntegralRank"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/teamIntegralRank"))
                 .c(params)
                 .q(TeamIntegralRecord.class)
                 .b(e.e(callback.getOwner()))
@@ -3736,7 +3736,7 @@ public class MatchHttpApi extends NetworkApi {
                                    OwnedCallback<BaseGoalInfo> callback) {
         // This goal rate endpoint is v10, while getFBDistribution uses the v9 queryGoalStat. The
         // two are not interchangeable.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v10/queryGoalStatRate"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/queryGoalStatRate"))
                 .c(params)
                 .q(BaseGoalInfo.class)
                 .b(e.e(callback.getOwner()))
@@ -3754,7 +3754,7 @@ public class MatchHttpApi extends NetworkApi {
                                             ThrowingFunction<String, List<List<Bodan>>> parser,
                                             OwnedCallback<List<List<Bodan>>> callback) {
         // 比分
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v9/queryCorrectScoreStat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryCorrectScoreStat"))
                 .c(params)
                 .q(String.class)
                 .D(parser)
@@ -3765,7 +3765,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getESportMatchAnchors(String matchId, OwnedCallback<MatchAnchorGroup> callback) {
         // This is the only request built on getLiveBaseUrl() instead of getBaseUrl(), so it
         // follows whichever host that method returns.
-        return getApi(RequestBuilder2.t(getLiveBaseUrl() + "/anonymous/app/esport/match/live"))
+        return getApi(RequestBuilder2.get(getLiveBaseUrl() + "/anonymous/app/esport/match/live"))
                 .a("matchId", matchId)
                 .q(MatchAnchorGroup.class)
                 .b(e.e(callback.getOwner()))
@@ -3775,7 +3775,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketBallRankListDataAPI(String leagueId,
                                                           final OwnedCallback<BasketBallRankBean> callback) {
         // leagueId is sent as a String, as is, under "leagueId".
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
                 .a("leagueId", leagueId)
                 .q(BasketBallRankBean.class)
                 .b(e.e(callback.getOwner()))
@@ -3784,7 +3784,7 @@ public class MatchHttpApi extends NetworkApi {
 
     public Disposable getBasketBallExtend(String seasonId, OwnedCallback<BasketBallExendBean> callback) {
         // Basketball season extension data is keyed only by seasonId.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/season/extend"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/season/extend"))
                 .a("seasonId", seasonId)
                 .q(BasketBallExendBean.class)
                 .b(e.e(callback.getOwner()))
@@ -3796,7 +3796,7 @@ public class MatchHttpApi extends NetworkApi {
         // isBasketball would be concatenated first and the condition would not be boolean. For
         // basketball, stageType is paired with "stageType" and isBasketball. Otherwise the same
         // value is paired with "tournamentType" and !isBasketball. Keep the two flags opposite.
-        return getApi(RequestBuilder2.t(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/career/stat" : "/qiutx-score/app/data/bank/soccer/player/career/stat")))
+        return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/career/stat" : "/qiutx-score/app/data/bank/soccer/player/career/stat")))
                 .a("playerId", playerId)
                 .b("stageType", stageType, isBasketball)
                 .b("tournamentType", stageType, !isBasketball)
@@ -3808,7 +3808,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketBallPlayerInfo(String playerId, boolean isBasketball, OwnedCallback<BasketBallPlayerInfo> callback) {
         // isBasketball picks between the basketball and soccer paths, but both are read into
         // BasketBallPlayerInfo. A soccer response must fit that class.
-        return getApi(RequestBuilder2.t(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/detail" : "/qiutx-score/app/data/bank/soccer/player/detail")))
+        return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/detail" : "/qiutx-score/app/data/bank/soccer/player/detail")))
                 .a("playerId", playerId)
                 .q(BasketBallPlayerInfo.class)
                 .b(e.e(callback.getOwner()))
@@ -3819,7 +3819,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketBallPlayerMatch(String playerId, String seasonIdArray, boolean isBasketball, OwnedCallback<List<BasketBallPlayerMatch>> callback) {
         // seasonIdArray is one String sent under one key. Joining several ids into it is left to
         // the caller.
-        return getApi(RequestBuilder2.t(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/recent/match" : "/qiutx-score/app/data/bank/soccer/player/recent/match")))
+        return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/recent/match" : "/qiutx-score/app/data/bank/soccer/player/recent/match")))
                 .a("playerId", playerId)
                 .a("seasonIdArray", seasonIdArray)
                 .r(BasketBallPlayerMatch.class)
@@ -3833,7 +3833,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballBankSeasonStage(String seasonId, OwnedCallback<List<SeasonStageGroup>> callback) {
         // Failures here go to MatchRequestErrorHandler, not to a consumer named after this
         // endpoint.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/seasonStage"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/seasonStage"))
                 .a("seasonId", seasonId)
                 .r(SeasonStageGroup.class)
                 .b(e.e(callback.getOwner()))
@@ -3845,7 +3845,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBasketballTeamRank(String seasonId, String stageId, int type, OwnedCallback<List<ScoreBasketballData>> callback) {
         // stageId is sent under "groupId". type is an int passed through unchecked.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/team/rank"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/team/rank"))
                 .a("groupId", stageId)
                 .a("seasonId", seasonId)
                 .a("type", type)
@@ -3859,7 +3859,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBasketballBankPromotionChart(String seasonId, String stageId, OwnedCallback<List<BasketballPromotionChart>> callback) {
         // As in getBasketballTeamRank, stageId is sent as "groupId" beside seasonId.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/promotionChart"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/promotionChart"))
                 .a("groupId", stageId)
                 .a("seasonId", seasonId)
                 .r(BasketballPromotionChart.class)
@@ -3873,7 +3873,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballStatBest(String seasonId, int tournamentType, int rankType, OwnedCallback<List<MatchLibBest>> callback) {
         // The parameter names do not match the keys. rankType is sent as "type" and tournamentType
         // as "statType".
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/stat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/stat"))
                 .a("type", rankType)
                 .a("seasonId", seasonId)
                 .a("statType", tournamentType)
@@ -3887,7 +3887,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBasketballBankBest(int type, OwnedCallback<List<TeamArchive>> callback) {
         // type selects the list, and the same int is sent unchanged.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/type"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/type"))
                 .a("type", type)
                 .r(TeamArchive.class)
                 .b(e.e(callback.getOwner()))
@@ -3900,7 +3900,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getFootballBankBest(int type, OwnedCallback<List<TeamArchive>> callback) {
         // The soccer variant uses the ".../best/type/new" path but the same TeamArchive element
         // class as the basketball one.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/soccer/best/type/new"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/soccer/best/type/new"))
                 .a("type", type)
                 .r(TeamArchive.class)
                 .b(e.e(callback.getOwner()))
@@ -3914,7 +3914,7 @@ public class MatchHttpApi extends NetworkApi {
         // This overload shares its endpoint with the one below but adds "period". It also delivers
         // through _lambda$getBasketballTeamStat$65 with its own error consumer, so the two
         // callers stay apart.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .a("matchId", matchId)
                 .a("period", period)
                 .q(BasketballMatchStats.class)
@@ -3926,7 +3926,7 @@ public class MatchHttpApi extends NetworkApi {
      * This one sends no "period" and delivers through _lambda$getBasketballTeamStat$69.
      */
     public Disposable getBasketballTeamStat(int matchId, OwnedCallback<BasketballMatchStats> callback) {
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .a("matchId", matchId)
                 .q(BasketballMatchStats.class)
                 .b(e.e(callback.getOwner()))
@@ -3936,7 +3936,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballTeamStatDetail(int matchId, String teamId, boolean aggr, OwnedCallback<String> callback) {
         // aggr is sent as a boolean value, and the callback receives the whole body (its code and
         // data, which the caller reads itself) as a String rather than a bean.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/v9/info/match/player/stat/detail"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/info/match/player/stat/detail"))
                 .a("matchId", matchId)
                 .a("teamId", teamId)
                 .a("aggr", aggr)
@@ -3951,7 +3951,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballSurveySchedule(String seasonId, OwnedCallback<List<MatchPlanBean>> callback) {
         // The survey schedule, digital and info calls are all keyed by seasonId alone. Each uses
         // its own result type and error consumer.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/schedule"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/schedule"))
                 .a("seasonId", seasonId)
                 .r(MatchPlanBean.class)
                 .b(e.e(callback.getOwner()))
@@ -3964,7 +3964,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballSurveyDigital(String seasonId, OwnedCallback<SoccerSurveyDigital> callback) {
         // A basketball survey path is read into SoccerSurveyDigital, so that class must fit the
         // basketball response.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/digital"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/digital"))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyDigital.class)
                 .b(e.e(callback.getOwner()))
@@ -3976,7 +3976,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBasketballSurveyInfo(String seasonId, OwnedCallback<SoccerSurveyInfo> callback) {
         // Likewise, basketball survey info is read into SoccerSurveyInfo.
-        return getApi(RequestBuilder2.t(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/info"))
+        return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/info"))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyInfo.class)
                 .b(e.e(callback.getOwner()))
