@@ -140,7 +140,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable buyProphecy(String id, ResultCallback2<MaterialDetail> callback) {
-        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.u(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/buy"));
+        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/buy"));
         req.a("prophecyId", id);
         return req.q(MaterialDetail.class)
                 .U(IoScheduler.a())
@@ -151,7 +151,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable likeProphecy(String id, ResultCallback2<String> callback) {
         // The id is formatted straight into the path, so a null id becomes the literal segment
         // "null".
-        return addAuthHeaders(RequestBuilder2.u(getBaseUrl() + String.format("/qiutx-news/app/prophecy/like/%s", id)))
+        return addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + String.format("/qiutx-news/app/prophecy/like/%s", id)))
                 .q(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
