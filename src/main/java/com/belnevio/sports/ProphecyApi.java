@@ -92,7 +92,7 @@ public class ProphecyApi extends NetworkApi {
         // type must be a decimal integer string; otherwise Integer.valueOf throws
         // NumberFormatException.
         int t = Integer.valueOf(type);
-        RequestBuilder2 req = getApi(RequestBuilder2.v("/qiutx-sms/sms/send/code"));
+        RequestBuilder2 req = getApi(RequestBuilder2.postJson("/qiutx-sms/sms/send/code"));
         req.a("phone", mn);
         req.a("type", t);
         req.a("areaNo", areaNo);
@@ -212,7 +212,7 @@ public class ProphecyApi extends NetworkApi {
             e.printStackTrace();
         }
         // Builds the same body as updateSpecialReview; only the path differs.
-        return getApi(RequestBuilder2.v("/qiutx-news/special_review/save"))
+        return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/save"))
                 .z(jsonObject.toString())
                 .n(String.class)
                 .U(IoScheduler.a())
@@ -303,7 +303,7 @@ public class ProphecyApi extends NetworkApi {
             }
             list.setProphecyRequestList(materialPublishReqs);
         }
-        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.v(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/publish"));
+        RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/publish"));
         req.z(new Gson().toJson(list));
         return req.q(String.class)
                 .U(IoScheduler.a())
@@ -377,7 +377,7 @@ public class ProphecyApi extends NetworkApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilder2 request = addAuthHeaders(RequestBuilder2.v(getBaseUrl() + "/qiutx-news/app/prophecy/inspection/comment"));
+        RequestBuilder2 request = addAuthHeaders(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/prophecy/inspection/comment"));
         request.z(jsonObject.toString());
         return request.s()
                 .b(com.rxjava.rxlife.e.d(callback.getOwner()))
@@ -463,7 +463,7 @@ public class ProphecyApi extends NetworkApi {
     }
 
     public Disposable getSpecialReview(int type, ResultCallback2<String> callback) {
-        return getApi(RequestBuilder2.v("/qiutx-news/special_review/get"))
+        return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/get"))
                 .a("type", type)
                 .n(String.class)
                 .U(IoScheduler.a())
@@ -487,7 +487,7 @@ public class ProphecyApi extends NetworkApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return getApi(RequestBuilder2.v("/qiutx-news/special_review/update"))
+        return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/update"))
                 .z(jsonObject.toString())
                 .n(String.class)
                 .U(IoScheduler.a())
