@@ -53,7 +53,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/home/list"));
         requestBuilder.c(requestParams);
         // leagueIds is added after the caller's map.
-        requestBuilder.a("leagueIds", leagueIds);
+        requestBuilder.add("leagueIds", leagueIds);
         return  requestBuilder.q(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -93,9 +93,9 @@ public class ProphecyApi extends NetworkApi {
         // NumberFormatException.
         int t = Integer.valueOf(type);
         RequestBuilder2 req = getApi(RequestBuilder2.postJson("/qiutx-sms/sms/send/code"));
-        req.a("phone", mn);
-        req.a("type", t);
-        req.a("areaNo", areaNo);
+        req.add("phone", mn);
+        req.add("type", t);
+        req.add("areaNo", areaNo);
         return req.q(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -113,7 +113,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getMatchDetail(String mid, ResultCallback2<BeforePublishDetailBean> callback) {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
-        req.a("matchId", mid);
+        req.add("matchId", mid);
         return req.q(BeforePublishDetailBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -141,7 +141,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable buyProphecy(String id, ResultCallback2<MaterialDetail> callback) {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/buy"));
-        req.a("prophecyId", id);
+        req.add("prophecyId", id);
         return req.q(MaterialDetail.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -222,7 +222,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getProphecyInfo(String id, ResultCallback2<MaterialDetail> callback) {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/info"));
-        req.a("id", id);
+        req.add("id", id);
         return req.q(MaterialDetail.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -313,7 +313,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable searchRanking(String nickname, ResultCallback2<List<FocusListBean.FocusBean>> callback) {
         RequestBuilder2 req = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/search"));
-        req.a("nickname", nickname);
+        req.add("nickname", nickname);
         return req.r(FocusListBean.FocusBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -322,7 +322,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getPublishMatchDetail(String matchId, ResultCallback2<MaterialPublishMatchViewModel> callback) {
         RequestBuilder2 request = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
-        request.a("matchId", matchId);
+        request.add("matchId", matchId);
         return request.q(MaterialPublishMatchViewModel.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -358,7 +358,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getBuyList(String id, Map<String, String> p, ResultCallback2<MaterialBuyList> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/buyList"))
-                .a("prophecyId", id)
+                .add("prophecyId", id)
                 .c(p)
                 .q(MaterialBuyList.class)
                 .U(IoScheduler.a())
@@ -386,7 +386,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getMatchFilter(int sp, ResultCallback2<List<TempFilter>> callback) {
         RequestBuilder2 request = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/filter"));
-        request.a("sportType", sp);
+        request.add("sportType", sp);
         return request
                 .r(TempFilter.class)
                 .U(IoScheduler.a())
@@ -396,8 +396,8 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getOtherAuthorProphecies(String fid, String pid, Map<String, String> p, ResultCallback2<MaterialAuthorSchemeList> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/author/other/prophecy/list"))
-                .a("focusUserId", fid)
-                .a("prophecyId", pid)
+                .add("focusUserId", fid)
+                .add("prophecyId", pid)
                 .c(p)
                 .q(MaterialAuthorSchemeList.class)
                 .U(IoScheduler.a())
@@ -407,7 +407,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getLeaderboardRule(String type, ResultCallback2<MaterialRankRule> callback) {
         RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/leaderboard/rule"));
-        requestBuilder.a("leaderboardAuthorType", type);
+        requestBuilder.add("leaderboardAuthorType", type);
         return requestBuilder.q(MaterialRankRule.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -416,7 +416,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getLeagueList(int sportType, ResultCallback2<MaterialFilterGroup> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/leagueList"));
-        requestBuilder.a("sportType", sportType);
+        requestBuilder.add("sportType", sportType);
         return requestBuilder.q(MaterialFilterGroup.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -425,11 +425,11 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getSpaceTrend( String focusUserId, ResultCallback2<List<MaterialTrend>> callback) {
         RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/space/trend"));
-        requestBuilder.a("focusUserId", focusUserId);
+        requestBuilder.add("focusUserId", focusUserId);
         // Always asks for the first page of 10 trend items, with an empty playType.
-        requestBuilder.a("pageNum", 1);
-        requestBuilder.a("pageSize", 10);
-        requestBuilder.a("playType","");
+        requestBuilder.add("pageNum", 1);
+        requestBuilder.add("pageSize", 10);
+        requestBuilder.add("playType","");
         return requestBuilder.r(MaterialTrend.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -464,7 +464,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getSpecialReview(int type, ResultCallback2<String> callback) {
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/get"))
-                .a("type", type)
+                .add("type", type)
                 .n(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -498,8 +498,8 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getSpaceAnalysis(String focusUserId, String dateType, ResultCallback2<SpaceAnalysisBean> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/space/analysis"));
         // The focused user's id is sent under the key userId, and dateType under dateRange.
-        requestBuilder.a("userId",focusUserId);
-        requestBuilder.a("dateRange",dateType);
+        requestBuilder.add("userId",focusUserId);
+        requestBuilder.add("dateRange",dateType);
         return requestBuilder.q(SpaceAnalysisBean.class)
                 .U(IoScheduler.a())
                 .H((MainThreadScheduler.a()))
@@ -510,7 +510,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/match/list"));
         requestBuilder.c(p);
         // sortType "1" is added after the caller's map on every call.
-        requestBuilder.a("sortType", "1");
+        requestBuilder.add("sortType", "1");
         return  requestBuilder.q(MaterialMatchData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())

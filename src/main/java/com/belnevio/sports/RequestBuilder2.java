@@ -42,7 +42,7 @@ import okhttp3.ResponseBody;
  * code 不是 200 时以 ApiException（带 code 与 msg）出错；HTTP 状态不是 2xx 时以 HttpRangeException 出错。
  * asClass / asObject / asResponse / single / parseAs 取 data 转成给定类型（要的类型本身就是外层时取整个应答）；
  * asList / asResponseList / list 取 data 转成列表；asString 取整个应答体。
- * 单字母方法是同名操作的另一种写法：a=add，c=addAll，g=addHeader，
+ * 单字母方法是同名操作的另一种写法：c=addAll，g=addHeader，
  * z=setJsonBody，q/n=asClass，r=asList，s=asString。
  */
 public class RequestBuilder2 {
@@ -171,10 +171,6 @@ public class RequestBuilder2 {
     public RequestBuilder2 add(String key, Object value) {
         params.put(key, value);
         return this;
-    }
-
-    public RequestBuilder2 a(String key, Object value) {
-        return add(key, value);
     }
 
     public RequestBuilder2 param(String key, Object value) {

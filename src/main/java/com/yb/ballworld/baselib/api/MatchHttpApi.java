@@ -3462,7 +3462,7 @@ public class MatchHttpApi extends NetworkApi {
         // The only request value is matchId, sent as an int under "matchId". The deliver step gets
         // both the callback and the returned data.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v6/match/contrast/basketball"))
-                .a("matchId", matchId)
+                .add("matchId", matchId)
                 .q(HalfBallScoreEvent.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballContrastSuccess(callback, data), new MatchErrorConsumer2(callback));
@@ -3476,7 +3476,7 @@ public class MatchHttpApi extends NetworkApi {
         // This endpoint is v7, while the contrast call above is v6. Moving one path's version does
         // not move the other.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballPlayerStat"))
-                .a("matchId", matchId)
+                .add("matchId", matchId)
                 .q(BasketballPlayerStatBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballPlayerStatSuccess(callback, data), new PlayerStatErrorConsumer(callback));
@@ -3493,7 +3493,7 @@ public class MatchHttpApi extends NetworkApi {
         // This path has no version segment, unlike its neighbours. The score diff and the gap
         // statistics at v10 are separate endpoints.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/query/score/diff/basketball"))
-                .a("matchId", matchId)
+                .add("matchId", matchId)
                 .q(BasketballScoreDiff.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballScoreDiffSuccess(callback, data), new ScoreDiffErrorConsumer(callback));
@@ -3560,8 +3560,8 @@ public class MatchHttpApi extends NetworkApi {
         // The bookie id is sent under "bookId", not "bookieId", and it comes before matchId. Both
         // ids are Strings here, while most other match calls take an int matchId.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v5/odds/match-id/book-id"))
-                .a("bookId", bookieId)
-                .a("matchId", matchId)
+                .add("bookId", bookieId)
+                .add("matchId", matchId)
                 .q(CompanyMatchOdd.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverBookData(callback, data), new BookDataErrorConsumer(callback));
@@ -3581,10 +3581,10 @@ public class MatchHttpApi extends NetworkApi {
         // All four ints are sent as they are, with no range check. The caller must pass ids and a
         // position that belong to the same match lineup.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"))
-                .a("matchId", matchId)
-                .a("playerId", playerId)
-                .a("teamId", teamId)
-                .a("position", position)
+                .add("matchId", matchId)
+                .add("playerId", playerId)
+                .add("teamId", teamId)
+                .add("position", position)
                 .q(FootballPlayerInfoDetail.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getCurrentMatchPlayerInfo$176(callback, data), new MatchApiErrorConsumer2(callback));
@@ -3602,9 +3602,9 @@ public class MatchHttpApi extends NetworkApi {
         // pid is sent as "coachId" and mid as "matchId". Swapping the argument order silently
         // sends the wrong ids.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getCoachInfo"))
-                .a("coachId", pid)
-                .a("matchId", mid)
-                .a("teamId", teamId)
+                .add("coachId", pid)
+                .add("matchId", mid)
+                .add("teamId", teamId)
                 .q(FootballCoachInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverCoachInfo(callback, data), new CoachInfoErrorConsumer(callback));
@@ -3766,7 +3766,7 @@ public class MatchHttpApi extends NetworkApi {
         // This is the only request built on getLiveBaseUrl() instead of getBaseUrl(), so it
         // follows whichever host that method returns.
         return getApi(RequestBuilder2.get(getLiveBaseUrl() + "/anonymous/app/esport/match/live"))
-                .a("matchId", matchId)
+                .add("matchId", matchId)
                 .q(MatchAnchorGroup.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getESportMatchAnchors$127(callback, data), new AnchorsErrorConsumer(callback));
@@ -3776,7 +3776,7 @@ public class MatchHttpApi extends NetworkApi {
                                                           final OwnedCallback<BasketBallRankBean> callback) {
         // leagueId is sent as a String, as is, under "leagueId".
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
-                .a("leagueId", leagueId)
+                .add("leagueId", leagueId)
                 .q(BasketBallRankBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketBallRankListDataSuccess(callback, data), new RankErrorConsumer(callback));
@@ -3785,7 +3785,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketBallExtend(String seasonId, OwnedCallback<BasketBallExendBean> callback) {
         // Basketball season extension data is keyed only by seasonId.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/season/extend"))
-                .a("seasonId", seasonId)
+                .add("seasonId", seasonId)
                 .q(BasketBallExendBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketBallExtendSuccess(callback, data), new BasketBallExtendErrorConsumer(callback));
@@ -3797,7 +3797,7 @@ public class MatchHttpApi extends NetworkApi {
         // basketball, stageType is paired with "stageType" and isBasketball. Otherwise the same
         // value is paired with "tournamentType" and !isBasketball. Keep the two flags opposite.
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/career/stat" : "/qiutx-score/app/data/bank/soccer/player/career/stat")))
-                .a("playerId", playerId)
+                .add("playerId", playerId)
                 .b("stageType", stageType, isBasketball)
                 .b("tournamentType", stageType, !isBasketball)
                 .r(BasketBallPlayerCareerStat.class)
@@ -3809,7 +3809,7 @@ public class MatchHttpApi extends NetworkApi {
         // isBasketball picks between the basketball and soccer paths, but both are read into
         // BasketBallPlayerInfo. A soccer response must fit that class.
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/detail" : "/qiutx-score/app/data/bank/soccer/player/detail")))
-                .a("playerId", playerId)
+                .add("playerId", playerId)
                 .q(BasketBallPlayerInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new PlayerInfoErrorConsumer(callback));
@@ -3820,8 +3820,8 @@ public class MatchHttpApi extends NetworkApi {
         // seasonIdArray is one String sent under one key. Joining several ids into it is left to
         // the caller.
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/recent/match" : "/qiutx-score/app/data/bank/soccer/player/recent/match")))
-                .a("playerId", playerId)
-                .a("seasonIdArray", seasonIdArray)
+                .add("playerId", playerId)
+                .add("seasonIdArray", seasonIdArray)
                 .r(BasketBallPlayerMatch.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new PlayerMatchErrorConsumer(callback));
@@ -3834,7 +3834,7 @@ public class MatchHttpApi extends NetworkApi {
         // Failures here go to MatchRequestErrorHandler, not to a consumer named after this
         // endpoint.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/seasonStage"))
-                .a("seasonId", seasonId)
+                .add("seasonId", seasonId)
                 .r(SeasonStageGroup.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankSeasonStageSuccess(callback, data), new MatchRequestErrorHandler(callback));
@@ -3846,9 +3846,9 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballTeamRank(String seasonId, String stageId, int type, OwnedCallback<List<ScoreBasketballData>> callback) {
         // stageId is sent under "groupId". type is an int passed through unchecked.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/team/rank"))
-                .a("groupId", stageId)
-                .a("seasonId", seasonId)
-                .a("type", type)
+                .add("groupId", stageId)
+                .add("seasonId", seasonId)
+                .add("type", type)
                 .r(ScoreBasketballData.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballTeamRankSuccess(callback, data), new TeamRankErrorConsumer(callback));
@@ -3860,8 +3860,8 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballBankPromotionChart(String seasonId, String stageId, OwnedCallback<List<BasketballPromotionChart>> callback) {
         // As in getBasketballTeamRank, stageId is sent as "groupId" beside seasonId.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/promotionChart"))
-                .a("groupId", stageId)
-                .a("seasonId", seasonId)
+                .add("groupId", stageId)
+                .add("seasonId", seasonId)
                 .r(BasketballPromotionChart.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankPromotionChartSuccess(callback, data), new PromotionChartErrorConsumer(callback));
@@ -3874,9 +3874,9 @@ public class MatchHttpApi extends NetworkApi {
         // The parameter names do not match the keys. rankType is sent as "type" and tournamentType
         // as "statType".
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/stat"))
-                .a("type", rankType)
-                .a("seasonId", seasonId)
-                .a("statType", tournamentType)
+                .add("type", rankType)
+                .add("seasonId", seasonId)
+                .add("statType", tournamentType)
                 .r(MatchLibBest.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballStatBestSuccess(callback, data), new ErrorHandler(callback));
@@ -3888,7 +3888,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballBankBest(int type, OwnedCallback<List<TeamArchive>> callback) {
         // type selects the list, and the same int is sent unchanged.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/type"))
-                .a("type", type)
+                .add("type", type)
                 .r(TeamArchive.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankBestSuccess(callback, data), new BankBestErrorConsumer(callback));
@@ -3901,7 +3901,7 @@ public class MatchHttpApi extends NetworkApi {
         // The soccer variant uses the ".../best/type/new" path but the same TeamArchive element
         // class as the basketball one.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/soccer/best/type/new"))
-                .a("type", type)
+                .add("type", type)
                 .r(TeamArchive.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFootballBankBest(callback, data), new FootballBankBestErrorConsumer(callback));
@@ -3915,8 +3915,8 @@ public class MatchHttpApi extends NetworkApi {
         // through _lambda$getBasketballTeamStat$65 with its own error consumer, so the two
         // callers stay apart.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
-                .a("matchId", matchId)
-                .a("period", period)
+                .add("matchId", matchId)
+                .add("period", period)
                 .q(BasketballMatchStats.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStat$65(callback, data), new TeamStatPeriodErrorConsumer(callback));
@@ -3927,7 +3927,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBasketballTeamStat(int matchId, OwnedCallback<BasketballMatchStats> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
-                .a("matchId", matchId)
+                .add("matchId", matchId)
                 .q(BasketballMatchStats.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStat$69(callback, data), new TeamStatErrorConsumer(callback));
@@ -3937,9 +3937,9 @@ public class MatchHttpApi extends NetworkApi {
         // aggr is sent as a boolean value, and the callback receives the whole body (its code and
         // data, which the caller reads itself) as a String rather than a bean.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/info/match/player/stat/detail"))
-                .a("matchId", matchId)
-                .a("teamId", teamId)
-                .a("aggr", aggr)
+                .add("matchId", matchId)
+                .add("teamId", teamId)
+                .add("aggr", aggr)
                 .raw(String.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStatDetail$67(callback, data), new MatchRequestErrorConsumer(callback));
@@ -3952,7 +3952,7 @@ public class MatchHttpApi extends NetworkApi {
         // The survey schedule, digital and info calls are all keyed by seasonId alone. Each uses
         // its own result type and error consumer.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/schedule"))
-                .a("seasonId", seasonId)
+                .add("seasonId", seasonId)
                 .r(MatchPlanBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyScheduleSuccess(callback, data), new SurveyScheduleErrorConsumer(callback));
@@ -3965,7 +3965,7 @@ public class MatchHttpApi extends NetworkApi {
         // A basketball survey path is read into SoccerSurveyDigital, so that class must fit the
         // basketball response.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/digital"))
-                .a("seasonId", seasonId)
+                .add("seasonId", seasonId)
                 .q(SoccerSurveyDigital.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyDigitalSuccess(callback, data), new SurveyDigitalErrorConsumer(callback));
@@ -3977,7 +3977,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballSurveyInfo(String seasonId, OwnedCallback<SoccerSurveyInfo> callback) {
         // Likewise, basketball survey info is read into SoccerSurveyInfo.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/info"))
-                .a("seasonId", seasonId)
+                .add("seasonId", seasonId)
                 .q(SoccerSurveyInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyInfoSuccess(callback, data), new SurveyInfoErrorConsumer(callback));
