@@ -198,10 +198,6 @@ public class RequestBuilder2 {
         return addParamIf(key, value, add);
     }
 
-    public RequestBuilder2 b(String key, Object value, boolean add) {
-        return addParamIf(key, value, add);
-    }
-
     public RequestBuilder2 addAll(Map<String, ?> map) {
         if (map != null) {
             params.putAll(map);

@@ -3798,8 +3798,8 @@ public class MatchHttpApi extends NetworkApi {
         // value is paired with "tournamentType" and !isBasketball. Keep the two flags opposite.
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/career/stat" : "/qiutx-score/app/data/bank/soccer/player/career/stat")))
                 .add("playerId", playerId)
-                .b("stageType", stageType, isBasketball)
-                .b("tournamentType", stageType, !isBasketball)
+                .addParamIf("stageType", stageType, isBasketball)
+                .addParamIf("tournamentType", stageType, !isBasketball)
                 .r(BasketBallPlayerCareerStat.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new CareerStatErrorConsumer(callback));
