@@ -51,7 +51,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getHomeList(Map<String, String> requestParams, String leagueIds, ResultCallback2<PageResponse<MaterialData>> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/home/list"));
-        requestBuilder.c(requestParams);
+        requestBuilder.addAll(requestParams);
         // leagueIds is added after the caller's map.
         requestBuilder.add("leagueIds", leagueIds);
         return  requestBuilder.q(MaterialResponseData.class)
@@ -62,7 +62,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getProphecyList(Map<String, String> requestParams, ResultCallback2<PageResponse<MaterialData>> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/list"));
-        requestBuilder.c(requestParams);
+        requestBuilder.addAll(requestParams);
         return requestBuilder.q(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -79,7 +79,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getConsumptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/consumption/list"))
-                .c(p)
+                .addAll(p)
                 .q(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -104,7 +104,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getAnchorList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"))
-                .c(p)
+                .addAll(p)
                 .q(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -168,7 +168,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getBulletList(Map<String, String> p, ResultCallback2<List<MatchItemWholeBean>> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/bullet/list"))
-                .c(p)
+                .addAll(p)
                 .r(MatchItemWholeBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -177,7 +177,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getSpaceList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/list"))
-                .c(p)
+                .addAll(p)
                 .q(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -186,7 +186,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getSubscriptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/subscription/list"))
-                .c(p).q(MaterialResponseData.class)
+                .addAll(p).q(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ErrorForwardConsumer2(callback));
@@ -359,7 +359,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getBuyList(String id, Map<String, String> p, ResultCallback2<MaterialBuyList> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/buyList"))
                 .add("prophecyId", id)
-                .c(p)
+                .addAll(p)
                 .q(MaterialBuyList.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -398,7 +398,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/author/other/prophecy/list"))
                 .add("focusUserId", fid)
                 .add("prophecyId", pid)
-                .c(p)
+                .addAll(p)
                 .q(MaterialAuthorSchemeList.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -438,7 +438,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getChosenRanking(Map<String, String> p, ResultCallback2<List<ProphecyListBean.RankingBean>> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/chosen/page"))
-                .c(p)
+                .addAll(p)
                 .q(String.class)
                 .D(source -> {
                     List<ProphecyListBean.RankingBean> list = null;
@@ -508,7 +508,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getMatchList(Map<String, String> p, ResultCallback2<MaterialMatchData> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/match/list"));
-        requestBuilder.c(p);
+        requestBuilder.addAll(p);
         // sortType "1" is added after the caller's map on every call.
         requestBuilder.add("sortType", "1");
         return  requestBuilder.q(MaterialMatchData.class)

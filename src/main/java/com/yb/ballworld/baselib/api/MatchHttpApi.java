@@ -3513,7 +3513,7 @@ public class MatchHttpApi extends NetworkApi {
         // Every entry in params is forwarded as given, so the caller decides the keys and values.
         // An empty map sends no extra values.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/allRecentRecords"))
-                .c(params)
+                .addAll(params)
                 .q(TeamRecentRecord.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBAllRecentRecords$156(callback, data), new AllRecentErrorConsumer(callback));
@@ -3528,7 +3528,7 @@ public class MatchHttpApi extends NetworkApi {
         // The callback expects a List of SingleScoreBean. Keep the element class passed here
         // matched to that generic type.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/quarterStat"))
-                .c(params)
+                .addAll(params)
                 .r(SingleScoreBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketSingleScoreDataSuccess(callback, data), new SingleScoreErrorConsumer(callback));
@@ -3542,7 +3542,7 @@ public class MatchHttpApi extends NetworkApi {
         // This is the only method that routes failures to MatchApiErrorNotifier rather than to a
         // consumer named after its endpoint.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/gapStat"))
-                .c(params)
+                .addAll(params)
                 .r(BasketFenChaBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketFenChaDataSuccess(callback, data), new MatchApiErrorNotifier(callback));
@@ -3621,7 +3621,7 @@ public class MatchHttpApi extends NetworkApi {
         // The callback takes List<Distribution>, and the element class given here must stay
         // Distribution for that to hold.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryGoalStat"))
-                .c(params)
+                .addAll(params)
                 .r(Distribution.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBDistribution(callback, data), new DistributionErrorConsumer(callback));
@@ -3637,7 +3637,7 @@ public class MatchHttpApi extends NetworkApi {
                                 OwnedCallback<LeaguePointGroup> callback) {
         // The rank is delivered as a single LeaguePointGroup, not a list.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank"))
-                .c(params)
+                .addAll(params)
                 .q(LeaguePointGroup.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBRank(callback, data), new LeaguePointErrorConsumer(callback));
@@ -3657,7 +3657,7 @@ public class MatchHttpApi extends NetworkApi {
         // the List<Trend> shape. A parser that throws ends in TrendsErrorConsumer only as far as
         // the chain routes it there.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
-                .c(params)
+                .addAll(params)
                 .q(String.class)
                 .D(parser)
                 .b(e.e(callback.getOwner()))
@@ -3676,7 +3676,7 @@ public class MatchHttpApi extends NetworkApi {
         // The path segment "hostAndGuest" and the result type AnalysisFbHistory are used only
         // here. Other history-like calls use other types.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
-                .c(params)
+                .addAll(params)
                 .q(AnalysisFbHistory.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBHistory(callback, data), new HistoryErrorConsumer(callback));
@@ -3690,7 +3690,7 @@ public class MatchHttpApi extends NetworkApi {
         // recentRecords differs from allRecentRecords in getFBAllRecentRecords, and each has its
         // own result type and error consumer.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords"))
-                .c(params)
+                .addAll(params)
                 .q(RecentHistory.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBRecent(callback, data), new RecentErrorConsumer(callback));
@@ -3707,7 +3707,7 @@ public class MatchHttpApi extends NetworkApi {
         // The path "uncoming3" is used as written. Changing the spelling points the request at a
         // different endpoint.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/uncoming3"))
-                .c(params)
+                .addAll(params)
                 .q(AnalysisHistory.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBFeature(callback, data), new FeatureErrorConsumer(callback));
@@ -3720,7 +3720,7 @@ public class MatchHttpApi extends NetworkApi {
                                             OwnedCallback<TeamIntegralRecord> callback) {
         // Query keys come only from params, and nothing is added on top.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/teamIntegralRank"))
-                .c(params)
+                .addAll(params)
                 .q(TeamIntegralRecord.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBTeamIntegralRank$158(callback, data), new TeamIntegralErrorConsumer(callback));
@@ -3737,7 +3737,7 @@ public class MatchHttpApi extends NetworkApi {
         // This goal rate endpoint is v10, while getFBDistribution uses the v9 queryGoalStat. The
         // two are not interchangeable.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/queryGoalStatRate"))
-                .c(params)
+                .addAll(params)
                 .q(BaseGoalInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBGoalNum(callback, data), new GoalNumErrorConsumer(callback));
@@ -3755,7 +3755,7 @@ public class MatchHttpApi extends NetworkApi {
                                             OwnedCallback<List<List<Bodan>>> callback) {
         // 比分
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryCorrectScoreStat"))
-                .c(params)
+                .addAll(params)
                 .q(String.class)
                 .D(parser)
                 .b(e.e(callback.getOwner()))
