@@ -597,16 +597,16 @@ public class ProphecyApi extends NetworkApi {
             }
         }
         // 设置认证头
-        r.g("Authorization", (token == null || token.isEmpty()) ? "Basic YOUR_CLIENT_CREDENTIALS" : "Bearer " + token);
-        r.g("channel", NetworkApi.getAppChannelValue());
+        r.addHeader("Authorization", (token == null || token.isEmpty()) ? "Basic YOUR_CLIENT_CREDENTIALS" : "Bearer " + token);
+        r.addHeader("channel", NetworkApi.getAppChannelValue());
         String channelApp = OpenInstallManager.getInstance().getChannelId();
         // channelApp falls back to the app channel value when the install channel is null or
         // empty. Both headers then carry the same value.
-        r.g("channelApp", TextUtils.isEmpty(channelApp) ? NetworkApi.getAppChannelValue() : channelApp);
-        r.g("version", ResUtils.getVersion());
-        r.g("client-type", "android");
-        r.g("deviceId", NetworkApi.getDeviceId());
-        r.g("x-user-header", uHeader);
+        r.addHeader("channelApp", TextUtils.isEmpty(channelApp) ? NetworkApi.getAppChannelValue() : channelApp);
+        r.addHeader("version", ResUtils.getVersion());
+        r.addHeader("client-type", "android");
+        r.addHeader("deviceId", NetworkApi.getDeviceId());
+        r.addHeader("x-user-header", uHeader);
         return r;
     }
 

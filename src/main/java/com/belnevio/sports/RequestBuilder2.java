@@ -42,7 +42,7 @@ import okhttp3.ResponseBody;
  * code 不是 200 时以 ApiException（带 code 与 msg）出错；HTTP 状态不是 2xx 时以 HttpRangeException 出错。
  * asClass / asObject / asResponse / single / parseAs 取 data 转成给定类型（要的类型本身就是外层时取整个应答）；
  * asList / asResponseList / list 取 data 转成列表；asString 取整个应答体。
- * 单字母方法是同名操作的另一种写法：g=addHeader，
+ * 单字母方法是同名操作的另一种写法：
  * z=setJsonBody，q/n=asClass，r=asList，s=asString。
  */
 public class RequestBuilder2 {
@@ -223,10 +223,6 @@ public class RequestBuilder2 {
     }
 
     public RequestBuilder2 header(String key, String value) {
-        return addHeader(key, value);
-    }
-
-    public RequestBuilder2 g(String key, String value) {
         return addHeader(key, value);
     }
 
