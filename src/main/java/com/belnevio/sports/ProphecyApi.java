@@ -213,7 +213,7 @@ public class ProphecyApi extends NetworkApi {
         }
         // Builds the same body as updateSpecialReview; only the path differs.
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/save"))
-                .z(jsonObject.toString())
+                .setJsonBody(jsonObject.toString())
                 .n(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -304,7 +304,7 @@ public class ProphecyApi extends NetworkApi {
             list.setProphecyRequestList(materialPublishReqs);
         }
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/publish"));
-        req.z(new Gson().toJson(list));
+        req.setJsonBody(new Gson().toJson(list));
         return req.q(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
@@ -378,7 +378,7 @@ public class ProphecyApi extends NetworkApi {
             e.printStackTrace();
         }
         RequestBuilder2 request = addAuthHeaders(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/prophecy/inspection/comment"));
-        request.z(jsonObject.toString());
+        request.setJsonBody(jsonObject.toString());
         return request.s()
                 .b(com.rxjava.rxlife.e.d(callback.getOwner()))
                 .b(callback::onSuccess,new CallbackErrorConsumer33(callback));
@@ -488,7 +488,7 @@ public class ProphecyApi extends NetworkApi {
             e.printStackTrace();
         }
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/update"))
-                .z(jsonObject.toString())
+                .setJsonBody(jsonObject.toString())
                 .n(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
