@@ -54,7 +54,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.addAll(requestParams);
         // leagueIds is added after the caller's map.
         requestBuilder.add("leagueIds", leagueIds);
-        return  requestBuilder.q(MaterialResponseData.class)
+        return  requestBuilder.asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new TargetErrorConsumer3(callback));
@@ -63,7 +63,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getProphecyList(Map<String, String> requestParams, ResultCallback2<PageResponse<MaterialData>> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/list"));
         requestBuilder.addAll(requestParams);
-        return requestBuilder.q(MaterialResponseData.class)
+        return requestBuilder.asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ProphecyListFailureHandler(callback));
@@ -71,7 +71,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getSubscriptionCount(ResultCallback2<String> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/subscription/count"))
-                .q(String.class)
+                .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new SubscriptionCountFailureHandler(callback));
@@ -80,7 +80,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getConsumptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/consumption/list"))
                 .addAll(p)
-                .q(MaterialResponseData.class)
+                .asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ConsumptionListFailureHandler(callback));
@@ -96,7 +96,7 @@ public class ProphecyApi extends NetworkApi {
         req.add("phone", mn);
         req.add("type", t);
         req.add("areaNo", areaNo);
-        return req.q(String.class)
+        return req.asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new SendCodeFailureHandler(callback));
@@ -105,7 +105,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getAnchorList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"))
                 .addAll(p)
-                .q(MaterialResponseData.class)
+                .asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new BaErrorForwarder(callback));
@@ -114,7 +114,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getMatchDetail(String mid, ResultCallback2<BeforePublishDetailBean> callback) {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
         req.add("matchId", mid);
-        return req.q(BeforePublishDetailBean.class)
+        return req.asClass(BeforePublishDetailBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(new Consumer<BeforePublishDetailBean>() {
@@ -142,7 +142,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable buyProphecy(String id, ResultCallback2<MaterialDetail> callback) {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/buy"));
         req.add("prophecyId", id);
-        return req.q(MaterialDetail.class)
+        return req.asClass(MaterialDetail.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ActionErrorReporter(callback));
@@ -152,7 +152,7 @@ public class ProphecyApi extends NetworkApi {
         // The id is formatted straight into the path, so a null id becomes the literal segment
         // "null".
         return addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + String.format("/qiutx-news/app/prophecy/like/%s", id)))
-                .q(String.class)
+                .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new LikeFailureHandler(callback));
@@ -160,7 +160,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getPublishRule(ResultCallback2<MaterialPublishRule> callback) {
         RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/rule"));
-        return requestBuilder.q(MaterialPublishRule.class)
+        return requestBuilder.asClass(MaterialPublishRule.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new TargetErrorConsumerB(callback));
@@ -178,7 +178,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getSpaceList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/list"))
                 .addAll(p)
-                .q(MaterialResponseData.class)
+                .asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ErrorTargetConsumer(callback));
@@ -186,7 +186,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getSubscriptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/subscription/list"))
-                .addAll(p).q(MaterialResponseData.class)
+                .addAll(p).asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ErrorForwardConsumer2(callback));
@@ -214,7 +214,7 @@ public class ProphecyApi extends NetworkApi {
         // Builds the same body as updateSpecialReview; only the path differs.
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/save"))
                 .setJsonBody(jsonObject.toString())
-                .n(String.class)
+                .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new TargetErrorConsumer2(callback));
@@ -223,7 +223,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getProphecyInfo(String id, ResultCallback2<MaterialDetail> callback) {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/info"));
         req.add("id", id);
-        return req.q(MaterialDetail.class)
+        return req.asClass(MaterialDetail.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(new Consumer<MaterialDetail>() {
@@ -305,7 +305,7 @@ public class ProphecyApi extends NetworkApi {
         }
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/publish"));
         req.setJsonBody(new Gson().toJson(list));
-        return req.q(String.class)
+        return req.asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ActionErrorConsumer2(callback));
@@ -323,7 +323,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getPublishMatchDetail(String matchId, ResultCallback2<MaterialPublishMatchViewModel> callback) {
         RequestBuilder2 request = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
         request.add("matchId", matchId);
-        return request.q(MaterialPublishMatchViewModel.class)
+        return request.asClass(MaterialPublishMatchViewModel.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(new Consumer<MaterialPublishMatchViewModel>() {
@@ -360,7 +360,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/buyList"))
                 .add("prophecyId", id)
                 .addAll(p)
-                .q(MaterialBuyList.class)
+                .asClass(MaterialBuyList.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new BuyListFailureHandler(callback));
@@ -399,7 +399,7 @@ public class ProphecyApi extends NetworkApi {
                 .add("focusUserId", fid)
                 .add("prophecyId", pid)
                 .addAll(p)
-                .q(MaterialAuthorSchemeList.class)
+                .asClass(MaterialAuthorSchemeList.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new OtherAuthorProphecyFailureHandler(callback));
@@ -408,7 +408,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getLeaderboardRule(String type, ResultCallback2<MaterialRankRule> callback) {
         RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/leaderboard/rule"));
         requestBuilder.add("leaderboardAuthorType", type);
-        return requestBuilder.q(MaterialRankRule.class)
+        return requestBuilder.asClass(MaterialRankRule.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ErrorLogConsumer6(callback));
@@ -417,7 +417,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getLeagueList(int sportType, ResultCallback2<MaterialFilterGroup> callback) {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/leagueList"));
         requestBuilder.add("sportType", sportType);
-        return requestBuilder.q(MaterialFilterGroup.class)
+        return requestBuilder.asClass(MaterialFilterGroup.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ApiErrorHandler(callback));
@@ -439,7 +439,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getChosenRanking(Map<String, String> p, ResultCallback2<List<ProphecyListBean.RankingBean>> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/chosen/page"))
                 .addAll(p)
-                .q(String.class)
+                .asClass(String.class)
                 .D(source -> {
                     List<ProphecyListBean.RankingBean> list = null;
                     try {
@@ -465,7 +465,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getSpecialReview(int type, ResultCallback2<String> callback) {
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/get"))
                 .add("type", type)
-                .n(String.class)
+                .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new SpecialReviewGetFailureHandler(callback));
@@ -489,7 +489,7 @@ public class ProphecyApi extends NetworkApi {
         }
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/update"))
                 .setJsonBody(jsonObject.toString())
-                .n(String.class)
+                .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new SpecialReviewUpdateFailureHandler(callback));
@@ -500,7 +500,7 @@ public class ProphecyApi extends NetworkApi {
         // The focused user's id is sent under the key userId, and dateType under dateRange.
         requestBuilder.add("userId",focusUserId);
         requestBuilder.add("dateRange",dateType);
-        return requestBuilder.q(SpaceAnalysisBean.class)
+        return requestBuilder.asClass(SpaceAnalysisBean.class)
                 .U(IoScheduler.a())
                 .H((MainThreadScheduler.a()))
                 .R(callback::onSuccess,new ErrorForwarder(callback));
@@ -511,7 +511,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.addAll(p);
         // sortType "1" is added after the caller's map on every call.
         requestBuilder.add("sortType", "1");
-        return  requestBuilder.q(MaterialMatchData.class)
+        return  requestBuilder.asClass(MaterialMatchData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(new Consumer<MaterialMatchData>() {

@@ -3463,7 +3463,7 @@ public class MatchHttpApi extends NetworkApi {
         // both the callback and the returned data.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v6/match/contrast/basketball"))
                 .add("matchId", matchId)
-                .q(HalfBallScoreEvent.class)
+                .asClass(HalfBallScoreEvent.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballContrastSuccess(callback, data), new MatchErrorConsumer2(callback));
     }
@@ -3477,7 +3477,7 @@ public class MatchHttpApi extends NetworkApi {
         // not move the other.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballPlayerStat"))
                 .add("matchId", matchId)
-                .q(BasketballPlayerStatBean.class)
+                .asClass(BasketballPlayerStatBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballPlayerStatSuccess(callback, data), new PlayerStatErrorConsumer(callback));
     }
@@ -3494,7 +3494,7 @@ public class MatchHttpApi extends NetworkApi {
         // statistics at v10 are separate endpoints.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/query/score/diff/basketball"))
                 .add("matchId", matchId)
-                .q(BasketballScoreDiff.class)
+                .asClass(BasketballScoreDiff.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballScoreDiffSuccess(callback, data), new ScoreDiffErrorConsumer(callback));
     }
@@ -3514,7 +3514,7 @@ public class MatchHttpApi extends NetworkApi {
         // An empty map sends no extra values.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/allRecentRecords"))
                 .addAll(params)
-                .q(TeamRecentRecord.class)
+                .asClass(TeamRecentRecord.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBAllRecentRecords$156(callback, data), new AllRecentErrorConsumer(callback));
     }
@@ -3562,7 +3562,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v5/odds/match-id/book-id"))
                 .add("bookId", bookieId)
                 .add("matchId", matchId)
-                .q(CompanyMatchOdd.class)
+                .asClass(CompanyMatchOdd.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverBookData(callback, data), new BookDataErrorConsumer(callback));
     }
@@ -3585,7 +3585,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .add("teamId", teamId)
                 .add("position", position)
-                .q(FootballPlayerInfoDetail.class)
+                .asClass(FootballPlayerInfoDetail.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getCurrentMatchPlayerInfo$176(callback, data), new MatchApiErrorConsumer2(callback));
     }
@@ -3605,7 +3605,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("coachId", pid)
                 .add("matchId", mid)
                 .add("teamId", teamId)
-                .q(FootballCoachInfo.class)
+                .asClass(FootballCoachInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverCoachInfo(callback, data), new CoachInfoErrorConsumer(callback));
     }
@@ -3638,7 +3638,7 @@ public class MatchHttpApi extends NetworkApi {
         // The rank is delivered as a single LeaguePointGroup, not a list.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank"))
                 .addAll(params)
-                .q(LeaguePointGroup.class)
+                .asClass(LeaguePointGroup.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBRank(callback, data), new LeaguePointErrorConsumer(callback));
     }
@@ -3658,7 +3658,7 @@ public class MatchHttpApi extends NetworkApi {
         // the chain routes it there.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
                 .addAll(params)
-                .q(String.class)
+                .asClass(String.class)
                 .D(parser)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBTrends(callback, data), new TrendsErrorConsumer(callback));
@@ -3677,7 +3677,7 @@ public class MatchHttpApi extends NetworkApi {
         // here. Other history-like calls use other types.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
                 .addAll(params)
-                .q(AnalysisFbHistory.class)
+                .asClass(AnalysisFbHistory.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBHistory(callback, data), new HistoryErrorConsumer(callback));
     }
@@ -3691,7 +3691,7 @@ public class MatchHttpApi extends NetworkApi {
         // own result type and error consumer.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords"))
                 .addAll(params)
-                .q(RecentHistory.class)
+                .asClass(RecentHistory.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBRecent(callback, data), new RecentErrorConsumer(callback));
     }
@@ -3708,7 +3708,7 @@ public class MatchHttpApi extends NetworkApi {
         // different endpoint.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/uncoming3"))
                 .addAll(params)
-                .q(AnalysisHistory.class)
+                .asClass(AnalysisHistory.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBFeature(callback, data), new FeatureErrorConsumer(callback));
     }
@@ -3721,7 +3721,7 @@ public class MatchHttpApi extends NetworkApi {
         // Query keys come only from params, and nothing is added on top.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/teamIntegralRank"))
                 .addAll(params)
-                .q(TeamIntegralRecord.class)
+                .asClass(TeamIntegralRecord.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBTeamIntegralRank$158(callback, data), new TeamIntegralErrorConsumer(callback));
     }
@@ -3738,7 +3738,7 @@ public class MatchHttpApi extends NetworkApi {
         // two are not interchangeable.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/queryGoalStatRate"))
                 .addAll(params)
-                .q(BaseGoalInfo.class)
+                .asClass(BaseGoalInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBGoalNum(callback, data), new GoalNumErrorConsumer(callback));
     }
@@ -3756,7 +3756,7 @@ public class MatchHttpApi extends NetworkApi {
         // 比分
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryCorrectScoreStat"))
                 .addAll(params)
-                .q(String.class)
+                .asClass(String.class)
                 .D(parser)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBHostScoreTopData$164(callback, data), new MatchErrorConsumer4(callback));
@@ -3767,7 +3767,7 @@ public class MatchHttpApi extends NetworkApi {
         // follows whichever host that method returns.
         return getApi(RequestBuilder2.get(getLiveBaseUrl() + "/anonymous/app/esport/match/live"))
                 .add("matchId", matchId)
-                .q(MatchAnchorGroup.class)
+                .asClass(MatchAnchorGroup.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getESportMatchAnchors$127(callback, data), new AnchorsErrorConsumer(callback));
     }
@@ -3777,7 +3777,7 @@ public class MatchHttpApi extends NetworkApi {
         // leagueId is sent as a String, as is, under "leagueId".
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
                 .add("leagueId", leagueId)
-                .q(BasketBallRankBean.class)
+                .asClass(BasketBallRankBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketBallRankListDataSuccess(callback, data), new RankErrorConsumer(callback));
     }
@@ -3786,7 +3786,7 @@ public class MatchHttpApi extends NetworkApi {
         // Basketball season extension data is keyed only by seasonId.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/season/extend"))
                 .add("seasonId", seasonId)
-                .q(BasketBallExendBean.class)
+                .asClass(BasketBallExendBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketBallExtendSuccess(callback, data), new BasketBallExtendErrorConsumer(callback));
     }
@@ -3810,7 +3810,7 @@ public class MatchHttpApi extends NetworkApi {
         // BasketBallPlayerInfo. A soccer response must fit that class.
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/detail" : "/qiutx-score/app/data/bank/soccer/player/detail")))
                 .add("playerId", playerId)
-                .q(BasketBallPlayerInfo.class)
+                .asClass(BasketBallPlayerInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new PlayerInfoErrorConsumer(callback));
     }
@@ -3917,7 +3917,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .add("matchId", matchId)
                 .add("period", period)
-                .q(BasketballMatchStats.class)
+                .asClass(BasketballMatchStats.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStat$65(callback, data), new TeamStatPeriodErrorConsumer(callback));
     }
@@ -3928,7 +3928,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBasketballTeamStat(int matchId, OwnedCallback<BasketballMatchStats> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .add("matchId", matchId)
-                .q(BasketballMatchStats.class)
+                .asClass(BasketballMatchStats.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStat$69(callback, data), new TeamStatErrorConsumer(callback));
     }
@@ -3966,7 +3966,7 @@ public class MatchHttpApi extends NetworkApi {
         // basketball response.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/digital"))
                 .add("seasonId", seasonId)
-                .q(SoccerSurveyDigital.class)
+                .asClass(SoccerSurveyDigital.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyDigitalSuccess(callback, data), new SurveyDigitalErrorConsumer(callback));
     }
@@ -3978,7 +3978,7 @@ public class MatchHttpApi extends NetworkApi {
         // Likewise, basketball survey info is read into SoccerSurveyInfo.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/info"))
                 .add("seasonId", seasonId)
-                .q(SoccerSurveyInfo.class)
+                .asClass(SoccerSurveyInfo.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyInfoSuccess(callback, data), new SurveyInfoErrorConsumer(callback));
     }

@@ -538,7 +538,7 @@ public class LiveChatVM extends BaseViewModel {
         // The path is built from getUid(), so with uid 0 the request goes to ".../info/null".
         api.getApi(RequestBuilder2.buildUrl(fillQuery("/qiutx-usercenter/v1/user/info/{userId}",
                 "userId", getUid())))
-                .q(UserInfo.class)
+                .asClass(UserInfo.class)
                 .b(e.e(this))
                 .b(userInfo -> {
                     if (userInfo == null) return;

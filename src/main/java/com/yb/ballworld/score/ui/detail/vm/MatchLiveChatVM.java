@@ -116,7 +116,7 @@ public class MatchLiveChatVM extends BaseViewModel {
         UserInfo userInfoOld = UserSession.getUserInfo();
         if (userInfoOld != null) {
             api.getApi(RequestBuilder2.get(fillQuery("/qiutx-usercenter/v1/user/info/{userId}", "userId", getUid())))
-                    .q(UserInfo.class)
+                    .asClass(UserInfo.class)
                     .b(e.e(MatchLiveChatVM.this))
                     .b(userInfo -> {
                         if (userInfo != null) {
