@@ -169,7 +169,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getBulletList(Map<String, String> p, ResultCallback2<List<MatchItemWholeBean>> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/bullet/list"))
                 .addAll(p)
-                .r(MatchItemWholeBean.class)
+                .asList(MatchItemWholeBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ErrorHandlerConsumer6(callback));
@@ -314,7 +314,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable searchRanking(String nickname, ResultCallback2<List<FocusListBean.FocusBean>> callback) {
         RequestBuilder2 req = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/search"));
         req.add("nickname", nickname);
-        return req.r(FocusListBean.FocusBean.class)
+        return req.asList(FocusListBean.FocusBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new RankSearchFailureHandler(callback));
@@ -350,7 +350,7 @@ public class ProphecyApi extends NetworkApi {
 
     public Disposable getHotSearch(ResultCallback2<List<MaterialSpecialSearch>> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/hot"))
-                .r(MaterialSpecialSearch.class)
+                .asList(MaterialSpecialSearch.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ErrorConsumerBa(callback));
@@ -388,7 +388,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 request = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/filter"));
         request.add("sportType", sp);
         return request
-                .r(TempFilter.class)
+                .asList(TempFilter.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new MatchFilterFailureHandler(callback));
@@ -430,7 +430,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("pageNum", 1);
         requestBuilder.add("pageSize", 10);
         requestBuilder.add("playType","");
-        return requestBuilder.r(MaterialTrend.class)
+        return requestBuilder.asList(MaterialTrend.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
                 .R(callback::onSuccess,new ErrorConsumerBaV2(callback));

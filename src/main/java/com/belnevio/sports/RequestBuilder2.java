@@ -43,7 +43,7 @@ import okhttp3.ResponseBody;
  * asClass / asObject / asResponse / single / parseAs 取 data 转成给定类型（要的类型本身就是外层时取整个应答）；
  * asList / asResponseList / list 取 data 转成列表；asString 取整个应答体。
  * 单字母方法是同名操作的另一种写法：
- * r=asList，s=asString。
+ * s=asString。
  */
 public class RequestBuilder2 {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -358,10 +358,6 @@ public class RequestBuilder2 {
     }
 
     public <T> Observable<List<T>> list(Class<T> clazz) {
-        return asList(clazz);
-    }
-
-    public <T> Observable<List<T>> r(Class<T> clazz) {
         return asList(clazz);
     }
 

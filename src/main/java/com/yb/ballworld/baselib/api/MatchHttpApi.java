@@ -3529,7 +3529,7 @@ public class MatchHttpApi extends NetworkApi {
         // matched to that generic type.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/quarterStat"))
                 .addAll(params)
-                .r(SingleScoreBean.class)
+                .asList(SingleScoreBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketSingleScoreDataSuccess(callback, data), new SingleScoreErrorConsumer(callback));
     }
@@ -3543,7 +3543,7 @@ public class MatchHttpApi extends NetworkApi {
         // consumer named after its endpoint.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/gapStat"))
                 .addAll(params)
-                .r(BasketFenChaBean.class)
+                .asList(BasketFenChaBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketFenChaDataSuccess(callback, data), new MatchApiErrorNotifier(callback));
     }
@@ -3622,7 +3622,7 @@ public class MatchHttpApi extends NetworkApi {
         // Distribution for that to hold.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryGoalStat"))
                 .addAll(params)
-                .r(Distribution.class)
+                .asList(Distribution.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFBDistribution(callback, data), new DistributionErrorConsumer(callback));
     }
@@ -3800,7 +3800,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .addParamIf("stageType", stageType, isBasketball)
                 .addParamIf("tournamentType", stageType, !isBasketball)
-                .r(BasketBallPlayerCareerStat.class)
+                .asList(BasketBallPlayerCareerStat.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new CareerStatErrorConsumer(callback));
     }
@@ -3822,7 +3822,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/recent/match" : "/qiutx-score/app/data/bank/soccer/player/recent/match")))
                 .add("playerId", playerId)
                 .add("seasonIdArray", seasonIdArray)
-                .r(BasketBallPlayerMatch.class)
+                .asList(BasketBallPlayerMatch.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new PlayerMatchErrorConsumer(callback));
     }
@@ -3835,7 +3835,7 @@ public class MatchHttpApi extends NetworkApi {
         // endpoint.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/seasonStage"))
                 .add("seasonId", seasonId)
-                .r(SeasonStageGroup.class)
+                .asList(SeasonStageGroup.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankSeasonStageSuccess(callback, data), new MatchRequestErrorHandler(callback));
     }
@@ -3849,7 +3849,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("groupId", stageId)
                 .add("seasonId", seasonId)
                 .add("type", type)
-                .r(ScoreBasketballData.class)
+                .asList(ScoreBasketballData.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballTeamRankSuccess(callback, data), new TeamRankErrorConsumer(callback));
     }
@@ -3862,7 +3862,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/promotionChart"))
                 .add("groupId", stageId)
                 .add("seasonId", seasonId)
-                .r(BasketballPromotionChart.class)
+                .asList(BasketballPromotionChart.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankPromotionChartSuccess(callback, data), new PromotionChartErrorConsumer(callback));
     }
@@ -3877,7 +3877,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", rankType)
                 .add("seasonId", seasonId)
                 .add("statType", tournamentType)
-                .r(MatchLibBest.class)
+                .asList(MatchLibBest.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballStatBestSuccess(callback, data), new ErrorHandler(callback));
     }
@@ -3889,7 +3889,7 @@ public class MatchHttpApi extends NetworkApi {
         // type selects the list, and the same int is sent unchanged.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/type"))
                 .add("type", type)
-                .r(TeamArchive.class)
+                .asList(TeamArchive.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankBestSuccess(callback, data), new BankBestErrorConsumer(callback));
     }
@@ -3902,7 +3902,7 @@ public class MatchHttpApi extends NetworkApi {
         // class as the basketball one.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/soccer/best/type/new"))
                 .add("type", type)
-                .r(TeamArchive.class)
+                .asList(TeamArchive.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> deliverFootballBankBest(callback, data), new FootballBankBestErrorConsumer(callback));
     }
@@ -3953,7 +3953,7 @@ public class MatchHttpApi extends NetworkApi {
         // its own result type and error consumer.
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/schedule"))
                 .add("seasonId", seasonId)
-                .r(MatchPlanBean.class)
+                .asList(MatchPlanBean.class)
                 .b(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyScheduleSuccess(callback, data), new SurveyScheduleErrorConsumer(callback));
     }
