@@ -42,8 +42,6 @@ import okhttp3.ResponseBody;
  * code 不是 200 时以 ApiException（带 code 与 msg）出错；HTTP 状态不是 2xx 时以 HttpRangeException 出错。
  * asClass / asObject / asResponse / single / parseAs 取 data 转成给定类型（要的类型本身就是外层时取整个应答）；
  * asList / asResponseList / list 取 data 转成列表；asString 取整个应答体。
- * 单字母方法是同名操作的另一种写法：
- * s=asString。
  */
 public class RequestBuilder2 {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -364,10 +362,6 @@ public class RequestBuilder2 {
     /** 整个应答体文字 */
     public Observable<String> asString() {
         return asParser(response -> readBody(response));
-    }
-
-    public Observable<String> s() {
-        return asString();
     }
 
     /** 整个应答体（不取 data）：String 时为原文，其它类型按 JSON 解析整个应答 */
