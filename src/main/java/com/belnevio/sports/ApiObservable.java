@@ -16,8 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 数据流：订阅后依次发出若干数据，最后以完成或错误结束。
  * 提供请求链用到的创建方法和操作符（变换、切换线程、出错时替换、合并、绑定生命周期……）。
- * 单字母的方法名（U/H/D/R/b）是同名操作的另一种写法：U=subscribeOn，H=observeOn，D=map，
- * R=subscribe，b(转换器)=as，b(回调…)=subscribe。
+ * 单字母的方法名（U/H/D/b）是同名操作的另一种写法：U=subscribeOn，H=observeOn，D=map，b(转换器)=as。
  */
 public abstract class ApiObservable<T> {
 
@@ -50,10 +49,6 @@ public abstract class ApiObservable<T> {
         LambdaObserver<T> observer = new LambdaObserver<>(onNext, onError, onComplete);
         subscribe(observer);
         return observer;
-    }
-
-    public final RequestDisposable R(Consumer<? super T> onNext, Consumer2 onError) {
-        return subscribe(onNext, onError);
     }
 
     public final RequestDisposable execute(Consumer<? super T> onNext, Consumer2 onError) {

@@ -57,7 +57,7 @@ public class ProphecyApi extends NetworkApi {
         return  requestBuilder.asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new TargetErrorConsumer3(callback));
+                .subscribe(callback::onSuccess,new TargetErrorConsumer3(callback));
     }
 
     public Disposable getProphecyList(Map<String, String> requestParams, ResultCallback2<PageResponse<MaterialData>> callback) {
@@ -66,7 +66,7 @@ public class ProphecyApi extends NetworkApi {
         return requestBuilder.asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ProphecyListFailureHandler(callback));
+                .subscribe(callback::onSuccess,new ProphecyListFailureHandler(callback));
     }
 
     public Disposable getSubscriptionCount(ResultCallback2<String> callback) {
@@ -74,7 +74,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new SubscriptionCountFailureHandler(callback));
+                .subscribe(callback::onSuccess,new SubscriptionCountFailureHandler(callback));
     }
 
     public Disposable getConsumptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
@@ -83,7 +83,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ConsumptionListFailureHandler(callback));
+                .subscribe(callback::onSuccess,new ConsumptionListFailureHandler(callback));
     }
 
     public Disposable sendVerificationCode(String mobile, String areaNo, String type, ResultCallback2<String> callback) {
@@ -99,7 +99,7 @@ public class ProphecyApi extends NetworkApi {
         return req.asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new SendCodeFailureHandler(callback));
+                .subscribe(callback::onSuccess,new SendCodeFailureHandler(callback));
     }
 
     public Disposable getAnchorList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
@@ -108,7 +108,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new BaErrorForwarder(callback));
+                .subscribe(callback::onSuccess,new BaErrorForwarder(callback));
     }
 
     public Disposable getMatchDetail(String mid, ResultCallback2<BeforePublishDetailBean> callback) {
@@ -117,7 +117,7 @@ public class ProphecyApi extends NetworkApi {
         return req.asClass(BeforePublishDetailBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(new Consumer<BeforePublishDetailBean>() {
+                .subscribe(new Consumer<BeforePublishDetailBean>() {
                     @Override
                     public void accept(BeforePublishDetailBean bean) throws Exception {
                         // Odds of type 1, 121, 13 and 132 have both ovalue and ovalue0 run through
@@ -145,7 +145,7 @@ public class ProphecyApi extends NetworkApi {
         return req.asClass(MaterialDetail.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ActionErrorReporter(callback));
+                .subscribe(callback::onSuccess,new ActionErrorReporter(callback));
     }
 
     public Disposable likeProphecy(String id, ResultCallback2<String> callback) {
@@ -155,7 +155,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new LikeFailureHandler(callback));
+                .subscribe(callback::onSuccess,new LikeFailureHandler(callback));
     }
 
     public Disposable getPublishRule(ResultCallback2<MaterialPublishRule> callback) {
@@ -163,7 +163,7 @@ public class ProphecyApi extends NetworkApi {
         return requestBuilder.asClass(MaterialPublishRule.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new TargetErrorConsumerB(callback));
+                .subscribe(callback::onSuccess,new TargetErrorConsumerB(callback));
     }
 
     public Disposable getBulletList(Map<String, String> p, ResultCallback2<List<MatchItemWholeBean>> callback) {
@@ -172,7 +172,7 @@ public class ProphecyApi extends NetworkApi {
                 .asList(MatchItemWholeBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ErrorHandlerConsumer6(callback));
+                .subscribe(callback::onSuccess,new ErrorHandlerConsumer6(callback));
     }
 
     public Disposable getSpaceList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
@@ -181,7 +181,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ErrorTargetConsumer(callback));
+                .subscribe(callback::onSuccess,new ErrorTargetConsumer(callback));
     }
 
     public Disposable getSubscriptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
@@ -189,7 +189,7 @@ public class ProphecyApi extends NetworkApi {
                 .addAll(p).asClass(MaterialResponseData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ErrorForwardConsumer2(callback));
+                .subscribe(callback::onSuccess,new ErrorForwardConsumer2(callback));
     }
 
     public Disposable saveSpecialReview(SpecialReviewBean bean, ResultCallback2<String> callback) {
@@ -217,7 +217,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new TargetErrorConsumer2(callback));
+                .subscribe(callback::onSuccess,new TargetErrorConsumer2(callback));
     }
 
     public Disposable getProphecyInfo(String id, ResultCallback2<MaterialDetail> callback) {
@@ -226,7 +226,7 @@ public class ProphecyApi extends NetworkApi {
         return req.asClass(MaterialDetail.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(new Consumer<MaterialDetail>() {
+                .subscribe(new Consumer<MaterialDetail>() {
                     @Override
                     public void accept(MaterialDetail data) throws Exception {
                         // Unlike the detail parsers, this one skips a null match list, null
@@ -308,7 +308,7 @@ public class ProphecyApi extends NetworkApi {
         return req.asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ActionErrorConsumer2(callback));
+                .subscribe(callback::onSuccess,new ActionErrorConsumer2(callback));
     }
 
     public Disposable searchRanking(String nickname, ResultCallback2<List<FocusListBean.FocusBean>> callback) {
@@ -317,7 +317,7 @@ public class ProphecyApi extends NetworkApi {
         return req.asList(FocusListBean.FocusBean.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new RankSearchFailureHandler(callback));
+                .subscribe(callback::onSuccess,new RankSearchFailureHandler(callback));
     }
 
     public Disposable getPublishMatchDetail(String matchId, ResultCallback2<MaterialPublishMatchViewModel> callback) {
@@ -326,7 +326,7 @@ public class ProphecyApi extends NetworkApi {
         return request.asClass(MaterialPublishMatchViewModel.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(new Consumer<MaterialPublishMatchViewModel>() {
+                .subscribe(new Consumer<MaterialPublishMatchViewModel>() {
                     @Override
                     public void accept(MaterialPublishMatchViewModel model) throws Exception {
                         // Same path and the same four-type conversion as getMatchDetail. It is
@@ -353,7 +353,7 @@ public class ProphecyApi extends NetworkApi {
                 .asList(MaterialSpecialSearch.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ErrorConsumerBa(callback));
+                .subscribe(callback::onSuccess,new ErrorConsumerBa(callback));
     }
 
     public Disposable getBuyList(String id, Map<String, String> p, ResultCallback2<MaterialBuyList> callback) {
@@ -363,7 +363,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(MaterialBuyList.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new BuyListFailureHandler(callback));
+                .subscribe(callback::onSuccess,new BuyListFailureHandler(callback));
     }
 
     public Disposable submitInspectionComment(String s, String s1, LifecycleCallback<String> callback) {
@@ -391,7 +391,7 @@ public class ProphecyApi extends NetworkApi {
                 .asList(TempFilter.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new MatchFilterFailureHandler(callback));
+                .subscribe(callback::onSuccess,new MatchFilterFailureHandler(callback));
     }
 
     public Disposable getOtherAuthorProphecies(String fid, String pid, Map<String, String> p, ResultCallback2<MaterialAuthorSchemeList> callback) {
@@ -402,7 +402,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(MaterialAuthorSchemeList.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new OtherAuthorProphecyFailureHandler(callback));
+                .subscribe(callback::onSuccess,new OtherAuthorProphecyFailureHandler(callback));
     }
 
     public Disposable getLeaderboardRule(String type, ResultCallback2<MaterialRankRule> callback) {
@@ -411,7 +411,7 @@ public class ProphecyApi extends NetworkApi {
         return requestBuilder.asClass(MaterialRankRule.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ErrorLogConsumer6(callback));
+                .subscribe(callback::onSuccess,new ErrorLogConsumer6(callback));
     }
 
     public Disposable getLeagueList(int sportType, ResultCallback2<MaterialFilterGroup> callback) {
@@ -420,7 +420,7 @@ public class ProphecyApi extends NetworkApi {
         return requestBuilder.asClass(MaterialFilterGroup.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ApiErrorHandler(callback));
+                .subscribe(callback::onSuccess,new ApiErrorHandler(callback));
     }
 
     public Disposable getSpaceTrend( String focusUserId, ResultCallback2<List<MaterialTrend>> callback) {
@@ -433,7 +433,7 @@ public class ProphecyApi extends NetworkApi {
         return requestBuilder.asList(MaterialTrend.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ErrorConsumerBaV2(callback));
+                .subscribe(callback::onSuccess,new ErrorConsumerBaV2(callback));
     }
 
     public Disposable getChosenRanking(Map<String, String> p, ResultCallback2<List<ProphecyListBean.RankingBean>> callback) {
@@ -459,7 +459,7 @@ public class ProphecyApi extends NetworkApi {
                 })
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new ChosenRankingFailureHandler(callback));
+                .subscribe(callback::onSuccess,new ChosenRankingFailureHandler(callback));
     }
 
     public Disposable getSpecialReview(int type, ResultCallback2<String> callback) {
@@ -468,7 +468,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new SpecialReviewGetFailureHandler(callback));
+                .subscribe(callback::onSuccess,new SpecialReviewGetFailureHandler(callback));
     }
 
     public Disposable updateSpecialReview(SpecialReviewBean s, ResultCallback2<String> callback) {
@@ -492,7 +492,7 @@ public class ProphecyApi extends NetworkApi {
                 .asClass(String.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(callback::onSuccess,new SpecialReviewUpdateFailureHandler(callback));
+                .subscribe(callback::onSuccess,new SpecialReviewUpdateFailureHandler(callback));
     }
 
     public Disposable getSpaceAnalysis(String focusUserId, String dateType, ResultCallback2<SpaceAnalysisBean> callback) {
@@ -503,7 +503,7 @@ public class ProphecyApi extends NetworkApi {
         return requestBuilder.asClass(SpaceAnalysisBean.class)
                 .U(IoScheduler.a())
                 .H((MainThreadScheduler.a()))
-                .R(callback::onSuccess,new ErrorForwarder(callback));
+                .subscribe(callback::onSuccess,new ErrorForwarder(callback));
     }
 
     public Disposable getMatchList(Map<String, String> p, ResultCallback2<MaterialMatchData> callback) {
@@ -514,7 +514,7 @@ public class ProphecyApi extends NetworkApi {
         return  requestBuilder.asClass(MaterialMatchData.class)
                 .U(IoScheduler.a())
                 .H(MainThreadScheduler.a())
-                .R(new Consumer<MaterialMatchData>() {
+                .subscribe(new Consumer<MaterialMatchData>() {
                     @Override
                     public void accept(MaterialMatchData data) throws Exception {
                         // Here type ids are ints, compared numerically to 1, 121, 13 and 132.
