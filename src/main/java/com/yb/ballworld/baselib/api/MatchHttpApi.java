@@ -3464,7 +3464,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v6/match/contrast/basketball"))
                 .add("matchId", matchId)
                 .asClass(HalfBallScoreEvent.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballContrastSuccess(callback, data), new MatchErrorConsumer2(callback));
     }
 
@@ -3478,7 +3478,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballPlayerStat"))
                 .add("matchId", matchId)
                 .asClass(BasketballPlayerStatBean.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballPlayerStatSuccess(callback, data), new PlayerStatErrorConsumer(callback));
     }
 
@@ -3495,7 +3495,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/query/score/diff/basketball"))
                 .add("matchId", matchId)
                 .asClass(BasketballScoreDiff.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballScoreDiffSuccess(callback, data), new ScoreDiffErrorConsumer(callback));
     }
 
@@ -3515,7 +3515,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/allRecentRecords"))
                 .addAll(params)
                 .asClass(TeamRecentRecord.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBAllRecentRecords$156(callback, data), new AllRecentErrorConsumer(callback));
     }
 
@@ -3530,7 +3530,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/quarterStat"))
                 .addAll(params)
                 .asList(SingleScoreBean.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketSingleScoreDataSuccess(callback, data), new SingleScoreErrorConsumer(callback));
     }
 
@@ -3544,7 +3544,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/gapStat"))
                 .addAll(params)
                 .asList(BasketFenChaBean.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketFenChaDataSuccess(callback, data), new MatchApiErrorNotifier(callback));
     }
 
@@ -3563,7 +3563,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("bookId", bookieId)
                 .add("matchId", matchId)
                 .asClass(CompanyMatchOdd.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverBookData(callback, data), new BookDataErrorConsumer(callback));
     }
 
@@ -3586,7 +3586,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", teamId)
                 .add("position", position)
                 .asClass(FootballPlayerInfoDetail.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getCurrentMatchPlayerInfo$176(callback, data), new MatchApiErrorConsumer2(callback));
     }
 
@@ -3606,7 +3606,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", mid)
                 .add("teamId", teamId)
                 .asClass(FootballCoachInfo.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverCoachInfo(callback, data), new CoachInfoErrorConsumer(callback));
     }
 
@@ -3623,7 +3623,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryGoalStat"))
                 .addAll(params)
                 .asList(Distribution.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBDistribution(callback, data), new DistributionErrorConsumer(callback));
     }
 
@@ -3639,7 +3639,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank"))
                 .addAll(params)
                 .asClass(LeaguePointGroup.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBRank(callback, data), new LeaguePointErrorConsumer(callback));
     }
 
@@ -3660,7 +3660,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(String.class)
                 .D(parser)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBTrends(callback, data), new TrendsErrorConsumer(callback));
     }
 
@@ -3678,7 +3678,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
                 .addAll(params)
                 .asClass(AnalysisFbHistory.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBHistory(callback, data), new HistoryErrorConsumer(callback));
     }
 
@@ -3692,7 +3692,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords"))
                 .addAll(params)
                 .asClass(RecentHistory.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBRecent(callback, data), new RecentErrorConsumer(callback));
     }
 
@@ -3709,7 +3709,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/uncoming3"))
                 .addAll(params)
                 .asClass(AnalysisHistory.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBFeature(callback, data), new FeatureErrorConsumer(callback));
     }
 
@@ -3722,7 +3722,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/teamIntegralRank"))
                 .addAll(params)
                 .asClass(TeamIntegralRecord.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBTeamIntegralRank$158(callback, data), new TeamIntegralErrorConsumer(callback));
     }
 
@@ -3739,7 +3739,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/queryGoalStatRate"))
                 .addAll(params)
                 .asClass(BaseGoalInfo.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBGoalNum(callback, data), new GoalNumErrorConsumer(callback));
     }
 
@@ -3758,7 +3758,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(String.class)
                 .D(parser)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBHostScoreTopData$164(callback, data), new MatchErrorConsumer4(callback));
     }
 
@@ -3768,7 +3768,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getLiveBaseUrl() + "/anonymous/app/esport/match/live"))
                 .add("matchId", matchId)
                 .asClass(MatchAnchorGroup.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getESportMatchAnchors$127(callback, data), new AnchorsErrorConsumer(callback));
     }
 
@@ -3778,7 +3778,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
                 .add("leagueId", leagueId)
                 .asClass(BasketBallRankBean.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketBallRankListDataSuccess(callback, data), new RankErrorConsumer(callback));
     }
 
@@ -3787,7 +3787,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/season/extend"))
                 .add("seasonId", seasonId)
                 .asClass(BasketBallExendBean.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketBallExtendSuccess(callback, data), new BasketBallExtendErrorConsumer(callback));
     }
 
@@ -3801,7 +3801,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addParamIf("stageType", stageType, isBasketball)
                 .addParamIf("tournamentType", stageType, !isBasketball)
                 .asList(BasketBallPlayerCareerStat.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new CareerStatErrorConsumer(callback));
     }
 
@@ -3811,7 +3811,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/detail" : "/qiutx-score/app/data/bank/soccer/player/detail")))
                 .add("playerId", playerId)
                 .asClass(BasketBallPlayerInfo.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new PlayerInfoErrorConsumer(callback));
     }
 
@@ -3823,7 +3823,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .add("seasonIdArray", seasonIdArray)
                 .asList(BasketBallPlayerMatch.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new PlayerMatchErrorConsumer(callback));
     }
 
@@ -3836,7 +3836,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/seasonStage"))
                 .add("seasonId", seasonId)
                 .asList(SeasonStageGroup.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankSeasonStageSuccess(callback, data), new MatchRequestErrorHandler(callback));
     }
 
@@ -3850,7 +3850,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .add("type", type)
                 .asList(ScoreBasketballData.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballTeamRankSuccess(callback, data), new TeamRankErrorConsumer(callback));
     }
 
@@ -3863,7 +3863,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("groupId", stageId)
                 .add("seasonId", seasonId)
                 .asList(BasketballPromotionChart.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankPromotionChartSuccess(callback, data), new PromotionChartErrorConsumer(callback));
     }
 
@@ -3878,7 +3878,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .add("statType", tournamentType)
                 .asList(MatchLibBest.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballStatBestSuccess(callback, data), new ErrorHandler(callback));
     }
 
@@ -3890,7 +3890,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/type"))
                 .add("type", type)
                 .asList(TeamArchive.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballBankBestSuccess(callback, data), new BankBestErrorConsumer(callback));
     }
 
@@ -3903,7 +3903,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/soccer/best/type/new"))
                 .add("type", type)
                 .asList(TeamArchive.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> deliverFootballBankBest(callback, data), new FootballBankBestErrorConsumer(callback));
     }
 
@@ -3918,7 +3918,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .add("period", period)
                 .asClass(BasketballMatchStats.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStat$65(callback, data), new TeamStatPeriodErrorConsumer(callback));
     }
 
@@ -3929,7 +3929,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .add("matchId", matchId)
                 .asClass(BasketballMatchStats.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStat$69(callback, data), new TeamStatErrorConsumer(callback));
     }
 
@@ -3941,7 +3941,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", teamId)
                 .add("aggr", aggr)
                 .raw(String.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getBasketballTeamStatDetail$67(callback, data), new MatchRequestErrorConsumer(callback));
     }
 
@@ -3954,7 +3954,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/schedule"))
                 .add("seasonId", seasonId)
                 .asList(MatchPlanBean.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyScheduleSuccess(callback, data), new SurveyScheduleErrorConsumer(callback));
     }
 
@@ -3967,7 +3967,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/digital"))
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyDigital.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyDigitalSuccess(callback, data), new SurveyDigitalErrorConsumer(callback));
     }
 
@@ -3979,7 +3979,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/info"))
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyInfo.class)
-                .b(e.e(callback.getOwner()))
+                .as(e.e(callback.getOwner()))
                 .b(data -> onGetBasketballSurveyInfoSuccess(callback, data), new SurveyInfoErrorConsumer(callback));
     }
 

@@ -539,7 +539,7 @@ public class LiveChatVM extends BaseViewModel {
         api.getApi(RequestBuilder2.buildUrl(fillQuery("/qiutx-usercenter/v1/user/info/{userId}",
                 "userId", getUid())))
                 .asClass(UserInfo.class)
-                .b(e.e(this))
+                .as(e.e(this))
                 .b(userInfo -> {
                     if (userInfo == null) return;
                     // The fresh session copy is re-read here rather than reusing the earlier one,

@@ -117,7 +117,7 @@ public class MatchLiveChatVM extends BaseViewModel {
         if (userInfoOld != null) {
             api.getApi(RequestBuilder2.get(fillQuery("/qiutx-usercenter/v1/user/info/{userId}", "userId", getUid())))
                     .asClass(UserInfo.class)
-                    .b(e.e(MatchLiveChatVM.this))
+                    .as(e.e(MatchLiveChatVM.this))
                     .b(userInfo -> {
                         if (userInfo != null) {
                             // The session user is read again here instead of reusing userInfoOld,
