@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 数据流：订阅后依次发出若干数据，最后以完成或错误结束。
  * 提供请求链用到的创建方法和操作符（变换、切换线程、出错时替换、合并、绑定生命周期……）。
- * 单字母的方法名（U/H/D）是同名操作的另一种写法：U=subscribeOn，H=observeOn，D=map。
+ * 单字母的方法名（U/H）是同名操作的另一种写法：U=subscribeOn，H=observeOn。
  */
 public abstract class ApiObservable<T> {
 
@@ -141,10 +141,6 @@ public abstract class ApiObservable<T> {
 
     public final <R> Observable<R> map(ThrowingFunction<? super T, ? extends R> mapper) {
         return new MapObservable<>(this, mapper);
-    }
-
-    public final <R> Observable<R> D(ThrowingFunction<? super T, ? extends R> mapper) {
-        return map(mapper);
     }
 
     /**

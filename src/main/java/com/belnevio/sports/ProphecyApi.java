@@ -440,7 +440,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/chosen/page"))
                 .addAll(p)
                 .asClass(String.class)
-                .D(source -> {
+                .map(source -> {
                     List<ProphecyListBean.RankingBean> list = null;
                     try {
                         JSONObject object = new JSONObject(source);

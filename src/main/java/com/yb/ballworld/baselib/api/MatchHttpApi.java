@@ -3659,7 +3659,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
                 .addAll(params)
                 .asClass(String.class)
-                .D(parser)
+                .map(parser)
                 .as(e.e(callback.getOwner()))
                 .b(data -> deliverFBTrends(callback, data), new TrendsErrorConsumer(callback));
     }
@@ -3757,7 +3757,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryCorrectScoreStat"))
                 .addAll(params)
                 .asClass(String.class)
-                .D(parser)
+                .map(parser)
                 .as(e.e(callback.getOwner()))
                 .b(data -> _lambda$getFBHostScoreTopData$164(callback, data), new MatchErrorConsumer4(callback));
     }
