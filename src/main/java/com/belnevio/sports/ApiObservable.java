@@ -16,7 +16,6 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 数据流：订阅后依次发出若干数据，最后以完成或错误结束。
  * 提供请求链用到的创建方法和操作符（变换、切换线程、出错时替换、合并、绑定生命周期……）。
- * 单字母的方法名（H）是同名操作的另一种写法：H=observeOn。
  */
 public abstract class ApiObservable<T> {
 
@@ -232,10 +231,6 @@ public abstract class ApiObservable<T> {
      */
     public final Observable<T> observeOn(Scheduler scheduler) {
         return new ObserveOnObservable<>(this, scheduler);
-    }
-
-    public final Observable<T> H(Scheduler scheduler) {
-        return observeOn(scheduler);
     }
 
     // ------------------------------------------------------------------ 创建
