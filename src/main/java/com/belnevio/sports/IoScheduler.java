@@ -19,10 +19,6 @@ public final class IoScheduler {
         return IO;
     }
 
-    public static Scheduler a() {
-        return IO;
-    }
-
     public static Scheduler getInstance() {
         return IO;
     }

@@ -55,7 +55,7 @@ public class ProphecyApi extends NetworkApi {
         // leagueIds is added after the caller's map.
         requestBuilder.add("leagueIds", leagueIds);
         return  requestBuilder.asClass(MaterialResponseData.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new TargetErrorConsumer3(callback));
     }
@@ -64,7 +64,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/list"));
         requestBuilder.addAll(requestParams);
         return requestBuilder.asClass(MaterialResponseData.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ProphecyListFailureHandler(callback));
     }
@@ -72,7 +72,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getSubscriptionCount(ResultCallback2<String> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/subscription/count"))
                 .asClass(String.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new SubscriptionCountFailureHandler(callback));
     }
@@ -81,7 +81,7 @@ public class ProphecyApi extends NetworkApi {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/consumption/list"))
                 .addAll(p)
                 .asClass(MaterialResponseData.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ConsumptionListFailureHandler(callback));
     }
@@ -97,7 +97,7 @@ public class ProphecyApi extends NetworkApi {
         req.add("type", t);
         req.add("areaNo", areaNo);
         return req.asClass(String.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new SendCodeFailureHandler(callback));
     }
@@ -106,7 +106,7 @@ public class ProphecyApi extends NetworkApi {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list"))
                 .addAll(p)
                 .asClass(MaterialResponseData.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new BaErrorForwarder(callback));
     }
@@ -115,7 +115,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
         req.add("matchId", mid);
         return req.asClass(BeforePublishDetailBean.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(new Consumer<BeforePublishDetailBean>() {
                     @Override
@@ -143,7 +143,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/buy"));
         req.add("prophecyId", id);
         return req.asClass(MaterialDetail.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ActionErrorReporter(callback));
     }
@@ -153,7 +153,7 @@ public class ProphecyApi extends NetworkApi {
         // "null".
         return addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + String.format("/qiutx-news/app/prophecy/like/%s", id)))
                 .asClass(String.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new LikeFailureHandler(callback));
     }
@@ -161,7 +161,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getPublishRule(ResultCallback2<MaterialPublishRule> callback) {
         RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/rule"));
         return requestBuilder.asClass(MaterialPublishRule.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new TargetErrorConsumerB(callback));
     }
@@ -170,7 +170,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/bullet/list"))
                 .addAll(p)
                 .asList(MatchItemWholeBean.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ErrorHandlerConsumer6(callback));
     }
@@ -179,7 +179,7 @@ public class ProphecyApi extends NetworkApi {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/list"))
                 .addAll(p)
                 .asClass(MaterialResponseData.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ErrorTargetConsumer(callback));
     }
@@ -187,7 +187,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getSubscriptionList(Map<String, String> p, ResultCallback2<PageResponse<MaterialData>> callback) {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/subscription/list"))
                 .addAll(p).asClass(MaterialResponseData.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ErrorForwardConsumer2(callback));
     }
@@ -215,7 +215,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/save"))
                 .setJsonBody(jsonObject.toString())
                 .asClass(String.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new TargetErrorConsumer2(callback));
     }
@@ -224,7 +224,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/info"));
         req.add("id", id);
         return req.asClass(MaterialDetail.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(new Consumer<MaterialDetail>() {
                     @Override
@@ -306,7 +306,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 req = addAuthHeaders(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/publish"));
         req.setJsonBody(new Gson().toJson(list));
         return req.asClass(String.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ActionErrorConsumer2(callback));
     }
@@ -315,7 +315,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 req = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/search"));
         req.add("nickname", nickname);
         return req.asList(FocusListBean.FocusBean.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new RankSearchFailureHandler(callback));
     }
@@ -324,7 +324,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 request = getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"));
         request.add("matchId", matchId);
         return request.asClass(MaterialPublishMatchViewModel.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(new Consumer<MaterialPublishMatchViewModel>() {
                     @Override
@@ -351,7 +351,7 @@ public class ProphecyApi extends NetworkApi {
     public Disposable getHotSearch(ResultCallback2<List<MaterialSpecialSearch>> callback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/hot"))
                 .asList(MaterialSpecialSearch.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ErrorConsumerBa(callback));
     }
@@ -361,7 +361,7 @@ public class ProphecyApi extends NetworkApi {
                 .add("prophecyId", id)
                 .addAll(p)
                 .asClass(MaterialBuyList.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new BuyListFailureHandler(callback));
     }
@@ -389,7 +389,7 @@ public class ProphecyApi extends NetworkApi {
         request.add("sportType", sp);
         return request
                 .asList(TempFilter.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new MatchFilterFailureHandler(callback));
     }
@@ -400,7 +400,7 @@ public class ProphecyApi extends NetworkApi {
                 .add("prophecyId", pid)
                 .addAll(p)
                 .asClass(MaterialAuthorSchemeList.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new OtherAuthorProphecyFailureHandler(callback));
     }
@@ -409,7 +409,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/leaderboard/rule"));
         requestBuilder.add("leaderboardAuthorType", type);
         return requestBuilder.asClass(MaterialRankRule.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ErrorLogConsumer6(callback));
     }
@@ -418,7 +418,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 requestBuilder = addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/leagueList"));
         requestBuilder.add("sportType", sportType);
         return requestBuilder.asClass(MaterialFilterGroup.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ApiErrorHandler(callback));
     }
@@ -431,7 +431,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("pageSize", 10);
         requestBuilder.add("playType","");
         return requestBuilder.asList(MaterialTrend.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ErrorConsumerBaV2(callback));
     }
@@ -457,7 +457,7 @@ public class ProphecyApi extends NetworkApi {
                     }
                     return StringUtils6.nonNull(list);
                 })
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new ChosenRankingFailureHandler(callback));
     }
@@ -466,7 +466,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/get"))
                 .add("type", type)
                 .asClass(String.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new SpecialReviewGetFailureHandler(callback));
     }
@@ -490,7 +490,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.postJson("/qiutx-news/special_review/update"))
                 .setJsonBody(jsonObject.toString())
                 .asClass(String.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(callback::onSuccess,new SpecialReviewUpdateFailureHandler(callback));
     }
@@ -501,7 +501,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("userId",focusUserId);
         requestBuilder.add("dateRange",dateType);
         return requestBuilder.asClass(SpaceAnalysisBean.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn((MainThreadScheduler.a()))
                 .subscribe(callback::onSuccess,new ErrorForwarder(callback));
     }
@@ -512,7 +512,7 @@ public class ProphecyApi extends NetworkApi {
         // sortType "1" is added after the caller's map on every call.
         requestBuilder.add("sortType", "1");
         return  requestBuilder.asClass(MaterialMatchData.class)
-                .subscribeOn(IoScheduler.a())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.a())
                 .subscribe(new Consumer<MaterialMatchData>() {
                     @Override
