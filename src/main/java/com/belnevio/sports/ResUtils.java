@@ -41,11 +41,6 @@ public final class ResUtils {
         return AppContext.getString(resId, args);
     }
 
-    /** 同 getString */
-    public static String x(int resId) {
-        return AppContext.getString(resId);
-    }
-
     public static String getStringFormat(int resId, Object... args) {
         return AppContext.getString(resId, args);
     }

@@ -68,8 +68,8 @@ public class CompanyActivity extends BaseRefreshActivity {
     }
 
     private void testInitFragment() {
-        titles.add(ResUtils.x(R.string.score_my_custom_made));
-        titles.add(ResUtils.x(R.string.score_more_company));
+        titles.add(ResUtils.getString(R.string.score_my_custom_made));
+        titles.add(ResUtils.getString(R.string.score_more_company));
         customizationFragment = MyCompanyFragment.newInstance();
         companyListFragment = CompanyListFragment.newInstance();
         fragments.add(customizationFragment);

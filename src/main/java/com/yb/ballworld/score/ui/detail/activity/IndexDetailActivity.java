@@ -384,7 +384,7 @@ public class IndexDetailActivity extends BaseRefreshActivity {
                                 hidePageLoading();
                                 adapter.setNewData(data);
                             } else {
-                                showPageEmpty(ResUtils.x(R.string.no_data));
+                                showPageEmpty(ResUtils.getString(R.string.no_data));
                             }
                         } else {
                             showPageEmpty(listLiveDataResult.getErrorMsg());

@@ -123,7 +123,7 @@ public class BBProAnalysisVM extends BaseViewModel {
                 }else {
                     // Empty data goes through onFailed so it ends the same way as a failure; the
                     // message is not used.
-                    onFailed(-1, ResUtils.x(R.string.score_net_exception_connect_fail));
+                    onFailed(-1, ResUtils.getString(R.string.score_net_exception_connect_fail));
                 }
             }
         });
@@ -147,7 +147,7 @@ public class BBProAnalysisVM extends BaseViewModel {
             @Override
             public void onSuccess(List<SingleScoreBean> singles) {
                 if (singles == null || singles.isEmpty()) {
-                    onFailed(-1, ResUtils.x(R.string.score_net_exception_connect_fail));
+                    onFailed(-1, ResUtils.getString(R.string.score_net_exception_connect_fail));
                 } else {
                     // getHostTeamId must not be null, because equals is called on it.
                     String hostId = matchTeamInfo.getHostTeamId();

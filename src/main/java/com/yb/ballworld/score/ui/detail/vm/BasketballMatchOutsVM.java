@@ -167,7 +167,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
          */
         if (hostTou !=0||guestTou!=0) {
             MatchCompareView.CompareItem touSt = new MatchCompareView.CompareItem();
-            touSt.title = ResUtils.x(R.string.score_tou_lan);
+            touSt.title = ResUtils.getString(R.string.score_tou_lan);
             // leftValue and rightValue hold the raw numbers, and leftText and rightText hold the
             // same numbers as display strings.
             touSt.leftValue = hostTou;
@@ -184,7 +184,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
            int guestTouScore = bms.hostThrowPoint;
         if (hostTouScore!=0||guestTouScore!=0){
             MatchCompareView.CompareItem touScoreSt = new MatchCompareView.CompareItem();
-            touScoreSt.title = ResUtils.x(R.string.score_tou_lan_get_score);
+            touScoreSt.title = ResUtils.getString(R.string.score_tou_lan_get_score);
             touScoreSt.leftText = hostTouScore+"";
             touScoreSt.leftValue = hostTouScore;
             touScoreSt.rightText = guestTouScore+"";
@@ -199,7 +199,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         Integer guestSanFen = bms.getHostThrPnt();
         if (hostSanFen!=0||guestSanFen!=0){
             MatchCompareView.CompareItem sanFen = new MatchCompareView.CompareItem();
-            sanFen.title = ResUtils.x(R.string.score_san_fen);
+            sanFen.title = ResUtils.getString(R.string.score_san_fen);
             // toString on the boxed value gives the same text as the +"" used in the other rows.
             sanFen.leftText = hostSanFen.toString();
             sanFen.leftValue = hostSanFen;
@@ -215,7 +215,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int guestSanFenDone = bms.hostThrPntMade;
         if (hostSanFenDone !=0||guestSanFenDone!=0){
             MatchCompareView.CompareItem sanfen = new MatchCompareView.CompareItem();
-            sanfen.title = ResUtils.x(R.string.score_san_fen_in);
+            sanfen.title = ResUtils.getString(R.string.score_san_fen_in);
             sanfen.leftText = hostSanFenDone+"";
             sanfen.leftValue = hostSanFenDone;
             sanfen.rightText = guestSanFenDone+"";
@@ -230,7 +230,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         Integer hostFaTou = bms.getHostPnlty();
         if (guestFaTou!=0||hostFaTou!=0){
             MatchCompareView.CompareItem faTou = new MatchCompareView.CompareItem();
-            faTou.title = ResUtils.x(R.string.score_fa_ball);
+            faTou.title = ResUtils.getString(R.string.score_fa_ball);
             faTou.leftText = guestFaTou.toString();
             faTou.leftValue = guestFaTou;
             faTou.rightText = hostFaTou.toString();
@@ -245,7 +245,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int hoatFaTouDone = bms.hostPnltyPoint;
         if (guestFaTouDone !=0||hoatFaTouDone!=0){
             MatchCompareView.CompareItem faTouDone = new MatchCompareView.CompareItem();
-            faTouDone.title = ResUtils.x(R.string.score_fa_ball_in);
+            faTouDone.title = ResUtils.getString(R.string.score_fa_ball_in);
             faTouDone.leftText = guestFaTouDone+"";
             faTouDone.leftValue = guestFaTouDone;
             faTouDone.rightText = hoatFaTouDone+"";
@@ -260,7 +260,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
          int aLanBan = bms.hostRebound;
          if (lanBan!=0||aLanBan!=0){
              MatchCompareView.CompareItem lanBanM = new MatchCompareView.CompareItem();
-             lanBanM.title = ResUtils.x(R.string.score_lan_ban);
+             lanBanM.title = ResUtils.getString(R.string.score_lan_ban);
              lanBanM.leftText = lanBan+"";
              lanBanM.leftValue = lanBan;
              lanBanM.rightText = aLanBan+"";
@@ -275,7 +275,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
          int hostJingGongLanBan = bms.hostOffensiveRebound;
         if (guestJingGongLanBan !=0||hostJingGongLanBan!=0){
             MatchCompareView.CompareItem jingGongLanBan = new MatchCompareView.CompareItem();
-            jingGongLanBan.title = ResUtils.x(R.string.score_fit_lan_ban);
+            jingGongLanBan.title = ResUtils.getString(R.string.score_fit_lan_ban);
             jingGongLanBan.leftText = guestJingGongLanBan +"";
             jingGongLanBan.leftValue = guestJingGongLanBan;
             jingGongLanBan.rightText = hostJingGongLanBan+"";
@@ -290,7 +290,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int hostfangShouLanBan = bms.hostDefensiveRebound;
         if (guestfangShoulanBan!=0||hostfangShouLanBan!=0){
             MatchCompareView.CompareItem fangShoulanBan = new MatchCompareView.CompareItem();
-            fangShoulanBan.title = ResUtils.x(R.string.score_protect_lan_ban);
+            fangShoulanBan.title = ResUtils.getString(R.string.score_protect_lan_ban);
             fangShoulanBan.leftText = guestfangShoulanBan+"";
             fangShoulanBan.leftValue = guestfangShoulanBan;
             fangShoulanBan.rightText = hostfangShouLanBan+"";
@@ -305,7 +305,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int hostzhuGong = bms.hostAssist;
         if (guestzhugong!=0||hostzhuGong!=0){
             MatchCompareView.CompareItem zhuGong = new MatchCompareView.CompareItem();
-            zhuGong.title = ResUtils.x(R.string.score_help_fit);
+            zhuGong.title = ResUtils.getString(R.string.score_help_fit);
             zhuGong.leftText = guestzhugong+"";
             zhuGong.leftValue = guestzhugong;
             zhuGong.rightText = hostzhuGong+"";
@@ -320,7 +320,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int hostqiangduan = bms.hostSteal;
         if (guestqiangDuan!=0||hostqiangduan!=0){
             MatchCompareView.CompareItem qiangDuan = new MatchCompareView.CompareItem();
-            qiangDuan.title = ResUtils.x(R.string.score_qiang_duan);
+            qiangDuan.title = ResUtils.getString(R.string.score_qiang_duan);
             qiangDuan.leftText = guestqiangDuan+"";
             qiangDuan.leftValue = guestqiangDuan;
             qiangDuan.rightText = hostqiangduan+"";
@@ -335,7 +335,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int hostGaimao = bms.hostBlockShot;
         if (guestGaiMao!=0||hostGaimao!=0){
             MatchCompareView.CompareItem gaimao = new MatchCompareView.CompareItem();
-            gaimao.title = ResUtils.x(R.string.score_gai_mao);
+            gaimao.title = ResUtils.getString(R.string.score_gai_mao);
             gaimao.leftText = guestGaiMao+"";
             gaimao.leftValue = guestGaiMao;
             gaimao.rightText = hostGaimao+"";
@@ -350,7 +350,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int hostShiWu = bms.hostTurnover;
         if (guestshiWu!=0||hostShiWu!=0){
             MatchCompareView.CompareItem shiwu = new MatchCompareView.CompareItem();
-            shiwu.title = ResUtils.x(R.string.score_shi_wu);
+            shiwu.title = ResUtils.getString(R.string.score_shi_wu);
             shiwu.leftText = guestshiWu+"";
             shiwu.leftValue = guestshiWu;
             shiwu.rightText = hostShiWu+"";
@@ -365,7 +365,7 @@ public class BasketballMatchOutsVM extends BaseViewModel {
         int hostControlTime = bms.hostPossessionRate;
         if (guestControlTime!=0||hostControlTime!=0){
             MatchCompareView.CompareItem controlTime = new MatchCompareView.CompareItem();
-            controlTime.title = ResUtils.x(R.string.score_control_ball_time);
+            controlTime.title = ResUtils.getString(R.string.score_control_ball_time);
             // Only the text gets the percent sign; the value stays the raw number. For example, 48
             // shows as "48%" and keeps the value 48.
             controlTime.leftText = guestControlTime+"%";

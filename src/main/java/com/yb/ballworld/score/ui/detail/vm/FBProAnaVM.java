@@ -111,7 +111,7 @@ public class FBProAnaVM extends BaseViewModel {
         api.getHotScoreBottomList(map, new OwnedCallback<List<HotScoreBottomData>>(this) {
             @Override
             public void onFailed(int code, String s) {
-                successHotScoreBottomLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
+                successHotScoreBottomLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class FBProAnaVM extends BaseViewModel {
                 if (entity != null && !entity.isEmpty()) {
                     successHotScoreBottomLiveData.setData(entity);
                 } else {
-                    onFailed(-1, ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail));
+                    onFailed(-1, ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail));
                 }
             }
         });
@@ -169,7 +169,7 @@ public class FBProAnaVM extends BaseViewModel {
                 List<List<Bodan>> hostScoreList = new ArrayList<>();
                 hostScoreList.add(getBoDanList(null));
                 hostScoreList.add(getBoDanList(null));
-                successHotScoreTopLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s, hostScoreList);
+                successHotScoreTopLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s, hostScoreList);
             }
 
             @Override
@@ -189,7 +189,7 @@ public class FBProAnaVM extends BaseViewModel {
         api.getRequest("/qiutx-score/v9/queryCornerKicksRate", map, String.class, new OwnedCallback<String>(this) {
             @Override
             public void onFailed(int code, String s) {
-                cornerGoalLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception) : s);
+                cornerGoalLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception) : s);
             }
 
             @Override
@@ -201,7 +201,7 @@ public class FBProAnaVM extends BaseViewModel {
                 if (list != null) {
                     cornerGoalLiveData.setData(list);
                 } else {
-                    onFailed(Integer.MIN_VALUE, ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception));
+                    onFailed(Integer.MIN_VALUE, ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception));
                 }
             }
         });
@@ -220,7 +220,7 @@ public class FBProAnaVM extends BaseViewModel {
         api.getFBDistribution(map, new OwnedCallback<List<Distribution>>(this) {
             @Override
             public void onFailed(int code, String s) {
-                successTimeLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
+                successTimeLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
             }
 
             @Override
@@ -325,7 +325,7 @@ public class FBProAnaVM extends BaseViewModel {
                 }
                 // Both teams must be present. Otherwise an error is posted with Integer.MIN_VALUE.
                 if (guestDistribution == null || hostDistribution == null) {
-                    onFailed(Integer.MIN_VALUE, ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail));
+                    onFailed(Integer.MIN_VALUE, ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail));
                     return;
                 }
                 // The response list is reused and reduced to exactly [host, guest], dropping null
@@ -347,7 +347,7 @@ public class FBProAnaVM extends BaseViewModel {
         api.getFBGoalNum(map, new OwnedCallback<BaseGoalInfo>(this) {
             @Override
             public void onFailed(int code, String s) {
-                successNumLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
+                successNumLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
             }
 
             @Override
@@ -356,7 +356,7 @@ public class FBProAnaVM extends BaseViewModel {
                 if (entity != null && !entity.getGoalStatRateVOS().isEmpty()) {
                     successNumLiveData.setData(entity);
                 } else {
-                    onFailed(Integer.MIN_VALUE, ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail));
+                    onFailed(Integer.MIN_VALUE, ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail));
                 }
             }
         });
@@ -413,7 +413,7 @@ public class FBProAnaVM extends BaseViewModel {
         }, new OwnedCallback<List<Trend>>(this) {
             @Override
             public void onFailed(int code, String s) {
-                successTrendLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.x(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
+                successTrendLiveData.setError(code, TextUtils.isEmpty(s) ? ResUtils.getString(com.yb.ballworld.score.R.string.score_net_exception_connect_fail) : s);
             }
 
             @Override
