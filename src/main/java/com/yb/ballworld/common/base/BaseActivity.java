@@ -149,10 +149,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return (T) findViewById(id);
     }
 
-    public <T extends View> T F(@IdRes int id) {
-        return findView(id);
-    }
-
     public <T extends View> T findTypedView(@IdRes int id) {
         return findView(id);
     }

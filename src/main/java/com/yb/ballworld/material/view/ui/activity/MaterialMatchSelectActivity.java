@@ -222,7 +222,7 @@ public class MaterialMatchSelectActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        titleBar = F(R.id.titlebar);
+        titleBar = findView(R.id.titlebar);
         shEdit = findViewById(R.id.iv_publish);
         xTabLayout = findView(R.id.xtablayout_info);
         viewPager = findView(R.id.viewPager_info);

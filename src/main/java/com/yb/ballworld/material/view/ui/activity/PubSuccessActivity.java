@@ -58,10 +58,10 @@ public class PubSuccessActivity extends SystemBarActivity {
             // counts as not coming from match selection.
             fromMatchSelect = intent.getBooleanExtra("from" , false);
         }
-        F(R.id.view_title_bot_line).setVisibility(View.VISIBLE);
-        StatusBarHelper.setHeight(F(R.id.status_bar_new_tag), getStatusHeight());
-        F(R.id.rl_right_sure).setVisibility(View.GONE);
-        ((TextView)F(R.id.title_bar_title)).setText(getResources().getString(R.string.mtl_publish_success));
+        findView(R.id.view_title_bot_line).setVisibility(View.VISIBLE);
+        StatusBarHelper.setHeight(findView(R.id.status_bar_new_tag), getStatusHeight());
+        findView(R.id.rl_right_sure).setVisibility(View.GONE);
+        ((TextView)findView(R.id.title_bar_title)).setText(getResources().getString(R.string.mtl_publish_success));
         ifFinishAfterThreeMites();
     }
 
@@ -103,7 +103,7 @@ public class PubSuccessActivity extends SystemBarActivity {
     }
 
     private void bindViewsClickEvent() {
-        F(R.id.btn_publish_mtl_again).setOnClickListener(new DebouncedClickListener() {
+        findView(R.id.btn_publish_mtl_again).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
 
@@ -121,7 +121,7 @@ public class PubSuccessActivity extends SystemBarActivity {
                 PubSuccessActivity.this.finish();
             }
         });
-        F(R.id.btn_scan_mtl_again).setOnClickListener(new DebouncedClickListener() {
+        findView(R.id.btn_scan_mtl_again).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // The flag is set first so the timer cannot close this screen while the detail
@@ -136,7 +136,7 @@ public class PubSuccessActivity extends SystemBarActivity {
     }
 
     private void goBackFinish() {
-        F(R.id.rl_left_back).setOnClickListener(new DebouncedClickListener() {
+        findView(R.id.rl_left_back).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // The back path posts the finish event every time, without looking at the flag.

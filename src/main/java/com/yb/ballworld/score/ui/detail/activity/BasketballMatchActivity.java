@@ -502,30 +502,30 @@ public class BasketballMatchActivity extends BaseMatchActivity {
     protected void initView() {
         super.initView();
         initVoteView();
-        tvMatchScoreLayout = F(R.id.tvMatchScoreLayout);
-        videoContainer = F(R.id.fl_match_video_container);
-        animationContainer = F(R.id.fl_match_animation_container);
-        tvMatchHostScore = F(R.id.tvMatchHostScore);
-        tvMatchGuestScore = F(R.id.tvMatchGuestScore);
-        tvMatchHalfScore = F(R.id.tvMatchHalfScore);
-        matchStatusTv = F(R.id.matchStatusTv);
-        ivHostLogo = F(R.id.ivHostLogo);
-        ivGuestLogo = F(R.id.ivGuestLogo);
-        matchInfoContainer = F(R.id.matchInfoContainer);
-        tvHostName = F(R.id.tvHostName);
-        tvGuestName = F(R.id.tvGuestName);
-        tvHostRank = F(R.id.tvHostRank);
-        tvGuestRank = F(R.id.tvGuestRank);
-        liveOrAnimBtnLayout = F(R.id.liveOrAnimBtnLayout);
-        btnAnimLive = F(R.id.btnAnimLive);
-        btnVideoLive = F(R.id.btnVideoLive);
-        tvSepLine02 = F(R.id.tvSepLine02);
-        tvMatchLeagueName = F(R.id.tvMatchLeagueName);
-        matchDateTv = F(R.id.matchDateTv);
+        tvMatchScoreLayout = findView(R.id.tvMatchScoreLayout);
+        videoContainer = findView(R.id.fl_match_video_container);
+        animationContainer = findView(R.id.fl_match_animation_container);
+        tvMatchHostScore = findView(R.id.tvMatchHostScore);
+        tvMatchGuestScore = findView(R.id.tvMatchGuestScore);
+        tvMatchHalfScore = findView(R.id.tvMatchHalfScore);
+        matchStatusTv = findView(R.id.matchStatusTv);
+        ivHostLogo = findView(R.id.ivHostLogo);
+        ivGuestLogo = findView(R.id.ivGuestLogo);
+        matchInfoContainer = findView(R.id.matchInfoContainer);
+        tvHostName = findView(R.id.tvHostName);
+        tvGuestName = findView(R.id.tvGuestName);
+        tvHostRank = findView(R.id.tvHostRank);
+        tvGuestRank = findView(R.id.tvGuestRank);
+        liveOrAnimBtnLayout = findView(R.id.liveOrAnimBtnLayout);
+        btnAnimLive = findView(R.id.btnAnimLive);
+        btnVideoLive = findView(R.id.btnVideoLive);
+        tvSepLine02 = findView(R.id.tvSepLine02);
+        tvMatchLeagueName = findView(R.id.tvMatchLeagueName);
+        matchDateTv = findView(R.id.matchDateTv);
 
-        llRight = F(R.id.ll_right);
-        tvPointsDif = F(R.id.tv_points_dif);
-        tvTotalScore = F(R.id.tv_total_score);
+        llRight = findView(R.id.ll_right);
+        tvPointsDif = findView(R.id.tv_points_dif);
+        tvTotalScore = findView(R.id.tv_total_score);
     }
 
     @Override
@@ -638,18 +638,18 @@ public class BasketballMatchActivity extends BaseMatchActivity {
         isStartCountDown = true;
         mMatchTime = matchTime;
 
-        F(R.id.vsMatch).setVisibility(View.INVISIBLE);
-        F(R.id.tvMatchHalfScore).setVisibility(View.INVISIBLE);
-        F(R.id.coutDownLayout).setVisibility(View.VISIBLE);
-        if (F(R.id.tvSepLine02) != null) {
-            F(R.id.tvSepLine02).setVisibility(View.INVISIBLE);
+        findView(R.id.vsMatch).setVisibility(View.INVISIBLE);
+        findView(R.id.tvMatchHalfScore).setVisibility(View.INVISIBLE);
+        findView(R.id.coutDownLayout).setVisibility(View.VISIBLE);
+        if (findView(R.id.tvSepLine02) != null) {
+            findView(R.id.tvSepLine02).setVisibility(View.INVISIBLE);
         }
         handler = new LifecycleHandler(this) {
             @Override
             public void handleMessage(Message msg) {
                 // If the time view no longer exists, polling is cancelled and the flag is reset so
                 // a later call can start the countdown again.
-                if (F(R.id.txtTime) == null) {
+                if (findView(R.id.txtTime) == null) {
                     cancelPollTimeCall();
                     isStartCountDown = false;
                     return;
@@ -657,13 +657,13 @@ public class BasketballMatchActivity extends BaseMatchActivity {
                 // A what of 1 carries the remaining-time text in obj. A what of 2 ends the
                 // countdown and restores the views hidden when it started.
                 if (msg.what == 1) {
-                    ((TextView) F(R.id.txtTime)).setText(msg.obj.toString());
+                    ((TextView) findView(R.id.txtTime)).setText(msg.obj.toString());
                 } else if (msg.what == 2) {
-                    F(R.id.coutDownLayout).setVisibility(View.INVISIBLE);
-                    F(R.id.tvMatchHalfScore).setVisibility(View.VISIBLE);
-                    F(R.id.vsMatch).setVisibility(View.VISIBLE);
-                    if (F(R.id.tvSepLine02) != null) {
-                        F(R.id.tvSepLine02).setVisibility(View.VISIBLE);
+                    findView(R.id.coutDownLayout).setVisibility(View.INVISIBLE);
+                    findView(R.id.tvMatchHalfScore).setVisibility(View.VISIBLE);
+                    findView(R.id.vsMatch).setVisibility(View.VISIBLE);
+                    if (findView(R.id.tvSepLine02) != null) {
+                        findView(R.id.tvSepLine02).setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -688,7 +688,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
         }
         setVisibility(btnVideoLive, isShowVideo);
         // The divider appears only when both buttons are shown.
-        setVisibility(F(R.id.lineLiveOrAnim), isShowAnim && isShowVideo);
+        setVisibility(findView(R.id.lineLiveOrAnim), isShowAnim && isShowVideo);
         setVisibility(liveOrAnimBtnLayout, (isShowAnim || isShowVideo) && isShowLiveOrAnim);
     }
 
@@ -922,7 +922,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
                 setText(tvMatchHostScore, String.valueOf(mMatchHostScore == null ? 0 : mMatchHostScore));
                 setText(tvMatchGuestScore, String.valueOf(mMatchGuestScore == null ? 0 : mMatchGuestScore));
 
-                setVisibility(F(R.id.vsMatch), false);
+                setVisibility(findView(R.id.vsMatch), false);
                 tvMatchScoreLayout.setVisibility(View.VISIBLE);
                 setVisibility(llRight, true);
                 // Difference is host minus guest and total is their sum: host 98 and guest 90
@@ -932,7 +932,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
             }
         } else {
             setVisibility(llRight, false);
-            setVisibility(F(R.id.vsMatch), true);
+            setVisibility(findView(R.id.vsMatch), true);
             tvMatchScoreLayout.setVisibility(View.INVISIBLE);
         }
 

@@ -61,9 +61,9 @@ public class CompanyActivity extends BaseRefreshActivity {
     @Override
     protected void initView() {
         // This relies on initVM having run first, because customizationVM is assigned only there.
-        customizationVM.getStatusBarHeight(F(R.id.status_bar_new_tag), getStatusHeight());
-        viewPager = F(R.id.vp_cus);
-        tabLayout = F(R.id.x_tab_cus);
+        customizationVM.getStatusBarHeight(findView(R.id.status_bar_new_tag), getStatusHeight());
+        viewPager = findView(R.id.vp_cus);
+        tabLayout = findView(R.id.x_tab_cus);
         testInitFragment();
     }
 
@@ -96,7 +96,7 @@ public class CompanyActivity extends BaseRefreshActivity {
 
     @Override
     protected void bindEvent() {
-        F(R.id.rl_left_back).setOnClickListener(new DebouncedClickListener2() {
+        findView(R.id.rl_left_back).setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onMultiClick(View v) {
                 onBackPressed();

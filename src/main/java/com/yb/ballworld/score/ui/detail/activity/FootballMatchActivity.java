@@ -153,25 +153,25 @@ public class FootballMatchActivity extends BaseMatchActivity {
     protected void initView() {
         super.initView();
         initVoteView();
-        matchInfoContainer = F(R.id.matchInfoContainer);
-        liveOrAnimBtnLayout = F(R.id.liveOrAnimBtnLayout);
-        btnAnimLive = F(R.id.btnAnimLive);
-        btnVideoLive = F(R.id.btnVideoLive);
-        videoContainer = F(R.id.fl_match_video_container);
-        animationContainer = F(R.id.fl_match_animation_container);
-        ivHostLogo = F(R.id.ivHostLogo);
-        ivGuestLogo = F(R.id.ivGuestLogo);
-        tvHostName = F(R.id.tvHostName);
-        tvGuestName = F(R.id.tvGuestName);
-        tvHostRank = F(R.id.tvHostRank);
-        tvGuestRank = F(R.id.tvGuestRank);
-        tvMatchLeagueName = F(R.id.tvMatchLeagueName);
-        matchDateTv = F(R.id.matchDateTv);
-        matchStatusTv = F(R.id.matchStatusTv);
-        tvMatchScoreLayout = F(R.id.tvMatchScoreLayout);
-        tvMatchHostScore = F(R.id.tvMatchHostScore);
-        tvMatchGuestScore = F(R.id.tvMatchGuestScore);
-        tvMatchHalfScore = F(R.id.tvMatchHalfScore);
+        matchInfoContainer = findView(R.id.matchInfoContainer);
+        liveOrAnimBtnLayout = findView(R.id.liveOrAnimBtnLayout);
+        btnAnimLive = findView(R.id.btnAnimLive);
+        btnVideoLive = findView(R.id.btnVideoLive);
+        videoContainer = findView(R.id.fl_match_video_container);
+        animationContainer = findView(R.id.fl_match_animation_container);
+        ivHostLogo = findView(R.id.ivHostLogo);
+        ivGuestLogo = findView(R.id.ivGuestLogo);
+        tvHostName = findView(R.id.tvHostName);
+        tvGuestName = findView(R.id.tvGuestName);
+        tvHostRank = findView(R.id.tvHostRank);
+        tvGuestRank = findView(R.id.tvGuestRank);
+        tvMatchLeagueName = findView(R.id.tvMatchLeagueName);
+        matchDateTv = findView(R.id.matchDateTv);
+        matchStatusTv = findView(R.id.matchStatusTv);
+        tvMatchScoreLayout = findView(R.id.tvMatchScoreLayout);
+        tvMatchHostScore = findView(R.id.tvMatchHostScore);
+        tvMatchGuestScore = findView(R.id.tvMatchGuestScore);
+        tvMatchHalfScore = findView(R.id.tvMatchHalfScore);
     }
 
     @Override
@@ -333,10 +333,10 @@ public class FootballMatchActivity extends BaseMatchActivity {
         if (isShowScore()) {
             setText(tvMatchHostScore, String.valueOf(host));
             setText(tvMatchGuestScore, String.valueOf(guest));
-            setVisibility(F(R.id.vsMatch), false);
+            setVisibility(findView(R.id.vsMatch), false);
             tvMatchScoreLayout.setVisibility(View.VISIBLE);
         } else {
-            setVisibility(F(R.id.vsMatch), true);
+            setVisibility(findView(R.id.vsMatch), true);
             tvMatchScoreLayout.setVisibility(View.INVISIBLE);
         }
     }
@@ -361,7 +361,7 @@ public class FootballMatchActivity extends BaseMatchActivity {
         }
         setVisibility(btnAnimLive, anim);
         setVisibility(btnVideoLive, video);
-        setVisibility(F(R.id.lineLiveOrAnim), anim && video);
+        setVisibility(findView(R.id.lineLiveOrAnim), anim && video);
         setVisibility(liveOrAnimBtnLayout, (anim || video) && isShowLiveOrAnim);
     }
 
@@ -372,17 +372,17 @@ public class FootballMatchActivity extends BaseMatchActivity {
         }
         super.showCountDown(matchTime);
         isStartCountDown = true;
-        F(R.id.vsMatch).setVisibility(View.INVISIBLE);
+        findView(R.id.vsMatch).setVisibility(View.INVISIBLE);
         tvMatchHalfScore.setVisibility(View.INVISIBLE);
-        F(R.id.coutDownLayout).setVisibility(View.VISIBLE);
+        findView(R.id.coutDownLayout).setVisibility(View.VISIBLE);
         handler = new LifecycleHandler(this) {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 1) {
-                    ((TextView) F(R.id.txtTime)).setText(msg.obj.toString());
+                    ((TextView) findView(R.id.txtTime)).setText(msg.obj.toString());
                 } else if (msg.what == 2) {
-                    F(R.id.coutDownLayout).setVisibility(View.INVISIBLE);
-                    F(R.id.vsMatch).setVisibility(View.VISIBLE);
+                    findView(R.id.coutDownLayout).setVisibility(View.INVISIBLE);
+                    findView(R.id.vsMatch).setVisibility(View.VISIBLE);
                 }
             }
         };

@@ -58,8 +58,8 @@ public class ScoreBaseballSetActivity extends SystemBarActivity {
     @Override
     protected void initView() {
         View statusBar = findViewById(R.id.statusbar_new);
-        notificationPushSwitch = F(R.id.notificationPushSwitch);
-        F(R.id.iv_shore_web).setVisibility(View.GONE);
+        notificationPushSwitch = findView(R.id.notificationPushSwitch);
+        findView(R.id.iv_shore_web).setVisibility(View.GONE);
         // Created once so bindEvent can attach the dismiss listener and processClick can show the
         // same instance again.
         pushDialog = new ScoreBasketTennisBaseBallSetPushDialog(this, 3);
@@ -67,23 +67,23 @@ public class ScoreBaseballSetActivity extends SystemBarActivity {
         // Sizes the placeholder view to the system status bar height.
         statusBar.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(this);
         statusBar.setVisibility(View.VISIBLE);
-        tv_event_push_count = F(R.id.tv_event_push_count);
-        TextView titlebar_title = F(R.id.titlebar_title);
+        tv_event_push_count = findView(R.id.tv_event_push_count);
+        TextView titlebar_title = findView(R.id.titlebar_title);
         titlebar_title.setText("棒球比分设置");
-        tvMatchSort = F(R.id.tv_match_sort);
+        tvMatchSort = findView(R.id.tv_match_sort);
         // Defaults when unset: sort false, remind 0 (全部比赛), voice on, vibration off, pan score on,
         // language 1, push on.
         tvMatchSort.setChecked(PreferenceUtils.getBoolean("base_t_matchSort_Base", false));
-        tv_match_remain_baseball = F(R.id.tv_match_remain_baseball);
+        tv_match_remain_baseball = findView(R.id.tv_match_remain_baseball);
         int remind = PreferenceUtils.getInt("BASEBALL_MATCH_REMIND_TYPE_Base", 0);
         tv_match_remain_baseball.setText(getMatchRemainName(remind));
-        cb_goal_voice_baseball = F(R.id.cb_goal_voice_baseball);
+        cb_goal_voice_baseball = findView(R.id.cb_goal_voice_baseball);
         cb_goal_voice_baseball.setChecked(PreferenceUtils.getBoolean("base_t_scoreVoice_Base", true));
-        cb_goal_vibration_baseball = F(R.id.cb_goal_vibration_baseball);
+        cb_goal_vibration_baseball = findView(R.id.cb_goal_vibration_baseball);
         cb_goal_vibration_baseball.setChecked(PreferenceUtils.getBoolean("base_t_scoreVibration_Base", false));
-        cb_pan_score_baseball = F(R.id.cb_pan_score_baseball);
+        cb_pan_score_baseball = findView(R.id.cb_pan_score_baseball);
         cb_pan_score_baseball.setChecked(PreferenceUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_Base", true));
-        tvLanguage = F(R.id.tv_language);
+        tvLanguage = findView(R.id.tv_language);
         tvLanguage.setText(getLanguageName(PreferenceUtils.getInt("base_t_language_Base", 1)));
         notificationPushSwitch.setChecked(PreferenceUtils.getBoolean("base_t_attMatchPush_Base", true));
     }
@@ -101,12 +101,12 @@ public class ScoreBaseballSetActivity extends SystemBarActivity {
 
     @Override
     protected void bindEvent() {
-        bindClick(F(R.id.titlebar_back));
+        bindClick(findView(R.id.titlebar_back));
         bindClick(R.id.ll_Language_switch);
-        bindClick(F(R.id.ll_match_push));
-        bindClick(F(R.id.tipsOutApp));
-        bindClick(F(R.id.tipsInApp));
-        bindClick(F(R.id.ll_match_remain_baseball));
+        bindClick(findView(R.id.ll_match_push));
+        bindClick(findView(R.id.tipsOutApp));
+        bindClick(findView(R.id.tipsInApp));
+        bindClick(findView(R.id.ll_match_remain_baseball));
         // The setChecked calls in initView fire no toast or write only because these listeners are
         // not attached yet at that point.
         notificationPushSwitch.setOnCheckedChangeListener(this::setSelect);

@@ -33,20 +33,20 @@ public class ScoreBaseballSetPushActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        TextView titlebar_title = F(R.id.titlebar_title);
+        TextView titlebar_title = findView(R.id.titlebar_title);
         titlebar_title.setText(getString(R.string.att_push_title));
-        F(R.id.tv_title_bar_sure).setVisibility(View.GONE);
+        findView(R.id.tv_title_bar_sure).setVisibility(View.GONE);
 
-        CompoundButton startMatchSwitch = F(R.id.startMatchSwitch);
+        CompoundButton startMatchSwitch = findView(R.id.startMatchSwitch);
         startMatchSwitch.setChecked(PreferenceUtils.getBoolean("base_t_attPushStarting_Base", true));
         // Seeded from the stored states so the ±1 updates in setSelect stay in the range 0 to 3.
         countSwitch += (startMatchSwitch.isChecked() ? 1 : 0);
 
-        CompoundButton midfeildSwitch = F(R.id.midfeildSwitch);
+        CompoundButton midfeildSwitch = findView(R.id.midfeildSwitch);
         midfeildSwitch.setChecked(PreferenceUtils.getBoolean("base_t_attPushPeriod_Base", true));
         countSwitch += (midfeildSwitch.isChecked() ? 1 : 0);
 
-        CompoundButton finishSwitch = F(R.id.finishSwitch);
+        CompoundButton finishSwitch = findView(R.id.finishSwitch);
         finishSwitch.setChecked(PreferenceUtils.getBoolean("base_t_attPushFinish_Base", true));
         countSwitch += (finishSwitch.isChecked() ? 1 : 0);
     }
@@ -60,10 +60,10 @@ public class ScoreBaseballSetPushActivity extends SystemBarActivity {
     protected void bindEvent() {
         // The switches get their listeners only after initView has set their states, so loading
         // the states does not change countSwitch.
-        bindClick(F(R.id.titlebar_back));
-        ((CompoundButton) F(R.id.startMatchSwitch)).setOnCheckedChangeListener(this::setSelect);
-        ((CompoundButton) F(R.id.midfeildSwitch)).setOnCheckedChangeListener(this::setSelect);
-        ((CompoundButton) F(R.id.finishSwitch)).setOnCheckedChangeListener(this::setSelect);
+        bindClick(findView(R.id.titlebar_back));
+        ((CompoundButton) findView(R.id.startMatchSwitch)).setOnCheckedChangeListener(this::setSelect);
+        ((CompoundButton) findView(R.id.midfeildSwitch)).setOnCheckedChangeListener(this::setSelect);
+        ((CompoundButton) findView(R.id.finishSwitch)).setOnCheckedChangeListener(this::setSelect);
     }
 
     private void setSelect(CompoundButton view, boolean isSelect) {

@@ -88,48 +88,48 @@ public class ScoreBasketballSetActivity extends SystemBarActivity {
         // Built once, so the dismiss listener attached in bindEvent applies to every later
         // opening.
         pushDialog = new ScoreBasketTennisBaseBallSetPushDialog(this, 2);
-        notificationPushSwitch = F(R.id.notificationPushSwitch);
+        notificationPushSwitch = findView(R.id.notificationPushSwitch);
 
         // Sizes the spacer view to the system status bar height so the title bar sits below it.
         ViewGroup.LayoutParams params = statusBarLayout.getLayoutParams();
         params.height = StatusBarUtil.getStatusBarHeight(this);
         statusBarLayout.setVisibility(View.VISIBLE);
-        TextView tvTitle = F(R.id.titlebar_title);
+        TextView tvTitle = findView(R.id.titlebar_title);
         tvTitle.setText("篮球比分设置");
-        F(R.id.iv_shore_web).setVisibility(View.GONE);
-        F(R.id.tv_title_bar_sure).setVisibility(View.GONE);
-        tv_event_push_count = F(R.id.tv_event_push_count);
-        bindClick(F(R.id.titlebar_back));
+        findView(R.id.iv_shore_web).setVisibility(View.GONE);
+        findView(R.id.tv_title_bar_sure).setVisibility(View.GONE);
+        tv_event_push_count = findView(R.id.tv_event_push_count);
+        bindClick(findView(R.id.titlebar_back));
         // The default 1 must match the default the event observer uses when it re-reads this key.
         int languageType = PreferenceUtils.getInt("b_language_basket", 1);
-        tvLanguage = F(R.id.tv_language);
+        tvLanguage = findView(R.id.tv_language);
         tvLanguage.setText(getLanguageName(languageType));
-        ((CompoundButton) F(R.id.rankSwitch))
+        ((CompoundButton) findView(R.id.rankSwitch))
                 .setChecked(PreferenceUtils.getBoolean("b_matchRankShow_basket", false));
 
         boolean isSelectedPush = PreferenceUtils.getBoolean("b_attMatchPush_basket", true);
         notificationPushSwitch.setChecked(isSelectedPush);
 
         String oddType = PreferenceUtils.getString("f_index_type", "1");
-        tvOddType = F(R.id.tv_odd_type);
+        tvOddType = findView(R.id.tv_odd_type);
         tvOddType.setText(getOddTypeName(oddType));
 
         // The stored default 0 maps to the "全部比赛" label in getMatchRemainName.
         int matchRemainType =
                 PreferenceUtils.getInt("BASKETBALL_MATCH_REMIND_TYPE_basket", 0);
-        tvMatchRemain = F(R.id.tv_match_remain);
+        tvMatchRemain = findView(R.id.tv_match_remain);
         tvMatchRemain.setText(getMatchRemainName(matchRemainType));
-        cbGoalVoice = F(R.id.cb_goal_voice);
-        cbGoalVibration = F(R.id.cb_goal_vibration);
+        cbGoalVoice = findView(R.id.cb_goal_voice);
+        cbGoalVibration = findView(R.id.cb_goal_vibration);
         boolean openVoicePic = PreferenceUtils.getBoolean("BASKET_GOAL_VOICE_basket", true);
         boolean openVibr = PreferenceUtils.getBoolean("BASKET_GOAL_VIBRATION_basket", false);
         cbGoalVoice.setChecked(openVoicePic);
         cbGoalVibration.setChecked(openVibr);
-        cb_chapter_hint = F(R.id.cb_chapter_hint);
+        cb_chapter_hint = findView(R.id.cb_chapter_hint);
         boolean isHint = PreferenceUtils.getBoolean("BASKETBALL_MATCH_CHAPTER_HINT_basket", true);
         cb_chapter_hint.setChecked(isHint);
-        tvOddsCompany = F(R.id.tv_dds_company);
-        ll_hint_scope_container = F(R.id.ll_hint_scope_container);
+        tvOddsCompany = findView(R.id.tv_dds_company);
+        ll_hint_scope_container = findView(R.id.ll_hint_scope_container);
         ll_hint_scope_container.setVisibility(matchRemainType == 2 ? View.GONE : View.VISIBLE);
     }
 
@@ -149,21 +149,21 @@ public class ScoreBasketballSetActivity extends SystemBarActivity {
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (buttonView, isChecked) -> {
             setSelect(buttonView, isChecked);
         };
-        ((CompoundButton) F(R.id.rankSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
+        ((CompoundButton) findView(R.id.rankSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
         notificationPushSwitch.setOnCheckedChangeListener(onCheckedChangeListener);
-        bindClick(F(R.id.ll_Language_switch));
+        bindClick(findView(R.id.ll_Language_switch));
         bindClick(R.id.ll_odd_type);
         bindClick(R.id.linear_odds_company);
-        bindClick(F(R.id.ll_match_push));
-        bindClick(F(R.id.tipsOutApp));
-        bindClick(F(R.id.ll_match_remain_basketball));
+        bindClick(findView(R.id.ll_match_push));
+        bindClick(findView(R.id.tipsOutApp));
+        bindClick(findView(R.id.ll_match_remain_basketball));
 
         cbGoalVoice.setOnCheckedChangeListener(onCheckedChangeListener);
         cbGoalVibration.setOnCheckedChangeListener(onCheckedChangeListener);
         cb_chapter_hint.setOnCheckedChangeListener(onCheckedChangeListener);
 
         Analytics.INSTANCE.onViewClick(
-                F(R.id.rankSwitch),
+                findView(R.id.rankSwitch),
                 notificationPushSwitch,
                 cbGoalVoice,
                 cbGoalVibration,

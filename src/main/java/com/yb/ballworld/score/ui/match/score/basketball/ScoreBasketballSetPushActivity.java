@@ -31,10 +31,10 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (buttonView, isChecked) -> {
             setSelect(buttonView, isChecked);
         };
-        ((CompoundButton) F(R.id.liveupSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
-        ((CompoundButton) F(R.id.startMatchSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
-        ((CompoundButton) F(R.id.midfeildSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
-        ((CompoundButton) F(R.id.finishSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
+        ((CompoundButton) findView(R.id.liveupSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
+        ((CompoundButton) findView(R.id.startMatchSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
+        ((CompoundButton) findView(R.id.midfeildSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
+        ((CompoundButton) findView(R.id.finishSwitch)).setOnCheckedChangeListener(onCheckedChangeListener);
 
     }
 
@@ -52,37 +52,37 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        TextView tvTitle = F(R.id.titlebar_title);
+        TextView tvTitle = findView(R.id.titlebar_title);
         if (tvTitle != null) {
             tvTitle.setText(getString(R.string.att_push_title));
         }
-        F(R.id.tv_title_bar_sure).setVisibility(View.GONE);
+        findView(R.id.tv_title_bar_sure).setVisibility(View.GONE);
 
 
         // Every switch defaults to true, so on first run the count starts at 4. The initial checks
         // are counted here, not through setSelect.
-        CompoundButton liveupSwitch = F(R.id.liveupSwitch);
+        CompoundButton liveupSwitch = findView(R.id.liveupSwitch);
         boolean liveupStatus = PreferenceUtils.getBoolean("b_attPushLiveup_basket", true);
         liveupSwitch.setChecked(liveupStatus);
         if (liveupStatus) {
             countSwitch++;
         }
 
-        CompoundButton startMatchSwitch = F(R.id.startMatchSwitch);
+        CompoundButton startMatchSwitch = findView(R.id.startMatchSwitch);
         boolean startmatchStatus = PreferenceUtils.getBoolean("b_attPushStarting_basket", true);
         startMatchSwitch.setChecked(startmatchStatus);
         if (startmatchStatus) {
             countSwitch++;
         }
 
-        CompoundButton midfeildSwitch = F(R.id.midfeildSwitch);
+        CompoundButton midfeildSwitch = findView(R.id.midfeildSwitch);
         boolean midfeildStatus = PreferenceUtils.getBoolean("b_attPushPeriod_basket", true);
         midfeildSwitch.setChecked(midfeildStatus);
         if (midfeildStatus) {
             countSwitch++;
         }
 
-        CompoundButton finishSwitch = F(R.id.finishSwitch);
+        CompoundButton finishSwitch = findView(R.id.finishSwitch);
         boolean finishStatus = PreferenceUtils.getBoolean("b_attPushFinish_basket", true);
         finishSwitch.setChecked(finishStatus);
         if (finishStatus) {

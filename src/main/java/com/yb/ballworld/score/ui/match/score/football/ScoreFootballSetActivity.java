@@ -125,16 +125,16 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
 
     @Override
     protected void bindEvent() {
-        bindClick(F(R.id.titlebar_back));
+        bindClick(findView(R.id.titlebar_back));
         cbGoalVibration.setOnCheckedChangeListener(checkListener);
         cbRedVoice.setOnCheckedChangeListener(checkListener);
         cbRedVibration.setOnCheckedChangeListener(checkListener);
         data_tracking_cb.setOnCheckedChangeListener(checkListener);
-        ((CompoundButton) F(R.id.cornerkick_warn_Switch)).setOnCheckedChangeListener(checkListener);
-        ((CompoundButton) F(R.id.yellow_warn_switch)).setOnCheckedChangeListener(checkListener);
-        ((CompoundButton) F(R.id.rankSwitch)).setOnCheckedChangeListener(checkListener);
-        ((CompoundButton) F(R.id.redYellowSwitch)).setOnCheckedChangeListener(checkListener);
-        ((CompoundButton) F(R.id.timeAxisSwitch)).setOnCheckedChangeListener(checkListener);
+        ((CompoundButton) findView(R.id.cornerkick_warn_Switch)).setOnCheckedChangeListener(checkListener);
+        ((CompoundButton) findView(R.id.yellow_warn_switch)).setOnCheckedChangeListener(checkListener);
+        ((CompoundButton) findView(R.id.rankSwitch)).setOnCheckedChangeListener(checkListener);
+        ((CompoundButton) findView(R.id.redYellowSwitch)).setOnCheckedChangeListener(checkListener);
+        ((CompoundButton) findView(R.id.timeAxisSwitch)).setOnCheckedChangeListener(checkListener);
         notificationPushSwitch.setOnCheckedChangeListener(checkListener);
 
         Analytics.INSTANCE.registerViews(
@@ -142,23 +142,23 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
                 cbRedVoice,
                 cbRedVibration,
                 data_tracking_cb,
-                F(R.id.cornerkick_warn_Switch),
-                F(R.id.yellow_warn_switch),
-                F(R.id.rankSwitch),
-                F(R.id.rankSwitch),
-                F(R.id.redYellowSwitch),
-                F(R.id.timeAxisSwitch),
+                findView(R.id.cornerkick_warn_Switch),
+                findView(R.id.yellow_warn_switch),
+                findView(R.id.rankSwitch),
+                findView(R.id.rankSwitch),
+                findView(R.id.redYellowSwitch),
+                findView(R.id.timeAxisSwitch),
                 notificationPushSwitch
         );
 
-        bindClick(F(R.id.linear_index_type));
-        bindClick(F(R.id.linear_odds_company));
-        bindClick(F(R.id.ll_Language_switch));
-        bindClick(F(R.id.ll_match_remain));
-        bindClick(F(R.id.ll_match_push));
-        bindClick(F(R.id.tipsOutApp));
-        bindClick(F(R.id.tipsInApp));
-        bindClick(F(R.id.ll_goal_voice_container));
+        bindClick(findView(R.id.linear_index_type));
+        bindClick(findView(R.id.linear_odds_company));
+        bindClick(findView(R.id.ll_Language_switch));
+        bindClick(findView(R.id.ll_match_remain));
+        bindClick(findView(R.id.ll_match_push));
+        bindClick(findView(R.id.tipsOutApp));
+        bindClick(findView(R.id.tipsInApp));
+        bindClick(findView(R.id.ll_goal_voice_container));
 
         // Both observers listen on the same channel but handle disjoint keys. This one handles the
         // index type and the goal voice keys, and the one below handles language and match
@@ -166,7 +166,7 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
         LiveEventBus.get("key_setting_event_football", MatchSettingEvent.class).observe(this, event -> {
             String keyType = event.getKeyType();
             if ("f_index_type".equals(keyType)) {
-                ((TextView) F(R.id.tv_index_type)).setText(
+                ((TextView) findView(R.id.tv_index_type)).setText(
                         getIndexName(PreferenceUtils.getString("f_index_type", "1"))
                 );
             } else if ("Voice_Silence".equals(keyType) ||
@@ -336,71 +336,71 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
         // Sizes the spacer to the real status bar height so the title bar sits below it.
         statusbarNew.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(this);
         statusbarNew.setVisibility(View.VISIBLE);
-        ((TextView)F(R.id.titlebar_title)).setText(getString(R.string.football_score_set));
-        F(R.id.tv_title_bar_sure).setVisibility(View.GONE);
-        tv_event_push_count = F(R.id.tv_score_event_push_count);
-        F(R.id.iv_shore_web).setVisibility(View.GONE);
+        ((TextView)findView(R.id.titlebar_title)).setText(getString(R.string.football_score_set));
+        findView(R.id.tv_title_bar_sure).setVisibility(View.GONE);
+        tv_event_push_count = findView(R.id.tv_score_event_push_count);
+        findView(R.id.iv_shore_web).setVisibility(View.GONE);
 
-        notificationPushSwitch = F(R.id.notificationPushSwitch);
-        tvLanguage = F(R.id.tv_language);
+        notificationPushSwitch = findView(R.id.notificationPushSwitch);
+        tvLanguage = findView(R.id.tv_language);
         tvLanguage.setText(getLanguageName(PreferenceUtils.getInt("f_language", 1)));
 
-        ll_goal_voice_container = F(R.id.ll_goal_voice_container);
-        tv_goal_voice = F(R.id.tv_goal_voice);
+        ll_goal_voice_container = findView(R.id.ll_goal_voice_container);
+        tv_goal_voice = findView(R.id.tv_goal_voice);
         String goalVoiceType = PreferenceUtils.getString("FOOTBALL_GET_SCORE_VOICE_TYPE", "Voice_Default");
         tv_goal_voice.setText(getVoiceType(goalVoiceType));
 
         // ====== 进球提醒配置 ========
         boolean isGoalChecked = PreferenceUtils.getBoolean("FOOTBALL_GOAL_VIBRATION", Constants.ScoreSetConstant.Companion.getGoal_vibration());
-        cbGoalVibration = F(R.id.cb_goal_vibration);
+        cbGoalVibration = findView(R.id.cb_goal_vibration);
         cbGoalVibration.setChecked(isGoalChecked);
 
         boolean isDataTracking = PreferenceUtils.getBoolean("FOOTBALL_DATA_TRACKING", true);
-        data_tracking_cb = F(R.id.data_tracking_cb);
+        data_tracking_cb = findView(R.id.data_tracking_cb);
         data_tracking_cb.setChecked(isDataTracking);
 
         // ======红牌提醒========
         boolean isRedVoiceChecked = PreferenceUtils.getBoolean("FOOTBALL_RED_VOICE", Constants.ScoreSetConstant.Companion.getRed_voice());
         boolean isRedVibrationChecked = PreferenceUtils.getBoolean("FOOTBALL_RED_VIBRATION", Constants.ScoreSetConstant.Companion.getRed_vibration());
-        cbRedVoice = F(R.id.cb_red_voice);
-        cbRedVibration = F(R.id.cb_red_vibration);
+        cbRedVoice = findView(R.id.cb_red_voice);
+        cbRedVibration = findView(R.id.cb_red_vibration);
         cbRedVoice.setChecked(isRedVoiceChecked);
         cbRedVibration.setChecked(isRedVibrationChecked);
 
         boolean isCornerKickWarn = PreferenceUtils.getBoolean("f_cornerkick_warn", true);//角球告警
-        ((CompoundButton) F(R.id.cornerkick_warn_Switch)).setChecked(isCornerKickWarn);
+        ((CompoundButton) findView(R.id.cornerkick_warn_Switch)).setChecked(isCornerKickWarn);
         boolean isYellowCardWarn = PreferenceUtils.getBoolean("f_yellow_card_warn", true);//黄牌告警
-        ((CompoundButton) F(R.id.yellow_warn_switch)).setChecked(isYellowCardWarn);
+        ((CompoundButton) findView(R.id.yellow_warn_switch)).setChecked(isYellowCardWarn);
 
         boolean isRankNeed = PreferenceUtils.getBoolean("f_matchRankShow", false);
-        ((CompoundButton) F(R.id.rankSwitch)).setChecked(isRankNeed);
+        ((CompoundButton) findView(R.id.rankSwitch)).setChecked(isRankNeed);
 
         boolean isRedYellowNeed = PreferenceUtils.getBoolean("f_matchRedYellowShow", true);
-        ((CompoundButton) F(R.id.redYellowSwitch)).setChecked(isRedYellowNeed);
+        ((CompoundButton) findView(R.id.redYellowSwitch)).setChecked(isRedYellowNeed);
 
         boolean isAxisNeed = PreferenceUtils.getBoolean("f_Axis", true);
-        ((CompoundButton) F(R.id.timeAxisSwitch)).setChecked(isAxisNeed);
+        ((CompoundButton) findView(R.id.timeAxisSwitch)).setChecked(isAxisNeed);
 
         boolean isMatchPushNeed = PreferenceUtils.getBoolean("f_attMatchPush", true);
         notificationPushSwitch.setChecked(isMatchPushNeed);
 
-        ((TextView) F(R.id.tv_index_type)).setText(getIndexName(PreferenceUtils.getString("f_index_type", "1")));
+        ((TextView) findView(R.id.tv_index_type)).setText(getIndexName(PreferenceUtils.getString("f_index_type", "1")));
 
-        tvMatchRemain = F(R.id.tv_match_remain);
+        tvMatchRemain = findView(R.id.tv_match_remain);
         int matchRemain = PreferenceUtils.getInt("f_football_match_remind", 0);
         tvMatchRemain.setText(getMatchRemainName(matchRemain));
-        layoutEventPush = F(R.id.layout_event_push);
+        layoutEventPush = findView(R.id.layout_event_push);
         // Same visibility rule as the match reminder observer in bindEvent.
         layoutEventPush.setVisibility(2==matchRemain? View.GONE:View.VISIBLE);
         //设置A1或者B1时，赔率库不显示在设置中
         boolean openA1 = SettingsSwitches.isSwitchA1();
         boolean openB1 = SettingsSwitches.isSwitchB1();
 
-        RelativeLayout rlIndex = F(R.id.rlIndex);
-        RelativeLayout rlOdd = F(R.id.rlOdd);
+        RelativeLayout rlIndex = findView(R.id.rlIndex);
+        RelativeLayout rlOdd = findView(R.id.rlOdd);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlOdd.getLayoutParams();
 
-        View dividerIndex = F(R.id.dividerOdd);
+        View dividerIndex = findView(R.id.dividerOdd);
 
         // This condition reduces to openA1 alone. With A1 only the odds row is hidden. Otherwise
         // the index row and the odds row are both hidden.
@@ -519,7 +519,7 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
     BiCallback<String, Integer> oddCompanyClickListner = new BiCallback<String, Integer>() {
         @Override
         public void call(String name, Integer index) {
-            ((TextView) F(R.id.tv_dds_company)).setText(name);
+            ((TextView) findView(R.id.tv_dds_company)).setText(name);
             saveCurrentOdd(name);
             oddCompanyClickIndex = index;
         }
@@ -587,7 +587,7 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
         int oddCompanyId = PreferenceUtils.getInt("f_odd_company_id", 31);
         for (int i = 0; i < queryOddsBookBeenList.size(); i++) {
             if (oddCompanyId == queryOddsBookBeenList.get(i).getId()) {
-                ((TextView) F(R.id.tv_dds_company)).setText(queryOddsBookBeenList.get(i).getName());
+                ((TextView) findView(R.id.tv_dds_company)).setText(queryOddsBookBeenList.get(i).getName());
                 saveCurrentOdd(queryOddsBookBeenList.get(i).getName());
                 oddCompanyClickIndex = i;
                 break;
@@ -598,7 +598,7 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
         // call fetches again because the cache check needs a non-empty list.
         if (oddCompanyClickIndex < 0 && queryOddsBookBeenList.size() > 0) {
             oddCompanyClickIndex = 0;
-            ((TextView) F(R.id.tv_dds_company)).setText(queryOddsBookBeenList.get(0).getName());
+            ((TextView) findView(R.id.tv_dds_company)).setText(queryOddsBookBeenList.get(0).getName());
             saveCurrentOdd(queryOddsBookBeenList.get(0).getName());
         }
         if (!setOdd) {

@@ -34,44 +34,44 @@ public class ScoreFootballSetPushActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        ((TextView)F(R.id.titlebar_title)).setText(getString(R.string.att_push_title));
-        F(R.id.tv_title_bar_sure).setVisibility(View.GONE);
+        ((TextView)findView(R.id.titlebar_title)).setText(getString(R.string.att_push_title));
+        findView(R.id.tv_title_bar_sure).setVisibility(View.GONE);
         int checks = 0;
         // Every key defaults to true when never stored, so a fresh install shows all six on and
         // countSwitch reaches 6.
         checks = PreferenceUtils.getBoolean("f_attPushLiveup",true) ? 1: 0;
-        ((CompoundButton)F(R.id.liveupSwitch)).setChecked(checks != 0);
+        ((CompoundButton)findView(R.id.liveupSwitch)).setChecked(checks != 0);
         countSwitch+= checks;
         checks = PreferenceUtils.getBoolean("f_attPushStart",true) ? 1: 0;
-        ((CompoundButton)F(R.id.startMatchSwitch)).setChecked(checks != 0);
+        ((CompoundButton)findView(R.id.startMatchSwitch)).setChecked(checks != 0);
         countSwitch+= checks;
         checks = PreferenceUtils.getBoolean("f_attPushMidfield",true) ? 1: 0;
-        ((CompoundButton)F(R.id.midfeildSwitch)).setChecked(checks != 0);
+        ((CompoundButton)findView(R.id.midfeildSwitch)).setChecked(checks != 0);
         countSwitch+= checks;
         checks = PreferenceUtils.getBoolean("f_attPushFinish",true) ? 1: 0;
-        ((CompoundButton)F(R.id.finishSwitch)).setChecked(checks != 0);
+        ((CompoundButton)findView(R.id.finishSwitch)).setChecked(checks != 0);
         countSwitch+= checks;
         checks = PreferenceUtils.getBoolean("f_attPushScore",true) ? 1: 0;
-        ((CompoundButton)F(R.id.scoreSwitch)).setChecked(checks != 0);
+        ((CompoundButton)findView(R.id.scoreSwitch)).setChecked(checks != 0);
         countSwitch+= checks;
         checks = PreferenceUtils.getBoolean("f_attPushRedcard",true) ? 1: 0;
-        ((CompoundButton)F(R.id.redcardSwitch)).setChecked(checks != 0);
+        ((CompoundButton)findView(R.id.redcardSwitch)).setChecked(checks != 0);
         countSwitch+= checks;
     }
 
     @Override
     protected void bindEvent() {
-        bindClick(F(R.id.titlebar_back));
+        bindClick(findView(R.id.titlebar_back));
         // One listener serves all six switches; setSelect tells them apart by view id.
         CompoundButton.OnCheckedChangeListener listener = (compoundButton, isChecked) -> {
             setSelect(compoundButton,isChecked);
         };
-        ((CompoundButton)F(R.id.liveupSwitch)).setOnCheckedChangeListener(listener);
-        ((CompoundButton)F(R.id.startMatchSwitch)).setOnCheckedChangeListener(listener);
-        ((CompoundButton)F(R.id.midfeildSwitch)).setOnCheckedChangeListener(listener);
-        ((CompoundButton)F(R.id.finishSwitch)).setOnCheckedChangeListener(listener);
-        ((CompoundButton)F(R.id.scoreSwitch)).setOnCheckedChangeListener(listener);
-        ((CompoundButton)F(R.id.redcardSwitch)).setOnCheckedChangeListener(listener);
+        ((CompoundButton)findView(R.id.liveupSwitch)).setOnCheckedChangeListener(listener);
+        ((CompoundButton)findView(R.id.startMatchSwitch)).setOnCheckedChangeListener(listener);
+        ((CompoundButton)findView(R.id.midfeildSwitch)).setOnCheckedChangeListener(listener);
+        ((CompoundButton)findView(R.id.finishSwitch)).setOnCheckedChangeListener(listener);
+        ((CompoundButton)findView(R.id.scoreSwitch)).setOnCheckedChangeListener(listener);
+        ((CompoundButton)findView(R.id.redcardSwitch)).setOnCheckedChangeListener(listener);
     }
 
     @Override

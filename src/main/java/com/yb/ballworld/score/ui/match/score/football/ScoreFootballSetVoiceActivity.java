@@ -50,7 +50,7 @@ public class ScoreFootballSetVoiceActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        ((TextView)F(R.id.titlebar_title)).setText(getString("f_hostTeamVoice".equals(type) ? R.string.score_host_team_voice :R.string.score_guest_team_voice));
+        ((TextView)findView(R.id.titlebar_title)).setText(getString("f_hostTeamVoice".equals(type) ? R.string.score_host_team_voice :R.string.score_guest_team_voice));
         // The stored index 0–5 maps to voice1–voice6. An unset key or any value outside that range
         // falls back to voice1.
         int voiceType = PreferenceUtils.getInt(type, 0);
@@ -66,19 +66,19 @@ public class ScoreFootballSetVoiceActivity extends SystemBarActivity {
         }else if (voiceType == 5){
             viewId = R.id.voice6;
         }
-        voice = F(viewId);
+        voice = findView(viewId);
         voice.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void bindEvent() {
-        bindClick(F(R.id.titlebar_back));
-        bindClick(F(R.id.voice1Layout));
-        bindClick(F(R.id.voice2Layout));
-        bindClick(F(R.id.voice3Layout));
-        bindClick(F(R.id.voice4Layout));
-        bindClick(F(R.id.voice5Layout));
-        bindClick(F(R.id.voice6Layout));
+        bindClick(findView(R.id.titlebar_back));
+        bindClick(findView(R.id.voice1Layout));
+        bindClick(findView(R.id.voice2Layout));
+        bindClick(findView(R.id.voice3Layout));
+        bindClick(findView(R.id.voice4Layout));
+        bindClick(findView(R.id.voice5Layout));
+        bindClick(findView(R.id.voice6Layout));
     }
 
     @Override
@@ -88,32 +88,32 @@ public class ScoreFootballSetVoiceActivity extends SystemBarActivity {
         if (v.getId() == R.id.voice1Layout){
             vIndex = 0;
             resId = R.id.voice1;
-            setSelect(vIndex,voice,F(resId));
+            setSelect(vIndex,voice,findView(resId));
 
         }else if (v.getId() == R.id.voice2Layout){
             vIndex = 1;
             resId = R.id.voice2;
-            setSelect(vIndex,voice,F(resId));
+            setSelect(vIndex,voice,findView(resId));
 
         }else if (v.getId() == R.id.voice3Layout){
             vIndex = 2;
             resId = R.id.voice3;
-            setSelect(vIndex,voice,F(resId));
+            setSelect(vIndex,voice,findView(resId));
 
         }else if (v.getId() == R.id.voice4Layout){
             vIndex = 3;
             resId = R.id.voice4;
-            setSelect(vIndex,voice,F(resId));
+            setSelect(vIndex,voice,findView(resId));
 
         }else if (v.getId() == R.id.voice5Layout){
             vIndex = 4;
             resId = R.id.voice5;
-            setSelect(vIndex,voice,F(resId));
+            setSelect(vIndex,voice,findView(resId));
 
         }else if (v.getId() == R.id.voice6Layout){
             vIndex = 5;
             resId = R.id.voice6;
-            setSelect(vIndex,voice,F(resId));
+            setSelect(vIndex,voice,findView(resId));
 
         }else if (v.getId() == R.id.titlebar_back){
             finish();

@@ -57,11 +57,11 @@ public class ScoreTennisballSetActivity extends SystemBarActivity {
         cb_goal_voice_tennis.setOnCheckedChangeListener(checkedLister);
         cb_goal_vibration_tennis.setOnCheckedChangeListener(checkedLister);
         cb_pan_score_tennis.setOnCheckedChangeListener(checkedLister);
-        bindClick(F(R.id.titlebar_back));
+        bindClick(findView(R.id.titlebar_back));
         bindClick(R.id.ll_Language_switch);
-        bindClick(F(R.id.ll_match_push));
-        bindClick(F(R.id.tipsOutApp));
-        bindClick(F(R.id.ll_match_remain_tennis));
+        bindClick(findView(R.id.ll_match_push));
+        bindClick(findView(R.id.tipsOutApp));
+        bindClick(findView(R.id.ll_match_remain_tennis));
 
         // The observer is bound to this activity's lifecycle. Only language and remind-type events
         // are acted on; other key types on this bus, including this screen's own switch events,
@@ -161,31 +161,31 @@ public class ScoreTennisballSetActivity extends SystemBarActivity {
     @Override
     protected void initView() {
         final View statusbar_new = findViewById(R.id.statusbar_new);
-        notificationPushSwitch = F(R.id.notificationPushSwitch);
-        F(R.id.iv_shore_web).setVisibility(View.GONE);
+        notificationPushSwitch = findView(R.id.notificationPushSwitch);
+        findView(R.id.iv_shore_web).setVisibility(View.GONE);
         // Created once here. processClick shows this same instance instead of building a new one.
         pushDialog = new ScoreBasketTennisBaseBallSetPushDialog(this, 5);
         statusbar_new.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(this);
         statusbar_new.setVisibility(View.VISIBLE);
 
-        ((TextView) F(R.id.titlebar_title)).setText("网球比分设置");
-        tvMatchSortSwitch = F(R.id.tv_match_sort);
+        ((TextView) findView(R.id.titlebar_title)).setText("网球比分设置");
+        tvMatchSortSwitch = findView(R.id.tv_match_sort);
         // Checked states are restored before bindEvent attaches listeners, so restoring them does
         // not save, show a toast or post an event.
         tvMatchSortSwitch.setChecked(PreferenceUtils.getBoolean("t_matchSort_tenis", false));
-        tv_event_push_count = F(R.id.tv_event_push_count);
-        tvLanguage = F(R.id.tv_language);
+        tv_event_push_count = findView(R.id.tv_event_push_count);
+        tvLanguage = findView(R.id.tv_language);
         tvLanguage.setText(getLanguageName(PreferenceUtils.getInt("t_language_tenis", 1)));
         notificationPushSwitch.setChecked(PreferenceUtils.getBoolean("t_attMatchPush_tenis", true));
-        tv_match_remain_tennis = F(R.id.tv_match_remain_tennis);
+        tv_match_remain_tennis = findView(R.id.tv_match_remain_tennis);
         tv_match_remain_tennis.setText(getMatchRemainName(PreferenceUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis", 0)));
-        cb_goal_voice_tennis = F(R.id.cb_goal_voice_tennis);
+        cb_goal_voice_tennis = findView(R.id.cb_goal_voice_tennis);
         cb_goal_voice_tennis.setChecked(PreferenceUtils.getBoolean("t_scoreVoice_tenis", true));
-        cb_goal_vibration_tennis = F(R.id.cb_goal_vibration_tennis);
+        cb_goal_vibration_tennis = findView(R.id.cb_goal_vibration_tennis);
         cb_goal_vibration_tennis.setChecked(PreferenceUtils.getBoolean("t_scoreVibration_tenis", false));
-        cb_pan_score_tennis = F(R.id.cb_pan_score_tennis);
+        cb_pan_score_tennis = findView(R.id.cb_pan_score_tennis);
         cb_pan_score_tennis.setChecked(PreferenceUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true));
-        ll_scope_container =F(R.id.ll_scope_container);
+        ll_scope_container =findView(R.id.ll_scope_container);
         // Hidden only when the stored remind type is 2.
         ll_scope_container.setVisibility(PreferenceUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis")==2?View.GONE:View.VISIBLE);
 

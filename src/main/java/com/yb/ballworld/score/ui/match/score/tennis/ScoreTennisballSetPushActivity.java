@@ -26,13 +26,13 @@ public class ScoreTennisballSetPushActivity extends SystemBarActivity {
 
     @Override
     protected void bindEvent() {
-        bindClick( F(R.id.titlebar_back) );
+        bindClick( findView(R.id.titlebar_back) );
 
         final CompoundButton.OnCheckedChangeListener checkedLister = (buttonView, isChecked) ->
                 setSelect(buttonView,isChecked);
-        ((CompoundButton)F(R.id.startMatchSwitch)).setOnCheckedChangeListener(checkedLister);
-        ((CompoundButton)F(R.id.midfeildSwitch) ).setOnCheckedChangeListener(checkedLister);
-        ((CompoundButton)F(R.id.finishSwitch)   ).setOnCheckedChangeListener(checkedLister);
+        ((CompoundButton)findView(R.id.startMatchSwitch)).setOnCheckedChangeListener(checkedLister);
+        ((CompoundButton)findView(R.id.midfeildSwitch) ).setOnCheckedChangeListener(checkedLister);
+        ((CompoundButton)findView(R.id.finishSwitch)   ).setOnCheckedChangeListener(checkedLister);
     }
 
     @Override
@@ -47,21 +47,21 @@ public class ScoreTennisballSetPushActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        ((TextView)F(R.id.titlebar_title)).setText( getString(R.string.att_push_title) );
-        F(R.id.tv_title_bar_sure).setVisibility(View.GONE);
+        ((TextView)findView(R.id.titlebar_title)).setText( getString(R.string.att_push_title) );
+        findView(R.id.tv_title_bar_sure).setVisibility(View.GONE);
 
         // Switches are set before bindEvent attaches listeners, so seeding them does not also
         // change countSwitch through setSelect.
         boolean startingPush = PreferenceUtils.getBoolean("t_attPushStarting_tenis", true );
-        ((CompoundButton)F(R.id.startMatchSwitch)).setChecked( startingPush );
+        ((CompoundButton)findView(R.id.startMatchSwitch)).setChecked( startingPush );
         countSwitch+=( startingPush ? 1 : 0 );
 
         boolean midPush = PreferenceUtils.getBoolean("t_attPushPeriod_tenis", true );
-        ((CompoundButton)F(R.id.midfeildSwitch)).setChecked( midPush );
+        ((CompoundButton)findView(R.id.midfeildSwitch)).setChecked( midPush );
         countSwitch+=( midPush ? 1 : 0 );
 
         boolean finishPush = PreferenceUtils.getBoolean( "t_attPushFinish_tenis", true );
-        ((CompoundButton)F(R.id.finishSwitch)).setChecked( finishPush );
+        ((CompoundButton)findView(R.id.finishSwitch)).setChecked( finishPush );
         countSwitch+=( finishPush ? 1 : 0 );
     }
 
