@@ -4,7 +4,7 @@ import com.yb.ballworld.common.vm.CommonVM;
 
 /**
  * Both accept overloads delegate to ConsumerDispatch with this instance; onError passes viewModel
- * and the ErrorInfo to CommonVM.m.
+ * and the ErrorInfo to CommonVM.handleError.
  */
 public final class CommonVMErrorConsumer2 implements Consumer2 {
     public final CommonVM viewModel;
@@ -23,6 +23,6 @@ public final class CommonVMErrorConsumer2 implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        CommonVM.m(viewModel, errorInfo);
+        CommonVM.handleError(viewModel, errorInfo);
     }
 }

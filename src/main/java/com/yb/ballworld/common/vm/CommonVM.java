@@ -33,8 +33,4 @@ public class CommonVM extends BaseViewModel {
     public static void onRequestError(CommonVM vm, ApiError error) {
         handleError(vm, error);
     }
-
-    public static void m(CommonVM vm, ApiError error) {
-        handleError(vm, error);
-    }
 }
