@@ -90,11 +90,6 @@ public class PlaceholderView extends FrameLayout {
         showEmpty(null);
     }
 
-    /** showEmpty(String) 的另一种写法（调用方用的缩写名） */
-    public void d(String msg) {
-        showEmpty(msg);
-    }
-
     public void showEmpty(String msg) {
         TextView tv = findViewById(getEmptyTextId());
         if (tv != null) {

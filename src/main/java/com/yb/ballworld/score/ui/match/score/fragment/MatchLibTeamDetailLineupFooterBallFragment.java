@@ -172,7 +172,7 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
             } else {
                 findView(R.id.iv_animation_view).setVisibility(View.INVISIBLE);
                 findView(R.id.ll_table).setVisibility(View.GONE);
-                placeholderView.d("暂无数据");
+                placeholderView.showEmpty("暂无数据");
             }
         });
 
@@ -378,7 +378,7 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
         if (vm.lineupPlayers.getData().size()==0){
             findView(R.id.ll_table).setVisibility( View.GONE);
             findView(R.id.iv_animation_view).setVisibility(View.INVISIBLE);
-            placeholderView.d("暂无数据");
+            placeholderView.showEmpty("暂无数据");
         }
         else {
             findView(R.id.iv_animation_view).setVisibility( View.VISIBLE);
