@@ -127,11 +127,6 @@ public class PlaceholderView extends FrameLayout {
         hide();
     }
 
-    /** hide() 的另一种写法（调用方用的缩写名） */
-    public void a() {
-        hide();
-    }
-
     public void hide() {
         showState(STATE_NONE);
     }

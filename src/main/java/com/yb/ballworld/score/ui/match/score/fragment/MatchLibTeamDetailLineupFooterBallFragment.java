@@ -383,7 +383,7 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
         else {
             findView(R.id.iv_animation_view).setVisibility( View.VISIBLE);
             findView(R.id.ll_table).setVisibility( View.VISIBLE);
-            placeholderView.a();
+            placeholderView.hide();
 
         }
         // Index 0 is a header row (item type 1) that carries the current column and direction;
