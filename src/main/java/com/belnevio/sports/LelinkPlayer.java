@@ -4,7 +4,6 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 /**
  * 乐联投屏播放端（乐联 SDK 播放端的替身，SDK 无法获得）：记录搜索到的设备，只有搜到过的设备可以连接；停止搜索后不再收录新设备。
- * （方法名沿用乐联 SDK 混淆后的名字：l 停止搜索、N 收录设备、p 能否连接。）
  */
 public class LelinkPlayer {
 
@@ -14,14 +13,14 @@ public class LelinkPlayer {
     /**
      * 停止搜索
      */
-    public synchronized void l() {
+    public synchronized void stopSearch() {
         searching = false;
     }
 
     /**
      * 收录一个搜索到的设备（按名称去重）
      */
-    public synchronized void N(LelinkServiceInfo serviceInfo) {
+    public synchronized void addService(LelinkServiceInfo serviceInfo) {
         if (!searching || serviceInfo == null || find(serviceInfo) != null) {
             return;
         }
@@ -31,7 +30,7 @@ public class LelinkPlayer {
     /**
      * 设备是否可以连接：必须是搜索到的设备
      */
-    public synchronized boolean p(LelinkServiceInfo serviceInfo) {
+    public synchronized boolean canConnect(LelinkServiceInfo serviceInfo) {
         return serviceInfo != null && find(serviceInfo) != null;
     }
 

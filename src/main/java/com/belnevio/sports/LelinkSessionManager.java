@@ -52,21 +52,21 @@ public class LelinkSessionManager {
         // player is copied to a local so that the null check and the call use the same reference.
         LelinkPlayer service = player;
         if (service != null) {
-            service.l();
+            service.stopSearch();
         }
     }
 
     public void addService(LelinkServiceInfo lelinkServiceInfo) {
         LelinkPlayer service = player;
         if (service != null) {
-            service.N(lelinkServiceInfo);
+            service.addService(lelinkServiceInfo);
         }
     }
 
     public boolean canConnect(LelinkServiceInfo lelinkServiceInfo) {
         LelinkPlayer service = player;
         if (service != null) {
-            return service.p(lelinkServiceInfo);
+            return service.canConnect(lelinkServiceInfo);
         }
         // Returns false when no player is present.
         return false;
