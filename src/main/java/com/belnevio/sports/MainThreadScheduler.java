@@ -29,10 +29,6 @@ public final class MainThreadScheduler {
     }
 
 
-    public static Scheduler a() {
-        return get();
-    }
-
     public static Scheduler getInstance() {
         return get();
     }

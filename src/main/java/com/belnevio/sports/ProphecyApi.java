@@ -56,7 +56,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("leagueIds", leagueIds);
         return  requestBuilder.asClass(MaterialResponseData.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new TargetErrorConsumer3(callback));
     }
 
@@ -65,7 +65,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.addAll(requestParams);
         return requestBuilder.asClass(MaterialResponseData.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ProphecyListFailureHandler(callback));
     }
 
@@ -73,7 +73,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/subscription/count"))
                 .asClass(String.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new SubscriptionCountFailureHandler(callback));
     }
 
@@ -82,7 +82,7 @@ public class ProphecyApi extends NetworkApi {
                 .addAll(p)
                 .asClass(MaterialResponseData.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ConsumptionListFailureHandler(callback));
     }
 
@@ -98,7 +98,7 @@ public class ProphecyApi extends NetworkApi {
         req.add("areaNo", areaNo);
         return req.asClass(String.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new SendCodeFailureHandler(callback));
     }
 
@@ -107,7 +107,7 @@ public class ProphecyApi extends NetworkApi {
                 .addAll(p)
                 .asClass(MaterialResponseData.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new BaErrorForwarder(callback));
     }
 
@@ -116,7 +116,7 @@ public class ProphecyApi extends NetworkApi {
         req.add("matchId", mid);
         return req.asClass(BeforePublishDetailBean.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<BeforePublishDetailBean>() {
                     @Override
                     public void accept(BeforePublishDetailBean bean) throws Exception {
@@ -144,7 +144,7 @@ public class ProphecyApi extends NetworkApi {
         req.add("prophecyId", id);
         return req.asClass(MaterialDetail.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ActionErrorReporter(callback));
     }
 
@@ -154,7 +154,7 @@ public class ProphecyApi extends NetworkApi {
         return addAuthHeaders(RequestBuilder2.postForm(getBaseUrl() + String.format("/qiutx-news/app/prophecy/like/%s", id)))
                 .asClass(String.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new LikeFailureHandler(callback));
     }
 
@@ -162,7 +162,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 requestBuilder = getApi(RequestBuilder2.get(getBaseUrl()+"/qiutx-news/app/prophecy/2c1/rule"));
         return requestBuilder.asClass(MaterialPublishRule.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new TargetErrorConsumerB(callback));
     }
 
@@ -171,7 +171,7 @@ public class ProphecyApi extends NetworkApi {
                 .addAll(p)
                 .asList(MatchItemWholeBean.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ErrorHandlerConsumer6(callback));
     }
 
@@ -180,7 +180,7 @@ public class ProphecyApi extends NetworkApi {
                 .addAll(p)
                 .asClass(MaterialResponseData.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ErrorTargetConsumer(callback));
     }
 
@@ -188,7 +188,7 @@ public class ProphecyApi extends NetworkApi {
         return addAuthHeaders(RequestBuilder2.get("/qiutx-news/app/prophecy/2c1/space/subscription/list"))
                 .addAll(p).asClass(MaterialResponseData.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ErrorForwardConsumer2(callback));
     }
 
@@ -216,7 +216,7 @@ public class ProphecyApi extends NetworkApi {
                 .setJsonBody(jsonObject.toString())
                 .asClass(String.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new TargetErrorConsumer2(callback));
     }
 
@@ -225,7 +225,7 @@ public class ProphecyApi extends NetworkApi {
         req.add("id", id);
         return req.asClass(MaterialDetail.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<MaterialDetail>() {
                     @Override
                     public void accept(MaterialDetail data) throws Exception {
@@ -307,7 +307,7 @@ public class ProphecyApi extends NetworkApi {
         req.setJsonBody(new Gson().toJson(list));
         return req.asClass(String.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ActionErrorConsumer2(callback));
     }
 
@@ -316,7 +316,7 @@ public class ProphecyApi extends NetworkApi {
         req.add("nickname", nickname);
         return req.asList(FocusListBean.FocusBean.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new RankSearchFailureHandler(callback));
     }
 
@@ -325,7 +325,7 @@ public class ProphecyApi extends NetworkApi {
         request.add("matchId", matchId);
         return request.asClass(MaterialPublishMatchViewModel.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<MaterialPublishMatchViewModel>() {
                     @Override
                     public void accept(MaterialPublishMatchViewModel model) throws Exception {
@@ -352,7 +352,7 @@ public class ProphecyApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/prophecy/rank/hot"))
                 .asList(MaterialSpecialSearch.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ErrorConsumerBa(callback));
     }
 
@@ -362,7 +362,7 @@ public class ProphecyApi extends NetworkApi {
                 .addAll(p)
                 .asClass(MaterialBuyList.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new BuyListFailureHandler(callback));
     }
 
@@ -390,7 +390,7 @@ public class ProphecyApi extends NetworkApi {
         return request
                 .asList(TempFilter.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new MatchFilterFailureHandler(callback));
     }
 
@@ -401,7 +401,7 @@ public class ProphecyApi extends NetworkApi {
                 .addAll(p)
                 .asClass(MaterialAuthorSchemeList.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new OtherAuthorProphecyFailureHandler(callback));
     }
 
@@ -410,7 +410,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("leaderboardAuthorType", type);
         return requestBuilder.asClass(MaterialRankRule.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ErrorLogConsumer6(callback));
     }
 
@@ -419,7 +419,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("sportType", sportType);
         return requestBuilder.asClass(MaterialFilterGroup.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ApiErrorHandler(callback));
     }
 
@@ -432,7 +432,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("playType","");
         return requestBuilder.asList(MaterialTrend.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ErrorConsumerBaV2(callback));
     }
 
@@ -458,7 +458,7 @@ public class ProphecyApi extends NetworkApi {
                     return StringUtils6.nonNull(list);
                 })
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new ChosenRankingFailureHandler(callback));
     }
 
@@ -467,7 +467,7 @@ public class ProphecyApi extends NetworkApi {
                 .add("type", type)
                 .asClass(String.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new SpecialReviewGetFailureHandler(callback));
     }
 
@@ -491,7 +491,7 @@ public class ProphecyApi extends NetworkApi {
                 .setJsonBody(jsonObject.toString())
                 .asClass(String.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(callback::onSuccess,new SpecialReviewUpdateFailureHandler(callback));
     }
 
@@ -502,7 +502,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("dateRange",dateType);
         return requestBuilder.asClass(SpaceAnalysisBean.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn((MainThreadScheduler.a()))
+                .observeOn((MainThreadScheduler.get()))
                 .subscribe(callback::onSuccess,new ErrorForwarder(callback));
     }
 
@@ -513,7 +513,7 @@ public class ProphecyApi extends NetworkApi {
         requestBuilder.add("sortType", "1");
         return  requestBuilder.asClass(MaterialMatchData.class)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<MaterialMatchData>() {
                     @Override
                     public void accept(MaterialMatchData data) throws Exception {
