@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import pl.droidsonroids.gif.b;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
- * Passes the byte array to the b constructor unchanged. An IOException from it propagates to the
+ * Passes the byte array to the GifDrawable constructor unchanged. An IOException from it propagates to the
  * caller.
  */
-public class ByteGifDrawable extends b {
+public class ByteGifDrawable extends GifDrawable {
    public ByteGifDrawable(@NonNull byte[] bytes) throws IOException {
       super(bytes);
    }
