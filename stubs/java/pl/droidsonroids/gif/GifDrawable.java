@@ -1,4 +1,4 @@
-// Stand-in for android-gif-drawable (the served AAR decodes in a native library): an animated GIF drawable decoded with the served Glide GIF decoder; i() = reset, k(n) = loop count.
+// Stand-in for android-gif-drawable (the served AAR decodes in a native library): an animated GIF drawable decoded with the served Glide GIF decoder.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -79,19 +79,9 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
         scheduleSelf(this, SystemClock.uptimeMillis() + decoder.getNextDelay());
     }
 
-    /** = reset() */
-    public void i() {
-        reset();
-    }
-
     /** 播放 loopCount 遍后停在最后一帧；0 为无限循环 */
     public void setLoopCount(int loopCount) {
         this.loopCount = loopCount;
-    }
-
-    /** = setLoopCount(int) */
-    public void k(int loopCount) {
-        setLoopCount(loopCount);
     }
 
     public GifOptions getOptions() {

@@ -85,8 +85,8 @@ public class BottomTabAdapter extends DataListAdapter<MainTabItem> {
                     if (animated && tabItem.getSelectGifRes() != -1) {
                         GifDrawable gifDrawable = loadGif(view.getContext(), tabItem.getSelectGifRes());
                         if (gifDrawable != null) {
-                            gifDrawable.i();
-                            gifDrawable.k(1);
+                            gifDrawable.reset();
+                            gifDrawable.setLoopCount(1);
                             ivIcon.setBackground(gifDrawable);
                         }
                     }
