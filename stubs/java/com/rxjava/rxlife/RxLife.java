@@ -6,18 +6,18 @@ import com.belnevio.sports.RxConverter;
 
 /**
  * Stand-in for RxLife's entry point (shrunk names e/d): binds a stream to the owner's lifecycle
- * and delivers on the main thread (see {@link d}).
+ * and delivers on the main thread (see {@link ObservableLife}).
  */
 public final class RxLife {
 
     private RxLife() {
     }
 
-    public static <T> RxConverter<T, d<T>> e(LifecycleOwner owner) {
+    public static <T> RxConverter<T, ObservableLife<T>> e(LifecycleOwner owner) {
         return com.rxjava.rxlife.e.e(owner);
     }
 
-    public static <T> RxConverter<T, d<T>> d(LifecycleOwner owner) {
+    public static <T> RxConverter<T, ObservableLife<T>> d(LifecycleOwner owner) {
         return com.rxjava.rxlife.e.e(owner);
     }
 }

@@ -6,22 +6,22 @@ import com.belnevio.sports.RxConverter;
 
 /**
  * Stand-in for RxLife's converter factory under its shrunk name "e": every variant binds the
- * stream to the owner's lifecycle and delivers on the main thread (see {@link d}).
+ * stream to the owner's lifecycle and delivers on the main thread (see {@link ObservableLife}).
  */
 public final class e {
 
     private e() {
     }
 
-    public static <T> RxConverter<T, d<T>> e(LifecycleOwner owner) {
-        return upstream -> new d<>(upstream, owner);
+    public static <T> RxConverter<T, ObservableLife<T>> e(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 
-    public static <T> RxConverter<T, d<T>> d(LifecycleOwner owner) {
-        return upstream -> new d<>(upstream, owner);
+    public static <T> RxConverter<T, ObservableLife<T>> d(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 
-    public static <T> RxConverter<T, d<T>> a(LifecycleOwner owner) {
-        return upstream -> new d<>(upstream, owner);
+    public static <T> RxConverter<T, ObservableLife<T>> a(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

@@ -1801,14 +1801,14 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getAnchorDetail(String anchorId, LifecycleCallback<AnchorDetailEntity> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + anchorDetailByIdUrl)).param("userId", anchorId)
                 .single(AnchorDetailEntity.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess, new AnchorDetailErrorHandler(callback));
+                .subscribe(callback::onSuccess, new AnchorDetailErrorHandler(callback));
     }
 
     public Disposable openNobility(String anchorId, String chatId, String nobilityId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/open")).param("anchorId", anchorId)
                 .param("chatId", chatId).param("nobilityId", nobilityId).single(String.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new NobilityOpenErrorHandler(callback));
+                .subscribe(callback::onSuccess, new NobilityOpenErrorHandler(callback));
     }
 
     public Disposable getAllTypeAnchors(OwnedCallback<Anchor> callback) {
@@ -1817,7 +1817,7 @@ public class CallbackHelper extends NetworkApi {
         // returned Disposable.
         if (callback.getOwner() != null) {
             return requestAllTypeAnchors().as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                    .b(callback::onSuccess, new AllTypeAnchorsErrorHandler(callback));
+                    .subscribe(callback::onSuccess, new AllTypeAnchorsErrorHandler(callback));
         }
         return requestAllTypeAnchors().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, new AllTypeAnchorsNoOwnerErrorHandler(callback));
@@ -1827,13 +1827,13 @@ public class CallbackHelper extends NetworkApi {
         // Only the first page, holding at most 100 notifications, is requested.
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/list")).param("pageSize", 100)
                 .param("pageno", 1).single(NotificationEntity.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(entity -> deliverNotifications(callback, entity), new NotificationsErrorHandler(callback));
+                .subscribe(entity -> deliverNotifications(callback, entity), new NotificationsErrorHandler(callback));
     }
 
     public Disposable getRandomAnchor(OwnedCallback<RandomAnchorInfo> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + randomAnchorUrl)).single(RandomAnchorInfo.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(info -> deliverRandomAnchor(callback, info), new RandomAnchorErrorHandler(callback));
+                .subscribe(info -> deliverRandomAnchor(callback, info), new RandomAnchorErrorHandler(callback));
     }
 
     public Disposable getAnchorChatSwitch(ResultCallback2<PrivateChateSwitchEntity> callback) {
@@ -1848,13 +1848,13 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getRecommendAnchors(String type, OwnedCallback<List<AnchorInfo>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + liveListUrl)).param("liveType", type).list(AnchorInfo.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new RecommendAnchorsErrorHandler(callback));
+                .subscribe(callback::onSuccess, new RecommendAnchorsErrorHandler(callback));
     }
 
     public Disposable getAnchorGroups(OwnedCallback<List<AnchorGroup>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + multiGroupUrl)).list(AnchorGroup.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverAnchorGroups(callback, list), new AnchorGroupsErrorHandler(callback));
+                .subscribe(list -> deliverAnchorGroups(callback, list), new AnchorGroupsErrorHandler(callback));
     }
 
     public Disposable getHotMatches(OwnedCallback<List<AnchorHotMatch>> callback) {
@@ -1862,7 +1862,7 @@ public class CallbackHelper extends NetworkApi {
         // after the booked flags have been applied.
         if (callback.getOwner() != null) {
             return requestHotMatches().as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                    .b(list -> deliverHotMatches(callback, list), new HotMatchesErrorHandler(callback));
+                    .subscribe(list -> deliverHotMatches(callback, list), new HotMatchesErrorHandler(callback));
         }
         return requestHotMatches().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> deliverHotMatchesNoOwner(callback, list), new HotMatchesNoOwnerErrorHandler(callback));
@@ -1871,7 +1871,7 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getRoomMatchList(int matchType, LifecycleCallback<List<HotMatchEntity>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + roomMatchListUrl)).param("matchType", matchType)
                 .list(HotMatchEntity.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess, new RoomMatchListErrorHandler(callback));
+                .subscribe(callback::onSuccess, new RoomMatchListErrorHandler(callback));
     }
 
     public Observable<List<AnchorHotMatch>> requestHotMatches() {
@@ -1887,19 +1887,19 @@ public class CallbackHelper extends NetworkApi {
     public void getRecordHotNum(String recordId, OwnedCallback<AnchorHotNum> callback) {
         getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/app/getAnchorRecordQz")).param("recordId", recordId)
                 .single(AnchorHotNum.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(num -> deliverRecordHotNum(callback, num), new RecordHotNumErrorHandler(callback));
+                .subscribe(num -> deliverRecordHotNum(callback, num), new RecordHotNumErrorHandler(callback));
     }
 
     public Disposable getTournamentLives(String tournamentId, OwnedCallback<AnchorHotInfo> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/match/lives")).param("tournamentId", tournamentId)
                 .single(AnchorHotInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new TournamentLivesErrorHandler(callback));
+                .subscribe(callback::onSuccess, new TournamentLivesErrorHandler(callback));
     }
 
     public void getUnreadCount(OwnedCallback<NotificationCount> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/unread/count"))
                 .single(NotificationCount.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(count -> deliverUnreadCount(callback, count), new UnreadCountErrorHandler(callback));
+                .subscribe(count -> deliverUnreadCount(callback, count), new UnreadCountErrorHandler(callback));
     }
 
     public Disposable getAnchorRank(int rankType, OwnedCallback<List<AnchorRankBean>> callback) {
@@ -1908,7 +1908,7 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
                 .param("rankType", rankType).param("userId", userId).list(AnchorRankBean.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverAnchorRank(callback, list), new AnchorRankErrorHandler(callback));
+                .subscribe(list -> deliverAnchorRank(callback, list), new AnchorRankErrorHandler(callback));
     }
 
     /**
@@ -1917,7 +1917,7 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getVipSeats(String anchorId, Map<String, String> params, OwnedCallback<AnchorVipSeatList> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/vip/seats")).param("anchorId", anchorId)
                 .params(params).single(AnchorVipSeatList.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new VipSeatsErrorHandler(callback));
+                .subscribe(callback::onSuccess, new VipSeatsErrorHandler(callback));
     }
 
     public Disposable getAppointmentPage(Map<String, String> params, OwnedCallback<MatchAppointment> callback) {
@@ -1926,20 +1926,20 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
                 .param("userId", NetworkApi.getUid()).params(params).single(MatchAppointment.class)
                 .map(appointment -> markBookedAppointments(appointment)).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new AppointmentPageErrorHandler(callback));
+                .subscribe(callback::onSuccess, new AppointmentPageErrorHandler(callback));
     }
 
     public Disposable getRoomUserRights(String userId, String roomId, OwnedCallback<ChatRoomIdentity> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
                 .param("roomId", roomId).param("userId", userId).single(ChatRoomIdentity.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new RoomUserRightsErrorHandler(callback));
+                .subscribe(callback::onSuccess, new RoomUserRightsErrorHandler(callback));
     }
 
     public Disposable getAttentionList(long userId, OwnedCallback<List<AttentionEntity>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + attentionListUrl)).param("userId", userId)
                 .list(AttentionEntity.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new AttentionListErrorHandler(callback));
+                .subscribe(callback::onSuccess, new AttentionListErrorHandler(callback));
     }
 
     /**
@@ -1955,25 +1955,25 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
                 .param("roomId", roomId).param("userId", userId).list(Audience.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverOnlineAudience(callback, list), new OnlineAudienceErrorHandler(callback));
+                .subscribe(list -> deliverOnlineAudience(callback, list), new OnlineAudienceErrorHandler(callback));
     }
 
     public Disposable getChatUserInfo(String userId, String roomId, OwnedCallback<ChatUserInfo> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + chatPopupUrl)).param("userId", userId)
                 .param("roomId", roomId).single(ChatUserInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(info -> notifyChatUserInfo(callback, info), new ChatUserInfoErrorHandler(callback));
+                .subscribe(info -> notifyChatUserInfo(callback, info), new ChatUserInfoErrorHandler(callback));
     }
 
     public Disposable getBarrageColors(OwnedCallback<BarrageList> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/user/color")).single(BarrageList.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new BarrageColorsErrorHandler(callback));
+                .subscribe(callback::onSuccess, new BarrageColorsErrorHandler(callback));
     }
 
     public Disposable getWealthLevel(LifecycleCallback<UserWealth> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + wealthLevelUrl)).single(UserWealth.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(wealth -> deliverWealthLevel(callback, wealth), new WealthLevelErrorHandler(callback));
+                .subscribe(wealth -> deliverWealthLevel(callback, wealth), new WealthLevelErrorHandler(callback));
     }
 
     public Disposable getAnchorPriceRank(int rankType, OwnedCallback<List<AnchorRankBean>> callback) {
@@ -1982,19 +1982,19 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
                 .param("rankType", rankType).param("userId", userId).list(AnchorRankBean.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverAnchorPriceRank(callback, list), new AnchorPriceRankErrorHandler(callback));
+                .subscribe(list -> deliverAnchorPriceRank(callback, list), new AnchorPriceRankErrorHandler(callback));
     }
 
     public Disposable queryWealthLevel(OwnedCallback<UserWealth> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + wealthLevelUrl)).single(UserWealth.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(wealth -> deliverWealth(callback, wealth), new WealthErrorHandler(callback));
+                .subscribe(wealth -> deliverWealth(callback, wealth), new WealthErrorHandler(callback));
     }
 
     public Disposable getMyHorns(Map<String, String> params, OwnedCallback<HornData> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + hornMyPageUrl)).params(params).single(HornData.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new MyHornsErrorHandler(callback));
+                .subscribe(callback::onSuccess, new MyHornsErrorHandler(callback));
     }
 
     // Looks up the registration activity first, then loads its login gift rules.
@@ -2030,13 +2030,13 @@ public class CallbackHelper extends NetworkApi {
                         .param("activityId", activityId).param("userId", userId).sync().list(LoginGift.class);
             }
         }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverLoginGifts(callback, list), new LoginGiftsErrorHandler(callback));
+                .subscribe(list -> deliverLoginGifts(callback, list), new LoginGiftsErrorHandler(callback));
     }
 
     public Disposable getHornInfo(OwnedCallback<List<HornBean>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/horn/info")).list(HornBean.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverHornInfo(callback, list), new HornInfoErrorHandler(callback));
+                .subscribe(list -> deliverHornInfo(callback, list), new HornInfoErrorHandler(callback));
     }
 
     public Disposable checkSensitiveText(String text, String code, LifecycleCallback<String> callback) {
@@ -2052,13 +2052,13 @@ public class CallbackHelper extends NetworkApi {
         }
         return addCommonHeaders(RequestBuilder.postJson("/qiutx-news/app/prophecy/inspection/comment")).json(object.toString())
                 .string().as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess, new SensitiveTextErrorHandler(callback));
+                .subscribe(callback::onSuccess, new SensitiveTextErrorHandler(callback));
     }
 
     public Disposable openLuckyBox(String userId, String boxId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + boxOpenUrl)).param("userId", userId).param("boxId", boxId)
                 .raw(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverBoxOpen(callback, result), new BoxOpenErrorHandler(callback));
+                .subscribe(result -> deliverBoxOpen(callback, result), new BoxOpenErrorHandler(callback));
     }
 
     public Disposable useHorn(String anchorId, String articleId, String chatId, String content, String linkUserId,
@@ -2067,13 +2067,13 @@ public class CallbackHelper extends NetworkApi {
                 .param("articleId", articleId).param("chatId", chatId).param("content", content)
                 .param("linkUserId", linkUserId).param("linkNickName", linkNickName).list(HornBean.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(list -> deliverHornUse(callback, list), new HornUseErrorHandler(callback));
+                .subscribe(list -> deliverHornUse(callback, list), new HornUseErrorHandler(callback));
     }
 
     public void grabEnvelope(String roomId, String id, OwnedCallback<String> callback) {
         getApi(RequestBuilder.postJson(NetworkApi.getLiveBaseUrl() + "/v1/envelope/get")).param("roomId", roomId).param("id", id)
                 .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverEnvelopeGrab(callback, result), new EnvelopeGrabErrorHandler(callback));
+                .subscribe(result -> deliverEnvelopeGrab(callback, result), new EnvelopeGrabErrorHandler(callback));
     }
 
     public Disposable operateRoomUser(String chatId, String roomId, String operatorType, String operatorUserId,
@@ -2084,7 +2084,7 @@ public class CallbackHelper extends NetworkApi {
                 .param("chatId", chatId).param("roomId", roomId).param("operatorType", operatorType)
                 .param("operatorUserId", operatorUserId).param("setUserId", setUserId).param("time", duration)
                 .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverUserOperation(callback, result), new UserOperationErrorHandler(callback));
+                .subscribe(result -> deliverUserOperation(callback, result), new UserOperationErrorHandler(callback));
     }
 
     public Disposable getNewLiveList(Map<String, String> params, OwnedCallback<AnchorResponse> callback) {
@@ -2093,7 +2093,7 @@ public class CallbackHelper extends NetworkApi {
         // This uses the same owner split as getAllTypeAnchors, applied to requestNewLiveList.
         if (owner != null) {
             return observable.as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                    .b(callback::onSuccess, new NewLiveListErrorHandler(callback));
+                    .subscribe(callback::onSuccess, new NewLiveListErrorHandler(callback));
         }
         return observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, new NewLiveListNoOwnerErrorHandler(callback));
@@ -2111,7 +2111,7 @@ public class CallbackHelper extends NetworkApi {
         }
         getApi(RequestBuilder.postJson(NetworkApi.getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/read")).json(body)
                 .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverNotificationsRead(callback, result), new NotificationsReadErrorHandler(callback));
+                .subscribe(result -> deliverNotificationsRead(callback, result), new NotificationsReadErrorHandler(callback));
     }
 
     public Observable<AnchorResponse> requestNewLiveList(Map<String, String> params) {
@@ -2135,19 +2135,19 @@ public class CallbackHelper extends NetworkApi {
         Map<String, String> requestParams = params == null ? new HashMap<>() : params;
         return getApi(RequestBuilder.postJson(url)).params(requestParams).single(type)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverPostResult(callback, result), new PostRequestErrorHandler(callback));
+                .subscribe(result -> deliverPostResult(callback, result), new PostRequestErrorHandler(callback));
     }
 
     public Disposable addBlock(String adminId, String userId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + addBlockUrl)).param("adminId", adminId)
                 .param("userId", userId).raw(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverBlock(callback, result), new BlockErrorHandler(callback));
+                .subscribe(result -> deliverBlock(callback, result), new BlockErrorHandler(callback));
     }
 
     public Disposable getRecommendVideos(String anchorId, OwnedCallback<List<LiveAboutVideo>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + recommendListUrl)).param("anchorId", anchorId)
                 .list(LiveAboutVideo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new RecommendVideosErrorHandler(callback));
+                .subscribe(callback::onSuccess, new RecommendVideosErrorHandler(callback));
     }
 
     public Disposable giveGift(String giftId, String anchorId, String chatId, String count, String type,
@@ -2156,7 +2156,7 @@ public class CallbackHelper extends NetworkApi {
                 .param("anchorId", anchorId).param("chatId", chatId).param("count", count).param("type", type)
                 .param("continuityStatus", continuityStatus).single(GiftPointLive.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(live -> deliverGiftGiven(callback, live), new GiftGiveErrorHandler(callback));
+                .subscribe(live -> deliverGiftGiven(callback, live), new GiftGiveErrorHandler(callback));
     }
 
     public void getInteractiveAd(String anchorId, OwnedCallback<LiveAd> callback) {
@@ -2194,7 +2194,7 @@ public class CallbackHelper extends NetworkApi {
                 return ad;
             }
         }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(ad -> deliverInteractiveAd(callback, ad), new InteractiveAdErrorHandler(callback));
+                .subscribe(ad -> deliverInteractiveAd(callback, ad), new InteractiveAdErrorHandler(callback));
     }
 
     public Disposable sendMatchGift(String chatId, String continuityStatus, String count, String giftId, String matchId,
@@ -2203,13 +2203,13 @@ public class CallbackHelper extends NetworkApi {
                 .param("chatId", chatId).param("continuityStatus", continuityStatus).param("count", count)
                 .param("giftId", giftId).param("matchId", matchId).single(GiftPointMatch.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(match -> deliverMatchGift(callback, match), new MatchGiftErrorHandler(callback));
+                .subscribe(match -> deliverMatchGift(callback, match), new MatchGiftErrorHandler(callback));
     }
 
     public Disposable getContribution(String roomId, OwnedCallback<List<AnchorContribution>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + anchorContributionUrl)).param("roomId", roomId)
                 .list(AnchorContribution.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new ContributionErrorHandler(callback));
+                .subscribe(callback::onSuccess, new ContributionErrorHandler(callback));
     }
 
     public void giveEnvelope(String roomId, String chatId, String anchorId, int amount, int num, int isLucky, int type,
@@ -2218,7 +2218,7 @@ public class CallbackHelper extends NetworkApi {
                 .param("anchorId", anchorId).param("chatId", chatId).param("isLucky", isLucky).param("num", num)
                 .param("roomId", roomId).param("type", type).single(String.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverEnvelopeGive(callback, result), new EnvelopeGiveErrorHandler(callback));
+                .subscribe(result -> deliverEnvelopeGive(callback, result), new EnvelopeGiveErrorHandler(callback));
     }
 
     public Disposable getDayRank(String anchorId, OwnedCallback<List<AnchorContribution>> callback) {
@@ -2227,13 +2227,13 @@ public class CallbackHelper extends NetworkApi {
         return addCommonHeaders(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + dayRankUrl)).param("anchorId", anchorId)
                 .param("currentUserId", String.valueOf(UserSession.getUid2())).list(AnchorContribution.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new DayRankErrorHandler(callback));
+                .subscribe(callback::onSuccess, new DayRankErrorHandler(callback));
     }
 
     public Disposable reportBoxOnline(String userId, int duration, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + boxOnlineUrl)).param("userId", userId)
                 .param("duration", duration).raw(String.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(result -> deliverBoxOnline(callback, result), new BoxOnlineErrorHandler(callback));
+                .subscribe(result -> deliverBoxOnline(callback, result), new BoxOnlineErrorHandler(callback));
     }
 
     public Disposable getWeekRank(String anchorId, OwnedCallback<List<AnchorContribution>> callback) {
@@ -2241,7 +2241,7 @@ public class CallbackHelper extends NetworkApi {
         return addCommonHeaders(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + weekRankUrl)).param("anchorId", anchorId)
                 .param("currentUserId", String.valueOf(UserSession.getUid2())).list(AnchorContribution.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new WeekRankErrorHandler(callback));
+                .subscribe(callback::onSuccess, new WeekRankErrorHandler(callback));
     }
 
     public void unfollowAnchor(String anchorId, OwnedCallback callback) {
@@ -2257,7 +2257,7 @@ public class CallbackHelper extends NetworkApi {
     public void getBetBalance(OwnedCallback<BetBalance> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/get/guessing/betting/user/qz")).single(BetBalance.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(balance -> deliverBetBalance(callback, balance), new BetBalanceErrorHandler(callback));
+                .subscribe(balance -> deliverBetBalance(callback, balance), new BetBalanceErrorHandler(callback));
     }
 
     public Disposable uploadFile(File file, String type, int isNeedWater, LifecycleCallback<FileDataBean> callback) {
@@ -2267,13 +2267,13 @@ public class CallbackHelper extends NetworkApi {
                 .file("file", file).param("uid", UserSession.getUid2()).param("type", type)
                 .param("isNeedWater", isNeedWater).single(FileDataBean.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess, new FileUploadErrorHandler(callback));
+                .subscribe(callback::onSuccess, new FileUploadErrorHandler(callback));
     }
 
     public void getMatchGuessing(String roomId, String matchId, OwnedCallback<List<BetInfo>> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/get/room/match/guessing")).param("roomId", roomId)
                 .param("matchId", matchId).list(BetInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverMatchGuessing(callback, list), new MatchGuessingErrorHandler(callback));
+                .subscribe(list -> deliverMatchGuessing(callback, list), new MatchGuessingErrorHandler(callback));
     }
 
     public Disposable uploadAttachment(File file, String type, int isNeedWater, OwnedCallback<FileDataBean> callback) {
@@ -2283,13 +2283,13 @@ public class CallbackHelper extends NetworkApi {
                 .file("file", file).param("uid", UserSession.getUid2()).param("type", type)
                 .param("isNeedWater", isNeedWater).single(FileDataBean.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new AttachmentErrorHandler(callback));
+                .subscribe(callback::onSuccess, new AttachmentErrorHandler(callback));
     }
 
     public void getEndedGuessing(String roomId, OwnedCallback<BetResultGiftData> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/get/recently/ended/guessing")).param("roomId", roomId)
                 .single(BetResultGiftData.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(data -> deliverEndedGuessing(callback, data), new EndedGuessingErrorHandler(callback));
+                .subscribe(data -> deliverEndedGuessing(callback, data), new EndedGuessingErrorHandler(callback));
     }
 
     public Disposable useBarrage(String content, String articleId, String anchorId, String chatId, String linkUserId,
@@ -2298,20 +2298,20 @@ public class CallbackHelper extends NetworkApi {
                 .param("anchorId", anchorId).param("articleId", articleId).param("chatId", chatId)
                 .param("linkUserId", linkUserId).param("linkNickname", linkNickname).single(String.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(result -> deliverBarrageUse(callback, result), new BarrageUseErrorHandler(callback));
+                .subscribe(result -> deliverBarrageUse(callback, result), new BarrageUseErrorHandler(callback));
     }
 
     public Disposable nobilityColor(OwnedCallback<ChatTxtColor> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + nobilityColorUrl)).single(ChatTxtColor.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new NobilityColorErrorHandler(callback));
+                .subscribe(callback::onSuccess, new NobilityColorErrorHandler(callback));
     }
 
     public Disposable usePackage(String articleId, String anchorId, String chatId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v1/package/use")).param("anchorId", anchorId)
                 .param("articleId", articleId).param("chatId", chatId).single(String.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(result -> deliverPackageUse(callback, result), new PackageUseErrorHandler(callback));
+                .subscribe(result -> deliverPackageUse(callback, result), new PackageUseErrorHandler(callback));
     }
 
     public Observable<LiveDetailBasicEntity> requestBasicInfo(Map<String, String> params) {
@@ -2386,7 +2386,7 @@ public class CallbackHelper extends NetworkApi {
         }
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/v3/rooms/liveDetail")).params(map)
                 .single(LiveDetailEntityV3.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new LiveDetailV3ErrorHandler(callback));
+                .subscribe(callback::onSuccess, new LiveDetailV3ErrorHandler(callback));
     }
 
     // Merges the basic, pull and recommend requests and builds the detail once all three have arrived.
@@ -2399,7 +2399,7 @@ public class CallbackHelper extends NetworkApi {
         // counts them and acts only when the third arrives.
         return Observable.merge(requestBasicInfo(map), requestPullInfo(map), requestRecommendInfo(map))
                 .observeOn(AndroidSchedulers.mainThread()).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
             // These fields live in one consumer instance created per call, so counts and partial
             // results from two detail requests never mix. After observeOn they are only touched on
             // the main thread.
@@ -2461,7 +2461,7 @@ public class CallbackHelper extends NetworkApi {
         }
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + giftListUrl)).param("sportId", liveType).list(Gift.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverGiftList(callback, list), new GiftListErrorHandler(callback));
+                .subscribe(list -> deliverGiftList(callback, list), new GiftListErrorHandler(callback));
     }
 
     public Disposable publishAnchorPost(AnchorPublish publish, OwnedCallback<CommunityPost> callback) {
@@ -2480,13 +2480,13 @@ public class CallbackHelper extends NetworkApi {
             builder.param("circleId", circleId);
         }
         return builder.single(CommunityPost.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(post -> notifyPostPublished(callback, post), new AnchorPostErrorHandler(callback));
+                .subscribe(post -> notifyPostPublished(callback, post), new AnchorPostErrorHandler(callback));
     }
 
     public Disposable getRoomsIndex(LifecycleCallback<HotMatchResponse> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v1/rooms/index")).single(HotMatchResponse.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess, new RoomsIndexErrorHandler(callback));
+                .subscribe(callback::onSuccess, new RoomsIndexErrorHandler(callback));
     }
 
     public List<Gift> getCachedGiftList() {
@@ -2508,7 +2508,7 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getSystemNotice(OwnedCallback<NoticeBean> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + noticeUrl)).single(NoticeBean.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new SystemNoticeErrorHandler(callback));
+                .subscribe(callback::onSuccess, new SystemNoticeErrorHandler(callback));
     }
 
     public void saveGiftList(List<Gift> list) {
@@ -2522,14 +2522,14 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getOnlineAmount(String roomId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + onlineAmountUrl)).param("roomId", roomId)
                 .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverOnlineAmount(callback, result), new OnlineAmountErrorHandler(callback));
+                .subscribe(result -> deliverOnlineAmount(callback, result), new OnlineAmountErrorHandler(callback));
     }
 
     public Disposable cancelPackage(String articleId, String anchorId, String chatId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v1/package/cancel")).param("anchorId", anchorId)
                 .param("articleId", articleId).param("chatId", chatId).single(String.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(result -> deliverPackageCancel(callback, result), new PackageCancelErrorHandler(callback));
+                .subscribe(result -> deliverPackageCancel(callback, result), new PackageCancelErrorHandler(callback));
     }
 
     /**
@@ -2539,14 +2539,14 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + watchUrl)).param("anchorId", anchorId)
                 .param("second", "" + seconds).param("userId", userId).raw(String.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(result -> deliverWatch(callback, result), new WatchErrorHandler(callback));
+                .subscribe(result -> deliverWatch(callback, result), new WatchErrorHandler(callback));
     }
 
     public Disposable postAppointmentAdd(String matchId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.postJson(NetworkApi.getBaseUrl() + "/qiutx-score/anonymous/v1/app/appointment/add"))
                 .param("userId", NetworkApi.getUid()).param("matchId", matchId).single(String.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess, new AppointmentAddErrorHandler(callback));
+                .subscribe(callback::onSuccess, new AppointmentAddErrorHandler(callback));
     }
 
     public Disposable postAppointmentCancel(String matchId, ResultCallback2<String> callback) {
@@ -2573,20 +2573,20 @@ public class CallbackHelper extends NetworkApi {
                 return search;
             }
         }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(search -> notifySearchResult(callback, search), new LiveSearchErrorHandler(callback));
+                .subscribe(search -> notifySearchResult(callback, search), new LiveSearchErrorHandler(callback));
     }
 
     public void placeBet(String guessingId, int money, int type, OwnedCallback<BetBalance> callback) {
         getApi(RequestBuilder.postJson(NetworkApi.getBaseUrl() + "/live-product/guessing/betting")).param("guessingId", guessingId)
                 .param("money", money).param("type", type).single(BetBalance.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(balance -> deliverBet(callback, balance), new BetErrorHandler(callback));
+                .subscribe(balance -> deliverBet(callback, balance), new BetErrorHandler(callback));
     }
 
     public Disposable getPopularSearches(OwnedCallback<List<LiveSearchPopular>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/popular/search/list")).list(LiveSearchPopular.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverPopularSearches(callback, list), new PopularSearchesErrorHandler(callback));
+                .subscribe(list -> deliverPopularSearches(callback, list), new PopularSearchesErrorHandler(callback));
     }
 
     public void recallChatMessage(String adminId, String userId, String chatRoomId, String msgId, int recallType,
@@ -2595,7 +2595,7 @@ public class CallbackHelper extends NetworkApi {
         if (TextUtils.isEmpty(sentTime)) {
             sentTime = "" + System.currentTimeMillis();
         }
-        com.rxjava.rxlife.d request;
+        com.rxjava.rxlife.ObservableLife request;
         Consumer onSuccess;
         Consumer2 onError;
         // recallType 1 recalls a single message in the room and names the parameter msgId. Any
@@ -2616,7 +2616,7 @@ public class CallbackHelper extends NetworkApi {
             onSuccess = (Consumer<String>) result -> deliverUserRecall(callback, result);
             onError = new UserRecallErrorHandler(callback);
         }
-        request.b(onSuccess, onError);
+        request.subscribe(onSuccess, onError);
     }
 
     public Disposable receiveRegisterReward(String activityId, String rewardType, OwnedCallback<String> callback) {
@@ -2626,7 +2626,7 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/reg/receive"))
                 .param("activityId", activityId).param("rewardType", rewardType).param("userId", userId)
                 .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new RegisterRewardErrorHandler(callback));
+                .subscribe(callback::onSuccess, new RegisterRewardErrorHandler(callback));
     }
 
     public void followAnchor(String anchorId, OwnedCallback callback) {
@@ -2645,13 +2645,13 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/reg/rule"))
                 .param("activityId", activityId).param("userId", userId).list(LoginGift.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new RegisterRulesErrorHandler(callback));
+                .subscribe(callback::onSuccess, new RegisterRulesErrorHandler(callback));
     }
 
     public Disposable getTopActivities(OwnedCallback<List<LiveActivities>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/top")).list(LiveActivities.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverTopActivities(callback, list), new TopActivitiesErrorHandler(callback));
+                .subscribe(list -> deliverTopActivities(callback, list), new TopActivitiesErrorHandler(callback));
     }
 
     // Marks each box with its index, the next box to open and the last one, and counts opened and available boxes.
@@ -2715,27 +2715,27 @@ public class CallbackHelper extends NetworkApi {
                 return group;
             }
         }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(group -> deliverLuckyBoxes(callback, group), new LuckyBoxesErrorHandler(callback));
+                .subscribe(group -> deliverLuckyBoxes(callback, group), new LuckyBoxesErrorHandler(callback));
     }
 
     public Disposable getShareActivityList(String activityId, OwnedCallback<List<LiveActivitiesInvite>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/share/list"))
                 .param("activityId", activityId).list(LiveActivitiesInvite.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverShareActivities(callback, list), new ShareActivitiesErrorHandler(callback));
+                .subscribe(list -> deliverShareActivities(callback, list), new ShareActivitiesErrorHandler(callback));
     }
 
     public void getEnvelopes(String roomId, OwnedCallback<List<LuckyPkg>> callback) {
         getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/v1/envelope/list")).param("roomId", roomId)
                 .list(LuckyPkg.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverEnvelopes(callback, list), new EnvelopesErrorHandler(callback));
+                .subscribe(list -> deliverEnvelopes(callback, list), new EnvelopesErrorHandler(callback));
     }
 
     public Disposable receiveShareReward(String activityId, String ruleId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/share/receive"))
                 .param("activityId", activityId).param("ruleId", ruleId).param("userId", getUserIdOrDeviceId())
                 .single(String.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(result -> deliverShareReward(callback, result), new ShareRewardErrorHandler(callback));
+                .subscribe(result -> deliverShareReward(callback, result), new ShareRewardErrorHandler(callback));
     }
 
     // Flattens the finished, going and upcoming matches of every date key into one list.
@@ -2834,13 +2834,13 @@ public class CallbackHelper extends NetworkApi {
                 return group;
             }
         }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(group -> deliverMatchInfoGroup(callback, group), new MatchInfoGroupErrorHandler(callback));
+                .subscribe(group -> deliverMatchInfoGroup(callback, group), new MatchInfoGroupErrorHandler(callback));
     }
 
     public Disposable getBanners(String position, OwnedCallback<List<CommonBannerInfo>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-news/banner/find/position")).param("client", "APP/H5")
                 .param("position", position).list(CommonBannerInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(list -> deliverBanners(callback, list), new BannersErrorHandler(callback));
+                .subscribe(list -> deliverBanners(callback, list), new BannersErrorHandler(callback));
     }
 
     public Disposable getMatchDetail(String matchId, OwnedCallback<MatchItemBean> callback) {
@@ -2882,25 +2882,25 @@ public class CallbackHelper extends NetworkApi {
                 return bean;
             }
         }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(bean -> deliverMatchDetail(callback, bean), error -> handleMatchDetailError(callback, error));
+                .subscribe(bean -> deliverMatchDetail(callback, bean), error -> handleMatchDetailError(callback, error));
     }
 
     public Disposable applyResult(LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + applyResultUrl)).single(String.class)
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess, new ApplyResultQueryErrorHandler(callback));
+                .subscribe(callback::onSuccess, new ApplyResultQueryErrorHandler(callback));
     }
 
     public void getCashActivity(OwnedCallback<RegisterMoneyActivities> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/v1/query/cash/activity"))
                 .single(RegisterMoneyActivities.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(activities -> deliverCashActivity(callback, activities), new CashActivityErrorHandler(callback));
+                .subscribe(activities -> deliverCashActivity(callback, activities), new CashActivityErrorHandler(callback));
     }
 
     public Disposable getApplyResult(OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + applyResultUrl)).single(String.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new ApplyResultErrorHandler(callback));
+                .subscribe(callback::onSuccess, new ApplyResultErrorHandler(callback));
     }
 
     public Disposable getNextNoticeMatch(String anchorId, ResultCallback2<NextNoticeMatch> callback) {
@@ -2918,7 +2918,7 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getVipConfig(OwnedCallback<VipConfig> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/info")).single(VipConfig.class)
                 .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, new VipConfigErrorHandler(callback));
+                .subscribe(callback::onSuccess, new VipConfigErrorHandler(callback));
     }
 
     // Rethrows any throwable without the compiler requiring it to be declared.

@@ -88,7 +88,7 @@ public class ImApi extends NetworkApi {
                     .add("enumItem", enumItem)
                     .asClass(FilterResult.class)
                     .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                    .b(
+                    .subscribe(
                             data -> deliverFilterResult(callback, data)
                             , (Consumer2) error -> failSafeFilterFailure(callback, error)
                     );
@@ -97,7 +97,7 @@ public class ImApi extends NetworkApi {
             getApi(HttpRequests.get(NetworkApi.getBaseUrl() + "/qiutx-news/app/chat/visitor/commonFilter"))
                     .asClass(FilterResult.class)
                     .as(com.rxjava.rxlife.e.e(callback.getOwner()))
-                    .b(
+                    .subscribe(
                             data -> deliverVisitorFilterResult(callback, data)
                             , (Consumer2) error -> failSafeVisitorFilter(callback, error)
                     );

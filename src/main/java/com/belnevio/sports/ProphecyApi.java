@@ -381,7 +381,7 @@ public class ProphecyApi extends NetworkApi {
         request.setJsonBody(jsonObject.toString());
         return request.asString()
                 .as(com.rxjava.rxlife.e.d(callback.getOwner()))
-                .b(callback::onSuccess,new CallbackErrorConsumer33(callback));
+                .subscribe(callback::onSuccess,new CallbackErrorConsumer33(callback));
     }
 
     public Disposable getMatchFilter(int sp, ResultCallback2<List<TempFilter>> callback) {

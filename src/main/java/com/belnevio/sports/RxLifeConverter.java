@@ -1,7 +1,7 @@
 package com.belnevio.sports;
 
 /**
- * Fixes RxConverter's result type to com.rxjava.rxlife.d of the same T.
+ * Fixes RxConverter's result type to com.rxjava.rxlife.ObservableLife of the same T.
  */
-public interface RxLifeConverter<T> extends RxConverter<T, com.rxjava.rxlife.d<T>> {
+public interface RxLifeConverter<T> extends RxConverter<T, com.rxjava.rxlife.ObservableLife<T>> {
 }

@@ -130,7 +130,7 @@ public class SupportApiClient extends NetworkApi {
                 .add("isMove", isMove)
                 .asString()
                 .to(com.rxjava.rxlife.e.e(callback.getOwner()))
-                .b(callback::onSuccess, error -> callback.onFailed(error.getCode(), error.getMsg()));
+                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getCode(), error.getMsg()));
     }
 
     /**

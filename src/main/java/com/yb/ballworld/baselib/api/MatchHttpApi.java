@@ -197,7 +197,7 @@ import com.belnevio.sports.ApiErrorHandler2;
 import com.belnevio.sports.NetworkErrorConsumer;
 import com.belnevio.sports.CallbackErrorHandler8;
 import com.belnevio.sports.MatchApiErrorHandler3;
-import com.rxjava.rxlife.d;
+import com.rxjava.rxlife.ObservableLife;
 import com.yb.ballworld.baselib.api.data.FootballMatchEventProgressBarBean;
 import com.yb.ballworld.baselib.api.data.FootballPlayerAbility;
 import com.yb.ballworld.baselib.api.data.FootballPlayerTransferRecord;
@@ -3373,7 +3373,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable addLeagueAttention(String tournamentId, String userId, int sportType, OwnedCallback<AttentionResultBean> ownedCallback) {
         return getApi(RequestBuilder2.post(getBaseUrl() + "/qiutx-score/add/follow/hot/tournament")).add("tournamentId", tournamentId)
                 .add("userId", userId).add("sportType", sportType).asClass(AttentionResultBean.class).as(e.e(ownedCallback.getOwner()))
-                .b(bean -> ownedCallback.onSuccess(bean), new AttentionErrorHandler(ownedCallback));
+                .subscribe(bean -> ownedCallback.onSuccess(bean), new AttentionErrorHandler(ownedCallback));
     }
 
     /**
@@ -3410,7 +3410,7 @@ public class MatchHttpApi extends NetworkApi {
         String postPayload = rootJson.toString();
 
         return getApi(RequestBuilder2.post(getBaseUrl() + "/qiutx-score/update/user/book")).setBody(postPayload).asClass(String.class)
-                .as(e.e(callback.getOwner())).b(data -> callback.onSuccess(data), new BookErrorHandler(callback));
+                .as(e.e(callback.getOwner())).subscribe(data -> callback.onSuccess(data), new BookErrorHandler(callback));
     }
 
     /**
@@ -3420,7 +3420,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBBHistory(Map<String, String> map, OwnedCallback<AnalysisHistory> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest")).addAll(map).asClass(AnalysisHistory.class)
-                .as(e.e(ownedCallback.getOwner())).b(findHistoryBean -> onGetBBHistorySuccess(ownedCallback, findHistoryBean), new BBHistoryErrorHandler(ownedCallback));
+                .as(e.e(ownedCallback.getOwner())).subscribe(findHistoryBean -> onGetBBHistorySuccess(ownedCallback, findHistoryBean), new BBHistoryErrorHandler(ownedCallback));
     }
 
     /**
@@ -3430,7 +3430,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBBRank(Map<String, String> map, OwnedCallback<LeaguePointGroup> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank/basketball")).addAll(map)
                 .asClass(LeaguePointGroup.class).as(e.e(ownedCallback.getOwner()))
-                .b(leaguePointGroup -> onGetBBRankSuccess(ownedCallback, leaguePointGroup), new BBRankErrorHandler(ownedCallback));
+                .subscribe(leaguePointGroup -> onGetBBRankSuccess(ownedCallback, leaguePointGroup), new BBRankErrorHandler(ownedCallback));
     }
 
     /**
@@ -3440,7 +3440,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getBBRecent(Map<String, String> map, OwnedCallback<AnalysisHistory> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords/basketball")).addAll(map)
                 .asClass(AnalysisHistory.class).as(e.e(ownedCallback.getOwner()))
-                .b(findHistoryBean -> onGetBBRecentSuccess(ownedCallback, findHistoryBean), new BBRecentErrorHandler(ownedCallback));
+                .subscribe(findHistoryBean -> onGetBBRecentSuccess(ownedCallback, findHistoryBean), new BBRecentErrorHandler(ownedCallback));
     }
 
     /*
@@ -3465,7 +3465,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(HalfBallScoreEvent.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballContrastSuccess(callback, data), new MatchErrorConsumer2(callback));
+                .subscribe(data -> onGetBasketballContrastSuccess(callback, data), new MatchErrorConsumer2(callback));
     }
 
     /**
@@ -3479,7 +3479,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(BasketballPlayerStatBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballPlayerStatSuccess(callback, data), new PlayerStatErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballPlayerStatSuccess(callback, data), new PlayerStatErrorConsumer(callback));
     }
 
     /**
@@ -3496,7 +3496,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(BasketballScoreDiff.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballScoreDiffSuccess(callback, data), new ScoreDiffErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballScoreDiffSuccess(callback, data), new ScoreDiffErrorConsumer(callback));
     }
 
 
@@ -3516,7 +3516,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(TeamRecentRecord.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getFBAllRecentRecords$156(callback, data), new AllRecentErrorConsumer(callback));
+                .subscribe(data -> _lambda$getFBAllRecentRecords$156(callback, data), new AllRecentErrorConsumer(callback));
     }
 
 
@@ -3531,7 +3531,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asList(SingleScoreBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketSingleScoreDataSuccess(callback, data), new SingleScoreErrorConsumer(callback));
+                .subscribe(data -> onGetBasketSingleScoreDataSuccess(callback, data), new SingleScoreErrorConsumer(callback));
     }
 
     /**
@@ -3545,7 +3545,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asList(BasketFenChaBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketFenChaDataSuccess(callback, data), new MatchApiErrorNotifier(callback));
+                .subscribe(data -> onGetBasketFenChaDataSuccess(callback, data), new MatchApiErrorNotifier(callback));
     }
 
     /**
@@ -3564,7 +3564,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(CompanyMatchOdd.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverBookData(callback, data), new BookDataErrorConsumer(callback));
+                .subscribe(data -> deliverBookData(callback, data), new BookDataErrorConsumer(callback));
     }
 
     /**
@@ -3587,7 +3587,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("position", position)
                 .asClass(FootballPlayerInfoDetail.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getCurrentMatchPlayerInfo$176(callback, data), new MatchApiErrorConsumer2(callback));
+                .subscribe(data -> _lambda$getCurrentMatchPlayerInfo$176(callback, data), new MatchApiErrorConsumer2(callback));
     }
 
     /**
@@ -3607,7 +3607,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", teamId)
                 .asClass(FootballCoachInfo.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverCoachInfo(callback, data), new CoachInfoErrorConsumer(callback));
+                .subscribe(data -> deliverCoachInfo(callback, data), new CoachInfoErrorConsumer(callback));
     }
 
     /**
@@ -3624,7 +3624,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asList(Distribution.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFBDistribution(callback, data), new DistributionErrorConsumer(callback));
+                .subscribe(data -> deliverFBDistribution(callback, data), new DistributionErrorConsumer(callback));
     }
 
     /**
@@ -3640,7 +3640,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(LeaguePointGroup.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFBRank(callback, data), new LeaguePointErrorConsumer(callback));
+                .subscribe(data -> deliverFBRank(callback, data), new LeaguePointErrorConsumer(callback));
     }
 
     /**
@@ -3661,7 +3661,7 @@ public class MatchHttpApi extends NetworkApi {
                 .asClass(String.class)
                 .map(parser)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFBTrends(callback, data), new TrendsErrorConsumer(callback));
+                .subscribe(data -> deliverFBTrends(callback, data), new TrendsErrorConsumer(callback));
     }
 
 
@@ -3679,7 +3679,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(AnalysisFbHistory.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFBHistory(callback, data), new HistoryErrorConsumer(callback));
+                .subscribe(data -> deliverFBHistory(callback, data), new HistoryErrorConsumer(callback));
     }
 
     /**
@@ -3693,7 +3693,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(RecentHistory.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFBRecent(callback, data), new RecentErrorConsumer(callback));
+                .subscribe(data -> deliverFBRecent(callback, data), new RecentErrorConsumer(callback));
     }
 
     /**
@@ -3710,7 +3710,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(AnalysisHistory.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFBFeature(callback, data), new FeatureErrorConsumer(callback));
+                .subscribe(data -> deliverFBFeature(callback, data), new FeatureErrorConsumer(callback));
     }
 
     /**
@@ -3723,7 +3723,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(TeamIntegralRecord.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getFBTeamIntegralRank$158(callback, data), new TeamIntegralErrorConsumer(callback));
+                .subscribe(data -> _lambda$getFBTeamIntegralRank$158(callback, data), new TeamIntegralErrorConsumer(callback));
     }
 
     /**
@@ -3740,7 +3740,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(BaseGoalInfo.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFBGoalNum(callback, data), new GoalNumErrorConsumer(callback));
+                .subscribe(data -> deliverFBGoalNum(callback, data), new GoalNumErrorConsumer(callback));
     }
 
     /**
@@ -3759,7 +3759,7 @@ public class MatchHttpApi extends NetworkApi {
                 .asClass(String.class)
                 .map(parser)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getFBHostScoreTopData$164(callback, data), new MatchErrorConsumer4(callback));
+                .subscribe(data -> _lambda$getFBHostScoreTopData$164(callback, data), new MatchErrorConsumer4(callback));
     }
 
     public Disposable getESportMatchAnchors(String matchId, OwnedCallback<MatchAnchorGroup> callback) {
@@ -3769,7 +3769,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(MatchAnchorGroup.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getESportMatchAnchors$127(callback, data), new AnchorsErrorConsumer(callback));
+                .subscribe(data -> _lambda$getESportMatchAnchors$127(callback, data), new AnchorsErrorConsumer(callback));
     }
 
     public Disposable getBasketBallRankListDataAPI(String leagueId,
@@ -3779,7 +3779,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("leagueId", leagueId)
                 .asClass(BasketBallRankBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketBallRankListDataSuccess(callback, data), new RankErrorConsumer(callback));
+                .subscribe(data -> onGetBasketBallRankListDataSuccess(callback, data), new RankErrorConsumer(callback));
     }
 
     public Disposable getBasketBallExtend(String seasonId, OwnedCallback<BasketBallExendBean> callback) {
@@ -3788,7 +3788,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asClass(BasketBallExendBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketBallExtendSuccess(callback, data), new BasketBallExtendErrorConsumer(callback));
+                .subscribe(data -> onGetBasketBallExtendSuccess(callback, data), new BasketBallExtendErrorConsumer(callback));
     }
 
     public Disposable getBasketBallPlayerCareerStat(String playerId, boolean isBasketball, int stageType, OwnedCallback<List<BasketBallPlayerCareerStat>> callback) {
@@ -3802,7 +3802,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addParamIf("tournamentType", stageType, !isBasketball)
                 .asList(BasketBallPlayerCareerStat.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new CareerStatErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new CareerStatErrorConsumer(callback));
     }
 
     public Disposable getBasketBallPlayerInfo(String playerId, boolean isBasketball, OwnedCallback<BasketBallPlayerInfo> callback) {
@@ -3812,7 +3812,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .asClass(BasketBallPlayerInfo.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new PlayerInfoErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new PlayerInfoErrorConsumer(callback));
     }
 
 
@@ -3824,7 +3824,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonIdArray", seasonIdArray)
                 .asList(BasketBallPlayerMatch.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new PlayerMatchErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new PlayerMatchErrorConsumer(callback));
     }
 
     /**
@@ -3837,7 +3837,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asList(SeasonStageGroup.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballBankSeasonStageSuccess(callback, data), new MatchRequestErrorHandler(callback));
+                .subscribe(data -> onGetBasketballBankSeasonStageSuccess(callback, data), new MatchRequestErrorHandler(callback));
     }
 
     /**
@@ -3851,7 +3851,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", type)
                 .asList(ScoreBasketballData.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballTeamRankSuccess(callback, data), new TeamRankErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballTeamRankSuccess(callback, data), new TeamRankErrorConsumer(callback));
     }
 
     /**
@@ -3864,7 +3864,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asList(BasketballPromotionChart.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballBankPromotionChartSuccess(callback, data), new PromotionChartErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballBankPromotionChartSuccess(callback, data), new PromotionChartErrorConsumer(callback));
     }
 
     /**
@@ -3879,7 +3879,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("statType", tournamentType)
                 .asList(MatchLibBest.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballStatBestSuccess(callback, data), new ErrorHandler(callback));
+                .subscribe(data -> onGetBasketballStatBestSuccess(callback, data), new ErrorHandler(callback));
     }
 
     /**
@@ -3891,7 +3891,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", type)
                 .asList(TeamArchive.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballBankBestSuccess(callback, data), new BankBestErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballBankBestSuccess(callback, data), new BankBestErrorConsumer(callback));
     }
 
     /**
@@ -3904,7 +3904,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", type)
                 .asList(TeamArchive.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> deliverFootballBankBest(callback, data), new FootballBankBestErrorConsumer(callback));
+                .subscribe(data -> deliverFootballBankBest(callback, data), new FootballBankBestErrorConsumer(callback));
     }
 
     /**
@@ -3919,7 +3919,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("period", period)
                 .asClass(BasketballMatchStats.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getBasketballTeamStat$65(callback, data), new TeamStatPeriodErrorConsumer(callback));
+                .subscribe(data -> _lambda$getBasketballTeamStat$65(callback, data), new TeamStatPeriodErrorConsumer(callback));
     }
 
     /**
@@ -3930,7 +3930,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(BasketballMatchStats.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getBasketballTeamStat$69(callback, data), new TeamStatErrorConsumer(callback));
+                .subscribe(data -> _lambda$getBasketballTeamStat$69(callback, data), new TeamStatErrorConsumer(callback));
     }
 
     public Disposable getBasketballTeamStatDetail(int matchId, String teamId, boolean aggr, OwnedCallback<String> callback) {
@@ -3942,7 +3942,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("aggr", aggr)
                 .raw(String.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> _lambda$getBasketballTeamStatDetail$67(callback, data), new MatchRequestErrorConsumer(callback));
+                .subscribe(data -> _lambda$getBasketballTeamStatDetail$67(callback, data), new MatchRequestErrorConsumer(callback));
     }
 
     /**
@@ -3955,7 +3955,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asList(MatchPlanBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballSurveyScheduleSuccess(callback, data), new SurveyScheduleErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballSurveyScheduleSuccess(callback, data), new SurveyScheduleErrorConsumer(callback));
     }
 
     /**
@@ -3968,7 +3968,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyDigital.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballSurveyDigitalSuccess(callback, data), new SurveyDigitalErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballSurveyDigitalSuccess(callback, data), new SurveyDigitalErrorConsumer(callback));
     }
 
     /**
@@ -3980,7 +3980,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyInfo.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> onGetBasketballSurveyInfoSuccess(callback, data), new SurveyInfoErrorConsumer(callback));
+                .subscribe(data -> onGetBasketballSurveyInfoSuccess(callback, data), new SurveyInfoErrorConsumer(callback));
     }
 
     /*
@@ -3990,7 +3990,7 @@ public class MatchHttpApi extends NetworkApi {
      */
 
     public Disposable getFootballDataTracking(boolean favoritesOnly, List<Integer> favoriteMatchIds, OwnedCallback<TeamDataTracking> callback) {
-        d apiRxHttp;
+        ObservableLife apiRxHttp;
         Consumer<TeamDataTracking> consumer;
         Consumer2 errorConsumer;
         // Both branches call the same endpoint. Only the favourites branch sends favoriteMatchIds
@@ -4009,7 +4009,7 @@ public class MatchHttpApi extends NetworkApi {
             };
             errorConsumer = new FavoriteTrackingErrorConsumer(callback);
         }
-        return apiRxHttp.b(consumer, errorConsumer);
+        return apiRxHttp.subscribe(consumer, errorConsumer);
     }
 
     public Disposable getFootballPlayerTransfer(String playerId, OwnedCallback<FootballPlayerTransferRecord> callback) {
@@ -4017,7 +4017,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .asClass(FootballPlayerTransferRecord.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new PlayerTransferErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new PlayerTransferErrorConsumer(callback));
     }
 
     public Disposable getFootballPlayerability(String playerId, OwnedCallback<FootballPlayerAbility> callback) {
@@ -4025,7 +4025,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .asClass(FootballPlayerAbility.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new ApiErrorRelayY1(callback));
+                .subscribe(data -> callback.onSuccess(data), new ApiErrorRelayY1(callback));
     }
 
     public Disposable getFootballRankListDataAPI(String leagueId, OwnedCallback<FootBallRankBean> callback) {
@@ -4033,7 +4033,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("leagueId", leagueId)
                 .asClass(FootBallRankBean.class)
                 .as(e.e(callback.getOwner())) // 生命周期绑定
-                .b(data -> callback.onSuccess(data), new MatchErrorConsumer5(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchErrorConsumer5(callback));
     }
 
     /**
@@ -4047,7 +4047,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("hostGuestType", hostGuestType)
                 .asList(MatchLibBest.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data),new MatchInfoErrorConsumer2(callback));
+                .subscribe(data -> callback.onSuccess(data),new MatchInfoErrorConsumer2(callback));
     }
 
     /**
@@ -4058,7 +4058,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(map)
                 .asClass(GoalDistributeResult.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchY1ErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchY1ErrorConsumer(callback));
     }
 
     public Disposable getHotScoreBottomList(Map<String, String> map, OwnedCallback<List<HotScoreBottomData>> callback) {
@@ -4066,7 +4066,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(map)
                 .asList(HotScoreBottomData.class)
                 .as(e.e(callback.getOwner()))
-                .b(list -> callback.onSuccess(list), new HttpErrorConsumer(callback));
+                .subscribe(list -> callback.onSuccess(list), new HttpErrorConsumer(callback));
     }
 
     /**
@@ -4160,7 +4160,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v10/followTournament/hot"))
                 .asList(String.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchApiErrorHandler2(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchApiErrorHandler2(callback));
     }
 
     /**
@@ -4174,7 +4174,7 @@ public class MatchHttpApi extends NetworkApi {
                 .asClass(String.class)
                 .map(function)
                 .as(e.e(callback.getOwner()))
-                .b(indexMap -> callback.onSuccess(indexMap), new MatchCallbackErrorConsumer2(callback));
+                .subscribe(indexMap -> callback.onSuccess(indexMap), new MatchCallbackErrorConsumer2(callback));
     }
 
     /**
@@ -4187,7 +4187,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("typeId", playId)
                 .asList(MatchIndex.class)
                 .as(e.e(callback.getOwner()))
-                .b(indexMap -> callback.onSuccess(indexMap), new ApiCallbackErrorHandler(callback));
+                .subscribe(indexMap -> callback.onSuccess(indexMap), new ApiCallbackErrorHandler(callback));
     }
 
     public Disposable getIndexHistory(Map<String, String> params, OwnedCallback<IndexHistoryData> callback) {
@@ -4202,7 +4202,7 @@ public class MatchHttpApi extends NetworkApi {
                     return indexHistoryData;
                 })
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new ApiErrorHandler2(callback));
+                .subscribe(data -> callback.onSuccess(data), new ApiErrorHandler2(callback));
     }
 
     /**
@@ -4215,7 +4215,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", typeId)
                 .asList(IndexHistoryTotal.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchCallbackConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchCallbackConsumer(callback));
     }
 
     /**
@@ -4230,7 +4230,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", order) // 类型
                 .asList(ScoreData.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new IntegralRankErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new IntegralRankErrorConsumer(callback));
     }
 
     /**
@@ -4241,7 +4241,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId) // 赛季ID
                 .asClass(IntegralAppendInfo.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchApiErrorConsumerO1(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchApiErrorConsumerO1(callback));
     }
 
     /**
@@ -4253,7 +4253,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", sort)
                 .asList(ScoreData.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new IntegralListErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new IntegralListErrorConsumer(callback));
     }
 
 
@@ -4263,7 +4263,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", sid) // 赛季ID
                 .asList(FootballPromotionChart.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchErrorConsumer3(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchErrorConsumer3(callback));
     }
 
     public Disposable getIntegralTabList(String sid, OwnedCallback<List<IntegralTabBean>> callback) {
@@ -4271,7 +4271,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", sid) // 赛季ID
                 .asList(IntegralTabBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchApiErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchApiErrorConsumer(callback));
     }
 
 
@@ -4285,7 +4285,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", localTeamId)
                 .asClass(FootballJudgeInfo.class)
                 .as(e.e(callback.getOwner())) // 生命周期绑定
-                .b(data -> callback.onSuccess(data), new CallbackErrorHandler8(callback));
+                .subscribe(data -> callback.onSuccess(data), new CallbackErrorHandler8(callback));
     }
 
     public Disposable getLeagueDetail(String leagueId, String userId, OwnedCallback<LeagueInfo> callback) {
@@ -4294,7 +4294,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("userId", userId)
                 .asClass(LeagueInfo.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchApiErrorHandler3(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchApiErrorHandler3(callback));
     }
 
     public Disposable getMatchAnchors(String matchId, OwnedCallback<MatchAnchorGroup> callback) {
@@ -4304,7 +4304,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(MatchAnchorGroup.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchAnchorsErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchAnchorsErrorConsumer(callback));
 
     }
 
@@ -4317,7 +4317,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asList(MatchHalfFullInfoBean.class)
                 .as(e.e(callback.getOwner())) // 生命周期绑定
-                .b(data -> callback.onSuccess(data), new BBHalfFullErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new BBHalfFullErrorConsumer(callback));
     }
 
     public Disposable getMatchBaseballScore(int matchId, OwnedCallback<BaseballMatchScore> callback) {
@@ -4325,7 +4325,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(BaseballMatchScore.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchDataErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchDataErrorConsumer(callback));
     }
 
     public Disposable getMatchContrastSoccer(int matchId, OwnedCallback<MatchContrastSoccerBean> callback) {
@@ -4333,7 +4333,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asClass(MatchContrastSoccerBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new ContrastSoccerErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new ContrastSoccerErrorConsumer(callback));
     }
 
     public Disposable getMatchData(String seasonId, OwnedCallback<SoccerSurveyDigital> callback) {
@@ -4341,7 +4341,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyDigital.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new SurveyDigitalErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new SurveyDigitalErrorConsumer(callback));
     }
 
     /**
@@ -4364,7 +4364,7 @@ public class MatchHttpApi extends NetworkApi {
                     }
                 })
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchDataErrorConsumer3(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchDataErrorConsumer3(callback));
     }
 
     /**
@@ -4376,7 +4376,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("sportType", type)
                 .asList(MatchLibDataTab.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchCallbackErrorForwarder(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchCallbackErrorForwarder(callback));
     }
 
     public Disposable getMatchEvent(int matchId, OwnedCallback<List<LiveEventItem>> callback) {
@@ -4384,7 +4384,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .asList(LiveEventItem.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchEventErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchEventErrorConsumer(callback));
     }
 
     /**
@@ -4395,7 +4395,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(map)
                 .asClass(MatchCountryResponse.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new CountryFilterErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new CountryFilterErrorConsumer(callback));
     }
 
     /**
@@ -4406,7 +4406,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", matchType)
                 .asList(FilterConfig.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new NetworkErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new NetworkErrorConsumer(callback));
     }
 
     public Disposable getMatchEventFilterTournamentMatchResult(HashMap<String, String> map, OwnedCallback<MatchEventFilterResponse> callback) {
@@ -4414,7 +4414,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(map)
                 .asClass(MatchEventFilterResponse.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new TournamentFilterErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new TournamentFilterErrorConsumer(callback));
     }
 
     public Disposable getMatchEventProgressBar(int matchId, OwnedCallback<List<FootballMatchEventProgressBarBean>> callback) {
@@ -4422,7 +4422,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId",matchId)
                 .asList(FootballMatchEventProgressBarBean.class)
                 .as(e.e(callback.getOwner()))
-                .b(data -> callback.onSuccess(data), new MatchCallbackErrorConsumer(callback));
+                .subscribe(data -> callback.onSuccess(data), new MatchCallbackErrorConsumer(callback));
     }
 
     /*

@@ -540,7 +540,7 @@ public class LiveChatVM extends BaseViewModel {
                 "userId", getUid())))
                 .asClass(UserInfo.class)
                 .as(e.e(this))
-                .b(userInfo -> {
+                .subscribe(userInfo -> {
                     if (userInfo == null) return;
                     // The fresh session copy is re-read here rather than reusing the earlier one,
                     // so the update applies to whatever session is current when the response

@@ -118,7 +118,7 @@ public class MatchLiveChatVM extends BaseViewModel {
             api.getApi(RequestBuilder2.get(fillQuery("/qiutx-usercenter/v1/user/info/{userId}", "userId", getUid())))
                     .asClass(UserInfo.class)
                     .as(e.e(MatchLiveChatVM.this))
-                    .b(userInfo -> {
+                    .subscribe(userInfo -> {
                         if (userInfo != null) {
                             // The session user is read again here instead of reusing userInfoOld,
                             // so changes made while the request was pending are not lost.

@@ -328,7 +328,7 @@ public class FollowedVM extends BaseViewModel {
         onScopeStart(observable
                 .observeOn(MainThreadSchedulers.mainThread())
                 .as(e.e(this))
-                .b(matchList -> attentionDataList.setData(matchList, refreshType), new AttentionErrorConsumer(this,
+                .subscribe(matchList -> attentionDataList.setData(matchList, refreshType), new AttentionErrorConsumer(this,
                         refreshType)));
     }
 
@@ -375,7 +375,7 @@ public class FollowedVM extends BaseViewModel {
         onScopeStart(getExtendsObservable(params)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .as(e.e(this))
-                .b(response -> {
+                .subscribe(response -> {
                     if (response != null) {
                         HashMap<Integer, MatchExtendData> dataList = response.dataList;
                         if (dataList != null && dataList.size() > 0) {

@@ -18,7 +18,7 @@ import com.belnevio.sports.RefreshErrorHandler;
 import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.StaticInfoErrorConsumer;
 import com.belnevio.sports.UserSession;
-import com.rxjava.rxlife.d;
+import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.e;
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.yb.ballworld.baselib.api.HotScheduleManager;
@@ -212,11 +212,11 @@ public class HotMatchVM extends BaseScoreVM {
         Logan.d("hot--> reqeust start");
         // Period and odds errors are replaced by empty responses so the zip still emits. Only a
         // failure of the main list reaches RefreshErrorHandler.
-        onScopeStart(((d) ApiObservable.zip(observable, getPeriodObservable(params).
+        onScopeStart(((ObservableLife) ApiObservable.zip(observable, getPeriodObservable(params).
                         onErrorReturn(ApiObservable.just(MatchListPeriodAndStatsResponseFunction.buildEmpty())),
                 getOddsObservable(params).onErrorReturn(ApiObservable.just(MatchListOddsResponseFunction.buildEmpty())))
                 .observeOn(MainThreadScheduler.getInstance()).autoDispose(e.e(this)))
-                .b(new HotMatchConsumer(params.toString(), this, refreshType), new RefreshErrorHandler(this, refreshType)));
+                .subscribe(new HotMatchConsumer(params.toString(), this, refreshType), new RefreshErrorHandler(this, refreshType)));
     }
 
     /**

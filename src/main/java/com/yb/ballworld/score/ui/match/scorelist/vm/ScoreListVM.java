@@ -22,7 +22,7 @@ import com.belnevio.sports.ScoreListErrorConsumer;
 import com.belnevio.sports.ScoreListErrorConsumer2;
 import com.belnevio.sports.ScoreListErrorHandler;
 import com.belnevio.sports.ScoreListRefreshConsumer;
-import com.rxjava.rxlife.d;
+import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.e;
 import com.yb.ballworld.baselib.data.response.MatchScheduleTodayResponse;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
@@ -111,9 +111,9 @@ public class ScoreListVM extends BaseScoreVM {
                 .onErrorResumeWith(ApiObservable.just(MatchListOddsResponseFunction.buildEmpty()));
 
         // 赛程、比分、赔率三个数据源合并后交给 MatchConsumer 组装
-        ((d) ApiObservable.merge(matchScheduleData, periodApiObservable, oddsObservable)
+        ((ObservableLife) ApiObservable.merge(matchScheduleData, periodApiObservable, oddsObservable)
                 .to(e.e(this)))
-                .b(new MatchConsumer(hashMap.toString(), matchDataListResult, matchDataListOddsResult, refreshType),
+                .subscribe(new MatchConsumer(hashMap.toString(), matchDataListResult, matchDataListOddsResult, refreshType),
                         new MatchDataListErrorConsumer(this, refreshType));
         if (getSportType(hashMap) == 1) {
             getMatchDataListEvents(hashMap, refreshType);
@@ -144,7 +144,7 @@ public class ScoreListVM extends BaseScoreVM {
         }
         onScopeStart(getExtendsObservable(map).observeOn(MainThreadScheduler.get())
                 .to(e.e(this))
-                .b(new Consumer<MatchListExtendsResponse>() {
+                .subscribe(new Consumer<MatchListExtendsResponse>() {
                     @Override
                     public void accept(MatchListExtendsResponse response) throws Exception {
                         if (response != null && response.dataList != null && response.dataList.size() > 0) {
@@ -176,7 +176,7 @@ public class ScoreListVM extends BaseScoreVM {
         }
         onScopeStart(getStaticInfoObservable(map).observeOn(MainThreadScheduler.get())
                 .to(e.e(this))
-                .b(new Consumer<MatchListStaticInfoResponse>() {
+                .subscribe(new Consumer<MatchListStaticInfoResponse>() {
                     @Override
                     public void accept(MatchListStaticInfoResponse response) throws Exception {
                         if (response != null && response.dataList != null && response.dataList.size() > 0) {
@@ -202,7 +202,7 @@ public class ScoreListVM extends BaseScoreVM {
         // ScoreListErrorHandler.
         onScopeStart(getOddsObservable(map).observeOn(MainThreadScheduler.get())
                 .to(e.e(this))
-                .b(new Consumer<MatchListOddsResponse>() {
+                .subscribe(new Consumer<MatchListOddsResponse>() {
                     @Override
                     public void accept(MatchListOddsResponse listResponse) throws Exception {
                         matchDataListOddsResult.setData(listResponse, refreshType);
@@ -233,7 +233,7 @@ public class ScoreListVM extends BaseScoreVM {
         hashMap.put("isFormated", 1);
         onScopeStart(getPeriodObservable(hashMap).observeOn(MainThreadScheduler.get())
                 .to(e.e(this))
-                .b(new Consumer<MatchListPeriodAndStatsResponse>() {
+                .subscribe(new Consumer<MatchListPeriodAndStatsResponse>() {
                     @Override
                     public void accept(MatchListPeriodAndStatsResponse listResponse) throws Exception {
                         matchDataListAssistResult.setData(listResponse, refreshType);

@@ -17,16 +17,15 @@ import com.belnevio.sports.RequestDisposable;
 import com.belnevio.sports.ThrowingAction;
 
 /**
- * Stand-in for RxLife's lifecycle-bound stream (the library is not served; its shrunk class name
- * "d" is what the app calls). Results are delivered on the main thread; the subscription is
- * disposed when the owner's lifecycle reaches DESTROYED (at once if it already has). A null owner
- * binds nothing. b(...) is subscribe(...).
+ * Stand-in for RxLife's lifecycle-bound stream (the library is not served). Results are delivered
+ * on the main thread; the subscription is disposed when the owner's lifecycle reaches DESTROYED (at
+ * once if it already has). A null owner binds nothing.
  */
-public class d<T> {
+public class ObservableLife<T> {
     private final ApiObservable<T> upstream;
     private final LifecycleOwner owner;
 
-    public d(ApiObservable<T> upstream, LifecycleOwner owner) {
+    public ObservableLife(ApiObservable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
@@ -41,10 +40,6 @@ public class d<T> {
 
     public final RequestDisposable subscribe(Consumer<? super T> onNext, Consumer2 onError, ThrowingAction onComplete) {
         return bind(upstream.observeOn(MainThreadSchedulers.mainThread()).subscribe(onNext, onError, onComplete));
-    }
-
-    public final RequestDisposable b(Consumer<? super T> onNext, Consumer2 onError) {
-        return subscribe(onNext, onError);
     }
 
     private RequestDisposable bind(final RequestDisposable disposable) {
