@@ -365,7 +365,7 @@ public class BaseApiRepository {
         }
         // The call is bound through com.rxjava.rxlife to callback.getOwner(), so its delivery
         // follows that owner's lifecycle.
-        return getApi(RequestBuilder2.get(url)).addParams(params).asObject(clazz).as(com.rxjava.rxlife.e.d(callback.getOwner())).subscribe(data -> {
+        return getApi(RequestBuilder2.get(url)).addParams(params).asObject(clazz).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner())).subscribe(data -> {
             callback.onSuccess(data);
         }, new LifecycleRequestErrorConsumer(callback));
     }
@@ -380,7 +380,7 @@ public class BaseApiRepository {
         if(params == null){
             params = new HashMap<String, String>();
         }
-        return getApi(RequestBuilder2.get(url)).addParams(params).asList(clazz).as(com.rxjava.rxlife.e.e(callback.getOwner())).subscribe(t -> {
+        return getApi(RequestBuilder2.get(url)).addParams(params).asList(clazz).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner())).subscribe(t -> {
             callback.onSuccess(t);
         }, new RequestListErrorConsumer(callback));
     }
@@ -395,7 +395,7 @@ public class BaseApiRepository {
         if(params == null){
             params = new HashMap<String, String>();
         }
-        return getApi(RequestBuilder2.get(url)).addParams(params).asObject(clazz).as(com.rxjava.rxlife.e.e(callback.getOwner())).subscribe(data -> {
+        return getApi(RequestBuilder2.get(url)).addParams(params).asObject(clazz).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner())).subscribe(data -> {
             callback.onSuccess(data);
         }, new OwnedRequestErrorConsumer(callback));
     }
@@ -416,7 +416,7 @@ public class BaseApiRepository {
     }
 
     public ApiCall getEchatUrl(final LifecycleCallback<EchatUrlInfo> callback) {
-        return getApi(RequestBuilder2.get(BaseApiRepository.getBaseUrl() + USER_E_CHAT_URL)).asObject(EchatUrlInfo.class).as(com.rxjava.rxlife.e.d(callback.getOwner())).subscribe(echatUrlInfo -> {
+        return getApi(RequestBuilder2.get(BaseApiRepository.getBaseUrl() + USER_E_CHAT_URL)).asObject(EchatUrlInfo.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner())).subscribe(echatUrlInfo -> {
             callback.onSuccess(echatUrlInfo);
         }, new EchatUrlErrorConsumer(callback));
     }
@@ -440,7 +440,7 @@ public class BaseApiRepository {
     public ApiCall getEchatUrl2(final LifecycleCallback<ChannelInfo> callback) {
         // This is the lifecycle-bound twin of the ActionCallback overload above; the parsing rules
         // are the same.
-        return getApi(RequestBuilder2.post(BaseApiRepository.getBaseUrl() + USER_E_CHAT_URL2)).asString().as(com.rxjava.rxlife.e.d(callback.getOwner())).subscribe(s -> {
+        return getApi(RequestBuilder2.post(BaseApiRepository.getBaseUrl() + USER_E_CHAT_URL2)).asString().as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner())).subscribe(s -> {
             JSONObject jsonObject = new JSONObject(s);
             ChannelInfo userInfo;
             try {

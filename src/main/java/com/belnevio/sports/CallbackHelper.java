@@ -1800,14 +1800,14 @@ public class CallbackHelper extends NetworkApi {
 
     public Disposable getAnchorDetail(String anchorId, LifecycleCallback<AnchorDetailEntity> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + anchorDetailByIdUrl)).param("userId", anchorId)
-                .single(AnchorDetailEntity.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .single(AnchorDetailEntity.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new AnchorDetailErrorHandler(callback));
     }
 
     public Disposable openNobility(String anchorId, String chatId, String nobilityId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/open")).param("anchorId", anchorId)
                 .param("chatId", chatId).param("nobilityId", nobilityId).single(String.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new NobilityOpenErrorHandler(callback));
     }
 
@@ -1816,7 +1816,7 @@ public class CallbackHelper extends NetworkApi {
         // is moved to the main thread here, and the caller holds the only reference to the
         // returned Disposable.
         if (callback.getOwner() != null) {
-            return requestAllTypeAnchors().as(com.rxjava.rxlife.e.e(callback.getOwner()))
+            return requestAllTypeAnchors().as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                     .subscribe(callback::onSuccess, new AllTypeAnchorsErrorHandler(callback));
         }
         return requestAllTypeAnchors().observeOn(AndroidSchedulers.mainThread())
@@ -1826,13 +1826,13 @@ public class CallbackHelper extends NetworkApi {
     public void getNotifications(OwnedCallback<NotificationEntity> callback) {
         // Only the first page, holding at most 100 notifications, is requested.
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/list")).param("pageSize", 100)
-                .param("pageno", 1).single(NotificationEntity.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .param("pageno", 1).single(NotificationEntity.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(entity -> deliverNotifications(callback, entity), new NotificationsErrorHandler(callback));
     }
 
     public Disposable getRandomAnchor(OwnedCallback<RandomAnchorInfo> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + randomAnchorUrl)).single(RandomAnchorInfo.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(info -> deliverRandomAnchor(callback, info), new RandomAnchorErrorHandler(callback));
     }
 
@@ -1847,13 +1847,13 @@ public class CallbackHelper extends NetworkApi {
 
     public Disposable getRecommendAnchors(String type, OwnedCallback<List<AnchorInfo>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + liveListUrl)).param("liveType", type).list(AnchorInfo.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new RecommendAnchorsErrorHandler(callback));
     }
 
     public Disposable getAnchorGroups(OwnedCallback<List<AnchorGroup>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + multiGroupUrl)).list(AnchorGroup.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverAnchorGroups(callback, list), new AnchorGroupsErrorHandler(callback));
     }
 
@@ -1861,7 +1861,7 @@ public class CallbackHelper extends NetworkApi {
         // This uses the same owner split as getAllTypeAnchors. Both branches deliver the list
         // after the booked flags have been applied.
         if (callback.getOwner() != null) {
-            return requestHotMatches().as(com.rxjava.rxlife.e.e(callback.getOwner()))
+            return requestHotMatches().as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                     .subscribe(list -> deliverHotMatches(callback, list), new HotMatchesErrorHandler(callback));
         }
         return requestHotMatches().observeOn(AndroidSchedulers.mainThread())
@@ -1870,7 +1870,7 @@ public class CallbackHelper extends NetworkApi {
 
     public Disposable getRoomMatchList(int matchType, LifecycleCallback<List<HotMatchEntity>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + roomMatchListUrl)).param("matchType", matchType)
-                .list(HotMatchEntity.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .list(HotMatchEntity.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new RoomMatchListErrorHandler(callback));
     }
 
@@ -1886,19 +1886,19 @@ public class CallbackHelper extends NetworkApi {
 
     public void getRecordHotNum(String recordId, OwnedCallback<AnchorHotNum> callback) {
         getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/app/getAnchorRecordQz")).param("recordId", recordId)
-                .single(AnchorHotNum.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(AnchorHotNum.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(num -> deliverRecordHotNum(callback, num), new RecordHotNumErrorHandler(callback));
     }
 
     public Disposable getTournamentLives(String tournamentId, OwnedCallback<AnchorHotInfo> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/match/lives")).param("tournamentId", tournamentId)
-                .single(AnchorHotInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(AnchorHotInfo.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new TournamentLivesErrorHandler(callback));
     }
 
     public void getUnreadCount(OwnedCallback<NotificationCount> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/unread/count"))
-                .single(NotificationCount.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(NotificationCount.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(count -> deliverUnreadCount(callback, count), new UnreadCountErrorHandler(callback));
     }
 
@@ -1907,7 +1907,7 @@ public class CallbackHelper extends NetworkApi {
         String userId = UserSession.isLogin() ? "" + UserSession.getUid2() : "";
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
                 .param("rankType", rankType).param("userId", userId).list(AnchorRankBean.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverAnchorRank(callback, list), new AnchorRankErrorHandler(callback));
     }
 
@@ -1916,7 +1916,7 @@ public class CallbackHelper extends NetworkApi {
      */
     public Disposable getVipSeats(String anchorId, Map<String, String> params, OwnedCallback<AnchorVipSeatList> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/vip/seats")).param("anchorId", anchorId)
-                .params(params).single(AnchorVipSeatList.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .params(params).single(AnchorVipSeatList.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new VipSeatsErrorHandler(callback));
     }
 
@@ -1925,20 +1925,20 @@ public class CallbackHelper extends NetworkApi {
         // booked flags are applied before delivery.
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
                 .param("userId", NetworkApi.getUid()).params(params).single(MatchAppointment.class)
-                .map(appointment -> markBookedAppointments(appointment)).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .map(appointment -> markBookedAppointments(appointment)).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new AppointmentPageErrorHandler(callback));
     }
 
     public Disposable getRoomUserRights(String userId, String roomId, OwnedCallback<ChatRoomIdentity> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
                 .param("roomId", roomId).param("userId", userId).single(ChatRoomIdentity.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new RoomUserRightsErrorHandler(callback));
     }
 
     public Disposable getAttentionList(long userId, OwnedCallback<List<AttentionEntity>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + attentionListUrl)).param("userId", userId)
-                .list(AttentionEntity.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .list(AttentionEntity.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new AttentionListErrorHandler(callback));
     }
 
@@ -1954,25 +1954,25 @@ public class CallbackHelper extends NetworkApi {
     public Disposable getOnlineAudience(String roomId, String userId, OwnedCallback<List<Audience>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
                 .param("roomId", roomId).param("userId", userId).list(Audience.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverOnlineAudience(callback, list), new OnlineAudienceErrorHandler(callback));
     }
 
     public Disposable getChatUserInfo(String userId, String roomId, OwnedCallback<ChatUserInfo> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + chatPopupUrl)).param("userId", userId)
-                .param("roomId", roomId).single(ChatUserInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .param("roomId", roomId).single(ChatUserInfo.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(info -> notifyChatUserInfo(callback, info), new ChatUserInfoErrorHandler(callback));
     }
 
     public Disposable getBarrageColors(OwnedCallback<BarrageList> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/user/color")).single(BarrageList.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new BarrageColorsErrorHandler(callback));
     }
 
     public Disposable getWealthLevel(LifecycleCallback<UserWealth> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + wealthLevelUrl)).single(UserWealth.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(wealth -> deliverWealthLevel(callback, wealth), new WealthLevelErrorHandler(callback));
     }
 
@@ -1981,19 +1981,19 @@ public class CallbackHelper extends NetworkApi {
         String userId = UserSession.isLogin() ? "" + UserSession.getUid2() : "";
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
                 .param("rankType", rankType).param("userId", userId).list(AnchorRankBean.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverAnchorPriceRank(callback, list), new AnchorPriceRankErrorHandler(callback));
     }
 
     public Disposable queryWealthLevel(OwnedCallback<UserWealth> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + wealthLevelUrl)).single(UserWealth.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(wealth -> deliverWealth(callback, wealth), new WealthErrorHandler(callback));
     }
 
     public Disposable getMyHorns(Map<String, String> params, OwnedCallback<HornData> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + hornMyPageUrl)).params(params).single(HornData.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new MyHornsErrorHandler(callback));
     }
 
@@ -2029,13 +2029,13 @@ public class CallbackHelper extends NetworkApi {
                 return CallbackHelper.this.getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/reg/rule"))
                         .param("activityId", activityId).param("userId", userId).sync().list(LoginGift.class);
             }
-        }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+        }).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverLoginGifts(callback, list), new LoginGiftsErrorHandler(callback));
     }
 
     public Disposable getHornInfo(OwnedCallback<List<HornBean>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/horn/info")).list(HornBean.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverHornInfo(callback, list), new HornInfoErrorHandler(callback));
     }
 
@@ -2051,13 +2051,13 @@ public class CallbackHelper extends NetworkApi {
             e.printStackTrace();
         }
         return addCommonHeaders(RequestBuilder.postJson("/qiutx-news/app/prophecy/inspection/comment")).json(object.toString())
-                .string().as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .string().as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new SensitiveTextErrorHandler(callback));
     }
 
     public Disposable openLuckyBox(String userId, String boxId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + boxOpenUrl)).param("userId", userId).param("boxId", boxId)
-                .raw(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .raw(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverBoxOpen(callback, result), new BoxOpenErrorHandler(callback));
     }
 
@@ -2066,13 +2066,13 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/horn/use")).param("anchorId", anchorId)
                 .param("articleId", articleId).param("chatId", chatId).param("content", content)
                 .param("linkUserId", linkUserId).param("linkNickName", linkNickName).list(HornBean.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverHornUse(callback, list), new HornUseErrorHandler(callback));
     }
 
     public void grabEnvelope(String roomId, String id, OwnedCallback<String> callback) {
         getApi(RequestBuilder.postJson(NetworkApi.getLiveBaseUrl() + "/v1/envelope/get")).param("roomId", roomId).param("id", id)
-                .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverEnvelopeGrab(callback, result), new EnvelopeGrabErrorHandler(callback));
     }
 
@@ -2083,7 +2083,7 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/v1/room/online/user/operator"))
                 .param("chatId", chatId).param("roomId", roomId).param("operatorType", operatorType)
                 .param("operatorUserId", operatorUserId).param("setUserId", setUserId).param("time", duration)
-                .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverUserOperation(callback, result), new UserOperationErrorHandler(callback));
     }
 
@@ -2092,7 +2092,7 @@ public class CallbackHelper extends NetworkApi {
         Observable<AnchorResponse> observable = requestNewLiveList(params);
         // This uses the same owner split as getAllTypeAnchors, applied to requestNewLiveList.
         if (owner != null) {
-            return observable.as(com.rxjava.rxlife.e.e(callback.getOwner()))
+            return observable.as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                     .subscribe(callback::onSuccess, new NewLiveListErrorHandler(callback));
         }
         return observable.observeOn(AndroidSchedulers.mainThread())
@@ -2110,7 +2110,7 @@ public class CallbackHelper extends NetworkApi {
             body = "";
         }
         getApi(RequestBuilder.postJson(NetworkApi.getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/read")).json(body)
-                .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverNotificationsRead(callback, result), new NotificationsReadErrorHandler(callback));
     }
 
@@ -2134,19 +2134,19 @@ public class CallbackHelper extends NetworkApi {
         // URL prepended.
         Map<String, String> requestParams = params == null ? new HashMap<>() : params;
         return getApi(RequestBuilder.postJson(url)).params(requestParams).single(type)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverPostResult(callback, result), new PostRequestErrorHandler(callback));
     }
 
     public Disposable addBlock(String adminId, String userId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + addBlockUrl)).param("adminId", adminId)
-                .param("userId", userId).raw(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .param("userId", userId).raw(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverBlock(callback, result), new BlockErrorHandler(callback));
     }
 
     public Disposable getRecommendVideos(String anchorId, OwnedCallback<List<LiveAboutVideo>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + recommendListUrl)).param("anchorId", anchorId)
-                .list(LiveAboutVideo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .list(LiveAboutVideo.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new RecommendVideosErrorHandler(callback));
     }
 
@@ -2155,7 +2155,7 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.postForm(NetworkApi.getBaseUrl() + "/live-product/v1/gift/giveGift")).param("giftId", giftId)
                 .param("anchorId", anchorId).param("chatId", chatId).param("count", count).param("type", type)
                 .param("continuityStatus", continuityStatus).single(GiftPointLive.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(live -> deliverGiftGiven(callback, live), new GiftGiveErrorHandler(callback));
     }
 
@@ -2193,7 +2193,7 @@ public class CallbackHelper extends NetworkApi {
                 // InteractiveAdErrorHandler rather than to onSuccess.
                 return ad;
             }
-        }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+        }).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(ad -> deliverInteractiveAd(callback, ad), new InteractiveAdErrorHandler(callback));
     }
 
@@ -2202,13 +2202,13 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.postJson(NetworkApi.getBaseUrl() + "/live-product/v1/scoreLive/sendGift"))
                 .param("chatId", chatId).param("continuityStatus", continuityStatus).param("count", count)
                 .param("giftId", giftId).param("matchId", matchId).single(GiftPointMatch.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(match -> deliverMatchGift(callback, match), new MatchGiftErrorHandler(callback));
     }
 
     public Disposable getContribution(String roomId, OwnedCallback<List<AnchorContribution>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + anchorContributionUrl)).param("roomId", roomId)
-                .list(AnchorContribution.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .list(AnchorContribution.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new ContributionErrorHandler(callback));
     }
 
@@ -2217,7 +2217,7 @@ public class CallbackHelper extends NetworkApi {
         getApi(RequestBuilder.postJson(NetworkApi.getLiveBaseUrl() + "/v1/envelope/give")).param("amount", amount)
                 .param("anchorId", anchorId).param("chatId", chatId).param("isLucky", isLucky).param("num", num)
                 .param("roomId", roomId).param("type", type).single(String.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverEnvelopeGive(callback, result), new EnvelopeGiveErrorHandler(callback));
     }
 
@@ -2226,13 +2226,13 @@ public class CallbackHelper extends NetworkApi {
         // the common headers.
         return addCommonHeaders(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + dayRankUrl)).param("anchorId", anchorId)
                 .param("currentUserId", String.valueOf(UserSession.getUid2())).list(AnchorContribution.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new DayRankErrorHandler(callback));
     }
 
     public Disposable reportBoxOnline(String userId, int duration, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + boxOnlineUrl)).param("userId", userId)
-                .param("duration", duration).raw(String.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .param("duration", duration).raw(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverBoxOnline(callback, result), new BoxOnlineErrorHandler(callback));
     }
 
@@ -2240,7 +2240,7 @@ public class CallbackHelper extends NetworkApi {
         // This uses the same parameters and headers as getDayRank.
         return addCommonHeaders(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + weekRankUrl)).param("anchorId", anchorId)
                 .param("currentUserId", String.valueOf(UserSession.getUid2())).list(AnchorContribution.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new WeekRankErrorHandler(callback));
     }
 
@@ -2256,7 +2256,7 @@ public class CallbackHelper extends NetworkApi {
 
     public void getBetBalance(OwnedCallback<BetBalance> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/get/guessing/betting/user/qz")).single(BetBalance.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(balance -> deliverBetBalance(callback, balance), new BetBalanceErrorHandler(callback));
     }
 
@@ -2266,13 +2266,13 @@ public class CallbackHelper extends NetworkApi {
         return getUploadApi(RequestBuilder.postForm(NetworkApi.getUploadBaseUrl() + "?_tt=" + System.currentTimeMillis()))
                 .file("file", file).param("uid", UserSession.getUid2()).param("type", type)
                 .param("isNeedWater", isNeedWater).single(FileDataBean.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new FileUploadErrorHandler(callback));
     }
 
     public void getMatchGuessing(String roomId, String matchId, OwnedCallback<List<BetInfo>> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/get/room/match/guessing")).param("roomId", roomId)
-                .param("matchId", matchId).list(BetInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .param("matchId", matchId).list(BetInfo.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverMatchGuessing(callback, list), new MatchGuessingErrorHandler(callback));
     }
 
@@ -2282,13 +2282,13 @@ public class CallbackHelper extends NetworkApi {
         return getUploadApi(RequestBuilder.postForm(NetworkApi.getUploadBaseUrl() + "?_tt=" + System.currentTimeMillis()))
                 .file("file", file).param("uid", UserSession.getUid2()).param("type", type)
                 .param("isNeedWater", isNeedWater).single(FileDataBean.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new AttachmentErrorHandler(callback));
     }
 
     public void getEndedGuessing(String roomId, OwnedCallback<BetResultGiftData> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/live-product/get/recently/ended/guessing")).param("roomId", roomId)
-                .single(BetResultGiftData.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(BetResultGiftData.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverEndedGuessing(callback, data), new EndedGuessingErrorHandler(callback));
     }
 
@@ -2297,20 +2297,20 @@ public class CallbackHelper extends NetworkApi {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v1/use/barrage")).param("content", content)
                 .param("anchorId", anchorId).param("articleId", articleId).param("chatId", chatId)
                 .param("linkUserId", linkUserId).param("linkNickname", linkNickname).single(String.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverBarrageUse(callback, result), new BarrageUseErrorHandler(callback));
     }
 
     public Disposable nobilityColor(OwnedCallback<ChatTxtColor> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + nobilityColorUrl)).single(ChatTxtColor.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new NobilityColorErrorHandler(callback));
     }
 
     public Disposable usePackage(String articleId, String anchorId, String chatId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v1/package/use")).param("anchorId", anchorId)
                 .param("articleId", articleId).param("chatId", chatId).single(String.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverPackageUse(callback, result), new PackageUseErrorHandler(callback));
     }
 
@@ -2385,7 +2385,7 @@ public class CallbackHelper extends NetworkApi {
             map.put("recordId", recordId);
         }
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/v3/rooms/liveDetail")).params(map)
-                .single(LiveDetailEntityV3.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(LiveDetailEntityV3.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new LiveDetailV3ErrorHandler(callback));
     }
 
@@ -2398,7 +2398,7 @@ public class CallbackHelper extends NetworkApi {
         // once, and the merge yields exactly three items in no fixed order. The consumer below
         // counts them and acts only when the third arrives.
         return Observable.merge(requestBasicInfo(map), requestPullInfo(map), requestRecommendInfo(map))
-                .observeOn(AndroidSchedulers.mainThread()).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .observeOn(AndroidSchedulers.mainThread()).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(new Consumer<Object>() {
             // These fields live in one consumer instance created per call, so counts and partial
             // results from two detail requests never mix. After observeOn they are only touched on
@@ -2460,7 +2460,7 @@ public class CallbackHelper extends NetworkApi {
             liveType = 7;
         }
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + giftListUrl)).param("sportId", liveType).list(Gift.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverGiftList(callback, list), new GiftListErrorHandler(callback));
     }
 
@@ -2479,13 +2479,13 @@ public class CallbackHelper extends NetworkApi {
         if (circleId > 0L) {
             builder.param("circleId", circleId);
         }
-        return builder.single(CommunityPost.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+        return builder.single(CommunityPost.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(post -> notifyPostPublished(callback, post), new AnchorPostErrorHandler(callback));
     }
 
     public Disposable getRoomsIndex(LifecycleCallback<HotMatchResponse> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v1/rooms/index")).single(HotMatchResponse.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new RoomsIndexErrorHandler(callback));
     }
 
@@ -2507,7 +2507,7 @@ public class CallbackHelper extends NetworkApi {
 
     public Disposable getSystemNotice(OwnedCallback<NoticeBean> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + noticeUrl)).single(NoticeBean.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new SystemNoticeErrorHandler(callback));
     }
 
@@ -2521,14 +2521,14 @@ public class CallbackHelper extends NetworkApi {
 
     public Disposable getOnlineAmount(String roomId, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + onlineAmountUrl)).param("roomId", roomId)
-                .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverOnlineAmount(callback, result), new OnlineAmountErrorHandler(callback));
     }
 
     public Disposable cancelPackage(String articleId, String anchorId, String chatId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v1/package/cancel")).param("anchorId", anchorId)
                 .param("articleId", articleId).param("chatId", chatId).single(String.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverPackageCancel(callback, result), new PackageCancelErrorHandler(callback));
     }
 
@@ -2538,14 +2538,14 @@ public class CallbackHelper extends NetworkApi {
     public Disposable reportWatch(String userId, String anchorId, long seconds, OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + watchUrl)).param("anchorId", anchorId)
                 .param("second", "" + seconds).param("userId", userId).raw(String.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverWatch(callback, result), new WatchErrorHandler(callback));
     }
 
     public Disposable postAppointmentAdd(String matchId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.postJson(NetworkApi.getBaseUrl() + "/qiutx-score/anonymous/v1/app/appointment/add"))
                 .param("userId", NetworkApi.getUid()).param("matchId", matchId).single(String.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new AppointmentAddErrorHandler(callback));
     }
 
@@ -2572,20 +2572,20 @@ public class CallbackHelper extends NetworkApi {
                 }
                 return search;
             }
-        }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+        }).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(search -> notifySearchResult(callback, search), new LiveSearchErrorHandler(callback));
     }
 
     public void placeBet(String guessingId, int money, int type, OwnedCallback<BetBalance> callback) {
         getApi(RequestBuilder.postJson(NetworkApi.getBaseUrl() + "/live-product/guessing/betting")).param("guessingId", guessingId)
                 .param("money", money).param("type", type).single(BetBalance.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(balance -> deliverBet(callback, balance), new BetErrorHandler(callback));
     }
 
     public Disposable getPopularSearches(OwnedCallback<List<LiveSearchPopular>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/popular/search/list")).list(LiveSearchPopular.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverPopularSearches(callback, list), new PopularSearchesErrorHandler(callback));
     }
 
@@ -2605,14 +2605,14 @@ public class CallbackHelper extends NetworkApi {
             request = getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v2.0/chat/recallChatRoom")).param("adminId", adminId)
                     .param("userId", userId).param("chatRoomId", chatRoomId).param("msgId", msgId)
                     .param("sentTime", sentTime).single(String.class)
-                    .as(com.rxjava.rxlife.e.e(callback.getOwner()));
+                    .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()));
             onSuccess = (Consumer<String>) result -> deliverRecall(callback, result);
             onError = new RecallErrorHandler(callback);
         } else {
             request = getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
                     .param("adminId", adminId).param("userId", userId).param("chatRoomId", chatRoomId)
                     .param("msgIds", msgId).param("sentTime", sentTime).single(String.class)
-                    .as(com.rxjava.rxlife.e.e(callback.getOwner()));
+                    .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()));
             onSuccess = (Consumer<String>) result -> deliverUserRecall(callback, result);
             onError = new UserRecallErrorHandler(callback);
         }
@@ -2625,7 +2625,7 @@ public class CallbackHelper extends NetworkApi {
         String userId = UserSession.isLogin() ? getUserIdOrDeviceId() : "";
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/reg/receive"))
                 .param("activityId", activityId).param("rewardType", rewardType).param("userId", userId)
-                .single(String.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new RegisterRewardErrorHandler(callback));
     }
 
@@ -2644,13 +2644,13 @@ public class CallbackHelper extends NetworkApi {
         String userId = UserSession.isLogin() ? getUserIdOrDeviceId() : "";
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/reg/rule"))
                 .param("activityId", activityId).param("userId", userId).list(LoginGift.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new RegisterRulesErrorHandler(callback));
     }
 
     public Disposable getTopActivities(OwnedCallback<List<LiveActivities>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/top")).list(LiveActivities.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverTopActivities(callback, list), new TopActivitiesErrorHandler(callback));
     }
 
@@ -2714,27 +2714,27 @@ public class CallbackHelper extends NetworkApi {
                 }
                 return group;
             }
-        }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+        }).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(group -> deliverLuckyBoxes(callback, group), new LuckyBoxesErrorHandler(callback));
     }
 
     public Disposable getShareActivityList(String activityId, OwnedCallback<List<LiveActivitiesInvite>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/share/list"))
                 .param("activityId", activityId).list(LiveActivitiesInvite.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverShareActivities(callback, list), new ShareActivitiesErrorHandler(callback));
     }
 
     public void getEnvelopes(String roomId, OwnedCallback<List<LuckyPkg>> callback) {
         getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/anonymous/v1/envelope/list")).param("roomId", roomId)
-                .list(LuckyPkg.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .list(LuckyPkg.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverEnvelopes(callback, list), new EnvelopesErrorHandler(callback));
     }
 
     public Disposable receiveShareReward(String activityId, String ruleId, LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/activity/share/receive"))
                 .param("activityId", activityId).param("ruleId", ruleId).param("userId", getUserIdOrDeviceId())
-                .single(String.class).as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .single(String.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> deliverShareReward(callback, result), new ShareRewardErrorHandler(callback));
     }
 
@@ -2833,13 +2833,13 @@ public class CallbackHelper extends NetworkApi {
                 }
                 return group;
             }
-        }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+        }).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(group -> deliverMatchInfoGroup(callback, group), new MatchInfoGroupErrorHandler(callback));
     }
 
     public Disposable getBanners(String position, OwnedCallback<List<CommonBannerInfo>> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-news/banner/find/position")).param("client", "APP/H5")
-                .param("position", position).list(CommonBannerInfo.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .param("position", position).list(CommonBannerInfo.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> deliverBanners(callback, list), new BannersErrorHandler(callback));
     }
 
@@ -2881,25 +2881,25 @@ public class CallbackHelper extends NetworkApi {
                 }
                 return bean;
             }
-        }).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+        }).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> deliverMatchDetail(callback, bean), error -> handleMatchDetailError(callback, error));
     }
 
     public Disposable applyResult(LifecycleCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + applyResultUrl)).single(String.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new ApplyResultQueryErrorHandler(callback));
     }
 
     public void getCashActivity(OwnedCallback<RegisterMoneyActivities> callback) {
         getApi(RequestBuilder.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/v1/query/cash/activity"))
-                .single(RegisterMoneyActivities.class).as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .single(RegisterMoneyActivities.class).as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(activities -> deliverCashActivity(callback, activities), new CashActivityErrorHandler(callback));
     }
 
     public Disposable getApplyResult(OwnedCallback<String> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + applyResultUrl)).single(String.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new ApplyResultErrorHandler(callback));
     }
 
@@ -2917,7 +2917,7 @@ public class CallbackHelper extends NetworkApi {
 
     public Disposable getVipConfig(OwnedCallback<VipConfig> callback) {
         return getApi(RequestBuilder.get(NetworkApi.getLiveBaseUrl() + "/nobility/info")).single(VipConfig.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new VipConfigErrorHandler(callback));
     }
 

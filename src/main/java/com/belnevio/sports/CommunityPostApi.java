@@ -54,7 +54,7 @@ public class CommunityPostApi extends NetworkApi {
         getApi(RequestBuilder2.get("/qiutx-news/app/circle/post/list"))
                 .addParams(params)
                 .asBean(CommunityPostBean.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> onPostListLoaded(callback,params,bean), new CallbackErrorConsumerS(callback));
 
     }
@@ -146,7 +146,7 @@ public class CommunityPostApi extends NetworkApi {
     public Disposable requestCircleInfo(Long circleId, LifecycleCallback<CircleInfo> callback) {
         return getApi(RequestBuilder2.getById(String.format("/qiutx-news/app/post/circle/%s",circleId)))
                 .asBean(CircleInfo.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(response -> callback.onSuccess(response),new CallbackErrorConsumerV4(callback));
     }
 
@@ -159,7 +159,7 @@ public class CommunityPostApi extends NetworkApi {
     public Disposable requestCircleList(OwnedCallback<List<CircleInfo>> callback) {
         return getApi(RequestBuilder2.get("/qiutx-news/app/get/circle"))
                 .asList(CircleInfo.class)
-                .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(response -> callback.onSuccess(response),new CallbackErrorConsumer2(callback));
     }
 

@@ -110,7 +110,7 @@ public class CommunityRepository extends BaseApiRepository {
         // ".../post/like/42".
         return getApi(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/post/like/" + id))
                 .asString()
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result),
                         new ErrorCallbackConsumer(callback));
     }
@@ -151,7 +151,7 @@ public class CommunityRepository extends BaseApiRepository {
         // On success the callback fires first, and the post may then be broadcast; see
         // succeedPost.
         return apiCall.asResponse(CommunityPost.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(post -> succeedPost(callback, communityNew, post),
                         new CallbackConsumer3(callback));
     }
@@ -171,7 +171,7 @@ public class CommunityRepository extends BaseApiRepository {
                 .add("replyId", communityNew.replyId)
                 .add("type", "1");
         return apiCall.asResponse(CommunityPost.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(post -> succeedCommunityPost(callback, post),
                         new ReplyErrorConsumer(callback));
     }
@@ -214,7 +214,7 @@ public class CommunityRepository extends BaseApiRepository {
                         return result;
                     }
                 })
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result),
                         new ErrorCallbackConsumer26(callback));
     }
@@ -241,7 +241,7 @@ public class CommunityRepository extends BaseApiRepository {
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CommunityBlockData.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result),
                         new BannedListErrorConsumer(callback));
     }
@@ -253,7 +253,7 @@ public class CommunityRepository extends BaseApiRepository {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/v1/app/banned/popup"))
                 .add("userId", userId)
                 .asResponse(CommunityBlockPop.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result),
                         new CallbackErrorConsumer11(callback));
     }
@@ -273,7 +273,7 @@ public class CommunityRepository extends BaseApiRepository {
                 .add("dayNum", dayNum)
                 .add("userId", blockBean.getUserId())
                 .asBody(String.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result),
                         new CallbackErrorConsumer6(callback));
     }
@@ -288,7 +288,7 @@ public class CommunityRepository extends BaseApiRepository {
                 .add("deletedReason", deletedReason)
                 .add("deletedType", deletedType)
                 .asBody(String.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(value -> succeedString(callback, value),
                         new DeleteErrorConsumer(callback));
     }
@@ -342,7 +342,7 @@ public class CommunityRepository extends BaseApiRepository {
         getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/post/index/list/v2"))
                 .addAll(map)
                 .asResponse(CommunityPostBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(new ValueConsumer<CommunityPostBean>() {
                     @Override
                     public void accept(CommunityPostBean communityPostBean) throws Exception {
@@ -444,7 +444,7 @@ public class CommunityRepository extends BaseApiRepository {
     private void requestRecommendList(final OwnedCallback<CommunityRecommendBean> callback) {
         getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/post/index"))
                 .asResponse(CommunityRecommendBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> succeedRecommend(callback, bean),
                         new ErrorHandlerConsumer7(callback));
     }
@@ -462,7 +462,7 @@ public class CommunityRepository extends BaseApiRepository {
         getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-news/app/post/getFollowContent"))
                 .addAll(map)
                 .asResponse(CommunityPostBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result),
                         new FollowListErrorConsumer(callback));
     }

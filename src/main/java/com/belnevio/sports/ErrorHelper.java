@@ -4,7 +4,7 @@ import com.yb.ballworld.information.ui.home.bean.PublishArticleOrVideoReqBody;
 
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.google.gson.reflect.TypeToken;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.data.PageResponse;
 import com.yb.ballworld.common.callback.OwnedCallback;
 import com.yb.ballworld.common.callback.UiCallback;
@@ -25,12 +25,12 @@ import java.util.Map;
 public class ErrorHelper extends NetworkApi {
 
     static <T> Disposable deliver(ApiObservable<T> request, final ResultCallback2<T> callback) {
-        return request.as(e.<T>e(callback.getOwner()))
+        return request.as(RxLife.<T>asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
     }
 
     static <T> Disposable deliver(ApiObservable<T> request, final UiCallback<T> callback) {
-        return request.as(e.<T>e(callback.getOwner()))
+        return request.as(RxLife.<T>asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
     }
 

@@ -142,7 +142,7 @@ public class FileDownloader extends VersionApi {
         // The request is bound to a lifecycle only when the callback has an owner. Without one,
         // the request is not bound to anything.
         if (callback.getOwner() != null) {
-            observable.bind(com.rxjava.rxlife.e.a(callback.getOwner()));
+            observable.bind(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()));
         }
         observable.subscribe(new Consumer<VersionInfo>() {  // 成功：通知结果
             @Override

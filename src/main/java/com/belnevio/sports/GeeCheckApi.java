@@ -35,7 +35,7 @@ public class GeeCheckApi extends NetworkApi {
         return getApi(RequestBuilder2.post(NetworkApi.getBaseUrl() + "/qiutx-passport/app/v4/validate/gee/check"))
                 .setJsonBody(new Gson().toJson(body))
                 .asBean(String.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(response -> {
                     callback.onSuccess(response);
                 },new ApiErrorConsumer(callback));

@@ -87,7 +87,7 @@ public class ImApi extends NetworkApi {
                     .add("userId", userId)
                     .add("enumItem", enumItem)
                     .asClass(FilterResult.class)
-                    .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                    .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                     .subscribe(
                             data -> deliverFilterResult(callback, data)
                             , (Consumer2) error -> failSafeFilterFailure(callback, error)
@@ -96,7 +96,7 @@ public class ImApi extends NetworkApi {
             // The visitor path ignores content, length and enumItem.
             getApi(HttpRequests.get(NetworkApi.getBaseUrl() + "/qiutx-news/app/chat/visitor/commonFilter"))
                     .asClass(FilterResult.class)
-                    .as(com.rxjava.rxlife.e.e(callback.getOwner()))
+                    .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                     .subscribe(
                             data -> deliverVisitorFilterResult(callback, data)
                             , (Consumer2) error -> failSafeVisitorFilter(callback, error)

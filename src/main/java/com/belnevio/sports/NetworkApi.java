@@ -137,7 +137,7 @@ public class NetworkApi {
      * callback.onFailed(code, msg), on the main thread, while the callback's owner (if any) is alive.
      */
     public static <T> Disposable deliverTo(ApiObservable<T> request, final ResultCallback2<T> callback) {
-        return request.as(com.rxjava.rxlife.e.<T>e(callback.getOwner()))
+        return request.as(com.rxjava.rxlife.RxLife.<T>asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
     }
 

@@ -45,7 +45,7 @@ public class PersonalInfoApi extends NetworkApi {
         // lifecycle, and errors go to ToastErrorConsumer.
         return this.getApi(RequestBuilder2.create(NetworkApi.getLiveBaseUrl()+"/post/author/space/" + userId))
                 .parseAs(PersonalInfo.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> {
                     callback.onSuccess(data);
                 }, new ToastErrorConsumer(callback));
@@ -63,7 +63,7 @@ public class PersonalInfoApi extends NetworkApi {
         // LoadErrorConsumer2 instead.
         return this.getApi(RequestBuilder2.create("/qiutx-news/app/post/author/space/" + userId))
                 .parseAs(PersonalInfo.class)
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> {
                     callback.onSuccess(data);
                 }, new LoadErrorConsumer2(callback));

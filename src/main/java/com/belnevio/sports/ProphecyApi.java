@@ -380,7 +380,7 @@ public class ProphecyApi extends NetworkApi {
         RequestBuilder2 request = addAuthHeaders(RequestBuilder2.postJson(getBaseUrl() + "/qiutx-news/app/prophecy/inspection/comment"));
         request.setJsonBody(jsonObject.toString());
         return request.asString()
-                .as(com.rxjava.rxlife.e.d(callback.getOwner()))
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,new CallbackErrorConsumer33(callback));
     }
 

@@ -129,7 +129,7 @@ public class SupportApiClient extends NetworkApi {
         return getApi(RequestBuilder2.get(url))
                 .add("isMove", isMove)
                 .asString()
-                .to(com.rxjava.rxlife.e.e(callback.getOwner()))
+                .to(com.rxjava.rxlife.RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getCode(), error.getMsg()));
     }
 

@@ -3,7 +3,7 @@ package com.belnevio.sports;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.data.ConfigData;
 import com.yb.ballworld.baselib.data.PageResponse;
 import com.yb.ballworld.baselib.data.UserInfo;
@@ -24,7 +24,7 @@ public class UserRepository extends NetworkApi {
 
     /** 发出请求：结果交给 callback，错误以 (code, msg) 交给 callback.onFailed */
     private static <T> Disposable deliver(ApiObservable<T> request, final ResultCallback2<T> callback) {
-        return request.as(e.<T>e(callback.getOwner()))
+        return request.as(RxLife.<T>asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
     }
 

@@ -18,7 +18,7 @@ public class VersionApi extends NetworkApi {
     public Disposable downloadFile(String url, String path, final LifecycleCallback<String> callback) {
         ApiObservable<DownloadProgress<String>> observable = RequestBuilder2.forUrl(url).saveTo(path);
         if (callback.getOwner() != null) {
-            return observable.as(com.rxjava.rxlife.e.<DownloadProgress<String>>a(callback.getOwner()))
+            return observable.as(com.rxjava.rxlife.RxLife.<DownloadProgress<String>>asOnMain(callback.getOwner()))
                     .subscribe(p -> onDownloadItem(callback, p), error -> callback.onFailed(-1, AppConstants3.DEFAULT_ERROR_MSG));
         }
         return observable.observeOn(MainThreadSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class VersionApi extends NetworkApi {
         ApiObservable<String> observable = getApi(RequestBuilder2.forUrl(getUpdateUrl() + "/qiutx-support/v2/skin/info"))
                 .asClass(String.class);
         if (callback.getOwner() != null) {
-            return observable.as(com.rxjava.rxlife.e.<String>a(callback.getOwner()))
+            return observable.as(com.rxjava.rxlife.RxLife.<String>asOnMain(callback.getOwner()))
                     .subscribe(callback::onSuccess, error -> Log.w(TAG, "skin info: " + error.getErrorMessage()));
         }
         return observable.observeOn(MainThreadSchedulers.mainThread())

@@ -76,7 +76,7 @@ public class NetworkLayerTest {
     }
 
     private static <T> void run(ApiObservable<T> request, OwnedCallback<T> callback) {
-        request.as(RxLife.<T>e(callback.getOwner()))
+        request.as(RxLife.<T>asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMessage()));
     }
 
@@ -154,7 +154,7 @@ public class NetworkLayerTest {
         AtomicInteger calls = new AtomicInteger();
         RequestDisposable d = api.getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-usercenter/v1/user/info/10002"))
                 .asClass(UserInfo.class)
-                .as(RxLife.<UserInfo>e(vm))
+                .as(RxLife.<UserInfo>asOnMain(vm))
                 .subscribe(u -> calls.incrementAndGet(), e -> calls.incrementAndGet());
         assertTrue(d.isDisposed());
         Thread.sleep(300);

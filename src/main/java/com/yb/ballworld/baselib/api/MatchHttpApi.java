@@ -99,7 +99,6 @@ import com.belnevio.sports.MainThreadScheduler;
 import com.belnevio.sports.ParseUtils;
 import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.UserSession;
-import com.rxjava.rxlife.e;
 import com.yb.ballworld.baselib.api.data.AttentionResultBean;
 import com.yb.ballworld.baselib.api.entity.ComitBookBean;
 import com.yb.ballworld.baselib.api.entity.ComitBookReqBody;
@@ -3372,7 +3371,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable addLeagueAttention(String tournamentId, String userId, int sportType, OwnedCallback<AttentionResultBean> ownedCallback) {
         return getApi(RequestBuilder2.post(getBaseUrl() + "/qiutx-score/add/follow/hot/tournament")).add("tournamentId", tournamentId)
-                .add("userId", userId).add("sportType", sportType).asClass(AttentionResultBean.class).as(e.e(ownedCallback.getOwner()))
+                .add("userId", userId).add("sportType", sportType).asClass(AttentionResultBean.class).as(RxLife.asOnMain(ownedCallback.getOwner()))
                 .subscribe(bean -> ownedCallback.onSuccess(bean), new AttentionErrorHandler(ownedCallback));
     }
 
@@ -3410,7 +3409,7 @@ public class MatchHttpApi extends NetworkApi {
         String postPayload = rootJson.toString();
 
         return getApi(RequestBuilder2.post(getBaseUrl() + "/qiutx-score/update/user/book")).setBody(postPayload).asClass(String.class)
-                .as(e.e(callback.getOwner())).subscribe(data -> callback.onSuccess(data), new BookErrorHandler(callback));
+                .as(RxLife.asOnMain(callback.getOwner())).subscribe(data -> callback.onSuccess(data), new BookErrorHandler(callback));
     }
 
     /**
@@ -3420,7 +3419,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBBHistory(Map<String, String> map, OwnedCallback<AnalysisHistory> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest")).addAll(map).asClass(AnalysisHistory.class)
-                .as(e.e(ownedCallback.getOwner())).subscribe(findHistoryBean -> onGetBBHistorySuccess(ownedCallback, findHistoryBean), new BBHistoryErrorHandler(ownedCallback));
+                .as(RxLife.asOnMain(ownedCallback.getOwner())).subscribe(findHistoryBean -> onGetBBHistorySuccess(ownedCallback, findHistoryBean), new BBHistoryErrorHandler(ownedCallback));
     }
 
     /**
@@ -3429,7 +3428,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBBRank(Map<String, String> map, OwnedCallback<LeaguePointGroup> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank/basketball")).addAll(map)
-                .asClass(LeaguePointGroup.class).as(e.e(ownedCallback.getOwner()))
+                .asClass(LeaguePointGroup.class).as(RxLife.asOnMain(ownedCallback.getOwner()))
                 .subscribe(leaguePointGroup -> onGetBBRankSuccess(ownedCallback, leaguePointGroup), new BBRankErrorHandler(ownedCallback));
     }
 
@@ -3439,7 +3438,7 @@ public class MatchHttpApi extends NetworkApi {
      */
     public Disposable getBBRecent(Map<String, String> map, OwnedCallback<AnalysisHistory> ownedCallback) {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords/basketball")).addAll(map)
-                .asClass(AnalysisHistory.class).as(e.e(ownedCallback.getOwner()))
+                .asClass(AnalysisHistory.class).as(RxLife.asOnMain(ownedCallback.getOwner()))
                 .subscribe(findHistoryBean -> onGetBBRecentSuccess(ownedCallback, findHistoryBean), new BBRecentErrorHandler(ownedCallback));
     }
 
@@ -3464,7 +3463,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v6/match/contrast/basketball"))
                 .add("matchId", matchId)
                 .asClass(HalfBallScoreEvent.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballContrastSuccess(callback, data), new MatchErrorConsumer2(callback));
     }
 
@@ -3478,7 +3477,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballPlayerStat"))
                 .add("matchId", matchId)
                 .asClass(BasketballPlayerStatBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballPlayerStatSuccess(callback, data), new PlayerStatErrorConsumer(callback));
     }
 
@@ -3495,7 +3494,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/query/score/diff/basketball"))
                 .add("matchId", matchId)
                 .asClass(BasketballScoreDiff.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballScoreDiffSuccess(callback, data), new ScoreDiffErrorConsumer(callback));
     }
 
@@ -3515,7 +3514,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/allRecentRecords"))
                 .addAll(params)
                 .asClass(TeamRecentRecord.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getFBAllRecentRecords$156(callback, data), new AllRecentErrorConsumer(callback));
     }
 
@@ -3530,7 +3529,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/quarterStat"))
                 .addAll(params)
                 .asList(SingleScoreBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketSingleScoreDataSuccess(callback, data), new SingleScoreErrorConsumer(callback));
     }
 
@@ -3544,7 +3543,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/match/gapStat"))
                 .addAll(params)
                 .asList(BasketFenChaBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketFenChaDataSuccess(callback, data), new MatchApiErrorNotifier(callback));
     }
 
@@ -3563,7 +3562,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("bookId", bookieId)
                 .add("matchId", matchId)
                 .asClass(CompanyMatchOdd.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverBookData(callback, data), new BookDataErrorConsumer(callback));
     }
 
@@ -3586,7 +3585,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", teamId)
                 .add("position", position)
                 .asClass(FootballPlayerInfoDetail.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getCurrentMatchPlayerInfo$176(callback, data), new MatchApiErrorConsumer2(callback));
     }
 
@@ -3606,7 +3605,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", mid)
                 .add("teamId", teamId)
                 .asClass(FootballCoachInfo.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverCoachInfo(callback, data), new CoachInfoErrorConsumer(callback));
     }
 
@@ -3623,7 +3622,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v9/queryGoalStat"))
                 .addAll(params)
                 .asList(Distribution.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFBDistribution(callback, data), new DistributionErrorConsumer(callback));
     }
 
@@ -3639,7 +3638,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank"))
                 .addAll(params)
                 .asClass(LeaguePointGroup.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFBRank(callback, data), new LeaguePointErrorConsumer(callback));
     }
 
@@ -3660,7 +3659,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(String.class)
                 .map(parser)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFBTrends(callback, data), new TrendsErrorConsumer(callback));
     }
 
@@ -3678,7 +3677,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
                 .addAll(params)
                 .asClass(AnalysisFbHistory.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFBHistory(callback, data), new HistoryErrorConsumer(callback));
     }
 
@@ -3692,7 +3691,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/recentRecords"))
                 .addAll(params)
                 .asClass(RecentHistory.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFBRecent(callback, data), new RecentErrorConsumer(callback));
     }
 
@@ -3709,7 +3708,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/uncoming3"))
                 .addAll(params)
                 .asClass(AnalysisHistory.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFBFeature(callback, data), new FeatureErrorConsumer(callback));
     }
 
@@ -3722,7 +3721,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v4/team/teamIntegralRank"))
                 .addAll(params)
                 .asClass(TeamIntegralRecord.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getFBTeamIntegralRank$158(callback, data), new TeamIntegralErrorConsumer(callback));
     }
 
@@ -3739,7 +3738,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v10/queryGoalStatRate"))
                 .addAll(params)
                 .asClass(BaseGoalInfo.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFBGoalNum(callback, data), new GoalNumErrorConsumer(callback));
     }
 
@@ -3758,7 +3757,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addAll(params)
                 .asClass(String.class)
                 .map(parser)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getFBHostScoreTopData$164(callback, data), new MatchErrorConsumer4(callback));
     }
 
@@ -3768,7 +3767,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getLiveBaseUrl() + "/anonymous/app/esport/match/live"))
                 .add("matchId", matchId)
                 .asClass(MatchAnchorGroup.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getESportMatchAnchors$127(callback, data), new AnchorsErrorConsumer(callback));
     }
 
@@ -3778,7 +3777,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
                 .add("leagueId", leagueId)
                 .asClass(BasketBallRankBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketBallRankListDataSuccess(callback, data), new RankErrorConsumer(callback));
     }
 
@@ -3787,7 +3786,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/season/extend"))
                 .add("seasonId", seasonId)
                 .asClass(BasketBallExendBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketBallExtendSuccess(callback, data), new BasketBallExtendErrorConsumer(callback));
     }
 
@@ -3801,7 +3800,7 @@ public class MatchHttpApi extends NetworkApi {
                 .addParamIf("stageType", stageType, isBasketball)
                 .addParamIf("tournamentType", stageType, !isBasketball)
                 .asList(BasketBallPlayerCareerStat.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new CareerStatErrorConsumer(callback));
     }
 
@@ -3811,7 +3810,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + (isBasketball ? "/qiutx-score/app/data/bank/basketball/player/detail" : "/qiutx-score/app/data/bank/soccer/player/detail")))
                 .add("playerId", playerId)
                 .asClass(BasketBallPlayerInfo.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new PlayerInfoErrorConsumer(callback));
     }
 
@@ -3823,7 +3822,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("playerId", playerId)
                 .add("seasonIdArray", seasonIdArray)
                 .asList(BasketBallPlayerMatch.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new PlayerMatchErrorConsumer(callback));
     }
 
@@ -3836,7 +3835,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/seasonStage"))
                 .add("seasonId", seasonId)
                 .asList(SeasonStageGroup.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballBankSeasonStageSuccess(callback, data), new MatchRequestErrorHandler(callback));
     }
 
@@ -3850,7 +3849,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .add("type", type)
                 .asList(ScoreBasketballData.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballTeamRankSuccess(callback, data), new TeamRankErrorConsumer(callback));
     }
 
@@ -3863,7 +3862,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("groupId", stageId)
                 .add("seasonId", seasonId)
                 .asList(BasketballPromotionChart.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballBankPromotionChartSuccess(callback, data), new PromotionChartErrorConsumer(callback));
     }
 
@@ -3878,7 +3877,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", seasonId)
                 .add("statType", tournamentType)
                 .asList(MatchLibBest.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballStatBestSuccess(callback, data), new ErrorHandler(callback));
     }
 
@@ -3890,7 +3889,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/type"))
                 .add("type", type)
                 .asList(TeamArchive.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballBankBestSuccess(callback, data), new BankBestErrorConsumer(callback));
     }
 
@@ -3903,7 +3902,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/soccer/best/type/new"))
                 .add("type", type)
                 .asList(TeamArchive.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> deliverFootballBankBest(callback, data), new FootballBankBestErrorConsumer(callback));
     }
 
@@ -3918,7 +3917,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .add("period", period)
                 .asClass(BasketballMatchStats.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getBasketballTeamStat$65(callback, data), new TeamStatPeriodErrorConsumer(callback));
     }
 
@@ -3929,7 +3928,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .add("matchId", matchId)
                 .asClass(BasketballMatchStats.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getBasketballTeamStat$69(callback, data), new TeamStatErrorConsumer(callback));
     }
 
@@ -3941,7 +3940,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", teamId)
                 .add("aggr", aggr)
                 .raw(String.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> _lambda$getBasketballTeamStatDetail$67(callback, data), new MatchRequestErrorConsumer(callback));
     }
 
@@ -3954,7 +3953,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/schedule"))
                 .add("seasonId", seasonId)
                 .asList(MatchPlanBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballSurveyScheduleSuccess(callback, data), new SurveyScheduleErrorConsumer(callback));
     }
 
@@ -3967,7 +3966,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/digital"))
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyDigital.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballSurveyDigitalSuccess(callback, data), new SurveyDigitalErrorConsumer(callback));
     }
 
@@ -3979,7 +3978,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/info"))
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyInfo.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onGetBasketballSurveyInfoSuccess(callback, data), new SurveyInfoErrorConsumer(callback));
     }
 
@@ -3997,13 +3996,13 @@ public class MatchHttpApi extends NetworkApi {
         // together with all = false; the other sends no parameters. Each branch uses its own error
         // consumer.
         if (!favoritesOnly) {
-            apiRxHttp = getApi(RequestBuilder2.newJsonRequest(getBaseUrl() + MATCH_DATA_TRACKING)).asClass(TeamDataTracking.class).as(e.e(callback.getOwner()));
+            apiRxHttp = getApi(RequestBuilder2.newJsonRequest(getBaseUrl() + MATCH_DATA_TRACKING)).asClass(TeamDataTracking.class).as(RxLife.asOnMain(callback.getOwner()));
             consumer = (Consumer<TeamDataTracking>) data -> {
                 callback.onSuccess(data);
             };
             errorConsumer = new TrackingErrorConsumer(callback);
         } else {
-            apiRxHttp = getApi(RequestBuilder2.newJsonRequest(getBaseUrl() + MATCH_DATA_TRACKING)).add("favoriteMatchIds", favoriteMatchIds).add("all", Boolean.FALSE).asClass(TeamDataTracking.class).as(e.e(callback.getOwner()));
+            apiRxHttp = getApi(RequestBuilder2.newJsonRequest(getBaseUrl() + MATCH_DATA_TRACKING)).add("favoriteMatchIds", favoriteMatchIds).add("all", Boolean.FALSE).asClass(TeamDataTracking.class).as(RxLife.asOnMain(callback.getOwner()));
             consumer = (Consumer<TeamDataTracking>) data -> {
                 callback.onSuccess(data);
             };
@@ -4016,7 +4015,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/app/data/bank/soccer/player/transfer"))
                 .add("playerId", playerId)
                 .asClass(FootballPlayerTransferRecord.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new PlayerTransferErrorConsumer(callback));
     }
 
@@ -4024,7 +4023,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/app/data/bank/soccer/player/ability"))
                 .add("playerId", playerId)
                 .asClass(FootballPlayerAbility.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new ApiErrorRelayY1(callback));
     }
 
@@ -4032,7 +4031,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/web/index/soccer/integralRank"))
                 .add("leagueId", leagueId)
                 .asClass(FootBallRankBean.class)
-                .as(e.e(callback.getOwner())) // 生命周期绑定
+                .as(RxLife.asOnMain(callback.getOwner())) // 生命周期绑定
                 .subscribe(data -> callback.onSuccess(data), new MatchErrorConsumer5(callback));
     }
 
@@ -4046,7 +4045,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("statType", order)
                 .add("hostGuestType", hostGuestType)
                 .asList(MatchLibBest.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data),new MatchInfoErrorConsumer2(callback));
     }
 
@@ -4057,7 +4056,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v4/team/goalDistribute"))
                 .addAll(map)
                 .asClass(GoalDistributeResult.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchY1ErrorConsumer(callback));
     }
 
@@ -4065,7 +4064,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v10/match/bestStat"))
                 .addAll(map)
                 .asList(HotScoreBottomData.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> callback.onSuccess(list), new HttpErrorConsumer(callback));
     }
 
@@ -4159,7 +4158,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getHotSearchKey(OwnedCallback<List<String>> callback) {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v10/followTournament/hot"))
                 .asList(String.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchApiErrorHandler2(callback));
     }
 
@@ -4173,7 +4172,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("userId",userId)
                 .asClass(String.class)
                 .map(function)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(indexMap -> callback.onSuccess(indexMap), new MatchCallbackErrorConsumer2(callback));
     }
 
@@ -4186,7 +4185,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("bookId", bookId)
                 .add("typeId", playId)
                 .asList(MatchIndex.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(indexMap -> callback.onSuccess(indexMap), new ApiCallbackErrorHandler(callback));
     }
 
@@ -4201,7 +4200,7 @@ public class MatchHttpApi extends NetworkApi {
                     indexHistoryData.setType(type);
                     return indexHistoryData;
                 })
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new ApiErrorHandler2(callback));
     }
 
@@ -4214,7 +4213,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("bookId", bookId)
                 .add("type", typeId)
                 .asList(IndexHistoryTotal.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchCallbackConsumer(callback));
     }
 
@@ -4229,7 +4228,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", sid) // 赛季ID
                 .add("type", order) // 类型
                 .asList(ScoreData.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new IntegralRankErrorConsumer(callback));
     }
 
@@ -4240,7 +4239,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/data/bank/soccer/season/extend"))
                 .add("seasonId", seasonId) // 赛季ID
                 .asClass(IntegralAppendInfo.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchApiErrorConsumerO1(callback));
     }
 
@@ -4252,7 +4251,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("seasonId", id)
                 .add("type", sort)
                 .asList(ScoreData.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new IntegralListErrorConsumer(callback));
     }
 
@@ -4262,7 +4261,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("groupId", seasonGroupId) // 赛季分组ID
                 .add("seasonId", sid) // 赛季ID
                 .asList(FootballPromotionChart.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchErrorConsumer3(callback));
     }
 
@@ -4270,7 +4269,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/data/bank/soccer/integral/seasonStage"))
                 .add("seasonId", sid) // 赛季ID
                 .asList(IntegralTabBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchApiErrorConsumer(callback));
     }
 
@@ -4284,7 +4283,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("refereeId", refereeId)
                 .add("teamId", localTeamId)
                 .asClass(FootballJudgeInfo.class)
-                .as(e.e(callback.getOwner())) // 生命周期绑定
+                .as(RxLife.asOnMain(callback.getOwner())) // 生命周期绑定
                 .subscribe(data -> callback.onSuccess(data), new CallbackErrorHandler8(callback));
     }
 
@@ -4293,7 +4292,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("leagueId", leagueId)
                 .add("userId", userId)
                 .asClass(LeagueInfo.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchApiErrorHandler3(callback));
     }
 
@@ -4303,7 +4302,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getLiveBaseUrl() + "/anonymous/app/match/live"))
                 .add("matchId", matchId)
                 .asClass(MatchAnchorGroup.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchAnchorsErrorConsumer(callback));
 
     }
@@ -4316,7 +4315,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + DATA_BBBALL_ANALYZE_HALF_Full))
                 .addAll(params)
                 .asList(MatchHalfFullInfoBean.class)
-                .as(e.e(callback.getOwner())) // 生命周期绑定
+                .as(RxLife.asOnMain(callback.getOwner())) // 生命周期绑定
                 .subscribe(data -> callback.onSuccess(data), new BBHalfFullErrorConsumer(callback));
     }
 
@@ -4324,7 +4323,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v5/match/baseball/score"))
                 .add("matchId", matchId)
                 .asClass(BaseballMatchScore.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchDataErrorConsumer(callback));
     }
 
@@ -4332,7 +4331,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v5/match/contrast/soccer"))
                 .add("matchId", matchId)
                 .asClass(MatchContrastSoccerBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new ContrastSoccerErrorConsumer(callback));
     }
 
@@ -4340,7 +4339,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/data/bank/soccer/survey/digital"))
                 .add("seasonId", seasonId)
                 .asClass(SoccerSurveyDigital.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new SurveyDigitalErrorConsumer(callback));
     }
 
@@ -4363,7 +4362,7 @@ public class MatchHttpApi extends NetworkApi {
                         return StringUtils6.safeList(matchLibDataResponse);
                     }
                 })
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchDataErrorConsumer3(callback));
     }
 
@@ -4375,7 +4374,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/data/bank/soccer/data/type"))
                 .add("sportType", type)
                 .asList(MatchLibDataTab.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchCallbackErrorForwarder(callback));
     }
 
@@ -4383,7 +4382,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/soccer/match/events"))
                 .add("matchId", matchId)
                 .asList(LiveEventItem.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchEventErrorConsumer(callback));
     }
 
@@ -4394,7 +4393,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v2/queryCountryLeft"))
                 .addAll(map)
                 .asClass(MatchCountryResponse.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new CountryFilterErrorConsumer(callback));
     }
 
@@ -4405,7 +4404,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v9/filter"))
                 .add("type", matchType)
                 .asList(FilterConfig.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new NetworkErrorConsumer(callback));
     }
 
@@ -4413,7 +4412,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v9/tournamentMatch/getAll"))
                 .addAll(map)
                 .asClass(MatchEventFilterResponse.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new TournamentFilterErrorConsumer(callback));
     }
 
@@ -4421,7 +4420,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.newRequest(getBaseUrl() + "/qiutx-score/v8/queryMatchEventProgressBar"))
                 .add("matchId",matchId)
                 .asList(FootballMatchEventProgressBarBean.class)
-                .as(e.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), new MatchCallbackErrorConsumer(callback));
     }
 
@@ -4436,7 +4435,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + DATA_FOOTBALL_ANALYZE_HALF_Full))
                 .addAll(map)
                 .asResponseList(MatchHalfFullInfoBean.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe(list -> getMatchHalfFullInfoSuccess(receiver, list), new MatchHalfFullInfoErrorHandler(receiver));
     }
 
@@ -4464,7 +4463,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/app/soccer/match/trendChart"))
                 .add("matchId", matchsId)
                 .asResponse(FootballMatchEventProgress.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(progress -> onMatchEventProgressBar1Loaded(callback, progress), new MatchEventProgressErrorHandler(callback));
     }
 
@@ -4472,7 +4471,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/soccer/match/lineup/new"))
                 .add("matchId", matchId)
                 .asResponse(MatchLineup.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(lineup -> getMatchLineupSuccess(callback, lineup), new MatchApiErrorHandler(callback));
     }
 
@@ -4483,7 +4482,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/v1/match/event/prase"))
                 .add("matchId", preMatchId)
                 .asResponse(String.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe((String allString) -> onMatchPhraseEventLoaded(receiver, is_more, allString),
                         new MatchPhraseEventErrorHandler(receiver));
     }
@@ -4492,7 +4491,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/v7/queryMatchPhrase"))
                 .add("matchId", preMatchId)
                 .asResponseList(MatchPhraseBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe((List<MatchPhraseBean> list) -> onMatchPhraseLoaded(preMatchId, callback, list),
                         new MatchPhraseErrorHandler(callback));
     }
@@ -4504,7 +4503,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("matchId", matchId)
                 .add("id", id)
                 .asResponseList(MatchPhraseBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe((List<MatchPhraseBean> list) -> getMatchPhraseIncreaseSuccess(callback, list),
                         new HttpErrorConsumer(callback));
     }
@@ -4513,7 +4512,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/v8/queryMatchPhrase"))
                 .add("matchId", matchId)
                 .asResponseList(MatchPhraseBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe((List<MatchPhraseBean> list) -> onMatchPhraseV8Loaded(matchId, callback, list),
                         new ErrorConsumer(callback));
     }
@@ -4522,7 +4521,7 @@ public class MatchHttpApi extends NetworkApi {
         // Builds on the observable overload, so the focus flag, liveType and logging steps run
         // here too.
         return getMatchPlayInfo(id)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> onMatchPlayInfoLoaded(callback, bean), new MatchPlayInfoErrorHandler(callback));
     }
 
@@ -4600,7 +4599,7 @@ public class MatchHttpApi extends NetworkApi {
                     }
                     return matchItemBean;
                 })
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> getMatchPlayPlaceInfoSuccess(callback, bean), new MatchPlayPlaceInfoErrorHandler(callback));
     }
 
@@ -4612,21 +4611,21 @@ public class MatchHttpApi extends NetworkApi {
                 getBaseUrl()
                         + String.format(PREDICT_MATCH_PREDICTIONS, matchId)))
                 .asResponse(PredictMatchBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> getMatchPredictResultSuccess(callback, bean), new MatchPredictResultErrorHandler(callback));
     }
 
     public Disposable getMoreCompany(final OwnedCallback<CusResDataBean> receiver) {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/query/my/book"))
                 .asResponse(CusResDataBean.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe((CusResDataBean myBookBean) -> receiver.onSuccess(myBookBean), new MoreCompanyErrorHandler(receiver));
     }
 
     public Disposable getMyBook(final OwnedCallback<List<CusDataBean>> receiver) {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/query/user/book"))
                 .asResponseList(CusDataBean.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe((List<CusDataBean> myBookBean) -> receiver.onSuccess(myBookBean), new MyBookErrorHandler(receiver));
     }
 
@@ -4635,7 +4634,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/v6/match/contrast/tennis/stat"))
                 .add("matchId", matchId)
                 .asResponse(TennisContrastBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> getMatchTennisContrastSuccess(callback, bean), new MatchHttpErrorConsumer(callback));
     }
 
@@ -4644,7 +4643,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/data/bank/soccer/survey/info"))
                 .add("seasonId", seasonId)
                 .asResponse(SoccerSurveyInfo.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(info -> getMatchZiLiaoSuccess(callback, info), new MatchZiLiaoErrorHandler(callback));
     }
 
@@ -4653,7 +4652,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/data/bank/soccer/survey/schedule"))
                 .add("seasonId", seasonId)
                 .asResponseList(MatchPlanBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> getMatchPlanListSuccess(callback, list), new MatchPlanListErrorHandler(callback));
     }
 
@@ -4663,7 +4662,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", compititonId)
                 .add("sportType", sportId)
                 .asResponseList(TeamArchive.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new MatchLibArchiveErrorHandler(callback));
     }
 
@@ -4672,7 +4671,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/v5/match/contrast/tennis"))
                 .add("matchId", matchId)
                 .asResponse(PeriodScores.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(scores -> getMatchTennisScoreSuccess(callback, scores), new MatchEventErrorConsumer(callback));
     }
 
@@ -4683,7 +4682,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/match/tennis/event"))
                 .add("matchId", matchId)
                 .asResponse(String.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe((String result) -> onMatchTennisEventLoaded(callback, result), new TennisEventErrorHandler(callback));
     }
 
@@ -4692,7 +4691,7 @@ public class MatchHttpApi extends NetworkApi {
         // "/qiutx-score/v1/tips/list/5".
         return getApi(RequestFactory.get(getBaseUrl() + String.format("/qiutx-score/v1/tips/list/%S", url)))
                 .asResponseList(MatchTipsBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> getMatchTipsListSuccess(callback, list), new MatchTipsListErrorHandler(callback));
     }
 
@@ -4700,7 +4699,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getMatchItemWithTip(int tipId, final LifecycleCallback<Integer> callback) {
         return getApi(RequestFactory.get(getBaseUrl() + String.format("/qiutx-score/v1/tips/%s", tipId)))
                 .asResponse(Integer.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(integer -> getMatchItemWithTipSuccess(callback, integer), new MatchTipErrorHandler(callback));
     }
 
@@ -4714,7 +4713,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("bookId", Constants.ScoreSetConstant.Companion.getFootball_odds_company_id()
                         + "")
                 .asResponse(FilterOddsAllBean.class)
-                .as(RxLife.e(callback.getOwner())).subscribe(callback::onSuccess, new ProfileRequestErrorHandler(callback));
+                .as(RxLife.asOnMain(callback.getOwner())).subscribe(callback::onSuccess, new ProfileRequestErrorHandler(callback));
     }
 
     /**
@@ -4730,7 +4729,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("page", 1)
                 .add("limit", 50)
                 .asResponseList(MatchLibBest.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new MatchLibBestErrorHandler(callback));
     }
 
@@ -4787,7 +4786,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("continent", type)
                 .add("sportId", sportId)
                 .asResponseList(MatchLibGroup.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe(receiver::onSuccess, new MatchLibErrorHandler(receiver));
     }
 
@@ -4795,7 +4794,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/v10/followTournament/list"))
                 .add("userId", userId)
                 .asResponseList(MatchLib.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe(receiver::onSuccess, new MatchLibFollowErrorHandler(receiver));
     }
 
@@ -4803,7 +4802,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/recentTournament/list"))
                 .add("sportId", type)
                 .asResponseList(MatchLib.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe(receiver::onSuccess, new MatchLibNearMatchErrorHandler(receiver));
     }
 
@@ -4815,7 +4814,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("type", tournamentId)
                 .asResponseList(MatchLibGroup.class)
                 .map(list -> groupMatchTournamentList(list))
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(given0 -> callback.onSuccess(given0), new MatchTournamentListErrorHandler(callback));
     }
 
@@ -4823,7 +4822,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/V10/survey/info"))
                 .add("seasonId", params)
                 .asResponse(MatchLibInfo.class)
-                .as(RxLife.e(receiver.getOwner()))
+                .as(RxLife.asOnMain(receiver.getOwner()))
                 .subscribe(receiver::onSuccess, new MatchLibDetailInfoErrorHandler(receiver));
     }
 
@@ -4843,7 +4842,7 @@ public class MatchHttpApi extends NetworkApi {
                     }
                     return list;
                 })
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new MatchLibBarStatErrorHandler(callback));
     }
 
@@ -4851,7 +4850,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestFactory.get(getBaseUrl() + "/qiutx-score/V10/survey/best"))
                 .add("seasonId", seasonId)
                 .asResponse(MatchLibInfoSeasonTeamStat.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess, new MatchLibSeasonBestErrorHandler(callback));
     }
 
@@ -4864,7 +4863,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
                 .addAll(param)
                 .asClass(String.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> {
                     callback.onSuccess(jsonObject);
                 }, new MatchC3ErrorConsumer<>( callback));
@@ -4885,7 +4884,7 @@ public class MatchHttpApi extends NetworkApi {
         requestBuilder.add("statType", state);
         return requestBuilder
                 .asList(MatchDetailBallRankBeanItemBean.class)
-                .to(e.d(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -4897,7 +4896,7 @@ public class MatchHttpApi extends NetworkApi {
         return requestBuilder
                 .add("playerId", playerId)
                 .asList(MatchLibTeamSeason.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -4911,7 +4910,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", teamId)
                 .add("position", position)
                 .asClass(FootballPlayerInfo.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new PlayerInfoErrorConsumer(callback));
     }
 
@@ -4923,7 +4922,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("teamId", teamId)
                 .add("seasonId", seasonId)
                 .asClass(FootballPlayerListBean.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new PlayerListErrorConsumer(callback));
     }
 
@@ -4943,7 +4942,7 @@ public class MatchHttpApi extends NetworkApi {
             requestBuilder.add("statType", state);
         }
         return requestBuilder.asClass(MatchDetailShooterRankBean.class)
-                .to(e.d(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ApiErrorConsumer4( callback));
     }
 
@@ -4958,7 +4957,7 @@ public class MatchHttpApi extends NetworkApi {
             return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/data/bank/soccer/worldRank/clubRank"))
                     .addAll(param)
                     .asClass(com.alibaba.fastjson.JSONObject.class)
-                    .to(e.e(callback.getOwner()))
+                    .to(RxLife.asOnMain(callback.getOwner()))
                     .subscribe(jsonObject -> {
                         // A null body is reported as a success with a null list, not as an error.
                         if (jsonObject != null) {
@@ -4978,7 +4977,7 @@ public class MatchHttpApi extends NetworkApi {
             return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + postfix))
                     .addAll(param)
                     .asList(FifaRankData.class)
-                    .to(e.e(callback.getOwner()))
+                    .to(RxLife.asOnMain(callback.getOwner()))
                     .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer12( callback));
         }
 
@@ -4991,7 +4990,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable getRankAllDataSelect(final OwnedCallback<List<SelectItem>> callback) {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/data/bank/soccer/worldRank/clubRank/select"))
                 .asList(SelectItem.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -5002,7 +5001,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/data/bank/soccer/season/extend"))
                 .add("seasonId", seasonId)
                 .asClass(MatchLibRankData.Extend.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ErrorForwardingConsumer2(callback));
     }
 
@@ -5013,7 +5012,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/data/bank/soccer/info/fifaRank"))
                 .add("seasonId", seasonId)
                 .asList(MatchLibRankData.FifaRank.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer14( callback));
     }
 
@@ -5024,7 +5023,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/data/bank/soccer/info/valueRank"))
                 .add("seasonId", seasonId)
                 .asList(MatchLibRankData.PlayerRank.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -5038,7 +5037,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/v2/app/getLeagueList"))
                 .add("leagueId", leagueId)
                 .asClass(String.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> {
                     callback.onSuccess(jsonObject);
                 }, new CallbackErrorConsumer9( callback));
@@ -5056,7 +5055,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + url))
                 .add("seasonId", seasonId)
                 .asClass(RoundInfoResponse.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new RoundListErrorConsumer(callback));
     }
 
@@ -5077,7 +5076,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("groupId", groupId)
                 .add("round", round)
                 .asClass(ScheduleMatchResponse.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(new Consumer<ScheduleMatchResponse>() {
                     @Override
                     public void accept(ScheduleMatchResponse jsonObject) throws Exception {
@@ -5099,7 +5098,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/v4/league/seasons"))
                 .add("leagueId", leagueId)
                 .asClass(MatchLibSeasonResponse.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer16( callback));
     }
 
@@ -5127,7 +5126,7 @@ public class MatchHttpApi extends NetworkApi {
         // matchId is placed in the path, not sent as a request parameter.
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + String.format("/qiutx-score/openai/matches/predictions/v2/%s", matchId)))
                 .asClass(PredictMatchBean.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> {
                     callback.onSuccess(jsonObject);
                 }, new CallbackErrorConsumer1<>(callback));
@@ -5139,7 +5138,7 @@ public class MatchHttpApi extends NetworkApi {
     public <T> Disposable modMatchPredictStatus(String matchId, final OwnedCallback<String> callback) {
         return getApi(RequestBuilder2.put(NetworkApi.getBaseUrl() + String.format(PREDICT_MATCH_PREDICTIONS_STATUS, matchId)))
                 .asClass(String.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> {
                     callback.onSuccess(jsonObject);
                 }, new CallbackErrorConsumer1<>(callback));
@@ -5155,7 +5154,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("userId", NetworkApi.getUid())
                 .add("matchId", matchId)
                 .asClass(String.class)
-                .to(e.d(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -5196,7 +5195,7 @@ public class MatchHttpApi extends NetworkApi {
                         return dto;
                     }
                 })
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer15( callback));
     }
 
@@ -5262,7 +5261,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("sportId", sportId)
                 .add("userId", UserSession.isLogin() ? UserSession.getUid2() : ResUtils.getDeviceId())
                 .asList(SettingData.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -5279,7 +5278,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("userId", userId)
                 .add("sportType", sportType)
                 .asClass(AttentionResultBean.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -5289,7 +5288,7 @@ public class MatchHttpApi extends NetworkApi {
     public Disposable resetBook(final OwnedCallback<List<CusDataBean>> callback) {
         return getApi(RequestBuilder2.post(NetworkApi.getBaseUrl() + "/qiutx-score/reset/user/book"))
                 .asList(CusDataBean.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ResetBookErrorConsumer(callback));
     }
 
@@ -5306,7 +5305,7 @@ public class MatchHttpApi extends NetworkApi {
                 .add("userId", userId)
                 .add("list", array)
                 .asClass(String.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new StatusErrorConsumer<>( callback));
     }
 
@@ -5318,7 +5317,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.get(NetworkApi.getBaseUrl() + "/qiutx-score/v4/league/teamRank"))
                 .add("seasonId", seasonId)
                 .asList(ScoreData.class)
-                .to(e.d(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new ApiErrorConsumer2(callback));
     }
 
@@ -5351,7 +5350,7 @@ public class MatchHttpApi extends NetworkApi {
                         return list;
                     }
                 })
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new CallbackErrorConsumer1<>(callback));
     }
 
@@ -5388,7 +5387,7 @@ public class MatchHttpApi extends NetworkApi {
         return getApi(RequestBuilder2.post(NetworkApi.getBaseUrl() + "/qiutx-score/v1/set/match/push"))
                 .setBody(param)
                 .asClass(String.class)
-                .to(e.e(callback.getOwner()))
+                .to(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(jsonObject -> callback.onSuccess(jsonObject), new MatchApiErrorRelay(callback));
     }
 

@@ -12,7 +12,7 @@ import com.belnevio.sports.Disposable;
 import com.belnevio.sports.NetworkApi;
 import com.belnevio.sports.OwnerRef;
 import com.belnevio.sports.RequestBuilder2;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
      */
     protected <T> void getEntity(Map<String, Object> params, String path, LiveDataWrap<T> live, Class<T> cls) {
         onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params).asClass(cls)
-                .as(e.<T>e(getOwner()))
+                .as(RxLife.<T>asOnMain(getOwner()))
                 .subscribe(live::setData, error -> live.setError(error.getErrorCode(), error.getErrorMessage())));
     }
 
@@ -77,7 +77,7 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
      */
     protected void post(Map<String, Object> params, String path) {
         onScopeStart(getRxHttp(RequestBuilder2.postForm(NetworkApi.getBaseUrl() + path)).addAll(params).asString()
-                .as(e.<String>e(getOwner()))
+                .as(RxLife.<String>asOnMain(getOwner()))
                 .subscribe(body -> {
                 }, error -> {
                 }));
@@ -145,7 +145,7 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
     protected <T> void getEntityList(Map<String, Object> params, String path, LiveDataWrap<List<T>> target, Class<T> cls) {
         onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params)
                 .asList(cls)
-                .as(e.<List<T>>e(getOwner()))
+                .as(RxLife.<List<T>>asOnMain(getOwner()))
                 .subscribe(target::setData, error -> target.setError(error.getErrorCode(), error.getErrorMessage())));
     }
 
@@ -156,7 +156,7 @@ public class BaseViewModel extends AndroidViewModel implements OwnerRef {
                                      Class<T> cls) {
         onScopeStart(getRxHttp(RequestBuilder2.get(NetworkApi.getBaseUrl() + path)).addAll(params)
                 .asList(cls)
-                .as(e.<List<T>>e(getOwner()))
+                .as(RxLife.<List<T>>asOnMain(getOwner()))
                 .subscribe(list -> onSuccess.invoke(list), error -> onFailure.invoke(error)));
     }
 }

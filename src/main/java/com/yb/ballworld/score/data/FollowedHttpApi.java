@@ -154,7 +154,7 @@ public class FollowedHttpApi extends BaseApiRepository {
         // always match.
         String uid = loadUserId();
         return buildAddObservable(uid, matchId, playType)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(apiResponse -> {
                     if (apiResponse != null && apiResponse.getCode() == 200) {
                         // 远程保存成功，本地持久化
@@ -209,7 +209,7 @@ public class FollowedHttpApi extends BaseApiRepository {
                                             LifecycleCallback<ApiResponse<String>> callback) {
         String deviceId = getDeviceId();
         return buildCancelObservable(deviceId, matchId, playType)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(apiResponse -> {
                     if (apiResponse != null && apiResponse.getCode() == 200) {
                         // 远程保存成功，本地清除
@@ -230,7 +230,7 @@ public class FollowedHttpApi extends BaseApiRepository {
                                           LifecycleCallback<ApiResponse<String>> callback) {
         String uid = loadUserId();
         return buildCancelObservable(uid, matchId, playType)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(apiResponse -> {
                     if (apiResponse != null && apiResponse.getCode() == 200) {
                         // 远程保存成功，本地清除
@@ -369,7 +369,7 @@ public class FollowedHttpApi extends BaseApiRepository {
         return getApi(RequestBuilder2.postForm(MISSION_URL))
                .add("userId", UserSession.getUid2())
                .asObject(MissionBaseBean.class)
-               .as(RxLife.d(callback.getOwner()))
+               .as(RxLife.asOnMain(callback.getOwner()))
                .subscribe(missionData -> {
                    callback.onSuccess(missionData);
                }, errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
@@ -385,7 +385,7 @@ public class FollowedHttpApi extends BaseApiRepository {
         return getApi(RequestBuilder2.postForm(MISSION_LIST_URL))
                 .add("taskTypeId", taskTypeId)
                 .asObject(AccountBalance.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(balance -> {
                     callback.onSuccess(balance);
                 }, errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
@@ -400,7 +400,7 @@ public class FollowedHttpApi extends BaseApiRepository {
         // /qiutx-news/shorturl/42/wx.
         return getApi(RequestBuilder2.get(MISSION_ADD_FRIEND_URL+"/"+shareUserId+"/"+shareType))
                 .asObject(ShortUrlInfo.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(shortUrl -> {
                     callback.onSuccess(shortUrl);
                 }, errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
@@ -415,7 +415,7 @@ public class FollowedHttpApi extends BaseApiRepository {
         return getApi(RequestBuilder2.get(MISSION_AUTHOR_LIST))
                 .add("userId", askUserId)
                 .asList(MissionAuthorBean.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> {
                     callback.onSuccess(list);
                 }, errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
@@ -430,7 +430,7 @@ public class FollowedHttpApi extends BaseApiRepository {
         // paths.
         return getApi(RequestBuilder2.get(DomainManager3.getInstance().getSecureHost()+RANDOM_ANCHOR_URL))
                 .asObject(RandomAnchorInfo.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(info -> {
                     callback.onSuccess(info);
                 }, errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
@@ -441,7 +441,7 @@ public class FollowedHttpApi extends BaseApiRepository {
     public Disposable getAnchorHomeGuidInfo1(LifecycleCallback<RandomAnchorInfo> callback) {
         return getApi(RequestBuilder2.get(DomainManager3.getInstance().getSecureHost()+RANDOM_ANCHOR_URL1))
                 .asObject(RandomAnchorInfo.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(info -> {
                     callback.onSuccess(info);
                 }, errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));

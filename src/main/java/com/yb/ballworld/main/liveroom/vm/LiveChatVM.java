@@ -21,7 +21,7 @@ import com.belnevio.sports.StringUtils6;
 import com.belnevio.sports.UserSession;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
@@ -539,7 +539,7 @@ public class LiveChatVM extends BaseViewModel {
         api.getApi(RequestBuilder2.buildUrl(fillQuery("/qiutx-usercenter/v1/user/info/{userId}",
                 "userId", getUid())))
                 .asClass(UserInfo.class)
-                .as(e.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(userInfo -> {
                     if (userInfo == null) return;
                     // The fresh session copy is re-read here rather than reusing the earlier one,

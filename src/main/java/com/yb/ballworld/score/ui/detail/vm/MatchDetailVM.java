@@ -25,7 +25,7 @@ import com.belnevio.sports.MainThreadScheduler;
 import com.belnevio.sports.Consumer2;
 import com.belnevio.sports.ErrorInfo;
 import com.google.gson.Gson;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.yb.ballworld.baselib.api.MatchHttpApi;
 import com.yb.ballworld.baselib.data.UserInfo;
@@ -113,7 +113,7 @@ public class MatchDetailVM extends BaseScoreVM {
         // type rather than position.
         ApiObservable<Object> api = ApiObservable.merge(showTips, matchItem);
 
-        api.as(e.e(this))
+        api.as(RxLife.asOnMain(this))
                 .subscribe(o -> {
                     if (o instanceof Integer) {
                         matchTipSuccess.setData((Integer) o);
@@ -236,7 +236,7 @@ public class MatchDetailVM extends BaseScoreVM {
             matchHttpApi.getApi(RequestBuilder2.fromUrl(VideoApiConfig.getPlayUrlApi()))
                     .addAll(map)
                     .asClass(String.class)
-                    .as(e.e(this))
+                    .as(RxLife.asOnMain(this))
                     .subscribe(s -> {
                         Logan.d("getVideoPlayUrl s:" + s);
                         Gson gson = new Gson();

@@ -20,7 +20,7 @@ import com.belnevio.sports.StringUtils6;
 import com.belnevio.sports.UserSession;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.UserWealth;
@@ -117,7 +117,7 @@ public class MatchLiveChatVM extends BaseViewModel {
         if (userInfoOld != null) {
             api.getApi(RequestBuilder2.get(fillQuery("/qiutx-usercenter/v1/user/info/{userId}", "userId", getUid())))
                     .asClass(UserInfo.class)
-                    .as(e.e(MatchLiveChatVM.this))
+                    .as(RxLife.asOnMain(MatchLiveChatVM.this))
                     .subscribe(userInfo -> {
                         if (userInfo != null) {
                             // The session user is read again here instead of reusing userInfoOld,

@@ -21,7 +21,7 @@ import com.belnevio.sports.MatchInfoRepository;
 import com.belnevio.sports.MatchRecordStore;
 import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.UserManager;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.data.match.FollowedResultBean;
 import com.yb.ballworld.baselib.data.match.MatchEventBean;
 import com.yb.ballworld.baselib.data.match.MatchOddsItemBean;
@@ -327,7 +327,7 @@ public class FollowedVM extends BaseViewModel {
         // refreshType.
         onScopeStart(observable
                 .observeOn(MainThreadSchedulers.mainThread())
-                .as(e.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(matchList -> attentionDataList.setData(matchList, refreshType), new AttentionErrorConsumer(this,
                         refreshType)));
     }
@@ -374,7 +374,7 @@ public class FollowedVM extends BaseViewModel {
         }
         onScopeStart(getExtendsObservable(params)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .as(e.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
                     if (response != null) {
                         HashMap<Integer, MatchExtendData> dataList = response.dataList;

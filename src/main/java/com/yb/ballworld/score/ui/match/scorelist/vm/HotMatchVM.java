@@ -19,7 +19,7 @@ import com.belnevio.sports.RequestBuilder2;
 import com.belnevio.sports.StaticInfoErrorConsumer;
 import com.belnevio.sports.UserSession;
 import com.rxjava.rxlife.ObservableLife;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.zalmebex.sncomponent.loglib.Logan;
 import com.yb.ballworld.baselib.api.HotScheduleManager;
 import com.yb.ballworld.baselib.data.response.HotMatchResponse;
@@ -215,7 +215,7 @@ public class HotMatchVM extends BaseScoreVM {
         onScopeStart(((ObservableLife) ApiObservable.zip(observable, getPeriodObservable(params).
                         onErrorReturn(ApiObservable.just(MatchListPeriodAndStatsResponseFunction.buildEmpty())),
                 getOddsObservable(params).onErrorReturn(ApiObservable.just(MatchListOddsResponseFunction.buildEmpty())))
-                .observeOn(MainThreadScheduler.getInstance()).autoDispose(e.e(this)))
+                .observeOn(MainThreadScheduler.getInstance()).autoDispose(RxLife.asOnMain(this)))
                 .subscribe(new HotMatchConsumer(params.toString(), this, refreshType), new RefreshErrorHandler(this, refreshType)));
     }
 

@@ -23,7 +23,7 @@ import com.belnevio.sports.ScoreListErrorConsumer2;
 import com.belnevio.sports.ScoreListErrorHandler;
 import com.belnevio.sports.ScoreListRefreshConsumer;
 import com.rxjava.rxlife.ObservableLife;
-import com.rxjava.rxlife.e;
+import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.data.response.MatchScheduleTodayResponse;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
 import com.yb.ballworld.score.ui.match.manager.ScoreDataManager;
@@ -61,7 +61,7 @@ public class ScoreListVM extends BaseScoreVM {
                     }
                     return new ArrayList<ItemTypeProvider2>();
                 }).observeOn(MainThreadScheduler.get())
-                .to(e.e(this))
+                .to(RxLife.asOnMain(this))
                 .subscribe(list -> matchCacheDataResult.setData(list));
     }
     // 分三个接口请求，一个是赛程接口，一个是玩法接口，一个是比分接口，最后merge到一起显示到界面
@@ -112,7 +112,7 @@ public class ScoreListVM extends BaseScoreVM {
 
         // 赛程、比分、赔率三个数据源合并后交给 MatchConsumer 组装
         ((ObservableLife) ApiObservable.merge(matchScheduleData, periodApiObservable, oddsObservable)
-                .to(e.e(this)))
+                .to(RxLife.asOnMain(this)))
                 .subscribe(new MatchConsumer(hashMap.toString(), matchDataListResult, matchDataListOddsResult, refreshType),
                         new MatchDataListErrorConsumer(this, refreshType));
         if (getSportType(hashMap) == 1) {
@@ -143,7 +143,7 @@ public class ScoreListVM extends BaseScoreVM {
             }
         }
         onScopeStart(getExtendsObservable(map).observeOn(MainThreadScheduler.get())
-                .to(e.e(this))
+                .to(RxLife.asOnMain(this))
                 .subscribe(new Consumer<MatchListExtendsResponse>() {
                     @Override
                     public void accept(MatchListExtendsResponse response) throws Exception {
@@ -175,7 +175,7 @@ public class ScoreListVM extends BaseScoreVM {
             }
         }
         onScopeStart(getStaticInfoObservable(map).observeOn(MainThreadScheduler.get())
-                .to(e.e(this))
+                .to(RxLife.asOnMain(this))
                 .subscribe(new Consumer<MatchListStaticInfoResponse>() {
                     @Override
                     public void accept(MatchListStaticInfoResponse response) throws Exception {
@@ -201,7 +201,7 @@ public class ScoreListVM extends BaseScoreVM {
         // Unlike static info and extends, odds are never throttled, and their errors go to
         // ScoreListErrorHandler.
         onScopeStart(getOddsObservable(map).observeOn(MainThreadScheduler.get())
-                .to(e.e(this))
+                .to(RxLife.asOnMain(this))
                 .subscribe(new Consumer<MatchListOddsResponse>() {
                     @Override
                     public void accept(MatchListOddsResponse listResponse) throws Exception {
@@ -232,7 +232,7 @@ public class ScoreListVM extends BaseScoreVM {
         }
         hashMap.put("isFormated", 1);
         onScopeStart(getPeriodObservable(hashMap).observeOn(MainThreadScheduler.get())
-                .to(e.e(this))
+                .to(RxLife.asOnMain(this))
                 .subscribe(new Consumer<MatchListPeriodAndStatsResponse>() {
                     @Override
                     public void accept(MatchListPeriodAndStatsResponse listResponse) throws Exception {
