@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-import io.openinstall.sdk.by;
+import io.openinstall.sdk.InstallData;
 
 /**
  * 安装数据获取回调
@@ -8,8 +8,8 @@ import io.openinstall.sdk.by;
 public interface OpenInstallCallback {
 
     /**
-     * Receives the install data as the SDK's by type.
+     * Receives the install data as the SDK's InstallData type.
      */
-    void onResult(by data);
+    void onResult(InstallData data);
 
 }

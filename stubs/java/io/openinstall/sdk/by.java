@@ -1,6 +1,0 @@
-// Stand-in for the OpenInstall SDK (not served): the (obfuscated) install data type the code's callback
-// receives (type only).
-package io.openinstall.sdk;
-
-public class by {
-}
