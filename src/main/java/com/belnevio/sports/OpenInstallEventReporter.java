@@ -7,7 +7,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public class OpenInstallEventReporter {
     private final Application application;
-    final io.openinstall.sdk.i installClient;
+    final io.openinstall.sdk.EventClient installClient;
     /**
      * Capacity 1: at most one event can be queued at a time.
      */
@@ -17,7 +17,7 @@ public class OpenInstallEventReporter {
     private final Thread eventThread;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
-    public OpenInstallEventReporter(Context context, io.openinstall.sdk.i installClient) {
+    public OpenInstallEventReporter(Context context, io.openinstall.sdk.EventClient installClient) {
         this.application = (Application) context.getApplicationContext();
         this.eventThread = new Thread(new QueuePollTask(this));
         this.eventThread.setName("EVENT-L");
@@ -42,14 +42,14 @@ public class OpenInstallEventReporter {
     public void reportWakeUp() {
         EventTask eventTask = EventTask.create();
         eventTask.setFlag(true);
-        installClient.d(eventTask);
+        installClient.addEvent(eventTask);
     }
 
     public void reportWakeUpDelayed(long duration) {
         // Durations below 1 are dropped without reporting anything.
         if (duration >= 1) {
             EventTask eventTask = EventTask.createWithDuration(duration);
-            installClient.d(eventTask);
+            installClient.addEvent(eventTask);
         }
     }
 
