@@ -1,6 +1,6 @@
 package com.belnevio.sports;
 
-import com.netease.nimlib.h.b.b;
+import com.netease.nimlib.database.DatabaseHelper;
 
 import net.sqlcipher.DatabaseErrorHandler;
 
@@ -8,11 +8,11 @@ import net.sqlcipher.DatabaseErrorHandler;
  * Keeps the handler and the database path passed in; both fields are final.
  */
 public final class DbCorruptionHandler implements DatabaseErrorHandler {
-	public final b handler;
+	public final DatabaseHelper handler;
 	public final String path;
 
 
-	public DbCorruptionHandler(b handler, String path) {
+	public DbCorruptionHandler(DatabaseHelper handler, String path) {
 		this.handler = handler;
 		this.path = path;
 	}

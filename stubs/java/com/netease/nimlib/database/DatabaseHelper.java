@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM SDK (not served): an internal database helper of the SDK, which the code
 // only holds as a field type (type only).
-package com.netease.nimlib.h.b;
+package com.netease.nimlib.database;
 
-public class b {
+public class DatabaseHelper {
 }
