@@ -22,10 +22,10 @@ public class CastPlayer extends BaseCastPlayer {
     private int position;
     private boolean playing;
 
-    public CastPlayer(Context context, com.hpplay.sdk.source.bean.a_2 sourceInfo) {
+    public CastPlayer(Context context, com.hpplay.sdk.source.bean.PlayRequest sourceInfo) {
         super(context, sourceInfo);
         if (sourceInfo != null) {
-            deviceName = sourceInfo.h;
+            deviceName = sourceInfo.deviceName;
         }
     }
 

@@ -13,11 +13,11 @@ public final class PlayManager {
         return INSTANCE;
     }
 
-    public synchronized void play(Context context, com.hpplay.sdk.source.bean.a_2 mediaInfo, boolean mirror) {
+    public synchronized void play(Context context, com.hpplay.sdk.source.bean.PlayRequest mediaInfo, boolean mirror) {
         if (current != null) {
             current.release();
         }
         current = new DramaCastController(context, mediaInfo);
-        current.play(mediaInfo.h);
+        current.play(mediaInfo.deviceName);
     }
 }

@@ -8,7 +8,7 @@ public abstract class BaseCastController implements EventData {
 
     protected BaseCastPlayer player;
     protected Context context;
-    protected com.hpplay.sdk.source.bean.a_2 mediaInfo;
+    protected com.hpplay.sdk.source.bean.PlayRequest mediaInfo;
     protected int state = 0;
     protected ActionListener loadingListener;
     protected ResultListener2 preparedListener;
@@ -93,7 +93,7 @@ public abstract class BaseCastController implements EventData {
     }
 
     @Override
-    public void setSourceInfo(com.hpplay.sdk.source.bean.a_2 mediaInfo) {
+    public void setSourceInfo(com.hpplay.sdk.source.bean.PlayRequest mediaInfo) {
         this.mediaInfo = mediaInfo;
         player.setSourceInfo(mediaInfo);
 

@@ -12,10 +12,10 @@ import com.hpplay.sdk.source.bean.DramaInfoBean;
 public abstract class BaseCastPlayer implements ICastPlayer {
 
     //数据源信息
-    protected com.hpplay.sdk.source.bean.a_2 sourceInfo;
+    protected com.hpplay.sdk.source.bean.PlayRequest sourceInfo;
     protected Context context;
 
-    public BaseCastPlayer(Context context, com.hpplay.sdk.source.bean.a_2 sourceInfo) {
+    public BaseCastPlayer(Context context, com.hpplay.sdk.source.bean.PlayRequest sourceInfo) {
         this.context = context;
         this.sourceInfo = sourceInfo;
     }
@@ -23,7 +23,7 @@ public abstract class BaseCastPlayer implements ICastPlayer {
     /**
      * Only stores the new source, and nothing is prepared again here.
      */
-    public void setSourceInfo(com.hpplay.sdk.source.bean.a_2 sourceInfo) {
+    public void setSourceInfo(com.hpplay.sdk.source.bean.PlayRequest sourceInfo) {
         this.sourceInfo = sourceInfo;
     }
 

@@ -6,7 +6,7 @@ import com.hpplay.sdk.source.bean.DramaInfoBean;
 
 public class DramaCastController extends BaseCastController {
 
-    public DramaCastController(Context mContext, com.hpplay.sdk.source.bean.a_2 playManager) {
+    public DramaCastController(Context mContext, com.hpplay.sdk.source.bean.PlayRequest playManager) {
         super(mContext);
         player = new CastPlayer(mContext, playManager);
         attachListeners();

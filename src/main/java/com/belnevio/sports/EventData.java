@@ -34,7 +34,7 @@ public interface EventData {
 
     void onAppResume();
 
-    void setSourceInfo(com.hpplay.sdk.source.bean.a_2 mediaInfo);
+    void setSourceInfo(com.hpplay.sdk.source.bean.PlayRequest mediaInfo);
 
     void seekTo(int seconds);
 

@@ -14,11 +14,11 @@ public class PlayConnectCallback implements CastConnector.ConnectListener {
 
     private Context context;
     private LelinkPlayerInfo playerInfo;
-    private com.hpplay.sdk.source.bean.a_2 mediaInfo;
+    private com.hpplay.sdk.source.bean.PlayRequest mediaInfo;
     private LelinkServiceInfo serviceInfo;
 
 
-    public PlayConnectCallback(Context context, com.hpplay.sdk.source.bean.a_2 mediaInfo,
+    public PlayConnectCallback(Context context, com.hpplay.sdk.source.bean.PlayRequest mediaInfo,
                                LelinkPlayerInfo playerInfo, LelinkServiceInfo serviceInfo) {
         this.context = context;
         this.mediaInfo = mediaInfo;
@@ -31,18 +31,18 @@ public class PlayConnectCallback implements CastConnector.ConnectListener {
         // Status 3 goes through createByType with the status passed along. Every other status uses
         // create.
         if (status == 3) {
-            mediaInfo.K = BrowserInfoFactory.createByType(serviceInfo, status);
+            mediaInfo.browserInfo = BrowserInfoFactory.createByType(serviceInfo, status);
         } else {
-            mediaInfo.K = BrowserInfoFactory.create(serviceInfo);
+            mediaInfo.browserInfo = BrowserInfoFactory.create(serviceInfo);
         }
-        BrowserInfo browserInfo = mediaInfo.K;
+        BrowserInfo browserInfo = mediaInfo.browserInfo;
         // Playback is skipped, with only a warning, when no browser info can be built.
         if (browserInfo == null) {
             ConsoleLogger.warn("PushConnectCallback", "startPlayMedia ignore,invalid browser info");
             return;
         }
-        mediaInfo.h = browserInfo.h();
-        mediaInfo.d = DeviceManager.getInstance().findDevice(serviceInfo);
+        mediaInfo.deviceName = browserInfo.h();
+        mediaInfo.device = DeviceManager.getInstance().findDevice(serviceInfo);
         PlayManager.getInstance().play(context, mediaInfo, false);
 
     }

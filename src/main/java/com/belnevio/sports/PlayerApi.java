@@ -14,7 +14,7 @@ public interface PlayerApi {
 
     void setVideoUrl(String url);
 
-    void setSourceInfo(com.hpplay.sdk.source.bean.a_2 mediaInfo);
+    void setSourceInfo(com.hpplay.sdk.source.bean.PlayRequest mediaInfo);
 
     boolean onDeviceSelected(String deviceName);
 
