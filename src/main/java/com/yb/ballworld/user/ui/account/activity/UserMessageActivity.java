@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belnevio.sports.ApiResponse;
 import com.belnevio.sports.CommonDialog;
+import com.belnevio.sports.LoadMoreListener;
 import com.belnevio.sports.MessageItem;
+import com.belnevio.sports.OnRefreshListener;
+import com.belnevio.sports.RefreshLayout;
 import com.belnevio.sports.ResUtils;
 import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.TypeUtils;
@@ -17,9 +20,6 @@ import com.belnevio.sports.UserSession;
 import com.belnevio.sports.bf4;
 import com.belnevio.sports.cf4;
 import com.belnevio.sports.df4;
-import com.belnevio.sports.f93;
-import com.belnevio.sports.ku3;
-import com.belnevio.sports.x93;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
@@ -74,15 +74,15 @@ public class UserMessageActivity extends BaseRefreshActivity {
         // Load-more is switched off, so the load-more listener below does not fire while this
         // stays false.
         smartRefreshLayout.setEnableLoadMore_2(false);
-        smartRefreshLayout.setOnRefreshListener_2(new x93() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull ku3 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshMessageList();
             }
         });
-        smartRefreshLayout.setOnLoadMoreListener_2(new f93() {
+        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull ku3 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
