@@ -115,11 +115,11 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                         showPageEmpty(ResUtils.getString(R.string.info_place_holder_no_data));
                     }
                     // Load more stays on only when the first page returned items.
-                    getSmartRefreshLayout().setEnableLoadMore_2(!oldList.isEmpty());
+                    getSmartRefreshLayout().setEnableLoadMore(!oldList.isEmpty());
                 } else {
                     // On failure the list empties, load more turns off and the error page shows.
                     adapter.setNewData(new ArrayList<>());
-                    getSmartRefreshLayout().setEnableLoadMore_2(false);
+                    getSmartRefreshLayout().setEnableLoadMore(false);
                     showPageError(ResUtils.getString(R.string.info_net_exception));
                 }
 

@@ -96,10 +96,10 @@ public abstract class BaseAnchorFragment extends BaseRefreshFragment {
         recyclerView = findView(R.id.recyclerView);
         empty_view = findView(R.id.empty_view);
         smartRefreshLayout = findView(R.id.smartRefreshLayout);
-        smartRefreshLayout.setRefreshHeader_2(getRefreshHeader());
-        smartRefreshLayout.setRefreshFooter_2(getRefreshFooter());
+        smartRefreshLayout.setRefreshHeader(getRefreshHeader());
+        smartRefreshLayout.setRefreshFooter(getRefreshFooter());
         // Pages built on this base only pull to refresh; paging by load-more is off.
-        smartRefreshLayout.setEnableLoadMore_2(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         GridLayoutManager gridLayoutManager= new GridLayoutManager(getActivity(),2);
         recyclerView.setLayoutManager(gridLayoutManager);
         initRefreshView();

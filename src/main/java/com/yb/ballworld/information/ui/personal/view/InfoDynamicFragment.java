@@ -107,8 +107,8 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
         placeholder = findView(R.id.placeholder);
         lyPlaceView = findView(R.id.lyPlaceView);
 
-        smartRefreshLayout.setRefreshHeader_2(getRefreshHeader());
-        smartRefreshLayout.setRefreshFooter_2(getRefreshFooter());
+        smartRefreshLayout.setRefreshHeader(getRefreshHeader());
+        smartRefreshLayout.setRefreshFooter(getRefreshFooter());
 
         layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
@@ -152,7 +152,7 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
         initReLoadEvent();
         // Load-more stays off until the first successful page; resultSuccess turns refresh and
         // load-more back on.
-        smartRefreshLayout.setEnableLoadMore_2(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         InfoZoneActions.bindPublishLikeClicks(adapter, new MatchDataRequester(), goodView);
 
@@ -213,7 +213,7 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
     private void initRefreshLoadMoreEvent() {
 
         //刷新监听
-        smartRefreshLayout.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
@@ -313,8 +313,8 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
     public void resultSuccess(List<InfoNews> data, int page) {
         // 隐藏loading
         hideLoadingView();
-        smartRefreshLayout.setEnableRefresh_2(true);
-        smartRefreshLayout.setEnableLoadMore_2(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         // Page 1 or lower replaces the list, and higher pages append. Null or empty data adds
         // nothing and sends no adapter notification.

@@ -98,18 +98,18 @@ public class MatchFilterCountryFragment extends BaseMatchFilterFragment {
      */
     private void setSmartLayoutAttrs() {
         smartRefreshLayout.setEnableAutoLoadMore(isEnableAutoLoadMore());
-        smartRefreshLayout.setEnableLoadMore_2(isEnableLoadMore());
-        smartRefreshLayout.setEnableRefresh_2(isEnableRefresh());
-        smartRefreshLayout.setEnableOverScrollBounce_2(isEnableOverScrollBounce());
-        smartRefreshLayout.setEnablePureScrollMode_2(isEnablePureScrollMode());
-        smartRefreshLayout.setEnableOverScrollDrag_2(isEnableOverScrollDrag());
-        smartRefreshLayout.setRefreshHeader_2(getRefreshHeader());
-        smartRefreshLayout.setRefreshFooter_2(getRefreshFooter());
+        smartRefreshLayout.setEnableLoadMore(isEnableLoadMore());
+        smartRefreshLayout.setEnableRefresh(isEnableRefresh());
+        smartRefreshLayout.setEnableOverScrollBounce(isEnableOverScrollBounce());
+        smartRefreshLayout.setEnablePureScrollMode(isEnablePureScrollMode());
+        smartRefreshLayout.setEnableOverScrollDrag(isEnableOverScrollDrag());
+        smartRefreshLayout.setRefreshHeader(getRefreshHeader());
+        smartRefreshLayout.setRefreshFooter(getRefreshFooter());
 
         // This comes after the individual setters on purpose, so that enabling over-scroll drag
         // always switches on pure scroll mode.
         if (isEnableOverScrollDrag()) {
-            smartRefreshLayout.setEnablePureScrollMode_2(true);
+            smartRefreshLayout.setEnablePureScrollMode(true);
         }
     }
 

@@ -78,15 +78,15 @@ public class MatchOddsRqFilterFragment extends BaseMatchFilterFragment {
         // reloads of the view model.
         enableLoadMore(false);
         enableRefresh(false);
-        this.smartRefreshLayout.setEnableOverScrollBounce_2(isEnableOverScrollBounce());
-        this.smartRefreshLayout.setEnablePureScrollMode_2(isEnablePureScrollMode());
-        this.smartRefreshLayout.setEnableOverScrollDrag_2(isEnableOverScrollDrag());
-        this.smartRefreshLayout.setRefreshHeader_2(getRefreshHeader());
-        this.smartRefreshLayout.setRefreshFooter_2(getRefreshFooter());
+        this.smartRefreshLayout.setEnableOverScrollBounce(isEnableOverScrollBounce());
+        this.smartRefreshLayout.setEnablePureScrollMode(isEnablePureScrollMode());
+        this.smartRefreshLayout.setEnableOverScrollDrag(isEnableOverScrollDrag());
+        this.smartRefreshLayout.setRefreshHeader(getRefreshHeader());
+        this.smartRefreshLayout.setRefreshFooter(getRefreshFooter());
         // This has to run after the pure-scroll call above, or that call would overwrite it. With
         // the current overrides drag is false, so this branch never runs.
         if (isEnableOverScrollDrag())
-            this.smartRefreshLayout.setEnablePureScrollMode_2(true);
+            this.smartRefreshLayout.setEnablePureScrollMode(true);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
         recyclerView.setAdapter(userMessageAdapter);
         // Load-more is switched off, so the load-more listener below does not fire while this
         // stays false.
-        smartRefreshLayout.setEnableLoadMore_2(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -124,8 +124,8 @@ public class UserMessageActivity extends BaseRefreshActivity {
         userId = UserSession.getUserInfo().getUid();
         placeholder = findViewById(R.id.placeholder);
         smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
-        smartRefreshLayout.setRefreshHeader_2(getRefreshHeader());
-        smartRefreshLayout.setRefreshFooter_2(getRefreshFooter());
+        smartRefreshLayout.setRefreshHeader(getRefreshHeader());
+        smartRefreshLayout.setRefreshFooter(getRefreshFooter());
         recyclerView = findViewById(R.id.recyclerView);
         commonTitleBar = findViewById(R.id.commonTitleBar);
         commonTitleBar.setListener(new CommonTitleBar.TitleBarListener() {

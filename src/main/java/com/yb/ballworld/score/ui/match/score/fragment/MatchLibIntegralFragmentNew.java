@@ -272,7 +272,7 @@ public class MatchLibIntegralFragmentNew extends BaseRefreshIntervalFragment {
     @Override
     protected void initView() {
         smartRefresh = findViewById(R.id.srl_integral_refresh_layout);
-        smartRefresh.setRefreshHeader_2(getRefreshHeader());
+        smartRefresh.setRefreshHeader(getRefreshHeader());
         nestedScrollView = findViewById(R.id.nestedScrollView);
         tabLayoutContainer = findViewById(R.id.ll_tab_container);
         fl_integral_container = findViewById(R.id.fl_integral_container);

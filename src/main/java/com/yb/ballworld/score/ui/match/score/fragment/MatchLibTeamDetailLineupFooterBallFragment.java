@@ -234,8 +234,8 @@ public class MatchLibTeamDetailLineupFooterBallFragment extends BaseRefreshInter
 
     @Override
     protected void initView() {
-        ((SmartRefreshLayout) findView(R.id.srl_match_lib_refresh_layout)).setRefreshHeader_2(getRefreshHeader());
-        ((SmartRefreshLayout) findView(R.id.srl_match_lib_refresh_layout)).setRefreshFooter_2(getRefreshFooter());
+        ((SmartRefreshLayout) findView(R.id.srl_match_lib_refresh_layout)).setRefreshHeader(getRefreshHeader());
+        ((SmartRefreshLayout) findView(R.id.srl_match_lib_refresh_layout)).setRefreshFooter(getRefreshFooter());
 
 
 
