@@ -90,8 +90,8 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                 // Loading, both refresh states and the no-more flag reset before the null check,
                 // so the indicators stop even on a null result.
                 hidePageLoading();
-                getSmartRefreshLayout().finishLoadMore_2();
-                getSmartRefreshLayout().finishRefresh_2();
+                getSmartRefreshLayout().finishLoadMore();
+                getSmartRefreshLayout().finishRefresh();
                 getSmartRefreshLayout().resetNoMoreData();
                 if (result == null) {
                     return;
@@ -131,8 +131,8 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
             public void onChanged(LiveDataResult<List<MicroVideoBean>> result) {
                 // Spinners stop before the null check, as in the refresh observer.
                 hidePageLoading();
-                getSmartRefreshLayout().finishLoadMore_2();
-                getSmartRefreshLayout().finishRefresh_2();
+                getSmartRefreshLayout().finishLoadMore();
+                getSmartRefreshLayout().finishRefresh();
                 if (result == null) {
                     return;
                 }
@@ -151,7 +151,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                     // Integer.MAX_VALUE as the error code marks the end of the list; other
                     // failures leave the list and footer unchanged.
                     if (result.getErrorCode() == Integer.MAX_VALUE) {
-                        getSmartRefreshLayout().finishLoadMoreWithNoMoreData_2();
+                        getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }

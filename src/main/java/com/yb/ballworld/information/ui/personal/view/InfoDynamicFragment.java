@@ -282,13 +282,13 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
     @Override
     public void resultLoadMoreFail(String msg) {
         placeholder.showContent();
-        smartRefreshLayout.finishLoadMore_2();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void resultLoadMoreSuccess(int dataSize) {
         placeholder.showContent();
-        smartRefreshLayout.finishLoadMore_2();
+        smartRefreshLayout.finishLoadMore();
         // Only a dataSize of exactly 1 triggers the "all loaded" toast.
         if (dataSize == 1) {
             ToastUtils.show(ResUtils.getString(R.string.info_had_load_all));
@@ -297,13 +297,13 @@ public class InfoDynamicFragment extends BaseRefreshFragment implements NewsList
 
     @Override
     public void resultRefreshFail(String msg) {
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void resultRefreshSuccess() {
         placeholder.showContent();
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
         // Only the backing list is emptied here; the adapter is notified when resultSuccess next
         // adds data.
         dataList.clear();

@@ -114,7 +114,7 @@ public class IndexFragment extends BaseRefreshFragment {
             public void onChanged(Resource2<Map<String, List<MatchIndex>>> listResource) {
                 hideDialogLoading();
                 hidePageLoading();
-                smartRefreshLayout.finishRefresh_2();
+                smartRefreshLayout.finishRefresh();
                 if (listResource.isSuccessed()) {
                     Map<String, List<MatchIndex>> maps = listResource.getData();
                     // Map keys line up with the pages' index types: "001" with 1, "002" with 2,

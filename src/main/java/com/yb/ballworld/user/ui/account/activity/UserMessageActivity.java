@@ -188,7 +188,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                     return;
                 }
                 placeholder.hideLoading();
-                smartRefreshLayout.finishLoadMore_2();
+                smartRefreshLayout.finishLoadMore();
                 if (response.getList() != null) {
                     datas.addAll(datas);
                 }
@@ -201,7 +201,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                     return;
                 }
                 placeholder.hideLoading();
-                smartRefreshLayout.finishLoadMore_2();
+                smartRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -230,7 +230,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                     requestDataSuc(itemList);
                 } catch (Exception e) {
                     String error = ResUtils.getString(R.string.user_net_exception_please_try_again);
-                    smartRefreshLayout.finishRefresh_2();
+                    smartRefreshLayout.finishRefresh();
                     placeholder.showEmpty(error);
                 }
             }
@@ -238,7 +238,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
             @Override
             public void onFailed(int errCode, String errMsg) {
                 placeholder.hideLoading();
-                smartRefreshLayout.finishRefresh_2();
+                smartRefreshLayout.finishRefresh();
                 placeholder.showError(errMsg);
             }
         });
@@ -253,7 +253,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
             return;
         }
         placeholder.hideLoading();
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
         datas.clear();
         if (response != null && response.size() > 0) {
             datas.addAll(response);

@@ -290,7 +290,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             public void onChanged(String s) {
                 // Only the literal payload "overRefresh" ends the pull-refresh animation.
                 if (s.equals("overRefresh")) {
-                    mSmartRefreshLayout.finishRefresh_2();
+                    mSmartRefreshLayout.finishRefresh();
                 }
             }
         });
@@ -521,7 +521,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             @Override
             public void onFailed(int code, @Nullable String errorMsg) {
                 hidePageLoading();
-                getSmartRefreshLayout().finishRefresh_2();
+                getSmartRefreshLayout().finishRefresh();
                 // Marks init finished even on failure; otherwise refreshData() would ignore every
                 // later timer or login refresh after a failed first load.
                 setInitFinished();
@@ -533,7 +533,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
 
             @Override
             public void onSuccess(@Nullable MatchScheduleTodayResponse data) {
-                getSmartRefreshLayout().finishRefresh_2();
+                getSmartRefreshLayout().finishRefresh();
                 setInitFinished();
                 lastTimeRefresh = System.currentTimeMillis();
                 recyclerView.setVisibility(View.VISIBLE);

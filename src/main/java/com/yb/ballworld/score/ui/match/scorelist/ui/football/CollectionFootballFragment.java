@@ -107,7 +107,7 @@ public class CollectionFootballFragment extends BaseFootballFragment {
                 // Both success and failure finish the pull-to-refresh and mark init finished, so
                 // the header never stays spinning.
                 if (getSmartRefreshLayout() != null) {
-                    getSmartRefreshLayout().finishRefresh_2();
+                    getSmartRefreshLayout().finishRefresh();
                 }
                 hidePageLoading();
                 setInitFinished();
@@ -117,7 +117,7 @@ public class CollectionFootballFragment extends BaseFootballFragment {
             @Override
             public void onFailed(int code, @Nullable String msg) {
                 if (getSmartRefreshLayout() != null) {
-                    getSmartRefreshLayout().finishRefresh_2();
+                    getSmartRefreshLayout().finishRefresh();
                 }
                 hidePageLoading();
                 setInitFinished();

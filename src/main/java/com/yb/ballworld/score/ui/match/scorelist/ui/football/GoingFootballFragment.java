@@ -164,7 +164,7 @@ public class GoingFootballFragment extends BaseFootballFragment {
             @Override
             public void onSuccess(List<ItemTypeProvider2> typeProvider2s) {
                 setInitFinished();
-                getSmartRefreshLayout().finishRefresh_2();
+                getSmartRefreshLayout().finishRefresh();
                 // An empty cache shows the empty state here, so handlerCacheResult's network
                 // fallback is not reached from this path.
                 if (typeProvider2s != null && typeProvider2s.size() > 0) {

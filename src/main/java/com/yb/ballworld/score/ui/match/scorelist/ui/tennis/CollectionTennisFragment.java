@@ -147,7 +147,7 @@ public class CollectionTennisFragment extends BaseTennisFragment {
                 // Success and failure both stop the pull-to-refresh spinner and mark init
                 // finished.
                 if(null != getSmartRefreshLayout()) {
-                    getSmartRefreshLayout().finishRefresh_2();
+                    getSmartRefreshLayout().finishRefresh();
                 }
                 hidePageLoading();
                 setInitFinished();
@@ -158,7 +158,7 @@ public class CollectionTennisFragment extends BaseTennisFragment {
             public void onFailed(int errorCode, @Nullable String msg) {
                 super.onFailed(errorCode, msg);
                 if(null != getSmartRefreshLayout()) {
-                    getSmartRefreshLayout().finishRefresh_2();
+                    getSmartRefreshLayout().finishRefresh();
                 }
                 hidePageLoading();
                 setInitFinished();

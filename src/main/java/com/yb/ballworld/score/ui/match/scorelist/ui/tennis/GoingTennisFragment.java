@@ -56,7 +56,7 @@ public class GoingTennisFragment extends BaseTennisFragment {
             @Override
             public void onSuccess(List<ItemTypeProvider2> result) {
                 setInitFinished();
-                getSmartRefreshLayout().finishRefresh_2();
+                getSmartRefreshLayout().finishRefresh();
                 if (result != null && result.size() > 0) {
                     handlerCacheResult(result);
                 } else {
