@@ -39,8 +39,8 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        h.setRotation(180f);
-        g.setText(B);
+        mArrowView.setRotation(180f);
+        mTitleText.setText(B);
     }
 
     /** 标题字号，单位 sp */
@@ -62,10 +62,10 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
             noMoreData = retained;
             if (retained) {
                 hideProgress(false);
-                g.setText(z);
+                mTitleText.setText(z);
             } else {
-                h.setVisibility(VISIBLE);
-                g.setText(B);
+                mArrowView.setVisibility(VISIBLE);
+                mTitleText.setText(B);
             }
         }
         return true;
@@ -76,9 +76,9 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
         if (noMoreData || loading || !isDragging) {
             return;
         }
-        g.setText(percent >= 1f ? C : B);
-        h.setVisibility(VISIBLE);
-        h.setRotation(percent >= 1f ? 0f : 180f);
+        mTitleText.setText(percent >= 1f ? C : B);
+        mArrowView.setVisibility(VISIBLE);
+        mArrowView.setRotation(percent >= 1f ? 0f : 180f);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
             return;
         }
         loading = true;
-        g.setText(D);
+        mTitleText.setText(D);
         showProgress();
     }
 
@@ -98,8 +98,8 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
             return 0;
         }
         hideProgress(true);
-        h.setRotation(180f);
-        g.setText(success ? E : F);
-        return q;
+        mArrowView.setRotation(180f);
+        mTitleText.setText(success ? E : F);
+        return mFinishDuration;
     }
 }

@@ -59,7 +59,7 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
         v.setTextColor(0xFF7C7C7C);
         v.setTextSize(12);
         centerLayout.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        g.setText(z);
+        mTitleText.setText(z);
         v.setVisibility(GONE);
     }
 
@@ -90,15 +90,15 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
         if (refreshing || !isDragging) {
             return;
         }
-        g.setText(percent >= 1f ? C : z);
-        h.setVisibility(VISIBLE);
-        h.setRotation(percent >= 1f ? 180f : 0f);
+        mTitleText.setText(percent >= 1f ? C : z);
+        mArrowView.setVisibility(VISIBLE);
+        mArrowView.setRotation(percent >= 1f ? 180f : 0f);
     }
 
     @Override
     public void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         refreshing = true;
-        g.setText(A);
+        mTitleText.setText(A);
         showProgress();
     }
 
@@ -106,12 +106,12 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         refreshing = false;
         hideProgress(false);
-        g.setText(success ? D : E);
+        mTitleText.setText(success ? D : E);
         if (success) {
             lastTime = new Date();
             updateLastTimeView();
         }
-        h.setRotation(0f);
-        return q;
+        mArrowView.setRotation(0f);
+        return mFinishDuration;
     }
 }

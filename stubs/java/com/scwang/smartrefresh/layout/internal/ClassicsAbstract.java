@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): the classic header/footer body under the shrunk field names the app's subclasses use (g title, h arrow, i progress, l arrow drawable, q finish delay, r/s paddings).
+// Stand-in for SmartRefreshLayout 1.x (not served): the classic header/footer body (title mTitleText, arrow mArrowView and its mArrowDrawable, progress mProgressView, finish delay mFinishDuration, paddings mPaddingTop/mPaddingBottom) that the app's subclasses set.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.animation.ObjectAnimator;
@@ -18,18 +18,18 @@ import android.widget.TextView;
 public abstract class ClassicsAbstract extends InternalAbstract {
 
     /** 标题文字 */
-    protected TextView g;
+    protected TextView mTitleText;
     /** 箭头 */
-    protected ImageView h;
+    protected ImageView mArrowView;
     /** 加载中的转圈图 */
-    protected ImageView i;
+    protected ImageView mProgressView;
     /** 箭头图形 */
-    protected ArrowDrawable l;
+    protected ArrowDrawable mArrowDrawable;
     /** 结束后停留的毫秒数 */
-    protected int q = 500;
+    protected int mFinishDuration = 500;
     /** 上下内边距 */
-    protected int r;
-    protected int s;
+    protected int mPaddingTop;
+    protected int mPaddingBottom;
     /** 标题和副标题所在的居中一列 */
     protected LinearLayout centerLayout;
 
@@ -37,45 +37,45 @@ public abstract class ClassicsAbstract extends InternalAbstract {
 
     protected ClassicsAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        r = dp(20);
-        s = dp(20);
+        mPaddingTop = dp(20);
+        mPaddingBottom = dp(20);
 
         centerLayout = new LinearLayout(context);
         centerLayout.setId(View.generateViewId());
         centerLayout.setOrientation(LinearLayout.VERTICAL);
         centerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        g = new TextView(context);
-        g.setTextColor(0xFF666666);
-        g.setTextSize(16);
-        centerLayout.addView(g, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mTitleText = new TextView(context);
+        mTitleText.setTextColor(0xFF666666);
+        mTitleText.setTextSize(16);
+        centerLayout.addView(mTitleText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         centerParams.addRule(CENTER_IN_PARENT);
         addView(centerLayout, centerParams);
 
-        l = new ArrowDrawable();
-        h = new ImageView(context);
-        h.setImageDrawable(l);
+        mArrowDrawable = new ArrowDrawable();
+        mArrowView = new ImageView(context);
+        mArrowView.setImageDrawable(mArrowDrawable);
         RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(dp(20), dp(20));
         arrowParams.addRule(CENTER_VERTICAL);
         arrowParams.addRule(LEFT_OF, centerLayout.getId());
         arrowParams.rightMargin = dp(20);
-        addView(h, arrowParams);
+        addView(mArrowView, arrowParams);
 
-        i = new ImageView(context);
-        i.setImageDrawable(new ArrowDrawable());
+        mProgressView = new ImageView(context);
+        mProgressView.setImageDrawable(new ArrowDrawable());
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(dp(20), dp(20));
         progressParams.addRule(CENTER_VERTICAL);
         progressParams.addRule(LEFT_OF, centerLayout.getId());
         progressParams.rightMargin = dp(20);
-        addView(i, progressParams);
-        i.setVisibility(GONE);
+        addView(mProgressView, progressParams);
+        mProgressView.setVisibility(GONE);
 
         setMinimumHeight(dp(60));
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setPadding(getPaddingLeft(), r, getPaddingRight(), s);
+        setPadding(getPaddingLeft(), mPaddingTop, getPaddingRight(), mPaddingBottom);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -85,10 +85,10 @@ public abstract class ClassicsAbstract extends InternalAbstract {
 
     /** 开始转圈 */
     protected void showProgress() {
-        h.setVisibility(GONE);
-        i.setVisibility(VISIBLE);
+        mArrowView.setVisibility(GONE);
+        mProgressView.setVisibility(VISIBLE);
         if (progressAnimator == null) {
-            progressAnimator = ObjectAnimator.ofFloat(i, "rotation", 0f, 360f).setDuration(1000);
+            progressAnimator = ObjectAnimator.ofFloat(mProgressView, "rotation", 0f, 360f).setDuration(1000);
             progressAnimator.setRepeatCount(ValueAnimator.INFINITE);
             progressAnimator.setInterpolator(new LinearInterpolator());
         }
@@ -102,13 +102,13 @@ public abstract class ClassicsAbstract extends InternalAbstract {
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        i.setVisibility(GONE);
-        h.setVisibility(showArrow ? VISIBLE : GONE);
+        mProgressView.setVisibility(GONE);
+        mArrowView.setVisibility(showArrow ? VISIBLE : GONE);
     }
 
     /** 标题字号，单位 sp */
     public ClassicsAbstract setTextSizeTitle(float size) {
-        g.setTextSize(size);
+        mTitleText.setTextSize(size);
         requestLayout();
         return this;
     }
@@ -116,12 +116,12 @@ public abstract class ClassicsAbstract extends InternalAbstract {
     /** 箭头和转圈图的边长，单位 dp */
     public ClassicsAbstract setDrawableSize(float size) {
         int px = dp(size);
-        ViewGroup.LayoutParams arrow = h.getLayoutParams();
+        ViewGroup.LayoutParams arrow = mArrowView.getLayoutParams();
         arrow.width = arrow.height = px;
-        ViewGroup.LayoutParams progress = i.getLayoutParams();
+        ViewGroup.LayoutParams progress = mProgressView.getLayoutParams();
         progress.width = progress.height = px;
-        h.setLayoutParams(arrow);
-        i.setLayoutParams(progress);
+        mArrowView.setLayoutParams(arrow);
+        mProgressView.setLayoutParams(progress);
         return this;
     }
 }

@@ -39,37 +39,37 @@ public class CustomClassicsFooter extends ClassicsFooter {
 
         x(14.0F);
         v(20.0F);
-        q = 150;
-        r = DensityUtils3.dp2px(16);
-        s = DensityUtils3.dp2px(16);
+        mFinishDuration = 150;
+        mPaddingTop = DensityUtils3.dp2px(16);
+        mPaddingBottom = DensityUtils3.dp2px(16);
         // These are static assignments, so each new instance rewrites the texts for all
         // ClassicsFooter instances.
         ClassicsFooter.B = AppConstants3.TEXT_FOOTER_PULLING;
         ClassicsFooter.C = AppConstants3.TEXT_RELEASE;
         ClassicsFooter.D = AppConstants3.TEXT_LOADING;
-        l.a(Color.parseColor("#a5a5a5"));
-        h.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow_up));
+        mArrowDrawable.a(Color.parseColor("#a5a5a5"));
+        mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow_up));
 
-        g.setTextSize(12);
+        mTitleText.setTextSize(12);
 
         // Night mode is read once, at construction. A footer built in day mode keeps the default
         // colour after a later switch.
         if(SkinManager.getInstance().isNightMode()) {
-            g.setTextColor(Color.parseColor("#66FFFFFF"));
+            mTitleText.setTextColor(Color.parseColor("#66FFFFFF"));
         }
 
     }
 
     public void setTextNothing(String nothing) {
         this.z = nothing;
-        g.setText(nothing);
+        mTitleText.setText(nothing);
     }
 
     /**
      * This replaces any night-mode colour set in initText.
      */
     public void setTextNothingColor(int color) {
-        g.setTextColor(color);
+        mTitleText.setTextColor(color);
     }
 
 }

@@ -48,15 +48,15 @@ public class CustomClassicsHeader extends ClassicsHeader {
 
         v.setTextSize(12);
         v.setTextColor(Color.parseColor("#999999"));
-        l.a(Color.parseColor("#a5a5a5"));
-        h.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow));
+        mArrowDrawable.a(Color.parseColor("#a5a5a5"));
+        mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow));
 
 
         //Margin Dimen Util
         DimenUtils dimenUtils = new DimenUtils();
         // These casts throw ClassCastException unless both icons sit in a RelativeLayout.
-        RelativeLayout.LayoutParams arrowLayoutParams = (RelativeLayout.LayoutParams) h.getLayoutParams();
-        RelativeLayout.LayoutParams progresslayoutParams = (RelativeLayout.LayoutParams) i.getLayoutParams();
+        RelativeLayout.LayoutParams arrowLayoutParams = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
+        RelativeLayout.LayoutParams progresslayoutParams = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
         LinearLayout.LayoutParams linearLayoutParamsTitle = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayoutParamsTitle.topMargin = dimenUtils.dp2px(0);
 
@@ -71,8 +71,8 @@ public class CustomClassicsHeader extends ClassicsHeader {
         arrowLayoutParams.height = dimenUtils.dp2px(18);
 
 
-        i.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_progress));
-        g.setTextSize(12);
+        mProgressView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_progress));
+        mTitleText.setTextSize(12);
         v.setTextSize(12);
 
     }

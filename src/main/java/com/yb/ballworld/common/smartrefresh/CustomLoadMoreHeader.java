@@ -45,15 +45,15 @@ public class CustomLoadMoreHeader extends ClassicsHeader {
 
         v.setTextSize(12);
         v.setTextColor(Color.parseColor("#999999"));
-        l.a(Color.parseColor("#a5a5a5"));
-        h.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow));
+        mArrowDrawable.a(Color.parseColor("#a5a5a5"));
+        mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow));
 
 
         //Margin Dimen Util
         DimenUtils dimenUtils = new DimenUtils();
         // Both casts need a RelativeLayout parent, otherwise they throw ClassCastException.
-        RelativeLayout.LayoutParams arrowLayoutParams = (RelativeLayout.LayoutParams) h.getLayoutParams();
-        RelativeLayout.LayoutParams progresslayoutParams = (RelativeLayout.LayoutParams) i.getLayoutParams();
+        RelativeLayout.LayoutParams arrowLayoutParams = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
+        RelativeLayout.LayoutParams progresslayoutParams = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
         LinearLayout.LayoutParams linearLayoutParamsTitle = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayoutParamsTitle.topMargin = dimenUtils.dp2px(0);
 
@@ -68,8 +68,8 @@ public class CustomLoadMoreHeader extends ClassicsHeader {
         arrowLayoutParams.height = dimenUtils.dp2px(18);
 
 
-        i.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_progress));
-        g.setTextSize(12);
+        mProgressView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_progress));
+        mTitleText.setTextSize(12);
         v.setTextSize(12);
     }
 
