@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): the classic pull-down header (arrow, progress, texts z..G, last-update line v) under the shrunk names the app's subclasses use.
+// Stand-in for SmartRefreshLayout 1.x (not served): the classic pull-down header (arrow, progress, texts mTextPulling..mTextSecondary, last-update line mLastUpdateText) that the app's subclasses set.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -21,24 +21,24 @@ import java.util.Locale;
 public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListener {
 
     /** 下拉可以刷新 */
-    protected String z = "下拉可以刷新";
+    protected String mTextPulling = "下拉可以刷新";
     /** 正在刷新 */
-    protected String A = "正在刷新...";
+    protected String mTextRefreshing = "正在刷新...";
     /** 正在加载 */
-    protected String B = "正在加载...";
+    protected String mTextLoading = "正在加载...";
     /** 释放立即刷新 */
-    protected String C = "释放立即刷新";
+    protected String mTextRelease = "释放立即刷新";
     /** 刷新完成 */
-    protected String D = "刷新完成";
+    protected String mTextFinish = "刷新完成";
     /** 刷新失败 */
-    protected String E = "刷新失败";
+    protected String mTextFailed = "刷新失败";
     /** 上次更新的格式 */
-    protected String F = "上次更新 M-d HH:mm";
+    protected String mTextUpdate = "上次更新 M-d HH:mm";
     /** 释放进入二楼 */
-    protected String G = "释放进入二楼";
+    protected String mTextSecondary = "释放进入二楼";
 
     /** 上次更新时间 */
-    protected TextView v;
+    protected TextView mLastUpdateText;
 
     private DateFormat timeFormat;
     private Date lastTime;
@@ -55,12 +55,12 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
 
     public ClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        v = new TextView(context);
-        v.setTextColor(0xFF7C7C7C);
-        v.setTextSize(12);
-        centerLayout.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        mTitleText.setText(z);
-        v.setVisibility(GONE);
+        mLastUpdateText = new TextView(context);
+        mLastUpdateText.setTextColor(0xFF7C7C7C);
+        mLastUpdateText.setTextSize(12);
+        centerLayout.addView(mLastUpdateText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mTitleText.setText(mTextPulling);
+        mLastUpdateText.setVisibility(GONE);
     }
 
     public ClassicsHeader setEnableLastTime(boolean enable) {
@@ -77,12 +77,12 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
 
     private void updateLastTimeView() {
         if (!enableLastTime || lastTime == null) {
-            v.setVisibility(GONE);
+            mLastUpdateText.setVisibility(GONE);
             return;
         }
-        DateFormat format = timeFormat != null ? timeFormat : new SimpleDateFormat(F.replace("上次更新 ", ""), Locale.CHINA);
-        v.setText(format.format(lastTime));
-        v.setVisibility(VISIBLE);
+        DateFormat format = timeFormat != null ? timeFormat : new SimpleDateFormat(mTextUpdate.replace("上次更新 ", ""), Locale.CHINA);
+        mLastUpdateText.setText(format.format(lastTime));
+        mLastUpdateText.setVisibility(VISIBLE);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
         if (refreshing || !isDragging) {
             return;
         }
-        mTitleText.setText(percent >= 1f ? C : z);
+        mTitleText.setText(percent >= 1f ? mTextRelease : mTextPulling);
         mArrowView.setVisibility(VISIBLE);
         mArrowView.setRotation(percent >= 1f ? 180f : 0f);
     }
@@ -98,7 +98,7 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
     @Override
     public void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         refreshing = true;
-        mTitleText.setText(A);
+        mTitleText.setText(mTextRefreshing);
         showProgress();
     }
 
@@ -106,7 +106,7 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         refreshing = false;
         hideProgress(false);
-        mTitleText.setText(success ? D : E);
+        mTitleText.setText(success ? mTextFinish : mTextFailed);
         if (success) {
             lastTime = new Date();
             updateLastTimeView();

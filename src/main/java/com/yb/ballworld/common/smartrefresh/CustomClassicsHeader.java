@@ -37,17 +37,17 @@ public class CustomClassicsHeader extends ClassicsHeader {
 
         // These texts are literals here, while CustomLoadMoreHeader takes its texts from
         // AppConstants3.
-        z = "下拉刷新";
-        A = "加载中";
-        B = "正在加载...";
-        C = "释放更新";
-        D = "刷新完成";
-        E = "刷新失败";
-        F = "上次更新 M-d HH:mm";
-        G = "释放进入二楼";
+        mTextPulling = "下拉刷新";
+        mTextRefreshing = "加载中";
+        mTextLoading = "正在加载...";
+        mTextRelease = "释放更新";
+        mTextFinish = "刷新完成";
+        mTextFailed = "刷新失败";
+        mTextUpdate = "上次更新 M-d HH:mm";
+        mTextSecondary = "释放进入二楼";
 
-        v.setTextSize(12);
-        v.setTextColor(Color.parseColor("#999999"));
+        mLastUpdateText.setTextSize(12);
+        mLastUpdateText.setTextColor(Color.parseColor("#999999"));
         mArrowDrawable.a(Color.parseColor("#a5a5a5"));
         mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow));
 
@@ -73,7 +73,7 @@ public class CustomClassicsHeader extends ClassicsHeader {
 
         mProgressView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_progress));
         mTitleText.setTextSize(12);
-        v.setTextSize(12);
+        mLastUpdateText.setTextSize(12);
 
     }
 

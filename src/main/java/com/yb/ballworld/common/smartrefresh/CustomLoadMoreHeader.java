@@ -34,17 +34,17 @@ public class CustomLoadMoreHeader extends ClassicsHeader {
 
     protected void initSetting() {
         // A and B both use TEXT_LOADING, so those two states show the same text.
-        z = AppConstants3.TEXT_PULL_TO_LOAD;
-        A = AppConstants3.TEXT_LOADING;
-        B = AppConstants3.TEXT_LOADING;
-        C = AppConstants3.TEXT_RELEASE;
-        D = AppConstants3.TEXT_LOAD_FINISH;
-        E = AppConstants3.TEXT_LOAD_FAILED;
-        F = AppConstants3.TEXT_LAST_UPDATE;
-        G = AppConstants3.TEXT_SECOND_FLOOR;
+        mTextPulling = AppConstants3.TEXT_PULL_TO_LOAD;
+        mTextRefreshing = AppConstants3.TEXT_LOADING;
+        mTextLoading = AppConstants3.TEXT_LOADING;
+        mTextRelease = AppConstants3.TEXT_RELEASE;
+        mTextFinish = AppConstants3.TEXT_LOAD_FINISH;
+        mTextFailed = AppConstants3.TEXT_LOAD_FAILED;
+        mTextUpdate = AppConstants3.TEXT_LAST_UPDATE;
+        mTextSecondary = AppConstants3.TEXT_SECOND_FLOOR;
 
-        v.setTextSize(12);
-        v.setTextColor(Color.parseColor("#999999"));
+        mLastUpdateText.setTextSize(12);
+        mLastUpdateText.setTextColor(Color.parseColor("#999999"));
         mArrowDrawable.a(Color.parseColor("#a5a5a5"));
         mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow));
 
@@ -70,7 +70,7 @@ public class CustomLoadMoreHeader extends ClassicsHeader {
 
         mProgressView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_progress));
         mTitleText.setTextSize(12);
-        v.setTextSize(12);
+        mLastUpdateText.setTextSize(12);
     }
 
 }
