@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): the classic pull-up footer (static texts B/C/D, no-more text z, x/v = title size/icon size) under the shrunk names the app's subclass uses.
+// Stand-in for SmartRefreshLayout 1.x (not served): the classic pull-up footer (static texts REFRESH_FOOTER_*, no-more text mTextNothing, x/v = title size/icon size) that the app's subclass sets.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -13,18 +13,18 @@ import com.scwang.smartrefresh.layout.internal.ClassicsAbstract;
 public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
 
     /** 上拉加载更多 */
-    public static String B = "上拉加载更多";
+    public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
     /** 释放立即加载 */
-    public static String C = "释放立即加载";
+    public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
     /** 正在加载 */
-    public static String D = "正在加载...";
+    public static String REFRESH_FOOTER_LOADING = "正在加载...";
     /** 加载完成 */
-    public static String E = "加载完成";
+    public static String REFRESH_FOOTER_FINISH = "加载完成";
     /** 加载失败 */
-    public static String F = "加载失败";
+    public static String REFRESH_FOOTER_FAILED = "加载失败";
 
     /** 没有更多数据 */
-    protected String z = "没有更多数据了";
+    protected String mTextNothing = "没有更多数据了";
 
     private boolean noMoreData;
     private boolean loading;
@@ -40,7 +40,7 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mArrowView.setRotation(180f);
-        mTitleText.setText(B);
+        mTitleText.setText(REFRESH_FOOTER_PULLING);
     }
 
     /** 标题字号，单位 sp */
@@ -62,10 +62,10 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
             noMoreData = retained;
             if (retained) {
                 hideProgress(false);
-                mTitleText.setText(z);
+                mTitleText.setText(mTextNothing);
             } else {
                 mArrowView.setVisibility(VISIBLE);
-                mTitleText.setText(B);
+                mTitleText.setText(REFRESH_FOOTER_PULLING);
             }
         }
         return true;
@@ -76,7 +76,7 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
         if (noMoreData || loading || !isDragging) {
             return;
         }
-        mTitleText.setText(percent >= 1f ? C : B);
+        mTitleText.setText(percent >= 1f ? REFRESH_FOOTER_RELEASE : REFRESH_FOOTER_PULLING);
         mArrowView.setVisibility(VISIBLE);
         mArrowView.setRotation(percent >= 1f ? 0f : 180f);
     }
@@ -87,7 +87,7 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
             return;
         }
         loading = true;
-        mTitleText.setText(D);
+        mTitleText.setText(REFRESH_FOOTER_LOADING);
         showProgress();
     }
 
@@ -99,7 +99,7 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
         }
         hideProgress(true);
         mArrowView.setRotation(180f);
-        mTitleText.setText(success ? E : F);
+        mTitleText.setText(success ? REFRESH_FOOTER_FINISH : REFRESH_FOOTER_FAILED);
         return mFinishDuration;
     }
 }

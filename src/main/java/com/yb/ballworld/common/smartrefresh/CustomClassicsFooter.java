@@ -44,9 +44,9 @@ public class CustomClassicsFooter extends ClassicsFooter {
         mPaddingBottom = DensityUtils3.dp2px(16);
         // These are static assignments, so each new instance rewrites the texts for all
         // ClassicsFooter instances.
-        ClassicsFooter.B = AppConstants3.TEXT_FOOTER_PULLING;
-        ClassicsFooter.C = AppConstants3.TEXT_RELEASE;
-        ClassicsFooter.D = AppConstants3.TEXT_LOADING;
+        ClassicsFooter.REFRESH_FOOTER_PULLING = AppConstants3.TEXT_FOOTER_PULLING;
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = AppConstants3.TEXT_RELEASE;
+        ClassicsFooter.REFRESH_FOOTER_LOADING = AppConstants3.TEXT_LOADING;
         mArrowDrawable.a(Color.parseColor("#a5a5a5"));
         mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow_up));
 
@@ -61,7 +61,7 @@ public class CustomClassicsFooter extends ClassicsFooter {
     }
 
     public void setTextNothing(String nothing) {
-        this.z = nothing;
+        this.mTextNothing = nothing;
         mTitleText.setText(nothing);
     }
 
