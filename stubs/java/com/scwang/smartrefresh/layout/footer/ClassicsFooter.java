@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): the classic pull-up footer (static texts REFRESH_FOOTER_*, no-more text mTextNothing, x/v = title size/icon size) that the app's subclass sets.
+// Stand-in for SmartRefreshLayout 1.x (not served): the classic pull-up footer (static texts REFRESH_FOOTER_*, no-more text mTextNothing) that the app's subclass sets.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -41,18 +41,6 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
         super(context, attrs, defStyleAttr);
         mArrowView.setRotation(180f);
         mTitleText.setText(REFRESH_FOOTER_PULLING);
-    }
-
-    /** 标题字号，单位 sp */
-    public ClassicsFooter x(float size) {
-        setTextSizeTitle(size);
-        return this;
-    }
-
-    /** 箭头和转圈图的边长，单位 dp */
-    public ClassicsFooter v(float size) {
-        setDrawableSize(size);
-        return this;
     }
 
     /** 设置是否已无更多数据，返回是否接受 */

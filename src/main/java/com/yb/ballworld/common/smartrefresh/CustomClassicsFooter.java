@@ -37,8 +37,8 @@ public class CustomClassicsFooter extends ClassicsFooter {
 
     private void initText() {
 
-        x(14.0F);
-        v(20.0F);
+        setTextSizeTitle(14.0F);
+        setDrawableSize(20.0F);
         mFinishDuration = 150;
         mPaddingTop = DensityUtils3.dp2px(16);
         mPaddingBottom = DensityUtils3.dp2px(16);
