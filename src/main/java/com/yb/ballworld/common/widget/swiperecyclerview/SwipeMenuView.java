@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belnevio.sports.bf4;
-import com.belnevio.sports.df4;
+import com.belnevio.sports.SwipeMenuItem;
 
 /**
  * 侧滑菜单的一排按钮：由菜单（bf4）的各项生成，点按钮回调 OnMenuItemClick(第几项)。
@@ -34,7 +34,7 @@ public class SwipeMenuView extends LinearLayout {
             return;
         }
         for (int i = 0; i < menu.getItems().size(); i++) {
-            df4 item = menu.getItems().get(i);
+            SwipeMenuItem item = menu.getItems().get(i);
             TextView tv = new TextView(getContext());
             tv.setGravity(Gravity.CENTER);
             tv.setText(item.getTitle());

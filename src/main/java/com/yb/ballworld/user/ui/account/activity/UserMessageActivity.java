@@ -19,7 +19,7 @@ import com.belnevio.sports.UserRepository;
 import com.belnevio.sports.UserSession;
 import com.belnevio.sports.bf4;
 import com.belnevio.sports.cf4;
-import com.belnevio.sports.df4;
+import com.belnevio.sports.SwipeMenuItem;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
@@ -139,12 +139,12 @@ public class UserMessageActivity extends BaseRefreshActivity {
         recyclerView.setSwipeMenuCreator(new cf4() {
             @Override
             public void a(bf4 leftMenu, bf4 rightMenu, int viewType) {
-                df4 rightMenuRight = new df4(mContext);
-                rightMenuRight.l((int) getResources().getDimension(R.dimen.dp_76));
-                rightMenuRight.o(((int) getResources().getDimension(R.dimen.dp_100)));
-                rightMenuRight.k(getResources().getColor(R.color.color_ff5d5d));
-                rightMenuRight.n(getResources().getColor(R.color.white));
-                rightMenuRight.m(ResUtils.getString(R.string.user_delete));
+                SwipeMenuItem rightMenuRight = new SwipeMenuItem(mContext);
+                rightMenuRight.setHeight((int) getResources().getDimension(R.dimen.dp_76));
+                rightMenuRight.setWidth(((int) getResources().getDimension(R.dimen.dp_100)));
+                rightMenuRight.setBackgroundColor(getResources().getColor(R.color.color_ff5d5d));
+                rightMenuRight.setTextColor(getResources().getColor(R.color.white));
+                rightMenuRight.setText(ResUtils.getString(R.string.user_delete));
                 // 2.在添加到SwipeMenu中
                 rightMenu.a(rightMenuRight);
             }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 /**
- * 侧滑菜单的一项（如"删除"）：l 高、o 宽（px，默认与行同高、80dp 宽）、k 背景色、m 文字、n 文字颜色。
+ * 侧滑菜单的一项（如"删除"）：setHeight 高、setWidth 宽（px，默认与行同高、80dp 宽）、setBackgroundColor 背景色、setText 文字、setTextColor 文字颜色。
  */
-public class df4 {
+public class SwipeMenuItem {
     private final Context context;
     private int height = ViewGroup.LayoutParams.MATCH_PARENT;
     private int width;
@@ -14,32 +14,32 @@ public class df4 {
     private String title;
     private int titleColor = 0xFFFFFFFF;
 
-    public df4(Context context) {
+    public SwipeMenuItem(Context context) {
         this.context = context;
         this.width = (int) (80 * context.getResources().getDisplayMetrics().density);
     }
 
-    public df4 l(int height) {
+    public SwipeMenuItem setHeight(int height) {
         this.height = height;
         return this;
     }
 
-    public df4 o(int width) {
+    public SwipeMenuItem setWidth(int width) {
         this.width = width;
         return this;
     }
 
-    public df4 k(int color) {
+    public SwipeMenuItem setBackgroundColor(int color) {
         this.backgroundColor = color;
         return this;
     }
 
-    public df4 m(String title) {
+    public SwipeMenuItem setText(String title) {
         this.title = title;
         return this;
     }
 
-    public df4 n(int color) {
+    public SwipeMenuItem setTextColor(int color) {
         this.titleColor = color;
         return this;
     }
