@@ -7,11 +7,11 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belnevio.sports.bf4;
+import com.belnevio.sports.SwipeMenu;
 import com.belnevio.sports.SwipeMenuItem;
 
 /**
- * 侧滑菜单的一排按钮：由菜单（bf4）的各项生成，点按钮回调 OnMenuItemClick(第几项)。
+ * 侧滑菜单的一排按钮：由菜单（SwipeMenu）的各项生成，点按钮回调 OnMenuItemClick(第几项)。
  */
 public class SwipeMenuView extends LinearLayout {
 
@@ -28,7 +28,7 @@ public class SwipeMenuView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void createMenu(bf4 menu, OnMenuItemClick listener) {
+    public void createMenu(SwipeMenu menu, OnMenuItemClick listener) {
         removeAllViews();
         if (menu == null) {
             return;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnevio.sports.bf4;
+import com.belnevio.sports.SwipeMenu;
 import com.belnevio.sports.cf4;
 import com.yb.ballworld.baselib.databinding.SupportRecyclerViewItemBinding;
 
@@ -148,8 +148,8 @@ public class SwipeRecyclerView extends RecyclerView {
                     LayoutInflater.from(parent.getContext()), parent, false);
             VH holder = inner.onCreateViewHolder(binding.swipeContent, viewType);
             binding.swipeContent.addView(holder.itemView);
-            bf4 leftMenu = new bf4();
-            bf4 rightMenu = new bf4();
+            SwipeMenu leftMenu = new SwipeMenu();
+            SwipeMenu rightMenu = new SwipeMenu();
             if (menuCreator != null) {
                 menuCreator.a(leftMenu, rightMenu, viewType);
             }

@@ -17,7 +17,7 @@ import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.TypeUtils;
 import com.belnevio.sports.UserRepository;
 import com.belnevio.sports.UserSession;
-import com.belnevio.sports.bf4;
+import com.belnevio.sports.SwipeMenu;
 import com.belnevio.sports.cf4;
 import com.belnevio.sports.SwipeMenuItem;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -138,7 +138,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
         });
         recyclerView.setSwipeMenuCreator(new cf4() {
             @Override
-            public void a(bf4 leftMenu, bf4 rightMenu, int viewType) {
+            public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 SwipeMenuItem rightMenuRight = new SwipeMenuItem(mContext);
                 rightMenuRight.setHeight((int) getResources().getDimension(R.dimen.dp_76));
                 rightMenuRight.setWidth(((int) getResources().getDimension(R.dimen.dp_100)));
@@ -146,7 +146,7 @@ public class UserMessageActivity extends BaseRefreshActivity {
                 rightMenuRight.setTextColor(getResources().getColor(R.color.white));
                 rightMenuRight.setText(ResUtils.getString(R.string.user_delete));
                 // 2.在添加到SwipeMenu中
-                rightMenu.a(rightMenuRight);
+                rightMenu.addMenuItem(rightMenuRight);
             }
         });
 

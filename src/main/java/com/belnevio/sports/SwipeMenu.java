@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 一行的侧滑菜单（左或右）：a(item) 加一项，按加入顺序从内向外排。
+ * 一行的侧滑菜单（左或右）：addMenuItem(item) 加一项，按加入顺序从内向外排。
  */
-public class bf4 {
+public class SwipeMenu {
     private final List<SwipeMenuItem> items = new ArrayList<>();
 
-    public void a(SwipeMenuItem item) {
+    public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
     }
 
