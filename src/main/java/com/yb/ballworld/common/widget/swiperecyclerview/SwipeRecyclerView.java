@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.sports.SwipeMenu;
-import com.belnevio.sports.cf4;
+import com.belnevio.sports.SwipeMenuCreator;
 import com.yb.ballworld.baselib.databinding.SupportRecyclerViewItemBinding;
 
 import java.util.List;
 
 /**
- * 行可侧滑出菜单的 RecyclerView：setAdapter 时把每行包进 SwipeMenuLayout，菜单由 setSwipeMenuCreator 的 cf4 按 viewType 建立，
+ * 行可侧滑出菜单的 RecyclerView：setAdapter 时把每行包进 SwipeMenuLayout，菜单由 setSwipeMenuCreator 的 SwipeMenuCreator 按 viewType 建立，
  * 点菜单项回调 OnItemMenuClickListener(菜单桥, 行位置)。setSwipeItemMenuEnabled(false) 时不能侧滑。
  */
 public class SwipeRecyclerView extends RecyclerView {
-    private cf4 menuCreator;
+    private SwipeMenuCreator menuCreator;
     private OnItemMenuClickListener menuClickListener;
     private boolean swipeEnabled = true;
     private Adapter<?> originAdapter;
@@ -38,7 +38,7 @@ public class SwipeRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    public void setSwipeMenuCreator(cf4 creator) {
+    public void setSwipeMenuCreator(SwipeMenuCreator creator) {
         this.menuCreator = creator;
     }
 
@@ -151,7 +151,7 @@ public class SwipeRecyclerView extends RecyclerView {
             SwipeMenu leftMenu = new SwipeMenu();
             SwipeMenu rightMenu = new SwipeMenu();
             if (menuCreator != null) {
-                menuCreator.a(leftMenu, rightMenu, viewType);
+                menuCreator.onCreateMenu(leftMenu, rightMenu, viewType);
             }
             SwipeHolder swipe = new SwipeHolder(binding, holder);
             binding.swipeLeft.createMenu(leftMenu, index -> onMenuClick(swipe, index));

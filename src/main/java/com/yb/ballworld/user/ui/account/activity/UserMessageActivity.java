@@ -13,13 +13,13 @@ import com.belnevio.sports.MessageItem;
 import com.belnevio.sports.OnRefreshListener;
 import com.belnevio.sports.RefreshLayout;
 import com.belnevio.sports.ResUtils;
+import com.belnevio.sports.SwipeMenu;
+import com.belnevio.sports.SwipeMenuCreator;
+import com.belnevio.sports.SwipeMenuItem;
 import com.belnevio.sports.ToastUtils;
 import com.belnevio.sports.TypeUtils;
 import com.belnevio.sports.UserRepository;
 import com.belnevio.sports.UserSession;
-import com.belnevio.sports.SwipeMenu;
-import com.belnevio.sports.cf4;
-import com.belnevio.sports.SwipeMenuItem;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
@@ -136,9 +136,9 @@ public class UserMessageActivity extends BaseRefreshActivity {
                 }
             }
         });
-        recyclerView.setSwipeMenuCreator(new cf4() {
+        recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 SwipeMenuItem rightMenuRight = new SwipeMenuItem(mContext);
                 rightMenuRight.setHeight((int) getResources().getDimension(R.dimen.dp_76));
                 rightMenuRight.setWidth(((int) getResources().getDimension(R.dimen.dp_100)));

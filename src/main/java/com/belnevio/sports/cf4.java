@@ -1,8 +1,0 @@
-package com.belnevio.sports;
-
-/**
- * 侧滑菜单的创建者：SwipeRecyclerView 为每种 viewType 的行调用 a(左菜单, 右菜单, viewType)，在里面往菜单加项。
- */
-public interface cf4 {
-    void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType);
-}
