@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): the plain arrow the classic header and footer show; a(int) sets its colour.
+// Stand-in for SmartRefreshLayout 1.x (not served): the plain arrow the classic header and footer show; setColor(int) sets its colour.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
@@ -20,7 +20,7 @@ public class ArrowDrawable extends Drawable {
     }
 
     /** 设置箭头颜色 */
-    public void a(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }

@@ -47,7 +47,7 @@ public class CustomClassicsFooter extends ClassicsFooter {
         ClassicsFooter.REFRESH_FOOTER_PULLING = AppConstants3.TEXT_FOOTER_PULLING;
         ClassicsFooter.REFRESH_FOOTER_RELEASE = AppConstants3.TEXT_RELEASE;
         ClassicsFooter.REFRESH_FOOTER_LOADING = AppConstants3.TEXT_LOADING;
-        mArrowDrawable.a(Color.parseColor("#a5a5a5"));
+        mArrowDrawable.setColor(Color.parseColor("#a5a5a5"));
         mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow_up));
 
         mTitleText.setTextSize(12);

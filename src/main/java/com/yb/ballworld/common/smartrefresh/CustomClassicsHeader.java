@@ -48,7 +48,7 @@ public class CustomClassicsHeader extends ClassicsHeader {
 
         mLastUpdateText.setTextSize(12);
         mLastUpdateText.setTextColor(Color.parseColor("#999999"));
-        mArrowDrawable.a(Color.parseColor("#a5a5a5"));
+        mArrowDrawable.setColor(Color.parseColor("#a5a5a5"));
         mArrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_pulltorefresh_arrow));
 
 
