@@ -25,7 +25,7 @@ public interface RefreshHeader {
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     /** 开始刷新（或加载），头部开始动画 */
-    void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /**
      * 刷新结束

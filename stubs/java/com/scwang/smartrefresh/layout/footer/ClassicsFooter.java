@@ -70,7 +70,7 @@ public class ClassicsFooter extends ClassicsAbstract implements RetainableFlag {
     }
 
     @Override
-    public void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (noMoreData) {
             return;
         }

@@ -96,7 +96,7 @@ public class ClassicsHeader extends ClassicsAbstract implements ImageLoadListene
     }
 
     @Override
-    public void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         refreshing = true;
         mTitleText.setText(mTextRefreshing);
         showProgress();

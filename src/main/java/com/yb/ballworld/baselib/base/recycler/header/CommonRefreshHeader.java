@@ -80,8 +80,8 @@ public class CommonRefreshHeader extends InternalAbstract
     }
 
     @Override
-    public void d(@NonNull RefreshLayout refreshLayout, int duration, int percent) {
-        super.d(refreshLayout, duration, percent);
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int duration, int percent) {
+        super.onStartAnimator(refreshLayout, duration, percent);
     }
 
     @Override
