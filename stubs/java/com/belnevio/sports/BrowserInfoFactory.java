@@ -12,10 +12,10 @@ public final class BrowserInfoFactory {
     }
 
     public static BrowserInfo create(LelinkServiceInfo serviceInfo) {
-        if (serviceInfo == null || TextUtils.isEmpty(serviceInfo.h())) {
+        if (serviceInfo == null || TextUtils.isEmpty(serviceInfo.getName())) {
             return null;
         }
-        return new BrowserInfo(serviceInfo.h());
+        return new BrowserInfo(serviceInfo.getName());
     }
 
     /** 按连接类型建：每种类型都经同一个接收端到达 */

@@ -36,7 +36,7 @@ public class LelinkPlayer {
 
     private LelinkServiceInfo find(LelinkServiceInfo serviceInfo) {
         for (LelinkServiceInfo device : devices) {
-            if (device.h() != null && device.h().equals(serviceInfo.h())) {
+            if (device.getName() != null && device.getName().equals(serviceInfo.getName())) {
                 return device;
             }
         }

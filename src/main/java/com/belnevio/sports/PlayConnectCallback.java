@@ -41,7 +41,7 @@ public class PlayConnectCallback implements CastConnector.ConnectListener {
             ConsoleLogger.warn("PushConnectCallback", "startPlayMedia ignore,invalid browser info");
             return;
         }
-        mediaInfo.deviceName = browserInfo.h();
+        mediaInfo.deviceName = browserInfo.getName();
         mediaInfo.device = DeviceManager.getInstance().findDevice(serviceInfo);
         PlayManager.getInstance().play(context, mediaInfo, false);
 

@@ -52,7 +52,7 @@ public class LeboCastDeviceRcvAdapter extends BaseQuickAdapter<LelinkServiceInfo
         ImageView loadingIv = holder.getView(R.id.iv_loading);
         ImageView iconIv = holder.getView(R.id.iv_icon);
 
-        nameTv.setText(item.h());
+        nameTv.setText(item.getName());
 
         // Every row except a selected row in state 1 or 2 is reset to idle, because recycled views
         // keep their previous look.

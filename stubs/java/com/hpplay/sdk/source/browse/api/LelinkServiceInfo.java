@@ -1,4 +1,4 @@
-// Stand-in for the Lebo cast SDK (not served): a cast device found by a search; h() is the device name.
+// Stand-in for the Lebo cast SDK (not served): a cast device found by a search; getName() is the device name.
 package com.hpplay.sdk.source.browse.api;
 
 import android.os.Parcel;
@@ -14,7 +14,7 @@ public class LelinkServiceInfo implements Parcelable, Serializable {
         this.name = name;
     }
 
-    public String h() {
+    public String getName() {
         return name;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Lebo cast SDK (not served): how a cast device is reached; h() is the name of the device it reaches.
+// Stand-in for the Lebo cast SDK (not served): how a cast device is reached; getName() is the name of the device it reaches.
 package com.hpplay.sdk.source.browse.data;
 
 import android.os.Parcel;
@@ -12,7 +12,7 @@ public class BrowserInfo implements Parcelable {
         this.name = name;
     }
 
-    public String h() {
+    public String getName() {
         return name;
     }
 
