@@ -5,7 +5,7 @@ import com.yb.ballworld.common.callback.OwnedCallback;
 
 /**
  * Both accept overloads hand this instance to ConsumerDispatch, and onError passes the stored
- * callback and error to MatchHttpApi.v2.
+ * callback and error to MatchHttpApi.getRankExtend2.
  */
 public final class ErrorForwardingConsumer2 implements Consumer2 {
     public final OwnedCallback callback;
@@ -26,6 +26,6 @@ public final class ErrorForwardingConsumer2 implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        MatchHttpApi.v2(callback, errorInfo);
+        MatchHttpApi.getRankExtend2(callback, errorInfo);
     }
 }

@@ -4,8 +4,8 @@ import com.yb.ballworld.baselib.api.MatchHttpApi;
 import com.yb.ballworld.common.callback.OwnedCallback;
 
 /**
- * Same shape as ErrorForwardingConsumer2, except that onError forwards to MatchHttpApi.z1 instead
- * of v2.
+ * Same shape as ErrorForwardingConsumer2, except that onError forwards to MatchHttpApi.getRankAllData2 instead
+ * of getRankExtend2.
  */
 public final class ErrorForwardingConsumerAlt implements Consumer2 {
     public final OwnedCallback callback;
@@ -26,6 +26,6 @@ public final class ErrorForwardingConsumerAlt implements Consumer2 {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        MatchHttpApi.z1(callback, errorInfo);
+        MatchHttpApi.getRankAllData2(callback, errorInfo);
     }
 }

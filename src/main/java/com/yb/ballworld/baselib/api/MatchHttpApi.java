@@ -5743,11 +5743,11 @@ public class MatchHttpApi extends NetworkApi {
     }
 
     /** 其它请求的错误：错误码与提示交给回调 */
-    public static void v2(OwnedCallback callback, ApiError error) {
+    public static void getRankExtend2(OwnedCallback callback, ApiError error) {
         callback.onFailed(error.getErrorCode(), error.getErrorMessage());
     }
 
-    public static void z1(OwnedCallback callback, ApiError error) {
+    public static void getRankAllData2(OwnedCallback callback, ApiError error) {
         callback.onFailed(error.getErrorCode(), error.getErrorMessage());
     }
 
