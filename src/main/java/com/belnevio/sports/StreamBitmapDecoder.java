@@ -13,7 +13,7 @@ public class StreamBitmapDecoder implements ResourceDecoder2<InputStream, androi
     private DecodeFormat decodeFormat;
 
     public StreamBitmapDecoder(BitmapPool2 bitmapPool, DecodeFormat decodeFormat) {
-        this(Downsampler.c, bitmapPool, decodeFormat);
+        this(Downsampler.AT_LEAST, bitmapPool, decodeFormat);
     }
 
     public StreamBitmapDecoder(Downsampler downsampler, BitmapPool2 bitmapPool, DecodeFormat decodeFormat) {

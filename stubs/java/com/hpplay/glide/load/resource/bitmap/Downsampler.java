@@ -1,5 +1,5 @@
 // Stand-in for the Lebo cast SDK's image loader (not served): decodes a bitmap no smaller than the size
-// asked for, skipping whole powers of two of the source where it can. c is the shared instance.
+// asked for, skipping whole powers of two of the source where it can. AT_LEAST is the shared instance.
 package com.hpplay.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 public class Downsampler {
 
-    public static final Downsampler c = new Downsampler();
+    public static final Downsampler AT_LEAST = new Downsampler();
 
     /** pool: the caller's bitmap pool; the stand-in decodes into new bitmaps. Null when undecodable. */
     public Bitmap decode(InputStream source, Object pool, int outWidth, int outHeight, DecodeFormat format) {
