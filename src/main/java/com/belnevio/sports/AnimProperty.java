@@ -12,7 +12,7 @@ public final class AnimProperty {
     public static final String MUTUAL_FOLLOWED_TEXT = "互相关注";
 
     /** 下载新版本时通知栏的标题 */
-    public static final String S1 = "正在下载新版本";
+    public static final String UPDATE_NOTIFICATION_TITLE = "正在下载新版本";
 
     /** 系统代理（检测 VPN / 代理）的属性名；端口未设置时按 -1 处理 */
     public static final String PROXY_HOST_KEY = "http.proxyHost";

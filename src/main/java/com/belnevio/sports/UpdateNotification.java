@@ -29,10 +29,10 @@ public class UpdateNotification {
         // API 26 and up uses the platform builder, older versions the compat one. Only one of them
         // is ever set, and every method branches the same way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder = notificationHelper.buildNotification(AnimProperty.S1, "0/100", R.mipmap.ic_launcher_5);
+            notificationBuilder = notificationHelper.buildNotification(AnimProperty.UPDATE_NOTIFICATION_TITLE, "0/100", R.mipmap.ic_launcher_5);
             notificationBuilder.setProgress(100, 0, false);
         } else {
-            compatBuilder = notificationHelper.buildCompatNotification(AnimProperty.S1, "0/100", R.mipmap.ic_launcher_5);
+            compatBuilder = notificationHelper.buildCompatNotification(AnimProperty.UPDATE_NOTIFICATION_TITLE, "0/100", R.mipmap.ic_launcher_5);
             compatBuilder.setProgress(100, 0, false);
         }
         // Tapping the notification opens UpdateActivity.
