@@ -46,7 +46,6 @@ public final class AppConstants3 {
 
     // ---- 动画属性 ----
     public static final String ALPHA = "alpha";
-    public static final String F = "translationX";
     public static final String TRANSLATION_X = "translationX";
     public static final String TRANSLATION_Y = "translationY";
 

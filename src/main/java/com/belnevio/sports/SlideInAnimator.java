@@ -8,9 +8,9 @@ public class SlideInAnimator implements AnimatorBuilder{
 
     @Override
     public Animator[] createAnimators(View target) {
-        // Animates AppConstants3.F from the root view's full width down to zero.
+        // Animates AppConstants3.TRANSLATION_X from the root view's full width down to zero.
         return new Animator[] {
-                ObjectAnimator.ofFloat(target, AppConstants3.F,
+                ObjectAnimator.ofFloat(target, AppConstants3.TRANSLATION_X,
                         target.getRootView().getWidth() , 0)
         };
     }
