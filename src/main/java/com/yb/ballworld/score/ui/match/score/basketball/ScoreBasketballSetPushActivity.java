@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.belnevio.sports.PreferenceUtils;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.score.R;
@@ -149,10 +149,10 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
         // Branches at API 23 (M). The only difference is the white versus colorPrimaryDark
         // resource in the chain.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            g.r0(ScoreBasketballSetPushActivity.this).l0(true, 0.2f)
+            ImmersionBar.r0(ScoreBasketballSetPushActivity.this).l0(true, 0.2f)
                     .i0(R.color.white).Q(R.color.white).H();
         } else {
-            g.r0(ScoreBasketballSetPushActivity.this).l0(true, 0.2f)
+            ImmersionBar.r0(ScoreBasketballSetPushActivity.this).l0(true, 0.2f)
                     .i0(R.color.colorPrimaryDark).Q(R.color.white).H();
         }
     }
