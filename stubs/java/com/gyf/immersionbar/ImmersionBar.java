@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (r0, A, B, l0, k0, i0, j0, Q, R, i, S, H).
+// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (A, B, l0, k0, i0, j0, Q, R, i, S, H).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -28,11 +28,6 @@ public class ImmersionBar {
 
     public static ImmersionBar with(Activity activity) {
         return new ImmersionBar(activity);
-    }
-
-    /** = with(activity) */
-    public static ImmersionBar r0(Activity activity) {
-        return with(activity);
     }
 
     /** 状态栏高度（像素） */

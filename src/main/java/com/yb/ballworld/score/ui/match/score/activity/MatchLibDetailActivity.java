@@ -130,13 +130,13 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.r0(this)
+            ImmersionBar.with(this)
                     .l0(false, 0.5f)
                     .i0(R.color.transparent)
                     .Q(com.yb.ballworld.baselib.R.color.transparent)
                     .H();
         } else {
-            ImmersionBar.r0(this)
+            ImmersionBar.with(this)
                     .i0(getStatusBarColor())
                     .i0(R.color.transparent)
                     .Q(com.yb.ballworld.baselib.R.color.transparent)
@@ -459,7 +459,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
 
     private void changeStatusBarColor() {
-        ImmersionBar.r0(this)
+        ImmersionBar.with(this)
                 .k0(true)
                 .i(false)
                 .i0(R.color.transparent)
@@ -494,9 +494,9 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void setStatusColor(int color) {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.r0(this).k0(false).i(true).j0(color).Q(R.color.color_181920).S(true).H();
+            ImmersionBar.with(this).k0(false).i(true).j0(color).Q(R.color.color_181920).S(true).H();
         } else {
-            ImmersionBar.r0(this).k0(false).i(true).j0(color).Q(R.color.white).S(true).H();
+            ImmersionBar.with(this).k0(false).i(true).j0(color).Q(R.color.white).S(true).H();
         }
     }
 
