@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (A, B, l0, k0, i0, j0, Q, R, i, S, H).
+// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (l0, k0, i0, j0, Q, R, i, S, H).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -31,12 +31,7 @@ public class ImmersionBar {
     }
 
     /** 状态栏高度（像素） */
-    public static int A(Activity activity) {
-        return getStatusBarHeight(activity);
-    }
-
-    /** 状态栏高度（像素） */
-    public static int B(Fragment fragment) {
+    public static int getStatusBarHeight(Fragment fragment) {
         Context context = fragment.getContext();
         return context == null ? 0 : getStatusBarHeight(context);
     }

@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public int getStatusHeight() {
-        return ImmersionBar.A(this);
+        return ImmersionBar.getStatusBarHeight(this);
     }
 
     // ---- 加载对话框 ----

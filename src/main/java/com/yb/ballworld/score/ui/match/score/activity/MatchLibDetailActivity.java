@@ -452,7 +452,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
                 worthTv.setText("外援" + info.getForeignNum() + "人");
             }
         }
-        clAppBar.setPadding(0, ImmersionBar.A(this), 0, 0);
+        clAppBar.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
         changeStatusBarColor();
         info.getLeagueColor();
     }
