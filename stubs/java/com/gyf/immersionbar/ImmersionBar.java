@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (l0, k0, i0, j0, Q, R, i, S, H).
+// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (i0, j0, Q, R, i, S, H).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -82,16 +82,6 @@ public class ImmersionBar {
     public ImmersionBar autoDarkModeEnable(boolean enable) {
         params.autoDarkMode = enable;
         return this;
-    }
-
-    /** = statusBarDarkFont(boolean, float) */
-    public ImmersionBar l0(boolean isDarkFont, float statusAlpha) {
-        return statusBarDarkFont(isDarkFont, statusAlpha);
-    }
-
-    /** = statusBarDarkFont(boolean) */
-    public ImmersionBar k0(boolean isDarkFont) {
-        return statusBarDarkFont(isDarkFont);
     }
 
     /** = statusBarColor(颜色资源) */

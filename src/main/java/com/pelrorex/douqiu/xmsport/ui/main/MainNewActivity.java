@@ -644,7 +644,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
             return;
 
         ImmersionBar it = ImmersionBar.with(this)
-                .k0(ColorUtils2.getInstance().isStatusBarDarkFont())
+                .statusBarDarkFont(ColorUtils2.getInstance().isStatusBarDarkFont())
                 .i(false)
                 .i0(R.color.transparent)
                 .R(ColorUtils2.getColor(this, R.color.color_skin_navigationbar));
@@ -653,7 +653,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
 
     /**
      * Returns false and does nothing for any skin other than YiJia. For YiJia it applies the bar,
-     * passing true to k0 only when the current tab's name equals title_user.
+     * passing true to statusBarDarkFont only when the current tab's name equals title_user.
      */
     private boolean checkBarOpt() {
         boolean isSkinYiJia = SkinManager.getInstance().isYiJiaSkin();
@@ -669,9 +669,9 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
 
         ImmersionBar it = ImmersionBar.with(this);
         if (white)
-            it.k0(true);
+            it.statusBarDarkFont(true);
         else
-            it.k0(false);
+            it.statusBarDarkFont(false);
 
         it.i(false)
                 .i0(R.color.transparent)

@@ -25,7 +25,7 @@ class OnlineServiceActivity : SystemBarActivity() {
     override fun getLayoutId(): Int=R.layout.activity_online_service
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).l0(true, 0.2f)
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
             .i0(R.color.white).Q(R.color.white)
             .H()
     }

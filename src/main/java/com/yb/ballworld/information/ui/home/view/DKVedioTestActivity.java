@@ -57,7 +57,7 @@ public class DKVedioTestActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .l0(true, 0.2f)
+                .statusBarDarkFont(true, 0.2f)
                 .i0(getStatusBarColor())
                 .Q(R.color.transparent_00)
                 .H();

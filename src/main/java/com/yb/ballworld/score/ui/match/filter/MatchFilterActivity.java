@@ -93,13 +93,13 @@ public class MatchFilterActivity extends SystemBarActivity implements ViewPager.
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
             ImmersionBar.with(this)
-                    .k0(false)
+                    .statusBarDarkFont(false)
                     .i0(R.color.color_181920) //顶部bar
                     .Q(getNavigationBarColor()) //底部bar
                     .H();
         } else {
             ImmersionBar.with(this)
-                    .k0(true)
+                    .statusBarDarkFont(true)
                     .i0(getStatusBarColor()) //顶部bar
                     .Q(getNavigationBarColor()) //底部bar
                     .H();

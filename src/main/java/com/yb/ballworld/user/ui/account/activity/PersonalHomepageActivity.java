@@ -626,12 +626,12 @@ public class PersonalHomepageActivity extends SystemBarActivity {
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
             ImmersionBar.with(this)
-                    .l0(false, 0.5f)
+                    .statusBarDarkFont(false, 0.5f)
                     .Q(R.color.color_181920)
                     .H();
         } else {
             ImmersionBar.with(this)
-                    .l0(false, 0.5f)
+                    .statusBarDarkFont(false, 0.5f)
                     .Q(getNavigationBarColor())
                     .H();
         }

@@ -90,7 +90,7 @@ public class PrivateMessageActivity extends SystemBarActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .l0(true, 0.2f)
+                .statusBarDarkFont(true, 0.2f)
                 .i0(R.color.white)
                 .Q(R.color.white)
                 .H();

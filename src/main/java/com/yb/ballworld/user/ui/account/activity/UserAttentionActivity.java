@@ -136,11 +136,11 @@ public class UserAttentionActivity extends SystemBarActivity {
         // getNavigationBarColor() instead.
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
             ImmersionBar.with(this)
-                    .l0(false, 0.5f)
+                    .statusBarDarkFont(false, 0.5f)
                     .Q(com.yb.ballworld.baselib.R.color.color_181920)
                     .H();
         } else {
-            ImmersionBar.with(this).k0(true)
+            ImmersionBar.with(this).statusBarDarkFont(true)
                     .Q(getNavigationBarColor())
                     .H();
         }

@@ -131,7 +131,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isNightMode()) {
             ImmersionBar.with(this)
-                    .l0(false, 0.5f)
+                    .statusBarDarkFont(false, 0.5f)
                     .i0(R.color.transparent)
                     .Q(com.yb.ballworld.baselib.R.color.transparent)
                     .H();
@@ -460,7 +460,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void changeStatusBarColor() {
         ImmersionBar.with(this)
-                .k0(true)
+                .statusBarDarkFont(true)
                 .i(false)
                 .i0(R.color.transparent)
                 .Q(R.color.transparent)
@@ -494,9 +494,9 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void setStatusColor(int color) {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.with(this).k0(false).i(true).j0(color).Q(R.color.color_181920).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).i(true).j0(color).Q(R.color.color_181920).S(true).H();
         } else {
-            ImmersionBar.with(this).k0(false).i(true).j0(color).Q(R.color.white).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).i(true).j0(color).Q(R.color.white).S(true).H();
         }
     }
 

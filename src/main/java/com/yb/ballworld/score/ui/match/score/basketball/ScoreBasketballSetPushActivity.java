@@ -149,10 +149,10 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
         // Branches at API 23 (M). The only difference is the white versus colorPrimaryDark
         // resource in the chain.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ImmersionBar.with(ScoreBasketballSetPushActivity.this).l0(true, 0.2f)
+            ImmersionBar.with(ScoreBasketballSetPushActivity.this).statusBarDarkFont(true, 0.2f)
                     .i0(R.color.white).Q(R.color.white).H();
         } else {
-            ImmersionBar.with(ScoreBasketballSetPushActivity.this).l0(true, 0.2f)
+            ImmersionBar.with(ScoreBasketballSetPushActivity.this).statusBarDarkFont(true, 0.2f)
                     .i0(R.color.colorPrimaryDark).Q(R.color.white).H();
         }
     }

@@ -113,11 +113,11 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
         // Night mode uses a fixed dark navigation bar colour. Day mode takes the colours from
         // getStatusBarColor and getNavigationBarColor.
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar darkBar = ImmersionBar.with(this).l0(false, 0.2F);
+            ImmersionBar darkBar = ImmersionBar.with(this).statusBarDarkFont(false, 0.2F);
             navigationBarColor = R.color.color_181920;
             immersionBar = darkBar.i0(navigationBarColor);
         } else {
-            immersionBar = ImmersionBar.with(this).k0(true).i0(getStatusBarColor());
+            immersionBar = ImmersionBar.with(this).statusBarDarkFont(true).i0(getStatusBarColor());
             navigationBarColor = getNavigationBarColor();
         }
         immersionBar.Q(navigationBarColor).H();

@@ -72,13 +72,13 @@ public class ScoreTennisballSetPushActivity extends SystemBarActivity {
         // colorPrimaryDark. This is reapplied on every resume.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ImmersionBar.with(this)
-                    .l0(true, 0.2f)
+                    .statusBarDarkFont(true, 0.2f)
                     .i0(R.color.white)
                     .Q(R.color.white)
                     .H();
         }else{
             ImmersionBar.with(this)
-                    .l0(true, 0.2f)
+                    .statusBarDarkFont(true, 0.2f)
                     .i0(R.color.colorPrimaryDark)
                     .Q(R.color.white)
                     .H();
