@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (i0, j0, Q, R, i, S, H).
+// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (Q, R, i, S, H).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -82,16 +82,6 @@ public class ImmersionBar {
     public ImmersionBar autoDarkModeEnable(boolean enable) {
         params.autoDarkMode = enable;
         return this;
-    }
-
-    /** = statusBarColor(颜色资源) */
-    public ImmersionBar i0(@ColorRes int colorRes) {
-        return statusBarColor(colorRes);
-    }
-
-    /** = statusBarColorInt(颜色值) */
-    public ImmersionBar j0(@ColorInt int color) {
-        return statusBarColorInt(color);
     }
 
     /** = navigationBarColor(颜色资源) */

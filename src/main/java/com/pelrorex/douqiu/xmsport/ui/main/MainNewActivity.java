@@ -646,7 +646,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
         ImmersionBar it = ImmersionBar.with(this)
                 .statusBarDarkFont(ColorUtils2.getInstance().isStatusBarDarkFont())
                 .i(false)
-                .i0(R.color.transparent)
+                .statusBarColor(R.color.transparent)
                 .R(ColorUtils2.getColor(this, R.color.color_skin_navigationbar));
         it.H();
     }
@@ -674,7 +674,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
             it.statusBarDarkFont(false);
 
         it.i(false)
-                .i0(R.color.transparent)
+                .statusBarColor(R.color.transparent)
                 .R(ColorUtils2.getColor(this, R.color.color_skin_navigationbar))
                 .H();
         return true;

@@ -58,7 +58,7 @@ public class DKVedioTestActivity extends BaseRefreshActivity {
     protected void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .i0(getStatusBarColor())
+                .statusBarColor(getStatusBarColor())
                 .Q(R.color.transparent_00)
                 .H();
     }

@@ -94,13 +94,13 @@ public class MatchFilterActivity extends SystemBarActivity implements ViewPager.
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false)
-                    .i0(R.color.color_181920) //顶部bar
+                    .statusBarColor(R.color.color_181920) //顶部bar
                     .Q(getNavigationBarColor()) //底部bar
                     .H();
         } else {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
-                    .i0(getStatusBarColor()) //顶部bar
+                    .statusBarColor(getStatusBarColor()) //顶部bar
                     .Q(getNavigationBarColor()) //底部bar
                     .H();
         }

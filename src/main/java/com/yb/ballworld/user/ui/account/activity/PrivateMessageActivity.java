@@ -91,7 +91,7 @@ public class PrivateMessageActivity extends SystemBarActivity {
     protected void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .i0(R.color.white)
+                .statusBarColor(R.color.white)
                 .Q(R.color.white)
                 .H();
 

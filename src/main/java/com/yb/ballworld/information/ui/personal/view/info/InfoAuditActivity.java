@@ -50,11 +50,11 @@ public class InfoAuditActivity extends BaseRefreshActivity {
         // Default and non-default skins get different bar colours. The built settings are applied
         // once, after either branch.
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
-            immersionBar = ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).i0(R.color.color_181920)
+            immersionBar = ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).statusBarColor(R.color.color_181920)
                     .Q(R.color.color_181920);
         } else {
             immersionBar = ImmersionBar.with(this)
-                    .statusBarDarkFont(true, 0.2f).i0(getStatusBarColor())
+                    .statusBarDarkFont(true, 0.2f).statusBarColor(getStatusBarColor())
                     .Q(R.color.white);
         }
 

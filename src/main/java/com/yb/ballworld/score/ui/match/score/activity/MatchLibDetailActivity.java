@@ -132,13 +132,13 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
         if (SkinManager.getInstance().isNightMode()) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
-                    .i0(R.color.transparent)
+                    .statusBarColor(R.color.transparent)
                     .Q(com.yb.ballworld.baselib.R.color.transparent)
                     .H();
         } else {
             ImmersionBar.with(this)
-                    .i0(getStatusBarColor())
-                    .i0(R.color.transparent)
+                    .statusBarColor(getStatusBarColor())
+                    .statusBarColor(R.color.transparent)
                     .Q(com.yb.ballworld.baselib.R.color.transparent)
                     .H();
         }
@@ -462,7 +462,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .i(false)
-                .i0(R.color.transparent)
+                .statusBarColor(R.color.transparent)
                 .Q(R.color.transparent)
                 .H();
     }
@@ -494,9 +494,9 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void setStatusColor(int color) {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).i(true).j0(color).Q(R.color.color_181920).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).Q(R.color.color_181920).S(true).H();
         } else {
-            ImmersionBar.with(this).statusBarDarkFont(false).i(true).j0(color).Q(R.color.white).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).Q(R.color.white).S(true).H();
         }
     }
 

@@ -115,9 +115,9 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
         if (SkinManager.getInstance().isNightMode()) {
             ImmersionBar darkBar = ImmersionBar.with(this).statusBarDarkFont(false, 0.2F);
             navigationBarColor = R.color.color_181920;
-            immersionBar = darkBar.i0(navigationBarColor);
+            immersionBar = darkBar.statusBarColor(navigationBarColor);
         } else {
-            immersionBar = ImmersionBar.with(this).statusBarDarkFont(true).i0(getStatusBarColor());
+            immersionBar = ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(getStatusBarColor());
             navigationBarColor = getNavigationBarColor();
         }
         immersionBar.Q(navigationBarColor).H();

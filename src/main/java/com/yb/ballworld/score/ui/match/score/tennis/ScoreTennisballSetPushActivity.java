@@ -73,13 +73,13 @@ public class ScoreTennisballSetPushActivity extends SystemBarActivity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
-                    .i0(R.color.white)
+                    .statusBarColor(R.color.white)
                     .Q(R.color.white)
                     .H();
         }else{
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
-                    .i0(R.color.colorPrimaryDark)
+                    .statusBarColor(R.color.colorPrimaryDark)
                     .Q(R.color.white)
                     .H();
         }
