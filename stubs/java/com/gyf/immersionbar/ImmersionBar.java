@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (Q, R, i, S, H).
+// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (i, S, H).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -82,16 +82,6 @@ public class ImmersionBar {
     public ImmersionBar autoDarkModeEnable(boolean enable) {
         params.autoDarkMode = enable;
         return this;
-    }
-
-    /** = navigationBarColor(颜色资源) */
-    public ImmersionBar Q(@ColorRes int colorRes) {
-        return navigationBarColor(colorRes);
-    }
-
-    /** = navigationBarColorInt(颜色值) */
-    public ImmersionBar R(@ColorInt int color) {
-        return navigationBarColorInt(color);
     }
 
     /** = fitsSystemWindows(boolean) */

@@ -647,7 +647,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
                 .statusBarDarkFont(ColorUtils2.getInstance().isStatusBarDarkFont())
                 .i(false)
                 .statusBarColor(R.color.transparent)
-                .R(ColorUtils2.getColor(this, R.color.color_skin_navigationbar));
+                .navigationBarColorInt(ColorUtils2.getColor(this, R.color.color_skin_navigationbar));
         it.H();
     }
 
@@ -675,7 +675,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
 
         it.i(false)
                 .statusBarColor(R.color.transparent)
-                .R(ColorUtils2.getColor(this, R.color.color_skin_navigationbar))
+                .navigationBarColorInt(ColorUtils2.getColor(this, R.color.color_skin_navigationbar))
                 .H();
         return true;
     }

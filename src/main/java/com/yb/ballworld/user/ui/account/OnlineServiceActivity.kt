@@ -26,7 +26,7 @@ class OnlineServiceActivity : SystemBarActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
-            .statusBarColor(R.color.white).Q(R.color.white)
+            .statusBarColor(R.color.white).navigationBarColor(R.color.white)
             .H()
     }
 

@@ -59,7 +59,7 @@ public class DKVedioTestActivity extends BaseRefreshActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColor(getStatusBarColor())
-                .Q(R.color.transparent_00)
+                .navigationBarColor(R.color.transparent_00)
                 .H();
     }
 

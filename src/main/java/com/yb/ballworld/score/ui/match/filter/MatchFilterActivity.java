@@ -95,13 +95,13 @@ public class MatchFilterActivity extends SystemBarActivity implements ViewPager.
             ImmersionBar.with(this)
                     .statusBarDarkFont(false)
                     .statusBarColor(R.color.color_181920) //顶部bar
-                    .Q(getNavigationBarColor()) //底部bar
+                    .navigationBarColor(getNavigationBarColor()) //底部bar
                     .H();
         } else {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(getStatusBarColor()) //顶部bar
-                    .Q(getNavigationBarColor()) //底部bar
+                    .navigationBarColor(getNavigationBarColor()) //底部bar
                     .H();
         }
     }

@@ -627,12 +627,12 @@ public class PersonalHomepageActivity extends SystemBarActivity {
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
-                    .Q(R.color.color_181920)
+                    .navigationBarColor(R.color.color_181920)
                     .H();
         } else {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
-                    .Q(getNavigationBarColor())
+                    .navigationBarColor(getNavigationBarColor())
                     .H();
         }
 

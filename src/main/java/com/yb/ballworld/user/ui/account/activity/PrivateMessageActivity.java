@@ -92,7 +92,7 @@ public class PrivateMessageActivity extends SystemBarActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColor(R.color.white)
-                .Q(R.color.white)
+                .navigationBarColor(R.color.white)
                 .H();
 
     }

@@ -137,11 +137,11 @@ public class UserAttentionActivity extends SystemBarActivity {
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
-                    .Q(com.yb.ballworld.baselib.R.color.color_181920)
+                    .navigationBarColor(com.yb.ballworld.baselib.R.color.color_181920)
                     .H();
         } else {
             ImmersionBar.with(this).statusBarDarkFont(true)
-                    .Q(getNavigationBarColor())
+                    .navigationBarColor(getNavigationBarColor())
                     .H();
         }
     }

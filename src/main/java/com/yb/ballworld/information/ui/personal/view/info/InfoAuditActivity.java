@@ -51,11 +51,11 @@ public class InfoAuditActivity extends BaseRefreshActivity {
         // once, after either branch.
         if (SkinManager.getInstance().isDefaultSkinApplied()) {
             immersionBar = ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).statusBarColor(R.color.color_181920)
-                    .Q(R.color.color_181920);
+                    .navigationBarColor(R.color.color_181920);
         } else {
             immersionBar = ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f).statusBarColor(getStatusBarColor())
-                    .Q(R.color.white);
+                    .navigationBarColor(R.color.white);
         }
 
         immersionBar.H();

@@ -133,13 +133,13 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
                     .statusBarColor(R.color.transparent)
-                    .Q(com.yb.ballworld.baselib.R.color.transparent)
+                    .navigationBarColor(com.yb.ballworld.baselib.R.color.transparent)
                     .H();
         } else {
             ImmersionBar.with(this)
                     .statusBarColor(getStatusBarColor())
                     .statusBarColor(R.color.transparent)
-                    .Q(com.yb.ballworld.baselib.R.color.transparent)
+                    .navigationBarColor(com.yb.ballworld.baselib.R.color.transparent)
                     .H();
         }
     }
@@ -463,7 +463,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
                 .statusBarDarkFont(true)
                 .i(false)
                 .statusBarColor(R.color.transparent)
-                .Q(R.color.transparent)
+                .navigationBarColor(R.color.transparent)
                 .H();
     }
 
@@ -494,9 +494,9 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void setStatusColor(int color) {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).Q(R.color.color_181920).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).navigationBarColor(R.color.color_181920).S(true).H();
         } else {
-            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).Q(R.color.white).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).navigationBarColor(R.color.white).S(true).H();
         }
     }
 

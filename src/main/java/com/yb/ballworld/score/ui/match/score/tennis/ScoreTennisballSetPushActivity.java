@@ -74,13 +74,13 @@ public class ScoreTennisballSetPushActivity extends SystemBarActivity {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarColor(R.color.white)
-                    .Q(R.color.white)
+                    .navigationBarColor(R.color.white)
                     .H();
         }else{
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarColor(R.color.colorPrimaryDark)
-                    .Q(R.color.white)
+                    .navigationBarColor(R.color.white)
                     .H();
         }
     }
