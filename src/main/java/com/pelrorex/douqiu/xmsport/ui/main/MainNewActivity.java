@@ -645,7 +645,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
 
         ImmersionBar it = ImmersionBar.with(this)
                 .statusBarDarkFont(ColorUtils2.getInstance().isStatusBarDarkFont())
-                .i(false)
+                .fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .navigationBarColorInt(ColorUtils2.getColor(this, R.color.color_skin_navigationbar));
         it.H();
@@ -673,7 +673,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
         else
             it.statusBarDarkFont(false);
 
-        it.i(false)
+        it.fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .navigationBarColorInt(ColorUtils2.getColor(this, R.color.color_skin_navigationbar))
                 .H();

@@ -461,7 +461,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
     private void changeStatusBarColor() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
-                .i(false)
+                .fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .navigationBarColor(R.color.transparent)
                 .H();
@@ -494,9 +494,9 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void setStatusColor(int color) {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).navigationBarColor(R.color.color_181920).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.color_181920).S(true).H();
         } else {
-            ImmersionBar.with(this).statusBarDarkFont(false).i(true).statusBarColorInt(color).navigationBarColor(R.color.white).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.white).S(true).H();
         }
     }
 
