@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (S, H).
+// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (H).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -82,11 +82,6 @@ public class ImmersionBar {
     public ImmersionBar autoDarkModeEnable(boolean enable) {
         params.autoDarkMode = enable;
         return this;
-    }
-
-    /** = autoDarkModeEnable(boolean) */
-    public ImmersionBar S(boolean enable) {
-        return autoDarkModeEnable(enable);
     }
 
     /** = init() */

@@ -494,9 +494,9 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void setStatusColor(int color) {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.color_181920).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.color_181920).autoDarkModeEnable(true).H();
         } else {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.white).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.white).autoDarkModeEnable(true).H();
         }
     }
 
