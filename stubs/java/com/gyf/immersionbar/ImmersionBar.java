@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar (served version lacks the shrunk names): sets the window's status/navigation bar colours and icon darkness, under the real names and the shrunk ones (H).
+// Stand-in for ImmersionBar, under the real names: sets the window's status/navigation bar colours, icon darkness and fitsSystemWindows.
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -82,11 +82,6 @@ public class ImmersionBar {
     public ImmersionBar autoDarkModeEnable(boolean enable) {
         params.autoDarkMode = enable;
         return this;
-    }
-
-    /** = init() */
-    public void H() {
-        init();
     }
 
     // ---------------------------------------------------------------- apply

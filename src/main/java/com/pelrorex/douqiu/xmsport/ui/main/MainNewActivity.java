@@ -648,7 +648,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
                 .fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .navigationBarColorInt(ColorUtils2.getColor(this, R.color.color_skin_navigationbar));
-        it.H();
+        it.init();
     }
 
     /**
@@ -676,7 +676,7 @@ public class MainNewActivity extends BaseMainActivity implements AppForegroundMo
         it.fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .navigationBarColorInt(ColorUtils2.getColor(this, R.color.color_skin_navigationbar))
-                .H();
+                .init();
         return true;
     }
 

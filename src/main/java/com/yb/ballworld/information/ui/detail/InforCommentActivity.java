@@ -477,7 +477,7 @@ public class InforCommentActivity extends BaseRefreshActivity implements OnEleme
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).H();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).init();
 
     }
 

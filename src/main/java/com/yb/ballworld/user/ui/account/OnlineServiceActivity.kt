@@ -27,7 +27,7 @@ class OnlineServiceActivity : SystemBarActivity() {
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
             .statusBarColor(R.color.white).navigationBarColor(R.color.white)
-            .H()
+            .init()
     }
 
     override fun bindEvent() {

@@ -60,7 +60,7 @@ public class DKVedioTestActivity extends BaseRefreshActivity {
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColor(getStatusBarColor())
                 .navigationBarColor(R.color.transparent_00)
-                .H();
+                .init();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class CompanyActivity extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(getStatusBarColor()).navigationBarColor(R.color.white).H();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(getStatusBarColor()).navigationBarColor(R.color.white).init();
     }
 
     @Override

@@ -96,13 +96,13 @@ public class MatchFilterActivity extends SystemBarActivity implements ViewPager.
                     .statusBarDarkFont(false)
                     .statusBarColor(R.color.color_181920) //顶部bar
                     .navigationBarColor(getNavigationBarColor()) //底部bar
-                    .H();
+                    .init();
         } else {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(getStatusBarColor()) //顶部bar
                     .navigationBarColor(getNavigationBarColor()) //底部bar
-                    .H();
+                    .init();
         }
     }
 

@@ -628,12 +628,12 @@ public class PersonalHomepageActivity extends SystemBarActivity {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
                     .navigationBarColor(R.color.color_181920)
-                    .H();
+                    .init();
         } else {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
                     .navigationBarColor(getNavigationBarColor())
-                    .H();
+                    .init();
         }
 
     }

@@ -93,7 +93,7 @@ public class PrivateMessageActivity extends SystemBarActivity {
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
-                .H();
+                .init();
 
     }
 }

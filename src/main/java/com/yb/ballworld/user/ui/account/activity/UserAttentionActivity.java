@@ -138,11 +138,11 @@ public class UserAttentionActivity extends SystemBarActivity {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.5f)
                     .navigationBarColor(com.yb.ballworld.baselib.R.color.color_181920)
-                    .H();
+                    .init();
         } else {
             ImmersionBar.with(this).statusBarDarkFont(true)
                     .navigationBarColor(getNavigationBarColor())
-                    .H();
+                    .init();
         }
     }
 }

@@ -58,7 +58,7 @@ public class InfoAuditActivity extends BaseRefreshActivity {
                     .navigationBarColor(R.color.white);
         }
 
-        immersionBar.H();
+        immersionBar.init();
 
     }
 

@@ -134,13 +134,13 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
                     .statusBarDarkFont(false, 0.5f)
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(com.yb.ballworld.baselib.R.color.transparent)
-                    .H();
+                    .init();
         } else {
             ImmersionBar.with(this)
                     .statusBarColor(getStatusBarColor())
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(com.yb.ballworld.baselib.R.color.transparent)
-                    .H();
+                    .init();
         }
     }
 
@@ -464,7 +464,7 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
                 .fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .navigationBarColor(R.color.transparent)
-                .H();
+                .init();
     }
 
     private void setFollowView(int follow) {
@@ -494,9 +494,9 @@ public class MatchLibDetailActivity extends BaseRefreshActivity {
 
     private void setStatusColor(int color) {
         if (SkinManager.getInstance().isNightMode()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.color_181920).autoDarkModeEnable(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.color_181920).autoDarkModeEnable(true).init();
         } else {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.white).autoDarkModeEnable(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(color).navigationBarColor(R.color.white).autoDarkModeEnable(true).init();
         }
     }
 

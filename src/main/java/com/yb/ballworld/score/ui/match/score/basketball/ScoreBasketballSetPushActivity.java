@@ -150,10 +150,10 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
         // resource in the chain.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ImmersionBar.with(ScoreBasketballSetPushActivity.this).statusBarDarkFont(true, 0.2f)
-                    .statusBarColor(R.color.white).navigationBarColor(R.color.white).H();
+                    .statusBarColor(R.color.white).navigationBarColor(R.color.white).init();
         } else {
             ImmersionBar.with(ScoreBasketballSetPushActivity.this).statusBarDarkFont(true, 0.2f)
-                    .statusBarColor(R.color.colorPrimaryDark).navigationBarColor(R.color.white).H();
+                    .statusBarColor(R.color.colorPrimaryDark).navigationBarColor(R.color.white).init();
         }
     }
 }

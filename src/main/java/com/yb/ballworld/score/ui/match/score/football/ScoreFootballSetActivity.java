@@ -120,7 +120,7 @@ public class ScoreFootballSetActivity extends SystemBarActivity  {
             immersionBar = ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(getStatusBarColor());
             navigationBarColor = getNavigationBarColor();
         }
-        immersionBar.navigationBarColor(navigationBarColor).H();
+        immersionBar.navigationBarColor(navigationBarColor).init();
     }
 
     @Override

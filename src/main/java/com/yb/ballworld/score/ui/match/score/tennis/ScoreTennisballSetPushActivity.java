@@ -75,13 +75,13 @@ public class ScoreTennisballSetPushActivity extends SystemBarActivity {
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarColor(R.color.white)
                     .navigationBarColor(R.color.white)
-                    .H();
+                    .init();
         }else{
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarColor(R.color.colorPrimaryDark)
                     .navigationBarColor(R.color.white)
-                    .H();
+                    .init();
         }
     }
 
