@@ -67,6 +67,12 @@ public class MatchFilterActivityTest {
     /** The football page the filter was opened from. */
     private static BaseIndexFragment football;
 
+    /** The leagues page (the pager's first); ImmersionBar's own headless fragment sits in the same manager. */
+    private static MatchFilterFragment leagues(MatchFilterActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(MatchFilterFragment.class::isInstance)
+                .map(MatchFilterFragment.class::cast).findFirst().get();
+    }
+
     private static void layout(Activity a) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -77,7 +83,7 @@ public class MatchFilterActivityTest {
     @Test
     public void untickingALeagueSavesAFilterWithoutIt() throws Exception {
         MatchFilterActivity activity = openFromFootballPage(false);
-        MatchFilterFragment leagues = (MatchFilterFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        MatchFilterFragment leagues = leagues(activity);
         TextView count = activity.findViewById(R.id.bottombar_matchCount);
         MainLooper.await(() -> leagues.filterSubFragment != null && count.getText().toString().startsWith("已选")
                 && !count.getText().toString().startsWith("已选0/"), 20000);
@@ -139,7 +145,7 @@ public class MatchFilterActivityTest {
     @Test
     public void withTheServerDownNothingCanBeConfirmed() throws Exception {
         MatchFilterActivity activity = openFromFootballPage(true);
-        MatchFilterFragment leagues = (MatchFilterFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        MatchFilterFragment leagues = leagues(activity);
         MainLooper.await(() -> leagues.getPlaceholderView().getState() == PlaceholderView.STATE_ERROR, 20000);
         assertEquals(PlaceholderView.STATE_ERROR, leagues.getPlaceholderView().getState());
         assertFalse(activity.findViewById(R.id.bottombar_okBtn).isEnabled());
