@@ -1,10 +1,10 @@
 package com.belnevio.sports;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.BarProperties;
 
 /**
- * Single-method callback that receives one immersionbar c value.
+ * Single-method callback that receives one immersionbar BarProperties value.
  */
 public interface StatusBarCallback {
-    void onBarReady(c barConfig);
+    void onBarReady(BarProperties barConfig);
 }
