@@ -20,8 +20,8 @@ public class DomainManager2 extends BaseDataProvider {
     }
 
     /**
-     * Splits results into valid (state and net state both true) or invalid for the report. Every
-     * entity is also passed to store.addFailed.
+     * Splits results into valid (state and net state both true) or invalid for the report. Invalid
+     * entities are also passed to store.addFailed.
      */
     private void classifyResults(List<PingResultBean> pingResultList) {
         if (pingResultList == null) return;
@@ -32,10 +32,10 @@ public class DomainManager2 extends BaseDataProvider {
             res.setTested(true);
             if (!bean.isState() || !bean.isNetState()) {
                 invalidList.add(res);
+                store.addFailed(res);
             } else {
                 validList.add(res);
             }
-            store.addFailed(res);
         }
         reportInvalidDomains(validList, invalidList);
     }
