@@ -87,10 +87,12 @@ final class RefCountedProxy {
     }
 
     /**
-     * Synchronized so two requests can't both build a proxy.
+     * Synchronized so two requests can't both build a proxy. The request's count is taken under the
+     * same lock, so a concurrent release can't shut the proxy down before this request uses it.
      */
     private synchronized void ensureProxy() throws StreamException {
         this.proxy = this.proxy == null ? createProxy() : this.proxy;
+        this.refCount.incrementAndGet();
     }
 
     public int getRefCount() {
@@ -103,9 +105,8 @@ final class RefCountedProxy {
     public void processRequest(ProxyRequest request, Socket socket) throws StreamException, IOException {
         ensureProxy();
         try {
-            // Each request holds one count. The release in finally drops it even when processing
-            // throws.
-            this.refCount.incrementAndGet();
+            // Each request holds one count, taken in ensureProxy. The release in finally drops it
+            // even when processing throws.
             this.proxy.processRequest(request, socket);
         } finally {
             release();
