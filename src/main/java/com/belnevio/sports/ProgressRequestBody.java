@@ -107,10 +107,9 @@ public class ProgressRequestBody extends RequestBody {
         if (sink instanceof Buffer) {
             return;
         }
-        // The wrapped sink is built on the first call and reused by every later call.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapped sink is built anew on every call, so a rewrite (retry, redirect) reaches the
+        // sink it was given.
+        bufferedSink = Okio.buffer(wrapSink(sink));
         //写入
         body.writeTo(bufferedSink);
         //必须调用flush，否则最后一部分数据可能不会被写入
