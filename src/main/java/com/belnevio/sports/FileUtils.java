@@ -105,9 +105,10 @@ public class FileUtils {
         // written then.
         if (fs != null) {
             // An empty directory still gets an entry ending in a separator so it survives
-            // extraction.
+            // extraction; with the parent path it lies under the same parent folder as the files.
             if (fs.length <= 0) {
-                ZipEntry zip_entry = new ZipEntry(name + File.separator);
+                String[] filePaths = basePath.split("/");
+                ZipEntry zip_entry = new ZipEntry((isZipWithParentPath ? filePaths[filePaths.length - 1] + File.separator : "") + name + File.separator);
                 zos.putNextEntry(zip_entry);
                 zos.closeEntry();
             }
