@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dragonports.sports.AppStart;
+import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
+import com.yb.ballworld.score.data.FollowedHttpApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +93,22 @@ public class FollowMatchTest {
         ApiResponse r = follow(FOLLOW_ADD, 999999);
         assertEquals(404, r.getCode());
         assertTrue(followed().isEmpty());
+    }
+
+    @Test
+    public void readingALaterPageOfTheFollowedListKeepsTheLocalFollowsOfTheFirst() throws Exception {
+        UserManager.saveUserInfo(logIn("13800000001", "abc123"));
+        String uid = String.valueOf(UserManager.getUid2());
+        assertEquals(200, follow(FOLLOW_ADD, 1002).getCode());
+        FollowedHttpApi followApi = new FollowedHttpApi();
+        followApi.matchAttention(1, 1, 1);
+        MainLooper.await(() -> FollowedMatchManager.findByMatchUser(1002, 1, uid) != null, 10000);
+        assertNotNull(FollowedMatchManager.findByMatchUser(1002, 1, uid));
+
+        // page 2 is empty: 1002 is on page 1 and stays followed
+        followApi.matchAttention(1, 2, 1);
+        MainLooper.await(() -> FollowedMatchManager.findByMatchUser(1002, 1, uid) == null, 3000);
+        assertNotNull(FollowedMatchManager.findByMatchUser(1002, 1, uid));
+        assertEquals(200, follow(FOLLOW_CANCEL, 1002).getCode());
     }
 }

@@ -330,14 +330,17 @@ public class FollowedHttpApi extends BaseApiRepository {
                             // whatever the server sent.
                             item.setFocus(1);
                         }
-                        // New rows are saved first; removeMissing then gets the full server id
-                        // list for this playType, including the ids just saved.
+                        // New rows are saved first; on the first page removeMissing then gets the
+                        // server id list for this playType, including the ids just saved. A later
+                        // page lacks the follows of earlier pages, so it deletes nothing.
                         FollowedMatchManager.saveAll(list);
-                        FollowedMatchManager.removeMissing(finalUserId, finalDeviceId, playType, server);
-                    } else {
-                        // A null list counts as no follows, and all local follows of this playType
-                        // for the user or device are deleted. An empty non-null list takes the
-                        // other branch, where nothing is saved.
+                        if (pageNum <= 1) {
+                            FollowedMatchManager.removeMissing(finalUserId, finalDeviceId, playType, server);
+                        }
+                    } else if (pageNum <= 1) {
+                        // A null first page counts as no follows, and all local follows of this
+                        // playType for the user or device are deleted. An empty non-null list takes
+                        // the other branch, where nothing is saved.
                         if (!TextUtils.isEmpty(finalUserId)) {
                             FollowedMatchManager.deleteByUser(finalUserId, playType);
                         } else {
