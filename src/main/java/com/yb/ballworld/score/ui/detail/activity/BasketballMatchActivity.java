@@ -228,7 +228,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
 
         if (matchItemBean != null) {
             if (matchItemBean.isMatchLiving() || matchItemBean.isMatchFinished()) {
-                return tvMatchHostScore.getText().toString();
+                return tvMatchGuestScore.getText().toString();
             }
         }
         return super.getGuestScore();
@@ -244,7 +244,7 @@ public class BasketballMatchActivity extends BaseMatchActivity {
 
         if (matchItemBean != null) {
             if (matchItemBean.isMatchLiving() || matchItemBean.isMatchFinished()) {
-                return tvMatchGuestScore.getText().toString();
+                return tvMatchHostScore.getText().toString();
             }
         }
         return super.getHostScore();

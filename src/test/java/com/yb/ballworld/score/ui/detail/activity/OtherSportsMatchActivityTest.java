@@ -118,6 +118,9 @@ public class OtherSportsMatchActivityTest {
         assertEquals("28 24 16 - 68", String.join(" ", ScoreHome.drawn(scoreLine)));
         // the title names its sides in the order of its score: the guest's first, as the period table
         assertEquals("勇士 71 - 68 湖人", ((TextView) b.findViewById(R.id.tv_match_title)).getText().toString());
+        // each side's score as its header shows it: the guest's 71, the host's 68
+        assertEquals("71", b.getGuestScore());
+        assertEquals("68", b.getHostScore());
 
         b.findViewById(R.id.rbStatistic).performClick();
         MainLooper.await(() -> ((BasketballMatchPhraseAdapter) live.getAdapter()).getData().stream()
