@@ -185,8 +185,8 @@ public abstract class IBBBasicAnaVM extends BaseViewModel {
                 }
 
                 // Handicap and over/under counting runs even when teamId played on neither side.
-                // Such a match adds no score or result, but it is counted here as if teamId were
-                // the guest.
+                // Such a match adds no score or result, but its handicap is counted here as if
+                // teamId were the guest.
                 if (bean_1 != null) {
                     //当前比赛主队让球情况
                     try {
@@ -221,22 +221,14 @@ public abstract class IBBBasicAnaVM extends BaseViewModel {
                 if (bean_27 != null) {
                     try {
                         // Over/under is total goals minus the line. Example: 2-1 with line 2.5
-                        // gives 0.5, which is over. A host teamId counts that as a size win and a
-                        // guest teamId as a size loss.
+                        // gives 0.5, which is over and counts as a size win whichever side
+                        // teamId played on.
                         float sizePk = hostTeamScore + guestTeamScore - toFloat(bean_27.getOvalue0());//大小球实际球队总分数
                         if (sizePk > 0) { //大球
-                            if (teamId.equals(item.getHostTeamId())) {
-                                hostSizeWinNum++;
-                            } else {
-                                hostSizeLoseNum++;
-                            }
+                            hostSizeWinNum++;
                         } else if (sizePk < 0) {
                             //小球
-                            if (teamId.equals(item.getHostTeamId())) {
-                                hostSizeLoseNum++;
-                            } else {
-                                hostSizeWinNum++;
-                            }
+                            hostSizeLoseNum++;
                         } else {
                             //走水
                             hostSizeDrawNum++;
