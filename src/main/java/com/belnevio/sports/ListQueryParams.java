@@ -1,6 +1,5 @@
 package com.belnevio.sports;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.Map;
  * each.
  */
 public class ListQueryParams {
-    private static WeakReference<List<ListEntry>> cachedItems;
+    private static List<ListEntry> cachedItems;
 
     /**
      * Values are stored as given, nulls included. The key is spelled "frome", and every reader
@@ -61,12 +60,10 @@ public class ListQueryParams {
     }
 
     /**
-     * The list is only weakly held and may be collected. An unset or cleared reference falls back
-     * to a new empty list.
+     * The list is held until the next cacheItems. An unset cache falls back to a new empty list.
      */
     public static List<ListEntry> getCachedItems() {
-        WeakReference<List<ListEntry>> reference = cachedItems;
-        List<ListEntry> items = reference != null ? reference.get() : null;
+        List<ListEntry> items = cachedItems;
         if (items != null) {
             return items;
         }
@@ -99,13 +96,13 @@ public class ListQueryParams {
 
     /**
      * Stores a copy, so later changes to dataList are not seen. Null or empty input caches an
-     * empty list. Only a weak reference holds the copy.
+     * empty list.
      */
     public static void cacheItems(List<ListEntry> dataList) {
         List<ListEntry> list = new ArrayList<>();
         if (dataList != null && !dataList.isEmpty()) {
             list.addAll(dataList);
         }
-        cachedItems = new WeakReference<>(list);
+        cachedItems = list;
     }
 }

@@ -66,6 +66,11 @@ public class ShortVideoTest {
 
     /** From the app's start: the Info tab's short-video page, its second video tapped, the player it opens. */
     private static MicroVideoActivity openSecondVideo() throws Exception {
+        return Robolectric.buildActivity(MicroVideoActivity.class, tapSecondVideo()).setup().get();
+    }
+
+    /** From the app's start: the Info tab's short-video page, its second video tapped; the player's intent. */
+    private static Intent tapSecondVideo() throws Exception {
         MainNewActivity main = AppStart.start();
         LiveTestSupport.logIn("13800000001");
         InfoTestSupport.openInfoTab(main);
@@ -79,7 +84,17 @@ public class ShortVideoTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MicroVideoActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(MicroVideoActivity.class, started).setup().get();
+        return started;
+    }
+
+    @Test
+    public void thePlayerStillGetsTheTappedListAfterAGarbageCollection() throws Exception {
+        Intent started = tapSecondVideo();
+        System.gc();
+        System.gc();
+        MicroVideoActivity player = Robolectric.buildActivity(MicroVideoActivity.class, started).setup().get();
+        RecyclerView pages = player.findViewById(R.id.recyclerView);
+        assertEquals(3, pages.getAdapter().getItemCount());
     }
 
     @Test
