@@ -23,6 +23,9 @@ import com.yb.ballworld.score.ui.match.scorelist.ui.basketball.BasketBallOddsMan
 import com.yb.ballworld.score.utils.YaPanTransformation;
 
 public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
+    /** The detach listener of the last bind; the next bind replaces it. */
+    private OnAttachStateChangeListener oddsDetachListener;
+
     public ScoreBasketNotStartView(Context context) {
         super(context);
     }
@@ -105,7 +108,8 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
         // This is an effectively final copy, so the listener can capture the manager after the
         // parameter was reassigned.
         BasketBallOddsManager finalOddsManager = oddsManager;
-        addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+        removeOnAttachStateChangeListener(oddsDetachListener);
+        oddsDetachListener = new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 Logan.i("0xmatchhPush", "onViewAttachedToWindow");
@@ -121,7 +125,8 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
                     finalOddsManager.resetColor(tvOddsDown);
                 }
             }
-        });
+        };
+        addOnAttachStateChangeListener(oddsDetachListener);
 
         // matchType 2 clears both columns first. A row without an active type 1 item then shows
         // blanks instead of a recycled row's values.

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -72,6 +73,29 @@ public class ScoreListTabsTest {
             notStarted = line != null && line.isShown() ? line : notStarted;
         }
         assertTrue(((TextView) notStarted.findViewById(R.id.hisfrMatchTeamRightTv)).getText().length() > 0);
+    }
+
+    /** A basketball row not started, bound again (odds pushed, or scrolled back), keeps one detach listener. */
+    @Test
+    public void aBasketballRowBoundAgainKeepsOneDetachListener() throws Exception {
+        RecyclerView rows = ScoreHome.list(ScoreHome.sport(ScoreHome.open(), "篮球"));
+        View row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            View line = rows.getChildAt(i).findViewById(R.id.sbasketNotStartView);
+            row = line != null && line.isShown() ? rows.getChildAt(i) : null;
+        }
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(row);
+        View notStarted = row.findViewById(R.id.sbasketNotStartView);
+        int listeners = detachListeners(notStarted);
+        rows.getAdapter().bindViewHolder(holder, holder.getAdapterPosition());
+        rows.getAdapter().bindViewHolder(holder, holder.getAdapterPosition());
+        assertEquals(listeners, detachListeners(notStarted));
+    }
+
+    private static int detachListeners(View view) {
+        Object info = ReflectionHelpers.getField(view, "mListenerInfo");
+        java.util.List<?> listeners = info == null ? null : ReflectionHelpers.getField(info, "mOnAttachStateChangeListeners");
+        return listeners == null ? 0 : listeners.size();
     }
 
     @Test
