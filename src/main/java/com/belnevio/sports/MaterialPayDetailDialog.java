@@ -22,6 +22,7 @@ import java.util.List;
 public class MaterialPayDetailDialog extends Dialog {
     protected List<MaterialBuy> buyRecords = new ArrayList<>();
     private MaterialDetailPayDetailAdapter payDetailAdapter;
+    private String payType;
     private Context context;
 
     public MaterialPayDetailDialog(@NonNull Context context) {
@@ -42,6 +43,7 @@ public class MaterialPayDetailDialog extends Dialog {
             buyRecords = new ArrayList<>();
         }
         payDetailAdapter = new MaterialDetailPayDetailAdapter(buyRecords);
+        payDetailAdapter.setPayType(payType);
         recyclerView.setAdapter(payDetailAdapter);
     }
 
@@ -50,6 +52,7 @@ public class MaterialPayDetailDialog extends Dialog {
             return;
         }
         this.buyRecords = buyRecords;
+        this.payType = payType;
         if (payDetailAdapter != null) {
             payDetailAdapter.setPayType(payType);
             payDetailAdapter.setNewData(this.buyRecords);

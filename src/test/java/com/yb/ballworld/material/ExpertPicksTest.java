@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnevio.sports.MaterialPayDetailDialog;
 import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.main.LiveTestSupport;
+import com.yb.ballworld.material.model.entity.MaterialBuy;
 import com.yb.ballworld.material.model.entity.MaterialData;
 import com.yb.ballworld.material.view.ui.activity.MaterialDetailActivity;
 import com.yb.ballworld.material.view.ui.adapter.MaterialListAdapter;
@@ -167,6 +169,16 @@ public class ExpertPicksTest {
         RecyclerView boughtList = bought.getView().findViewById(R.id.rv_material_page);
         assertEquals(1, boughtList.getAdapter().getItemCount());
         assertEquals("已购", ((TextView) laidOut(boughtList).getChildAt(0).findViewById(R.id.tv_material_price)).getText().toString());
+    }
+
+    /** The buyers dialog, shown the first time for a QZ pick, marks its buyer with the QZ coin. */
+    @Test
+    public void theBuyersDialogShowsThePicksCoin() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MaterialPayDetailDialog dialog = new MaterialPayDetailDialog(host);
+        dialog.showPayDetails(new java.util.ArrayList<>(List.of(new MaterialBuy())), "QZ");
+        View coin = laidOut(dialog.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.iv_pay_detail_type);
+        assertEquals(R.drawable.bg_material_publish_price_icon_selector_qz, shadowOf(coin.getBackground()).getCreatedFromResId());
     }
 
     /** The picks home, by its route (no tab adds it), in a screen of its own. */
