@@ -34,6 +34,8 @@ public class FootballRankAdapter extends BaseQuickAdapter<FootBallRankBean.ListD
             //设置颜色区间颜色从第一项开始往下设置
             if (pos < 6 && pos >= 3) {
                 rank_flag.setBackgroundColor(Color.parseColor("#679dff"));
+            } else {
+                rank_flag.setBackgroundColor(Color.parseColor("#1F000000"));
             }
             TextView tvNub = helper.getView(R.id.tv_integral_rank);
             // A malformed bgColor makes Color.parseColor throw. The catch below then skips the

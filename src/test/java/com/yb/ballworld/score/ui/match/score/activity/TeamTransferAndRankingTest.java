@@ -3,6 +3,7 @@ package com.yb.ballworld.score.ui.match.score.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,20 @@ public class TeamTransferAndRankingTest {
             teams.add(((TextView) table.getChildAt(i).findViewById(R.id.tv_integral_team_name)).getText().toString());
         }
         assertEquals(Set.of("阿森纳", "切尔西", "曼城", "利物浦", "热刺", "曼联"), teams);
+    }
+
+    @Test
+    public void aFootballRankRowMovedToTheTopTakesTheTopFlagColour() throws Exception {
+        MatchHomeFragment scores = ScoresFromStart.scores();
+        ARouter.getInstance().build("/SCORE/FootRankingActivity").withString("sport_type", "1").withString("leagueId", "1")
+                .navigation(scores.getActivity());
+        FootRankingActivity a = ScoresFromStart.opened(scores.getActivity(), FootRankingActivity.class);
+        RecyclerView table = rows(a.findViewById(R.id.rcv_integral), 6);
+        int top = ((ColorDrawable) table.getChildAt(1).findViewById(R.id.rank_flag).getBackground()).getColor();
+        // the fourth row's holder, recycled while scrolling, bound again to the first row
+        RecyclerView.ViewHolder fourth = table.getChildViewHolder(table.getChildAt(3));
+        table.getAdapter().bindViewHolder(fourth, 0);
+        assertEquals(top, ((ColorDrawable) fourth.itemView.findViewById(R.id.rank_flag).getBackground()).getColor());
     }
 
     @Test
