@@ -43,10 +43,12 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
                 // pos counts group and header rows as well as team rows. Flags show for positions
                 // 0 to 5.
                 flag.setVisibility(pos < 6 ? View.VISIBLE : View.INVISIBLE);
-                // Positions 3 to 5 get the blue flag color. Positions 0 to 2 are not recolored
-                // here.
+                // Positions 3 to 5 get the blue flag color; other positions get the layout's
+                // color back, so a recycled row does not keep the blue.
                 if (pos < 6 && pos >= 3) {
                     flag.setBackgroundColor(Color.parseColor("#679dff"));
+                } else {
+                    flag.setBackgroundColor(Color.parseColor("#1F000000"));
                 }
                 TextView rankTV = helper.getView(R.id.tv_integral_rank);
 
