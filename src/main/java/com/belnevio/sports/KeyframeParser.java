@@ -55,6 +55,9 @@ class KeyframeParser {
             }
         }
 
+        if (size == 0) {
+            return;
+        }
         Keyframe last = list.get(size - 1);
         if (!(last.startValue == null || last.endValue == null) || list.size() <= 1) {
             return;
