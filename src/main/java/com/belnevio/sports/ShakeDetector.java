@@ -30,6 +30,7 @@ public class ShakeDetector implements SensorEventListener {
     }
 
     private float lastX, lastY, lastZ;
+    private boolean hasLastReading = false;
     private int shakeCount = 0;
 
     private final long minShakeIntervalMs = 1500;  //1.5秒时间间隔
@@ -72,6 +73,12 @@ public class ShakeDetector implements SensorEventListener {
         lastX = x;
         lastY = y;
         lastZ = z;
+
+        // 第一次读数没有上一次可比（上一次仍是 0，只有重力也会超过阈值），只记下不比较
+        if (!hasLastReading) {
+            hasLastReading = true;
+            return;
+        }
 
         double acceleration = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ);
 
