@@ -480,7 +480,7 @@ public class GlideImageLoader2 {
             );
             defaultPlaceholderId = R.drawable.icon_default_hor;
         }
-        int targetHeight = DensityUtils.dp2px(targetWidth); // 高度计算
+        int targetHeight = targetWidth; // 高度计算（targetWidth 已是像素）
 
         // 0 is passed as placeholderId, so the load ends in the CustomTarget branch.
         loadWhenReady(context, imageUrl, imageView, 0,
