@@ -9,7 +9,7 @@ import org.jsoup.parser.Tag;
  * jsoup Element that also keeps its own list of the children added through addChild.
  */
 public class TrackedElement extends Element {
-    private final ElementList trackedChildren = new ElementList();
+    private ElementList trackedChildren = new ElementList();
 
     public TrackedElement(Tag tag, String baseUri, Attributes attributes) {
         super(tag, baseUri, attributes);
@@ -32,5 +32,16 @@ public class TrackedElement extends Element {
     @Override
     public TrackedElement clone() {
         return (TrackedElement) super.clone();
+    }
+
+    /**
+     * The copy (by clone, alone or inside a cloned parent) gets its own tracked list with the same
+     * elements, so adding or removing on one leaves the other's list as it was.
+     */
+    @Override
+    protected TrackedElement doClone(Node parent) {
+        TrackedElement clone = (TrackedElement) super.doClone(parent);
+        clone.trackedChildren = new ElementList(trackedChildren);
+        return clone;
     }
 }
