@@ -14,6 +14,31 @@ public interface PinCodeListener extends IInterface {
     void onPinCode(String code) throws RemoteException;
 
     abstract class Stub extends Binder implements PinCodeListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AICreatePinCodeListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.hpplay.sdk.source.AICreatePinCodeListener");
+                    return true;
+                case 1:
+                    data.enforceInterface("com.hpplay.sdk.source.AICreatePinCodeListener");
+                    onPinCode(data.readString());
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
         /**
          * A null binder gives null. A same-process binder returns the local object; otherwise
          * calls go through a marshalling proxy.

@@ -1,0 +1,44 @@
+package com.belnevio.sports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The cast SDK's callbacks as a local Stub receives them: a call the remote side makes (transaction 1, as the
+ * Stub's proxy writes it) reaches the Stub's method, and in-process the Stub is its own interface.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CastListenerStubTest {
+
+    @Test
+    public void pinCodeSentToTheStubReachesOnPinCode() throws Exception {
+        List<String> codes = new ArrayList<>();
+        PinCodeListener.Stub stub = new PinCodeListener.Stub() {
+            @Override
+            public void onPinCode(String code) {
+                codes.add(code);
+            }
+        };
+        assertSame(stub, PinCodeListener.Stub.asInterface(stub));
+
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.hpplay.sdk.source.AICreatePinCodeListener");
+        data.writeString("4821");
+        assertTrue(stub.transact(1, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(Collections.singletonList("4821"), codes);
+    }
+}
