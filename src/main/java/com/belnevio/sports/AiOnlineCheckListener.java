@@ -17,6 +17,30 @@ import java.util.List;
 public interface AiOnlineCheckListener extends IInterface {
 
     public static abstract class Stub extends Binder implements AiOnlineCheckListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AIOnLineCheckListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.hpplay.sdk.source.AIOnLineCheckListener");
+                    return true;
+                case 1:
+                    data.enforceInterface("com.hpplay.sdk.source.AIOnLineCheckListener");
+                    onCheckResult(data.readInt(), data.createTypedArrayList(LelinkServiceInfo.CREATOR));
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
 
         private static class Proxy2 implements AiOnlineCheckListener {
             private IBinder remoteBinder;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +42,27 @@ public class CastListenerStubTest {
         reply.setDataPosition(0);
         reply.readException();
         assertEquals(Collections.singletonList("4821"), codes);
+    }
+
+    @Test
+    public void onlineCheckResultSentToTheStubReachesOnCheckResult() throws Exception {
+        List<String> names = new ArrayList<>();
+        AiOnlineCheckListener.Stub stub = new AiOnlineCheckListener.Stub() {
+            @Override
+            public void onCheckResult(int count, List<LelinkServiceInfo> serviceInfo) {
+                names.add(count + " " + serviceInfo.get(0).getName());
+            }
+        };
+        assertSame(stub, AiOnlineCheckListener.Stub.asInterface(stub));
+
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.hpplay.sdk.source.AIOnLineCheckListener");
+        data.writeInt(1);
+        data.writeTypedList(Collections.singletonList(new LelinkServiceInfo("客厅电视")));
+        assertTrue(stub.transact(1, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(Collections.singletonList("1 客厅电视"), names);
     }
 }
