@@ -192,10 +192,11 @@ public class ChatSessionManager {
     }
 
     /**
-     * 进入房间：与 sendText 是同一个操作。
+     * 进入房间：交给当前平台的 enterRoom。init 设好 client 之前什么也不做，回调也不会被调用。
      */
     public void joinRoom(String roomId, ImCallback callback) {
-        sendText(roomId, callback);
+        if (client != null)
+            client.enterRoom(roomId, callback);
     }
 
     public void sendCommand(String trigger, ImCallback callback) {

@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.AppContext;
+import com.belnevio.sports.BaseAccountManager;
+import com.belnevio.sports.ChatSessionManager;
 import com.belnevio.sports.GiftDialog;
 import com.belnevio.sports.ICallback;
+import com.belnevio.sports.ImCallback;
 import com.belnevio.sports.LiveDataResult;
 import com.belnevio.sports.ResultCallback5;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,7 +68,7 @@ import stubserver.StubServer;
  * is refused (2001) and takes nothing. The server tells the match's chat room of each gift paid: another member sees its
  * row and animation, the sender its row. A 球钻 gift costs a hundredth of its price in 球钻, as its cell and the panel's
  * tip show. Through the app's chat client, a room message sent between its connect and its join reaches it once (as
- * history).
+ * history). The app's chat session, asked to join a room, enters it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -181,6 +184,44 @@ public class MatchLiveChatTest {
             assertEquals(java.util.Arrays.asList("开球了", "进球了"), texts);
         } finally {
             RongIMClient.removeOnReceiveMessageListener(receiver);
+            client.logout();
+        }
+    }
+
+    @Test
+    public void chatSessionJoinRoomEntersTheRoom() throws Exception {
+        // the app's chat session as the splash sets it up, its client logged in; the match screen joins through it
+        android.app.Application app = AppStart.server();
+        ChatSessionManager.getInstance().init(BaseAccountManager.TYPE_NIM, "0", app);
+        BaseAccountManager client = ChatSessionManager.getInstance().getClient();
+        try {
+            String[] connected = new String[1];
+            client.login("10001", LiveTestSupport.imToken("13800000001"), new ResultCallback5() {
+                @Override
+                public void onSuccess(String imUserId, String userToken) {
+                    connected[0] = imUserId;
+                }
+
+                @Override
+                public void onFail(int errorCode) {
+                }
+            });
+            LiveTestSupport.awaitMain(() -> connected[0] != null);
+            int[] result = new int[1];
+            ChatSessionManager.getInstance().joinRoom("1001", new ImCallback() {
+                @Override
+                public void onSuccess() {
+                    result[0] = 1;
+                }
+
+                @Override
+                public void onFail(int code) {
+                    result[0] = code;
+                }
+            });
+            LiveTestSupport.awaitMain(() -> result[0] != 0);
+            assertEquals(1, result[0]);
+        } finally {
             client.logout();
         }
     }
