@@ -109,9 +109,15 @@ public abstract class BaseCastController implements EventData {
         player.onDestroy();
     }
 
+    /**
+     * The player's start switches between playing and paused, so it is called only while playing
+     * (state 3).
+     */
     @Override
     public void pause() {
-        player.start();
+        if (state == 3) {
+            player.start();
+        }
     }
 
     @Override

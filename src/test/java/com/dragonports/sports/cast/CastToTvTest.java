@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belnevio.sports.CastPlayer;
+import com.belnevio.sports.DramaCastController;
 import com.yb.ballworld.cast.engine.DlnaController;
 
 import org.cybergarage.upnp.Action;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,7 +26,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Cast a match to a TV: the app's DLNA controller searches, finds the renderer of this machine, casts
  * the stream's URL to it (through com.belnevio.sports.DlnaController's UPnP actions) and keeps its
- * volume; the TV then reports what it plays.
+ * volume; the TV then reports what it plays. A cast paused from the phone stays paused when pause is asked again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastToTvTest {
@@ -69,6 +72,18 @@ public class CastToTvTest {
         awaitMain(() -> events.size() == 3);
         assertEquals(tv.getFriendlyName() + " 0", events.get(2));
         assertFalse(cast.isConnected());
+    }
+
+    @Test
+    public void pauseLeavesACastPausedEvenWhenAskedTwice() {
+        DramaCastController controller = new DramaCastController(RuntimeEnvironment.getApplication(), null);
+        List<Integer> states = new CopyOnWriteArrayList<>();
+        controller.setOnStateChangeListener((player, state) -> states.add(state));
+        controller.setUrl("http://127.0.0.1:8080/stream/match-1.m3u8");
+        controller.play("tv");
+        controller.pause();
+        controller.pause();
+        assertEquals(java.util.Arrays.asList(CastPlayer.STATE_PLAYING, CastPlayer.STATE_PAUSED), states);
     }
 
     private static String ask(Device device, String service, String action, String output) {
