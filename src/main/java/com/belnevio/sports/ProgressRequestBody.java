@@ -20,8 +20,6 @@ public class ProgressRequestBody extends RequestBody {
     private final RequestBody body;
     //进度回调接口
     private final ProgressListener2 listener;
-    //包装完成的BufferedSink
-    private BufferedSink bufferedSink;
 
     /**
      * 构造函数，赋值
@@ -107,9 +105,9 @@ public class ProgressRequestBody extends RequestBody {
         if (sink instanceof Buffer) {
             return;
         }
-        // The wrapped sink is built anew on every call, so a rewrite (retry, redirect) reaches the
-        // sink it was given.
-        bufferedSink = Okio.buffer(wrapSink(sink));
+        // 包装完成的BufferedSink: built anew on every call, so a rewrite (retry, redirect) reaches
+        // the sink it was given.
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
         //写入
         body.writeTo(bufferedSink);
         //必须调用flush，否则最后一部分数据可能不会被写入
