@@ -124,15 +124,15 @@ public abstract class BaseAccountManager {
     }
 
     /**
-     * 发文本到本账号的通知聊天室（count 为历史消息数，此处不用）。
+     * 进入聊天室（count 为进入时取的历史消息数，-1 为平台默认）：即 enterRoom。
      */
-    public void sendTextMessage(String content, int count, ImCallback callback) {
-        sendMessage(createStore().getRoomId(), content, asResult(callback));
+    public void sendTextMessage(String roomId, int count, ImCallback callback) {
+        enterRoom(roomId, count, callback);
     }
 
-    /** 发指令消息到本账号的会话 */
-    public void sendCommandMessage(String trigger, ImCallback callback) {
-        sendMessage(createStore().getSession(), trigger, asResult(callback));
+    /** 退出聊天室：即 leaveRoom */
+    public void sendCommandMessage(String roomId, ImCallback callback) {
+        leaveRoom(roomId, callback);
     }
 
     // ---- 状态 ----
@@ -184,23 +184,6 @@ public abstract class BaseAccountManager {
         return new JoinCallback() {
             @Override
             public void onSuccess() {
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onFail(int code) {
-                callback.onFail(code);
-            }
-        };
-    }
-
-    private static ResultCallback3 asResult(ImCallback callback) {
-        if (callback == null) {
-            return null;
-        }
-        return new ResultCallback3() {
-            @Override
-            public void onSuccess(long messageId, String senderId, String messageUid, long sentTime) {
                 callback.onSuccess();
             }
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.ClickGuards;
 import com.dragonports.sports.MainLooper;
+import com.belnevio.sports.ChatSessionManager;
+import com.belnevio.sports.ResultCallback5;
 import com.belnevio.sports.UserManager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +26,8 @@ import com.yb.ballworld.common.widget.shinebutton.ShineButton;
 import com.yb.ballworld.score.data.MatchScheduleScoreBean;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.ScoreHome;
+import com.yb.ballworld.score.component.manager.MatchPushManager;
+import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseIndexFragment;
 import com.yb.ballworld.score.ui.match.scorelist.ui.BaseScoreListFragment;
@@ -35,13 +41,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import stubserver.StubServer;
 
 /**
  * Scores by sport: on the main screen's Match tab the football page lists today's football
- * matches (in its pull-to-refresh), and the basketball tab the basketball ones; a match reads as a row.
+ * matches (in its pull-to-refresh), and the basketball tab the basketball ones; a match reads as a row. The home
+ * joins the score push room of the sport shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -73,6 +81,32 @@ public class ScoreListTabsTest {
             notStarted = line != null && line.isShown() ? line : notStarted;
         }
         assertTrue(((TextView) notStarted.findViewById(R.id.hisfrMatchTeamRightTv)).getText().length() > 0);
+    }
+
+    /**
+     * The score home joins the score push room of the sport shown: a join the IM session can't make yet (not logged in)
+     * is tried again 20 s later, and then the home is a member of the room.
+     */
+    @Test
+    public void theScoreHomeEntersTheScoreRoomOfItsSport() throws Exception {
+        ScoreHome.sport(ScoreHome.open(), "篮球");
+        MatchPushManager rooms = MatchPushManager.getInstance();
+        boolean[] loggedIn = new boolean[1];
+        ChatSessionManager.getInstance().getClient().login("10001", LiveTestSupport.imToken("13800000001"), new ResultCallback5() {
+            @Override
+            public void onSuccess(String imUserId, String userToken) {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+            }
+        });
+        MainLooper.await(() -> loggedIn[0], 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        MainLooper.awaitTimed(rooms::isEnterRoom, 20000);
+        assertTrue(rooms.isEnterRoom());
+        assertEquals(ChatSessionManager.getInstance().getValueByCode(2), rooms.getCurrentRoomId());
     }
 
     /** A basketball row not started, bound again (odds pushed, or scrolled back), keeps one detach listener. */
