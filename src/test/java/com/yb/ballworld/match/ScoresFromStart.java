@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.R;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The data library, picks and e-sports tests' way in: the app started from its launcher, the main
@@ -113,5 +116,11 @@ public final class ScoresFromStart {
             }
         });
         return drawn;
+    }
+
+    /** The activity's pages, without ImmersionBar's own headless fragment that sits in the same manager. */
+    public static List<Fragment> pages(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> !(f instanceof SupportRequestBarManagerFragment)).collect(Collectors.toList());
     }
 }

@@ -7,13 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.MatchRouter;
 import com.dragonports.sports.AppStart;
-import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.main.LiveTestSupport;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -60,15 +57,9 @@ public class ExpertLeaderboardTest {
         return ScoresFromStart.opened(match, MaterialExpertListActivity.class);
     }
 
-    /** The activity's pages, without ImmersionBar's own headless fragment that sits in the same manager. */
-    private static List<Fragment> pages(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> !(f instanceof SupportRequestBarManagerFragment)).collect(Collectors.toList());
-    }
-
     @Test
     public void aFamousExpertsAvatarNameDescriptionAndFollowShareALine() throws Exception {
-        RecyclerView list = pages(boards()).get(0).getView().findViewById(R.id.rv_expert_celebrity);
+        RecyclerView list = ScoresFromStart.pages(boards()).get(0).getView().findViewById(R.id.rv_expert_celebrity);
         LiveTestSupport.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         View row = ScoresFromStart.laidOut(list).getChildAt(0);
         View[] cells = {row.findViewById(R.id.iv_expert_icon), row.findViewById(R.id.tv_expert_name),
@@ -83,7 +74,7 @@ public class ExpertLeaderboardTest {
         MaterialExpertListActivity boards = boards();
 
         ScoresFromStart.tap(boards.getWindow().getDecorView(), "命中榜");
-        Fragment hitRate = pages(boards).get(1);
+        Fragment hitRate = ScoresFromStart.pages(boards).get(1);
         RecyclerView list = hitRate.getView().findViewById(R.id.rv_expert_celebrity);
         LiveTestSupport.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         @SuppressWarnings("unchecked")

@@ -25,7 +25,6 @@ import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.match.ScoresFromStart;
 import com.yb.ballworld.score.ui.detail.activity.FootballMatchActivity;
 import com.google.gson.JsonObject;
-import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.main.LiveTestSupport;
 import com.yb.ballworld.material.model.entity.MaterialBuy;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -100,12 +98,6 @@ public class ExpertPicksTest {
         return StubServer.store().userById(uid).get("coins").getAsLong();
     }
 
-    /** The activity's pages, without ImmersionBar's own headless fragment that sits in the same manager. */
-    private static List<Fragment> pages(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> !(f instanceof SupportRequestBarManagerFragment)).collect(Collectors.toList());
-    }
-
     @Test
     public void buyAPickWithCoinsThenFindItUnderMyPicks() throws Exception {
         LiveTestSupport.logIn("13800000003");
@@ -146,11 +138,11 @@ public class ExpertPicksTest {
         UserMyMaterialActivity mine = Robolectric.buildActivity(UserMyMaterialActivity.class).setup().get();
         assertEquals("我的方案", ((CommonTitleBar) mine.findViewById(com.yb.ballworld.user.R.id.commonTitleBar)).getCenterTextView().getText().toString());
         await(() -> {
-            Fragment subscribed = pages(mine).get(0);
+            Fragment subscribed = ScoresFromStart.pages(mine).get(0);
             return subscribed.getView() != null
                     && ((RecyclerView) subscribed.getView().findViewById(R.id.rv_material_page)).getAdapter().getItemCount() > 0;
         });
-        List<MaterialData> subscribed = ((MaterialListAdapter) ((RecyclerView) pages(mine).get(0)
+        List<MaterialData> subscribed = ((MaterialListAdapter) ((RecyclerView) ScoresFromStart.pages(mine).get(0)
                 .getView().findViewById(R.id.rv_material_page)).getAdapter()).getData();
         java.util.Set<String> titles = new java.util.HashSet<>();
         for (MaterialData p : subscribed) {
@@ -160,11 +152,12 @@ public class ExpertPicksTest {
         ViewPager pager = mine.findViewById(com.yb.ballworld.user.R.id.viewpager);
         pager.setCurrentItem(1);
         await(() -> {
-            Fragment bought = pages(mine).size() > 1 ? pages(mine).get(1) : null;
+            List<Fragment> pages = ScoresFromStart.pages(mine);
+            Fragment bought = pages.size() > 1 ? pages.get(1) : null;
             return bought != null && bought.getView() != null
                     && ((RecyclerView) bought.getView().findViewById(R.id.rv_material_page)).getAdapter().getItemCount() == 1;
         });
-        Fragment bought = pages(mine).get(1);
+        Fragment bought = ScoresFromStart.pages(mine).get(1);
         assertNotNull(bought.getView());
         RecyclerView boughtList = bought.getView().findViewById(R.id.rv_material_page);
         assertEquals(1, boughtList.getAdapter().getItemCount());
