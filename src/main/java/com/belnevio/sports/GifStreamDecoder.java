@@ -32,7 +32,7 @@ public class GifStreamDecoder implements ResourceDecoder<InputStream, ByteGifDra
                 && ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
-    private byte[] readStream(final InputStream stream) {
+    private byte[] readStream(final InputStream stream) throws IOException {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream(1024 * 16);
         byte[] buffer = new byte[1024 * 16];
         int read;
@@ -42,7 +42,7 @@ public class GifStreamDecoder implements ResourceDecoder<InputStream, ByteGifDra
             }
             baos.flush();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
         return baos.toByteArray();
     }

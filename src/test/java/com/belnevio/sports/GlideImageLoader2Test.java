@@ -1,12 +1,14 @@
 package com.belnevio.sports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -20,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -71,5 +77,21 @@ public class GlideImageLoader2Test {
         int width = (DensityUtils.getScreenWidth(activity) - DensityUtils.dp2px(12.0f) * 3) / 2;
         assertEquals(width, requested.get()[0]);
         assertEquals(width, requested.get()[1]);
+    }
+
+    @Test
+    public void gifStreamThatFailsPartwayFailsTheDecode() {
+        // a 1x1 GIF's header and first frame; the connection drops before its second frame
+        byte[] firstFrame = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0, -1, -1, -1,
+                0x21, (byte) 0xF9, 4, 0, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0};
+        InputStream dropped = new SequenceInputStream(new ByteArrayInputStream(firstFrame), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        });
+        GifStreamDecoder decoder = new GifStreamDecoder(Collections.emptyList(), new LruArrayPool());
+
+        assertThrows(IOException.class, () -> decoder.decode(dropped, 1, 1, new Options()));
     }
 }
