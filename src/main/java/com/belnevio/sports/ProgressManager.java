@@ -29,4 +29,9 @@ public class ProgressManager {
         }
         list.add(listener);
     }
+
+    /** 显示该地址的页面销毁时取消其登记，监听不再留住页面 */
+    public synchronized void removeListeners(String url) {
+        listeners.remove(url);
+    }
 }

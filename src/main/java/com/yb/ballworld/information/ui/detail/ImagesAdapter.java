@@ -161,6 +161,7 @@ public class ImagesAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        ProgressManager.getInstance().removeListeners(imagesList.get(position));
         // Removes the returned view. The index fallback is reached only for an object that is not
         // a view.
         if (object != null && object instanceof View)
