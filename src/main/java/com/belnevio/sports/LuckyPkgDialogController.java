@@ -183,8 +183,8 @@ public class LuckyPkgDialogController {
                 }
             }
         });
-        // On a successful send, the list is reloaded and the same bus event as action 5 is posted.
-        // On failure, the server's message is shown.
+        // On a successful send or join, the list is reloaded and the same bus event as action 5 is
+        // posted. On failure, the server's message is shown.
         luckyPkgViewModel.sendLuckyPkgData.observe(fragment, new Observer<Resource2<String>>() {
             @Override
             public void onChanged(Resource2<String> res) {

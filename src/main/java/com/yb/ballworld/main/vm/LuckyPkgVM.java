@@ -128,12 +128,19 @@ public class LuckyPkgVM extends BaseViewModel {
             @Override
             public void onSuccess(String response) {
                 // The flag is cleared on both success and failure, so the next join can go ahead.
+                // The outcome is reported through sendLuckyPkgData, as a send's is.
                 isJoining = false;
+                LiveDataResult<String> result = new LiveDataResult<>();
+                result.setData(response);
+                sendLuckyPkgData.setValue(result);
             }
 
             @Override
             public void onFailed(int code, String msg) {
                 isJoining = false;
+                LiveDataResult<String> result = new LiveDataResult<>();
+                result.setError(code, TextUtils.isEmpty(msg) ? "网络异常，请稍后再试" : msg);
+                sendLuckyPkgData.setValue(result);
             }
         });
     }

@@ -136,16 +136,21 @@ public class LuckyBoxTest {
         // a finger on the panel's "N秒开" asks for it, and the giver follows not the anchor
         TextView openTime = window.findViewById(R.id.tv_open_time);
         opensSoon(envelope, entrance, openTime);
+        ShadowToast.reset();
         ClickGuards.finger(openTime);
         LuckyPkgVM grab = AppContext.getViewModel(room, LuckyPkgVM.class);
         LiveTestSupport.awaitMain(() -> !grabbing(grab));
         assertEquals(5, J.i(envelope, "left"));
+        assertEquals("关注主播后才能抢粉丝红包", ShadowToast.getTextOfLatestToast()); // he is told why
         // once he follows the anchor (解说阿杰, user 10004) it is his
         StubServer.store().relate("followAuthor", "10001", "10004", true);
         opensSoon(envelope, entrance, openTime);
+        ShadowToast.reset();
         ClickGuards.finger(openTime);
         LiveTestSupport.awaitMain(() -> J.i(envelope, "left") == 4);
         assertEquals(4, J.i(envelope, "left"));
+        LiveTestSupport.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     /**
