@@ -61,7 +61,7 @@ public class ContentChecker {
                             ToastUtils.showToast(msg);
                         } else {
                             String dataStr = jsonObject.get("data").toString();
-                            boolean b = TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr);
+                            boolean b = TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr) || "[]".equals(dataStr);
                             if (b) {
                                 callback.onResult(200);
                             } else {
@@ -73,7 +73,7 @@ public class ContentChecker {
                                     keywords[i] = strings.get(i);
                                 }
 
-                                SpannableString spannableString = colorKeywords(activity.getResources().getColor(R.color.color_ff0000), title, keywords);
+                                SpannableString spannableString = colorKeywords(activity.getResources().getColor(R.color.color_ff0000), content, keywords);
                                 ToastUtils.showToast("发布的内容涉嫌广告嫌疑,请修改后重试");
                                 callback.onSensitive(spannableString);
                             }
@@ -84,6 +84,7 @@ public class ContentChecker {
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
+                        callback.onResult(200);
                     }
                 } else {
                     callback.onResult(200);
