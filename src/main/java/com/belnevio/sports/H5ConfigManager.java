@@ -58,4 +58,9 @@ public class H5ConfigManager {
             }
         });
     }
+
+    /** 已取到的在线客服地址，未取到时为 null */
+    public String getEchatUrl() {
+        return echatUrl;
+    }
 }

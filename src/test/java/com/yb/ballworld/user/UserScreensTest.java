@@ -544,6 +544,20 @@ public class UserScreensTest {
         }
     }
 
+    /**
+     * The Me tab's 在线客服 opens the web chat at the address the main screen fetched when it started, and keeps
+     * opening it once the server names none.
+     */
+    @Test
+    public void onlineServiceOpensTheWebChatFetchedAtStart() throws Exception {
+        View service = meTab().getView().findViewById(R.id.ll_online_service);
+        service.performClick();
+        assertTrue(opened(main, WebActivity.class).getIntent().getStringExtra(WebActivity.KEY_WEB_URL).endsWith("/h5/service"));
+        StubServer.store().one("config").addProperty("echatUrl", "");
+        service.performClick();
+        assertTrue(opened(main, WebActivity.class).getIntent().getStringExtra(WebActivity.KEY_WEB_URL).endsWith("/h5/service"));
+    }
+
     /** Private messages (nothing opens the screen: its own intent) start on the first bottom tab; a tap selects the other. */
     @Test
     public void privateMessagesSwitchBottomTabs() {
