@@ -38,7 +38,7 @@ public class PushStatus extends BaseRequest {
     /**
      * -1时为默认值
      */
-    private int updateTimestamp = -1;
+    private transient int updateTimestamp = -1;
     private long oldTimePlayed = -1;
 
     public PushStatus() {
@@ -181,6 +181,6 @@ public class PushStatus extends BaseRequest {
     }
 
     public void setUpdateTimestamp(long updateTimestamp) {
-        this.updateTimestamp = (int) updateTimestamp;
+        super.updateTimestamp = updateTimestamp;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belnevio.sports.BaseParser;
+import com.belnevio.sports.QueryFactory;
 import com.dragonports.sports.AppStart;
 import com.dragonports.sports.MainLooper;
 import com.yb.ballworld.baselib.api.data.BasketballMatchStatistics;
@@ -126,5 +128,20 @@ public class OtherSportsMatchActivityTest {
         MainLooper.await(() -> ((BasketballMatchPhraseAdapter) live.getAdapter()).getData().stream()
                 .anyMatch(BasketballMatchStatistics.class::isInstance), 10000);
         assertTrue(((BasketballMatchPhraseAdapter) live.getAdapter()).getData().stream().anyMatch(BasketballMatchStatistics.class::isInstance));
+    }
+
+    /** A status push for the open basketball match (now in its 4th quarter) moves the match on to it. */
+    @Test
+    public void aStatusPushMovesTheBasketballMatchOn() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        BaseMatchActivity b = open(home, ScoreHome.sport(home, "篮球"), "湖人", BasketballMatchActivity.class);
+        assertEquals(3, b.matchItemBean.getMatchStatusCode());
+        String status = "{\"matchId\":" + b.matchId + ",\"sportId\":2,\"status\":2,\"statusCode\":4,\"timePlayed\":600,"
+                + "\"updateTimestamp\":" + System.currentTimeMillis() + "}";
+        ((BaseParser) QueryFactory.buildQuery(2, b.matchId))
+                .parse("push", "{\"sportId\":2,\"matchId\":" + b.matchId + ",\"status\":" + status + "}");
+        MainLooper.await(() -> b.matchItemBean.getMatchStatusCode() == 4, 10000);
+        assertEquals(4, b.matchItemBean.getMatchStatusCode());
+        assertEquals(600, b.matchItemBean.getTimePlayed());
     }
 }
