@@ -12,7 +12,7 @@ import java.util.List;
  * Shape path built lazily from its keyframes and cut by the simultaneous trim paths that come
  * before it.
  */
-public class TrimPathContent2 implements PathContent, BaseKeyframeAnimation.AnimationListener {
+public class TrimPathContent2 implements PathContent, AnimatableValue.UpdateListener {
 
     private final String name;
     private final LottieDrawable drawable;
@@ -58,7 +58,7 @@ public class TrimPathContent2 implements PathContent, BaseKeyframeAnimation.Anim
                 // changes.
                 if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                     trimPaths.addTrimPath(trimPath);
-                    trimPath.addListener(this);
+                    trimPath.addUpdateListener(this);
                 }
             }
         }
