@@ -746,7 +746,7 @@ public final class LibraryPart implements Part {
      * as a fraction (the league page's table shows it as a percentage) or as the percentage's number.
      */
     private List<JsonObject> teamScores(Req q, String leagueId, boolean fraction) {
-        List<JsonObject> t = Sports.table(q.store, leagueId);
+        List<JsonObject> t = Sports.table(q.store, leagueId, q.pi(1, "type"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : t) {
             int rank = J.i(r, "rank");

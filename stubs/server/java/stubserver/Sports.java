@@ -571,6 +571,14 @@ public final class Sports {
      * won, drawn, lost, goals, points; sorted by points, then goal difference.
      */
     public static List<JsonObject> table(Store s, Object leagueId) {
+        return table(s, leagueId, 1);
+    }
+
+    /**
+     * The table counted from some of the games, as the table's filter asks (type): 2 (basketball 11) the teams' home
+     * games, 3 (12) their away games, 4 the first halves, 5 the second halves; any other all of each game.
+     */
+    public static List<JsonObject> table(Store s, Object leagueId, int type) {
         String lid = String.valueOf(leagueId);
         Set<String> playing = teamIdsPlaying(s, lid);
         List<JsonObject> rows = new ArrayList<>();
@@ -579,8 +587,18 @@ public final class Sports {
                     "played", 0, "won", 0, "drawn", 0, "lost", 0, "goalsFor", 0, "goalsAgainst", 0, "points", 0));
         }
         for (JsonObject m : s.find("matches", m -> lid.equals(J.str(m, "leagueId")) && status(m) == 3)) {
-            add(rows, J.i(m, "hostTeamId"), J.i(m, "hostTeamScore"), J.i(m, "guestTeamScore"));
-            add(rows, J.i(m, "guestTeamId"), J.i(m, "guestTeamScore"), J.i(m, "hostTeamScore"));
+            int host = J.i(m, "hostTeamScore");
+            int guest = J.i(m, "guestTeamScore");
+            if (type == 4 || type == 5) {
+                host = type == 4 ? DetailPart.halfScore(m, 1) : host - DetailPart.halfScore(m, 1);
+                guest = type == 4 ? DetailPart.halfScore(m, 2) : guest - DetailPart.halfScore(m, 2);
+            }
+            if (type != 3 && type != 12) {
+                add(rows, J.i(m, "hostTeamId"), host, guest);
+            }
+            if (type != 2 && type != 11) {
+                add(rows, J.i(m, "guestTeamId"), guest, host);
+            }
         }
         rows.sort(Comparator.<JsonObject>comparingInt(r -> -J.i(r, "points"))
                 .thenComparingInt(r -> -(J.i(r, "goalsFor") - J.i(r, "goalsAgainst")))

@@ -51,8 +51,8 @@ import stubserver.StubServer;
 /**
  * A league's page reached as a user reaches it (比分 → 其他 → search → the league), with the server's data:
  * the schedule's round picker, the overview's season-best teams (basketball's in points), the basketball table, the
- * nations' ranks, the league's players by value, a cup's header counts, overview and table, and the 数据 tab's
- * team tables, counted from the teams' games, all, at home or away.
+ * nations' ranks, the league's players by value, a cup's header counts, overview and table, the table's home and away
+ * buttons, and the 数据 tab's team tables, counted from the teams' games, all, at home or away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaguePickersTest {
@@ -259,6 +259,29 @@ public class LeaguePickersTest {
         ViewGroup rows = ScoresFromStart.laidOut((RecyclerView) league.findViewById(R.id.rcv_integral)).getChildAt(1).findViewById(R.id.ll_teams);
         assertEquals(6, rows.getChildCount());
         assertEquals("阿森纳", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_team_name)).getText().toString());
+    }
+
+    /** The table's 主场 and 客场 buttons: each team's row counts its home games, or its away games, alone. */
+    @Test
+    public void theTablesHomeAndAwayButtonsCountEachTeamsHomeOrAwayGames() throws Exception {
+        MatchLibDetailActivity league = league("超", "英超");
+        tab(league, "积分");
+        // 阿森纳's 英超 games, 2-2 at home to 曼城 and 3-0 at 曼联: played, won/drawn/lost, goals, difference, points
+        MainLooper.await(() -> standings(league).contains("|阿森纳|2|1/1/0|5/2|3|4|"), 10000);
+        assertTrue(standings(league), standings(league).contains("|阿森纳|2|1/1/0|5/2|3|4|"));
+        View buttons = league.findViewById(R.id.matchFloatTabIntegral);
+        ClickGuards.tap(buttons.findViewById(R.id.btn_host_place));
+        MainLooper.await(() -> standings(league).contains("|阿森纳|1|0/1/0|2/2|0|1|"), 10000);
+        assertTrue(standings(league), standings(league).contains("|阿森纳|1|0/1/0|2/2|0|1|"));
+        ClickGuards.tap(buttons.findViewById(R.id.btn_away_place));
+        MainLooper.await(() -> standings(league).contains("|阿森纳|1|1/0/0|3/0|3|3|"), 10000);
+        assertTrue(standings(league), standings(league).contains("|阿森纳|1|1/0/0|3/0|3|3|"));
+    }
+
+    /** The 积分 table's texts, row after row. */
+    private static String standings(MatchLibDetailActivity league) {
+        RecyclerView table = league.findViewById(R.id.rcv_integral);
+        return table == null || table.getAdapter() == null ? "" : ScoreHome.texts(ScoresFromStart.laidOut(table));
     }
 
     @Test
