@@ -214,13 +214,15 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
     }
 
     /**
-     * Returns the current background untouched when bgShapeType is -1. Otherwise it builds a
+     * When bgShapeType is -1 it returns the recorded background resource, loaded again through
+     * the skin loader, or else the current background untouched. Otherwise it builds a
      * GradientDrawable from the bg* attributes, resolving color resource ids at call time so it
      * follows the skin.
      */
     public Drawable createBg() {
         if (bgShapeType == -1) {
-            return getBackground();
+            mBackgroundResId = checkResourceId(mBackgroundResId);
+            return mBackgroundResId == 0 ? getBackground() : getDrawableCompat(mBackgroundResId);
         }
         Drawable drawable;
         // Gradient colors are collected in the order start, center, end. Colors that are not set
@@ -435,18 +437,12 @@ public class PowerTextView extends AppCompatTextView implements Skinnable {
     }
 
     /**
-     * When a background resource id is recorded, the drawable is resolved through the skin loader
-     * on every call instead of returning the view's stored background. A system id clears the
-     * recorded id and falls through to the stored background.
+     * Returns the drawable the view shows, so a tint or color filter set on it takes effect and
+     * createBg can carry it over; a skin change reloads the recorded resource in createBg.
      */
     @Override
     public Drawable getBackground() {
-        mBackgroundResId = checkResourceId(mBackgroundResId);
-        if (mBackgroundResId == 0) {
-            return super.getBackground();
-        } else {
-            return getDrawableCompat(mBackgroundResId);
-        }
+        return super.getBackground();
     }
 
     @Override
