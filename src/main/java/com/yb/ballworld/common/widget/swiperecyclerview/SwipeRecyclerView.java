@@ -172,7 +172,13 @@ public class SwipeRecyclerView extends RecyclerView {
         public void onBindViewHolder(@NonNull SwipeHolder holder, int position, @NonNull List<Object> payloads) {
             holder.binding.getRoot().scrollTo(0, 0);
             holder.binding.getRoot().setSwipeEnable(swipeEnabled);
-            inner.onBindViewHolder((VH) holder.inner, position, payloads);
+            // bindViewHolder records the position in the inner holder, whose getLayoutPosition the
+            // wrapped adapter's clicks read; a partial update keeps its payloads
+            if (payloads.isEmpty()) {
+                inner.bindViewHolder((VH) holder.inner, position);
+            } else {
+                inner.onBindViewHolder((VH) holder.inner, position, payloads);
+            }
         }
 
         @SuppressWarnings("unchecked")
@@ -180,7 +186,7 @@ public class SwipeRecyclerView extends RecyclerView {
         public void onBindViewHolder(@NonNull SwipeHolder holder, int position) {
             holder.binding.getRoot().scrollTo(0, 0);
             holder.binding.getRoot().setSwipeEnable(swipeEnabled);
-            inner.onBindViewHolder((VH) holder.inner, position);
+            inner.bindViewHolder((VH) holder.inner, position);
         }
 
         @Override
