@@ -25,10 +25,18 @@ public class CenterPopupView extends BasePopupView {
         centerBinding = XpopupCenterPopupViewBinding.inflate(LayoutInflater.from(getContext()), this, false);
         LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER);
-        if (popupInfo != null && popupInfo.maxWidth > 0) {
-            lp.width = popupInfo.maxWidth;
-        }
         addView(centerBinding.getRoot(), lp);
+    }
+
+    /** 容器随内容宽度，超过 popupInfo.maxWidth 时按最大宽度重新量 */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (centerBinding != null && popupInfo != null && popupInfo.maxWidth > 0
+                && centerBinding.getRoot().getMeasuredWidth() > popupInfo.maxWidth) {
+            measureChild(centerBinding.getRoot(), MeasureSpec.makeMeasureSpec(popupInfo.maxWidth, MeasureSpec.EXACTLY),
+                    heightMeasureSpec);
+        }
     }
 
     @Override
