@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * 资料库积分榜：indexType 1 是组名行，2 是这一组的积分表（每支球队一行，行首色条是晋级区颜色）。
- * 点球队进入球队资料页。floatTabType 是 全部/主场/客场 的筛选（只影响下次绑定的行）。
+ * 点球队进入球队资料页。floatTabType 记下 全部/主场/客场 的筛选（各行由服务器按该筛选给出）。
  */
 public class IntegralScoreAdapter extends BaseQuickAdapter<ScoreData, BaseViewHolder> {
     private int floatTabType = 1;
