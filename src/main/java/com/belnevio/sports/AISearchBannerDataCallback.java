@@ -10,6 +10,30 @@ public interface AISearchBannerDataCallback extends android.os.IInterface {
      * Binder base for receiving banner data across processes.
      */
     abstract class Stub extends android.os.Binder implements AISearchBannerDataCallback {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AISearchBannerDataCallback");
+        }
+
+        @Override
+        public android.os.IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.hpplay.sdk.source.AISearchBannerDataCallback");
+                    return true;
+                case 1:
+                    data.enforceInterface("com.hpplay.sdk.source.AISearchBannerDataCallback");
+                    onBannerData(data.readString());
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
 
         public static AISearchBannerDataCallback asInterface(android.os.IBinder iBinder) {
             if ((iBinder == null)) {

@@ -65,4 +65,25 @@ public class CastListenerStubTest {
         reply.readException();
         assertEquals(Collections.singletonList("1 客厅电视"), names);
     }
+
+    @Test
+    public void bannerDataSentToTheStubReachesOnBannerData() throws Exception {
+        List<String> banners = new ArrayList<>();
+        AISearchBannerDataCallback.Stub stub = new AISearchBannerDataCallback.Stub() {
+            @Override
+            public void onBannerData(String json) {
+                banners.add(json);
+            }
+        };
+        assertSame(stub, AISearchBannerDataCallback.Stub.asInterface(stub));
+
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.hpplay.sdk.source.AISearchBannerDataCallback");
+        data.writeString("{\"banner\":[]}");
+        assertTrue(stub.transact(1, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(Collections.singletonList("{\"banner\":[]}"), banners);
+    }
 }
