@@ -109,8 +109,10 @@ public class ChatRoomManager3 {
                 imClient.sendMessage(roomId, content, sendResultCallback);
             } else {
                 Logan.w1("聊天室/send", "融云/null//content=" + StringUtils6.toLogText(content));
-                imClient.sendMessage(roomId, content, null);
+                imClient.sendMessage(roomId, content, sendResultCallback);
             }
+        } else if (sendResultCallback != null) {
+            sendResultCallback.onFail(-1);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belnevio.sports.AppContext;
 import com.belnevio.sports.BaseAccountManager;
+import com.belnevio.sports.ChatRoomManager;
 import com.belnevio.sports.ChatSessionManager;
 import com.belnevio.sports.GiftDialog;
 import com.belnevio.sports.ICallback;
@@ -136,6 +137,43 @@ public class MatchLiveChatTest {
         assertEquals(tab.getWidth(), bar.getWidth());
         assertEquals(tab.getHeight(), bar.getBottom());
         assertTrue(list.getBottom() <= bar.getTop() && list.getHeight() > tab.getHeight() / 2);
+    }
+
+    @Test
+    public void messageSentWhileTheChatIsOffOrRestrictedIsNotLeftPending() throws Exception {
+        MatchHomeFragment home = ScoreHome.open();
+        LiveTestSupport.startIm();
+        LiveTestSupport.logIn("13800000001");
+        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
+        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
+        ViewPager pager = a.findViewById(R.id.vp_match_detail);
+        MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("聊球"), 60000);
+        pager.setCurrentItem(a.titles.indexOf("聊球"));
+        MatchLiveChatFragment chat = joined(a);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) chat.getView().findViewById(R.id.msgRecyclerView)).getAdapter()).getData();
+        EditText input = chat.getView().findViewById(R.id.et_chat_input);
+        try {
+            // the chat switched off (active type 2): the message fails and may be sent again
+            ChatRoomManager.getInstance().setActiveType("2");
+            input.setText("阿森纳加油");
+            chat.getView().findViewById(R.id.tv_chat_send).performClick();
+            ChatMsgBody off = (ChatMsgBody) shown.get(shown.size() - 1);
+            LiveTestSupport.awaitMain(() -> off.getStatus() != 0);
+            assertEquals(2, off.getStatus());
+            // the room restricted (gray type 2, the match's room of type 2): the message goes out and shows as sent
+            ChatRoomManager.getInstance().setActiveType("1");
+            ChatRoomManager.getInstance().setGrayActiveType("2");
+            ChatRoomManager.getInstance().addItem("1001", "2");
+            input.setText("再来一球");
+            chat.getView().findViewById(R.id.tv_chat_send).performClick();
+            ChatMsgBody restricted = (ChatMsgBody) shown.get(shown.size() - 1);
+            LiveTestSupport.awaitMain(() -> restricted.getStatus() != 0);
+            assertEquals(1, restricted.getStatus());
+        } finally {
+            ChatRoomManager.getInstance().setActiveType("1");
+            ChatRoomManager.getInstance().setGrayActiveType("0");
+            ChatRoomManager.getInstance().removeItem("1001");
+        }
     }
 
     @Test
