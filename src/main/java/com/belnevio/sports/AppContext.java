@@ -204,7 +204,7 @@ public final class AppContext {
         }
     }
 
-    /** The page class names by match type (1 football, 2 basketball, 3 tennis, 5 baseball, 6 LOL, 7 DOTA, 8 CS, 9 KOG). */
+    /** The page class names by match type (1 football, 2 basketball, 3 baseball, 5 tennis, 6 LOL, 7 DOTA, 8 CS, 9 KOG). */
     public static final class ActivityConfig {
         private final ActivityRouteProvider routes;
 
