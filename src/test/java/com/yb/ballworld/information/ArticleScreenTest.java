@@ -20,6 +20,7 @@ import com.yb.ballworld.information.data.InfoNews;
 import com.yb.ballworld.information.ui.detail.InforCommentActivity;
 import com.yb.ballworld.information.ui.detail.NewsTextDetailActivityLollipop;
 import com.yb.ballworld.information.ui.home.view.InfoNewsListFragment;
+import com.yb.ballworld.information.widget.NewsDetailBottomLayout;
 import com.yb.ballworld.main.LiveTestSupport;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ import stubserver.StubServer;
 /**
  * The news feed and an article: from the app's start, the Info tab's news tab lists
  * the news; a row opens the article page with the article's title, body header and comments; a like
- * counts on the page; a comment opens the comment page with its replies.
+ * counts on the page; a comment opens the comment page with its replies, whose 写评论 names the comment and its author.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleScreenTest {
@@ -93,6 +94,17 @@ public class ArticleScreenTest {
         // the comment, the reply head and its replies
         InfoTestSupport.awaitMain(() -> replies.getAdapter().getItemCount() >= 2 + comment.getSonNum());
         assertTrue(replies.getAdapter().getItemCount() >= 2 + comment.getSonNum());
+        // 写评论 there hands its input listener the comment replied to and that comment's author
+        NewsDetailBottomLayout bar = commentPage.findViewById(R.id.nbl_view_header2);
+        String[] input = new String[3];
+        bar.setOnInputListener((newsId, replyId, authorId) -> {
+            input[0] = newsId;
+            input[1] = replyId;
+            input[2] = authorId;
+        });
+        bar.findViewById(R.id.tvChatHint).performClick();
+        assertEquals(java.util.Arrays.asList(comment.getNewsId(), String.valueOf(comment.getId()), comment.getUserId()),
+                java.util.Arrays.asList(input));
     }
 
     /**

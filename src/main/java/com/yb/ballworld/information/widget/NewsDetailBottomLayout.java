@@ -124,11 +124,12 @@ public class NewsDetailBottomLayout extends LinearLayout {
         setCollectInfo(bean);
     }
 
-    /** 评论详情页：回复某条评论（commentId），资源类型 */
-    public void setCommentData(int commentStatus, String newsId, String commentId, int resourceType) {
+    /** 评论详情页：回复某条评论（commentId，作者 authorId），资源类型 */
+    public void setCommentData(int commentStatus, String newsId, String commentId, String authorId, int resourceType) {
         this.commentOpen = commentStatus != 0;
         this.newsId = newsId;
         this.replyId = commentId;
+        this.authorId = authorId;
         this.resourceType = String.valueOf(resourceType);
     }
 

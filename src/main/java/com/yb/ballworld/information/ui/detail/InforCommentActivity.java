@@ -561,7 +561,7 @@ public class InforCommentActivity extends BaseRefreshActivity implements OnEleme
         newsDetailBottomLayout.setType(1);
         newsDetailBottomLayout.initMode(1);
         if (!isNeedJump) {
-            newsDetailBottomLayout.setCommentData(1, commit.getNewsId(), String.valueOf(commit.getId()), 1);
+            newsDetailBottomLayout.setCommentData(1, commit.getNewsId(), String.valueOf(commit.getId()), commit.getUserId(), 1);
             // Same comment id as set in initVM; showCommits later overwrites it with the parent id
             // from the server.
             infoCommentVM.setCommentId(commit.getId());
@@ -859,7 +859,7 @@ public class InforCommentActivity extends BaseRefreshActivity implements OnEleme
             if (null != parent) {
                 cnt = parent.getSonNum();
                 mNewsAdapter.setCommentId(parent.getId());
-                newsDetailBottomLayout.setCommentData(1, parent.getNewsId(), String.valueOf(parent.getId()), 1);
+                newsDetailBottomLayout.setCommentData(1, parent.getNewsId(), String.valueOf(parent.getId()), parent.getUserId(), 1);
                 infoCommentVM.setCommentId(parent.getId());
             }
             String commitCount = cnt + "条回复";
