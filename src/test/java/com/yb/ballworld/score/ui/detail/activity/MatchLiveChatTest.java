@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -336,6 +337,9 @@ public class MatchLiveChatTest {
         GiftLayout panel = giftPanel("13800000003"); // 15 球钻
         com.google.gson.JsonObject user = StubServer.store().userById("10003");
         long coins = J.num(user, "coins");
+        // the main screen reads the user again 3 s after it starts (MainNewActivity.initData): that comes before the
+        // gifts, so the panel opens again on the 球钻 the session holds from before them
+        LiveTestSupport.awaitMain(() -> SystemClock.uptimeMillis() > 4000);
         assertEquals("火箭\n10球钻", send(panel, "火箭", 1));
         assertEquals("-10 球钻", ((TextView) ((ViewGroup) panel.getChildAt(0)).getChildAt(2)).getText().toString()); // the tip
         LiveTestSupport.awaitMain(() -> J.num(user, "diamonds") != 15);
