@@ -36,14 +36,10 @@ public class GifStreamDecoder implements ResourceDecoder<InputStream, ByteGifDra
         final ByteArrayOutputStream baos = new ByteArrayOutputStream(1024 * 16);
         byte[] buffer = new byte[1024 * 16];
         int read;
-        try {
-            while ((read = stream.read(buffer)) != -1) {
-                baos.write(buffer, 0, read);
-            }
-            baos.flush();
-        } catch (IOException e) {
-            throw e;
+        while ((read = stream.read(buffer)) != -1) {
+            baos.write(buffer, 0, read);
         }
+        baos.flush();
         return baos.toByteArray();
     }
 
