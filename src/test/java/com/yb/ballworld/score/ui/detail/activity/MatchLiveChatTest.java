@@ -142,14 +142,7 @@ public class MatchLiveChatTest {
 
     @Test
     public void messageSentWhileTheChatIsOffOrRestrictedIsNotLeftPending() throws Exception {
-        MatchHomeFragment home = ScoreHome.open();
-        LiveTestSupport.startIm();
-        LiveTestSupport.logIn("13800000001");
-        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
-        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
-        ViewPager pager = a.findViewById(R.id.vp_match_detail);
-        MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("聊球"), 60000);
-        pager.setCurrentItem(a.titles.indexOf("聊球"));
+        FootballMatchActivity a = chatTab("13800000001");
         MatchLiveChatFragment chat = joined(a);
         List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) chat.getView().findViewById(R.id.msgRecyclerView)).getAdapter()).getData();
         EditText input = chat.getView().findViewById(R.id.et_chat_input);
@@ -362,14 +355,7 @@ public class MatchLiveChatTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void giftRunLeavesTheListAndInputBarTheirPlaceOnASmallScreen() throws Exception {
-        MatchHomeFragment home = ScoreHome.open();
-        LiveTestSupport.startIm();
-        LiveTestSupport.logIn("13800000001");
-        ScoreHome.tapRow(ScoreHome.list(ScoreHome.sport(home, "足球")), "阿森纳|");
-        FootballMatchActivity a = ScoreHome.next(home.getActivity(), FootballMatchActivity.class);
-        ViewPager pager = a.findViewById(R.id.vp_match_detail);
-        MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("聊球"), 60000);
-        pager.setCurrentItem(a.titles.indexOf("聊球"));
+        FootballMatchActivity a = chatTab("13800000001");
         View tab = joined(a).getView();
         String token = ((JSONObject) ChatLink.post("/qiutx-passport/app/v4/login",
                 new JSONObject().put("phone", "13800000002").put("password", "abc123"))).getString("token");
@@ -412,8 +398,8 @@ public class MatchLiveChatTest {
                 .filter(f -> f instanceof MatchLiveChatFragment).findFirst().get();
     }
 
-    /** The gift panel of the match 1001's 聊球 tab, opened by the user of the phone logged in (the chat's IM started). */
-    private static GiftLayout giftPanel(String phone) throws Exception {
+    /** The match 1001's page on its 聊球 tab, opened by the user of the phone logged in (the chat's IM started). */
+    private static FootballMatchActivity chatTab(String phone) throws Exception {
         MatchHomeFragment home = ScoreHome.open();
         LiveTestSupport.startIm();
         LiveTestSupport.logIn(phone);
@@ -422,6 +408,12 @@ public class MatchLiveChatTest {
         ViewPager pager = a.findViewById(R.id.vp_match_detail);
         MainLooper.await(() -> pager.getAdapter() != null && a.titles.contains("聊球"), 60000);
         pager.setCurrentItem(a.titles.indexOf("聊球"));
+        return a;
+    }
+
+    /** The gift panel of the match 1001's 聊球 tab, opened by the user of the phone logged in (the chat's IM started). */
+    private static GiftLayout giftPanel(String phone) throws Exception {
+        FootballMatchActivity a = chatTab(phone);
         // the match pages of earlier tests in this JVM stay open, their chats still on the bus: close them
         AppContext.getActivities().stream().filter(o -> o instanceof BaseMatchActivity && o != a).forEach(Activity::finish);
         MainLooper.await(() -> a.findViewById(R.id.iv_chat_gift) != null, 30000);
